@@ -1,0 +1,14 @@
+package analytics.enums
+
+/**
+ * Same stages and texts as the electricity enum; ordinal here also differs from the stage number.
+ */
+enum class EnrollmentStageGas(val displayName: String) {
+    Two("Enrollment confirmed and active by utility with future start date"),
+    Three("Enrollment on flow and active but no usage data available"),
+    Four("Enrollment on flow and active with usage data available"),
+    Zero("Enrollment previously accepted but inactive"),
+    One("Enrollment received and pending - no start date set"),
+    Five("Enrollment rejected and inactive"),
+    UnKnown("unKnown")
+}

@@ -1,0 +1,11 @@
+package analytics.framework.models
+
+import analytics.framework.events.TrackerAction
+
+/**
+ * Defaults give no flow name and no extra actions.
+ */
+data class CampaignDescriptor(
+    val newFlowName: String = "",
+    val additionalActions: List<TrackerAction> = emptyList()
+)

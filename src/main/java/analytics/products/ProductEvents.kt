@@ -1,0 +1,83 @@
+@file:JvmName("ProductEventKt")
+
+package analytics.products
+
+/**
+ * Lookup table that ProductStringGenerator uses to turn an AnalyticsEvent's eventId into a
+ * ProductEvent by matching keys. An event id with no entry here is silently dropped there. If two
+ * entries share a key, find returns the first, so order matters. ProductDetailsView is the only
+ * entry built with a constructor call, so the lookup returns this single default-argument instance
+ * and never one carrying other values. A new ProductEvent must be added here before it can be
+ * reached from an analytics event id.
+ */
+val AllProductEventObjects = listOf<ProductEvent>(
+    ProductEvent.AncillaryServiceEnrollProductCancel,
+    ProductEvent.AncillaryServiceEnrollProductConfirm,
+    ProductEvent.AncillaryServiceEnrollProductStarts,
+    ProductEvent.AncillaryServiceEnrollProductVerification,
+    ProductEvent.AncillaryServiceProductConfirm,
+    ProductEvent.AncillaryServiceProductDetailsView,
+    ProductEvent.AncillaryServiceProductEnrolled,
+    ProductEvent.AncillaryServiceProductGridView,
+    ProductEvent.AncillaryServiceProductStarts,
+    ProductEvent.AncillaryServiceProductVerification,
+    ProductEvent.EcommerceCartAdds,
+    ProductEvent.EcommerceCartOpens,
+    ProductEvent.EcommerceCartRemoves,
+    ProductEvent.EcommerceCartViews,
+    ProductEvent.EcommerceOrderConfirm,
+    ProductEvent.EcommerceOrderVerifications,
+    ProductEvent.EcommercePaymentVerifications,
+    ProductEvent.EcommerceProductDetailViews,
+    ProductEvent.EcommerceProductGridViews,
+    ProductEvent.EcommerceRevenue,
+    ProductEvent.EcommerceStartCheckouts,
+    ProductEvent.EcommerceUnits,
+    ProductEvent.ProductCheckoutVerification,
+    ProductEvent.ProductCompareView,
+    ProductEvent.ProductDetailsView(),
+    ProductEvent.ProductEnrollmentConfirmationBusiness,
+    ProductEvent.ProductEnrollmentConfirmationResidential,
+    ProductEvent.ProductEnrollmentConfirmationTotal,
+    ProductEvent.ProductEnrollmentDetailedView,
+    ProductEvent.ProductEnrollmentGridView,
+    ProductEvent.ProductEnrollmentStart,
+    ProductEvent.ProductEnrollmentVerification,
+    ProductEvent.ProductGridView,
+    ProductEvent.ProductPurchased,
+    ProductEvent.ShoppingCartAdd,
+    ProductEvent.ShoppingCartCheckout,
+    ProductEvent.ShoppingCartOpen,
+    ProductEvent.ShoppingCartRemove,
+    ProductEvent.ShoppingCartView,
+    ProductEvent.StartDateSelected,
+    ProductEvent.SwapConfirm,
+    ProductEvent.SwapLeadOfferView,
+    ProductEvent.SwapOneClickSwapConfirm,
+    ProductEvent.SwapPlanDetailViews,
+    ProductEvent.SwapPlanEnrollStarts,
+    ProductEvent.SwapPlanEnrollVerifications,
+    ProductEvent.SwapPlanGridViews,
+    ProductEvent.SwapTotalSwapConfirm,
+    ProductEvent.SwapAutoPayVariableConfirm,
+    ProductEvent.TosConfirm,
+    ProductEvent.TosEnrollConfirm,
+    ProductEvent.TosNewAddress,
+    ProductEvent.TosPlanDetailView,
+    ProductEvent.TosPlanEnrollStarts,
+    ProductEvent.TosPlanEnrollVerifications,
+    ProductEvent.TosPlanGridView,
+    ProductEvent.TosTransferDate,
+    ProductEvent.TosVerification,
+    ProductEvent.PlanSelected,
+    ProductEvent.TosLeadOffer,
+    ProductEvent.ProductNonCommodityGridView,
+    ProductEvent.ProductNonCommodityStartCheckout,
+    ProductEvent.ProductNonCommodityEnrollmentConfirmation,
+    ProductEvent.ProductNonCommodityDetailViews,
+    ProductEvent.ProductNonCommodityServiceProductGridViews,
+    ProductEvent.ProductNonCommodityServiceProductDetailViews,
+    ProductEvent.ProductNonCommodityServiceProductStarts,
+    ProductEvent.ProductNonCommodityServiceProductVerification,
+    ProductEvent.ProductNonCommodityServiceProductConfirm
+)

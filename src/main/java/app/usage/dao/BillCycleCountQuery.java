@@ -1,0 +1,38 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the integer in the first column of the first row, as a COUNT query produces.
+ */
+public final class BillCycleCountQuery implements Callable {
+    public final BillCycleUsageRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public BillCycleCountQuery(BillCycleUsageRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // An empty result gives 0, the same value as a real zero count.
+            int result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return result;
+        } finally {
+            // The cursor is closed even if reading fails.
+            cursor.close();
+        }
+    }
+}

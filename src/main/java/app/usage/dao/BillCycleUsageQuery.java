@@ -1,0 +1,52 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+import com.melroria.usage.db.models.BillCycleUsage;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps the first row of a caller-built query to a BillCycleUsage. Returns null when no row
+ * matches.
+ */
+public final class BillCycleUsageQuery implements Callable {
+    public final BillCycleUsageRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public BillCycleUsageQuery(BillCycleUsageRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // getColumnIndex returns -1 instead of throwing when a column is absent. That field is
+            // then passed as null.
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            BillCycleUsage result;
+            if (cursor.moveToFirst()) {
+                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
+                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
+                result = new BillCycleUsage(string, string2);
+            } else {
+                result = null;
+            }
+            return result;
+        } finally {
+            // The cursor is closed even if mapping throws.
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the integer in the first column of the first row, as a COUNT query produces.
+ */
+public final class BillingEnergyInsightsCountQuery implements Callable {
+    public final BillingEnergyInsightsRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public BillingEnergyInsightsCountQuery(BillingEnergyInsightsRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // When there are no rows this returns 0, so an empty result cannot be told apart from
+            // a zero count.
+            int result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return result;
+        } finally {
+            // The cursor is closed even if reading fails.
+            cursor.close();
+        }
+    }
+}

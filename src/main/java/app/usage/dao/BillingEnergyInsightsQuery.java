@@ -1,0 +1,52 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+import com.melroria.usage.db.models.BillingEnergyInsights;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps only the first row of a caller-built query to a BillingEnergyInsights. Returns null when
+ * the result is empty.
+ */
+public final class BillingEnergyInsightsQuery implements Callable {
+    public final BillingEnergyInsightsRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public BillingEnergyInsightsQuery(BillingEnergyInsightsRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // A missing column gives -1 here rather than an exception, so the matching constructor
+            // argument becomes null.
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            BillingEnergyInsights result;
+            if (cursor.moveToFirst()) {
+                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
+                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
+                result = new BillingEnergyInsights(string, string2);
+            } else {
+                result = null;
+            }
+            return result;
+        } finally {
+            // The cursor is closed on every path, including exceptions.
+            cursor.close();
+        }
+    }
+}

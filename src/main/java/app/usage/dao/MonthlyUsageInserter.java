@@ -1,0 +1,30 @@
+package app.usage.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+import com.melroria.usage.db.models.MonthlyUsage;
+
+/**
+ * Room insertion adapter for MonthlyUsage rows; bind fills placeholders 1 and 2 in the column
+ * order named by createQuery.
+ */
+public final class MonthlyUsageInserter extends EntityInsertionAdapter {
+    public MonthlyUsageInserter(UsageDatabase_Impl database) {
+        super(database);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        MonthlyUsage model = (MonthlyUsage) entity;
+        statement.bindString(1, model.getId());
+        statement.bindString(2, model.getResponse());
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR REPLACE overwrites a row with an existing id, keeping one row per id.
+        return "INSERT OR REPLACE INTO `MonthlyUsage` (`id`,`response`) VALUES (?,?)";
+    }
+}

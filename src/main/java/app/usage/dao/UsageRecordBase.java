@@ -1,0 +1,7 @@
+package app.usage.dao;
+
+/**
+ * Empty marker type. It only fixes BaseUsageDao as the superclass.
+ */
+public abstract class UsageRecordBase extends BaseUsageDao {
+}

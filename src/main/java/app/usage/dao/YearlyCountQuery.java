@@ -1,0 +1,38 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads a single integer from the first column of the first row, which suits a COUNT-style query.
+ */
+public final class YearlyCountQuery implements Callable {
+    public final YearlyUsageRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public YearlyCountQuery(YearlyUsageRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // With an empty result this yields 0, so no rows and a zero count look the same.
+            int result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return result;
+        } finally {
+            // The cursor is closed even if reading fails.
+            cursor.close();
+        }
+    }
+}

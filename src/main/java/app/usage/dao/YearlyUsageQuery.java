@@ -1,0 +1,54 @@
+package app.usage.dao;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.melroria.usage.db.UsageDatabase_Impl;
+import com.melroria.usage.db.models.YearlyUsage;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a caller-built raw query and maps only its first row to a YearlyUsage. Returns null when
+ * the query yields no rows.
+ */
+public final class YearlyUsageQuery implements Callable {
+    public final YearlyUsageRoomDao dao;
+    public final SimpleSQLiteQuery query;
+
+    public YearlyUsageQuery(YearlyUsageRoomDao dao, SimpleSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        UsageDatabase_Impl self = dao.database;
+        SimpleSQLiteQuery query = this.query;
+        // The false argument skips Room's cursor wrapping, and no cancellation signal is passed,
+        // so the query cannot be cancelled.
+        Cursor cursor = DBUtil.query(self, query, false, null);
+        try {
+            // getColumnIndex returns -1 instead of throwing when the query's projection lacks the
+            // column. The field is then left null.
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            YearlyUsage result;
+            if (cursor.moveToFirst()) {
+                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
+                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
+                result = new YearlyUsage(string, string2);
+            } else {
+                result = null;
+            }
+            // Any rows after the first are ignored.
+            return result;
+        } finally {
+            // The cursor is closed even when mapping throws.
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.melroria.framework.account.dashboard
+
+import com.zenvivik.common.util.EdenUtils
+import com.melroria.framework.account.ui.security.SecurityTile
+import com.melroria.framework.common.protocols.DashboardLoader
+import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import com.melroria.framework.common.ui.base.BaseActivity
+import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
+import com.melroria.framework.common.ui.tile.TileDao
+import com.melroria.framework.common.ui.tile.setupTileRecordForSingleTile
+import javax.inject.Inject
+
+class SecurityDashboardLoader @Inject constructor(
+    private val prefs: ReliantAccountSharedPreferences,
+    private val tileDao: TileDao
+) : DashboardLoader {
+
+    override suspend fun BaseActivity.loadDashboardData(
+        record: ProfileAccountRecord,
+        reportError: (displayId: Int?, tagId: Int?) -> Unit
+    ) {
+        // Eligibility is passed as a constant false here, so the security tile record is always
+        // set up as not eligible and isEligible is not consulted.
+        setupTileRecordForSingleTile(tileDao, record, SecurityTile(), false)
+    }
+
+    /**
+     * True only when a non-empty security token is stored in preferences.
+     */
+    private fun isEligible(): Boolean {
+        return !EdenUtils.isEmpty(prefs.securityToken)
+    }
+}

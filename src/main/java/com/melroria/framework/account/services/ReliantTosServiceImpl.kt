@@ -1,0 +1,496 @@
+package com.melroria.framework.account.services
+
+import clog.Clog
+import com.melroria.framework.account.api.ReliantTosApi
+import com.melroria.framework.account.model.tos.TosAmbBillingDTO
+import com.melroria.framework.account.model.tos.TosAmbBillingResponse
+import com.melroria.framework.account.model.tos.TosApiData
+import com.melroria.framework.common.CommonSharedPreferences
+import com.melroria.framework.common.exceptions.errorCode
+import com.melroria.framework.common.helpers.DataHelper
+import com.melroria.framework.common.helpers.DateHelper
+import com.melroria.framework.common.helpers.NumberUtils
+import com.melroria.framework.common.helpers.progressionTo
+import com.melroria.framework.common.helpers.trying
+import com.melroria.framework.common.models.Address
+import com.melroria.framework.common.models.UserSession
+import com.melroria.framework.account.model.tos.Residence
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.YearMonth
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.rx2.await
+
+class ReliantTosServiceImpl @Inject constructor(
+    @Named("now") private val nowDate: LocalDate,
+    @Named("nowWithTime") private val nowWithTime: LocalDateTime,
+    private val userSession: UserSession,
+    private val reliantTosApi: ReliantTosApi,
+    private val commonSharedPreferences: CommonSharedPreferences,
+) : ReliantTosService {
+
+    override suspend fun isTosEligible(): EligibilityResult = trying {
+        val singleAccountRecord = userSession.profileAccountRecordSingle.await()
+
+        val preCheckConditionsResponse = reliantTosApi.tosPreCheckConditions(
+            businessPartnerId = singleAccountRecord.bpId,
+            contractAccountNumberXSubscriberId = singleAccountRecord.contractAccountId,
+            contractAccountNumberISubscriberId = singleAccountRecord.contractAccountId,
+            contractAccountNumberISubscriberIdInternal = singleAccountRecord.contractId,
+            businessPartnerIdBPR = singleAccountRecord.bpId,
+            ewRecordEsiid = singleAccountRecord.esId
+        )
+
+        val address = singleAccountRecord.address
+        val mvoExistDate = preCheckConditionsResponse.existingMVODate
+        val strPastDueAmount = preCheckConditionsResponse.strPastDueAmount
+        val securityAccountType = preCheckConditionsResponse.securityAccountType
+        val protectionPlanAccountType = preCheckConditionsResponse.protectionPlanAccountType
+        val appErrorCode = preCheckConditionsResponse.appErrorCode
+
+        // Branch order matters: a move-out code wins over a past-due code, and both win over the
+        // RHS and protection-plan flags, which in turn win over any other error code.
+        when {
+            // MOVE OUT PENDING
+            appErrorCode != null
+                && appErrorCode.isNotEmpty()
+                && (appErrorCode == mvoExist
+                || appErrorCode == tosReqWithInLastTwoDays
+                || appErrorCode == foredMvoExist) -> {
+                // address is forced non-null here; a null address throws and, through trying,
+                // falls back to Eligible.
+                EligibilityResult.MoveOutPending(
+                    address = address!!,
+                    moveOutPendingDate = if (mvoExistDate != "") DateHelper.formattedStringToLocalDate(
+                        mvoExistDate,
+                        "yyyy-MM-dd"
+                    ) else null
+                )
+            }
+
+            // PAST DUE
+            appErrorCode != null
+                && appErrorCode.isNotEmpty()
+                && appErrorCode == pastDueBalanceExistError -> {
+                EligibilityResult.PastDueBalance(
+                    pastDueBalance = NumberUtils.safeParseDouble(strPastDueAmount)
+                )
+            }
+
+            // RHS ENROLLED
+            DataHelper.isTruthy(securityAccountType) -> {
+                EligibilityResult.RhsEnrolled
+            }
+
+            // NON-COMMODITY
+            DataHelper.isTruthy(protectionPlanAccountType) -> {
+                EligibilityResult.NonCommodity
+            }
+
+            // ERROR
+            appErrorCode.isNullOrEmpty().not() && appErrorCode != NO_ERROR -> {
+                EligibilityResult.IneligibleForUnknownReasons
+            }
+            else -> EligibilityResult.Eligible
+        }
+    } ?: EligibilityResult.Eligible
+
+    override suspend fun validateAddress(
+        serviceAddress: Address,
+        mailingAddress: Address,
+        residence: Residence,
+        addressesAreSame: Boolean
+    ): ValidateAddressResult = trying {
+        val record = userSession.profileAccountRecordSingle.await()
+        val response = reliantTosApi
+            .verifyAddress(
+                record.bpId,
+                record.contractAccountId,
+                "",
+                serviceAddress.streetNumber,
+                serviceAddress.streetName,
+                serviceAddress.streetLine2,
+                serviceAddress.city,
+                serviceAddress.state,
+                serviceAddress.zipCodeShort,
+                serviceAddress.zipCodeComplete,
+                serviceAddress.poBox,
+                serviceAddress.country,
+                residence.name,
+                mailingAddress.streetNumber,
+                mailingAddress.streetName,
+                mailingAddress.streetLine2,
+                mailingAddress.city,
+                mailingAddress.state,
+                mailingAddress.zipCodeShort,
+                mailingAddress.zipCodeComplete,
+                mailingAddress.poBox,
+                mailingAddress.country,
+                addressesAreSame,
+                record.bpId,
+                record.contractAccountId,
+                record.contractId
+            )
+
+        // Street number and name are joined with a space and trimmed, so a missing part leaves no
+        // stray space; a null serviceAddressDTO gives an address of empty strings.
+        val verifiedServiceAddress = Address(
+            streetNumberAndName = with(response.serviceAddressDTO) {
+                "${this?.streetNum.orEmpty()} ${this?.streetName.orEmpty()}".trim()
+            },
+            apt = response.serviceAddressDTO?.unitNum.orEmpty().trim(),
+            city = response.serviceAddressDTO?.city.orEmpty().trim(),
+            state = response.serviceAddressDTO?.state.orEmpty().trim(),
+            zipCode = response.serviceAddressDTO?.zipcodeComplete.orEmpty().trim()
+        )
+
+        val tosApiData = TosApiData(
+            newEsid = response.newEsiid.orEmpty().trim(),
+            newTdsp = response.newTdsp.orEmpty().trim(),
+            houseType = (response.serviceAddressDTO?.houseType ?: residence.name)
+                .trim(),
+            newPermitType = response.permitDTO?.permitType.orEmpty().trim(),
+            dbRequestNumber = response.dbRequestNumber.orEmpty().trim(),
+            meterType = response.meterType.orEmpty().trim(),
+            newConstruction = DataHelper.isTruthy(response.newConstruction)
+        )
+
+        // A missing match status becomes an empty string, which reaches the error branch below;
+        // that exception becomes NoMatch(null) through trying.
+        when (response.serviceAddressDTO?.trilliumMatchStatus ?: "") {
+            "PARTIAL_MATCH" -> when {
+                // Within a partial match, an invalid apartment is checked before the
+                // business-address code.
+                response.serviceAddressDTO?.trilliumCallStatus == "INVALID_APT" ->
+                    ValidateAddressResult.InvalidApartmentNumber(
+                        address = verifiedServiceAddress,
+                        tosApiData = tosApiData
+                    )
+
+                (response.apperrorCode ?: "").contentEquals("ERROR_01_BussinessAddress") ->
+                    ValidateAddressResult.BusinessAddressError(verifiedServiceAddress)
+
+                else -> ValidateAddressResult.PartialMatch(
+                    address = verifiedServiceAddress,
+                    tosApiData = tosApiData
+                )
+            }
+
+            "COMPLETE_MATCH" -> when {
+                (response.apperrorCode ?: "").contentEquals("TOS_NO_SERVICE") ->
+                    ValidateAddressResult.OutOfServiceAreaError(verifiedServiceAddress)
+
+                (response.apperrorCode ?: "").contentEquals("ERROR_01_BussinessAddress") ->
+                    ValidateAddressResult.BusinessAddressError(verifiedServiceAddress)
+
+                // A complete match whose new TDSP differs from the account's current one needs a
+                // plan change; both sides are trimmed so spacing cannot cause a mismatch.
+                record.tdspCode.orEmpty().trim() != tosApiData.newTdsp ->
+                    ValidateAddressResult.PlanChangeRequiredError(verifiedServiceAddress)
+
+                else -> ValidateAddressResult.PerfectMatch(
+                    address = verifiedServiceAddress,
+                    tosApiData = tosApiData
+                )
+            }
+
+            "NO_MATCH" -> {
+                ValidateAddressResult.NoMatch(verifiedServiceAddress)
+            }
+
+            else -> {
+                error("unknown match status: ${response.serviceAddressDTO?.trilliumMatchStatus.orEmpty()}")
+            }
+        }
+    } ?: ValidateAddressResult.NoMatch(null)
+
+    override suspend fun getCalendarDates(apiData: TosApiData): TosCalendarDates = trying {
+        // Failures here are logged and turned into null, so the caller gets an empty
+        // TosCalendarDates rather than an exception.
+        try {
+            val record = userSession.profileAccountRecordSingle.await()
+            val response = reliantTosApi.tosDisplayTransferDates(
+                businessPartnerId = record.bpId,
+                contractAccountNumberISubscriberId = record.contractAccountId,
+                contractAccountNumberXSubscriberId = record.contractAccountId,
+                contractAccountNumberISubscriberIdInternal = record.contractId,
+                businessPartnerIdBPR = record.bpId,
+                requestedEsiid = apiData.newEsid,
+                currentEsiid = record.esId,
+                requestedTdsp = apiData.newTdsp,
+                currentTdsp = record.tdspCode,
+                requestedPermitType = apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }
+            )
+
+            // The calendar window runs from the first day of this month to the end of the month
+            // holding today plus 61 days. Example: today 10 March gives 1 March to 31 May, since
+            // 10 March plus 61 is 10 May.
+            val startDate = YearMonth.from(nowDate).atDay(1)
+            // Days after today plus 61 but inside that last month are added as disabled below, so
+            // the window can end on a month boundary.
+            val endDate = YearMonth.from(nowDate.plusDays(61)).atEndOfMonth()
+
+            // Holidays arrive as one pipe-separated string in MM/dd/yyyy form; entries that fail
+            // to parse are dropped by mapNotNull, and a null field means no holidays.
+            val holidays = (response.mviHolidays?.split("|") ?: listOf()).mapNotNull { dateString ->
+                DateHelper.formattedStringToLocalDate(
+                    dateString,
+                    "MM/dd/yyyy"
+                )
+            }
+
+            val isSmartMeter = (response.mviEsidDTO?.meterType ?: "") == SMART_METER
+
+            // Non Smart Meters begin 5 business days after today (using either today or next business day based on timing)
+            val nonSmartMeterDates = nowDate.progressionToBusinessDaysCount(
+                numberOfDays = NON_SMART_METER_DAYS_DISABLED,
+                holidays = holidays,
+                // using next business day counts today as inclusive, if it's later in the day, we want to NOT include today as an option
+                includeStart = nowWithTime.hour < 16
+            ).toList()
+
+            // The list may hold the same date more than once, for example a holiday that is also
+            // one of the non-smart-meter days; it is only sorted, never deduplicated.
+            val disabledDates = buildList {
+                // Holidays
+                addAll(holidays)
+
+                // Non smart meters get 5 days (business days) added to disabled dates
+                if (!isSmartMeter) addAll(nonSmartMeterDates)
+
+                // Days from the start of this month up to today are disabled
+                addAll(startDate.progressionTo(nowDate, endInclusive = false).toList())
+
+                // Today too after 4pm
+                if (nowWithTime.hour >= 16) add(nowDate)
+
+                // Every day after 61 calendar days from today
+                addAll(nowDate.plusDays(61).progressionTo(endDate).toList())
+            }.sorted()
+
+            // Both billing dates are always zero here.
+            val billingStartDate = 0.0
+            val billingEndDate = 0.0
+
+            TosCalendarDates(
+                earliestDate = startDate,
+                latestDate = endDate,
+                disabledDates = disabledDates,
+                suggestedDates = listOf(),
+                billingStartDate = billingStartDate,
+                billingEndDate = billingEndDate
+            )
+        } catch (exp: Exception) {
+            Clog.e("getCalendarDatesApiErrorHandled", exp.errorCode())
+            null
+        }
+    } ?: TosCalendarDates()
+
+    override suspend fun submitTos(
+        serviceAddress: Address,
+        mailingAddress: Address,
+        addressesAreSame: Boolean,
+        powerOffDate: LocalDate?,
+        powerOnDate: LocalDate,
+        priorityMoveInDate: Boolean,
+        apiData: TosApiData
+    ): SubmitResult = trying {
+        val singleAccountRecord = userSession.profileAccountRecordSingle.await()
+        val isAdditionalService = commonSharedPreferences.isAdditionalServiceOption()
+
+        val response = reliantTosApi.submitTos(
+            businessPartnerId = singleAccountRecord.bpId,
+            contractAccountNumberXSubscriberId = singleAccountRecord.contractAccountId,
+
+            apartmentInCompleteAddress = "",
+            houseNumBuildingNameInCompleteAddress = serviceAddress.streetLine2,
+            houseNumberInCompleteAddress = serviceAddress.streetNumber,
+            streetNameInCompleteAddress = serviceAddress.streetName,
+            cityInCompleteAddress = serviceAddress.city,
+            stateAbbrInCompleteAddress = serviceAddress.state,
+            zipCodeInCompleteAddress = serviceAddress.zipCodeShort,
+            zipCodeExtensionInCompleteAddress = serviceAddress.zipCodeComplete,
+            poBoxInCompleteAddress = serviceAddress.poBox,
+            countryIso2ForInCompleteAddress = serviceAddress.country,
+            houseTypeForInCompleteAddress = apiData.houseType,
+
+            houseNumBuildingNameBillingAddress = mailingAddress.streetLine2,
+            houseNumberBillingAddress = mailingAddress.streetNumber,
+            streetNameBillingAddress = mailingAddress.streetName,
+            cityBillingAddress = mailingAddress.city,
+            stateAbbrBillingAddress = mailingAddress.state,
+            zipCodeBillingAddress = mailingAddress.zipCodeShort,
+            zipCodeExtensionBillingAddress = mailingAddress.zipCodeComplete,
+            poBoxBillingAddress = mailingAddress.poBox,
+            countryIso2ForBillingAddress = mailingAddress.country,
+
+            addressesAreTheSame = addressesAreSame,
+
+            businessPartnerIdBPR = singleAccountRecord.bpId,
+            contractAccountNumberISubscriberId = singleAccountRecord.contractAccountId,
+            contractAccountNumberISubscriberIdContract = singleAccountRecord.contractId,
+            x1DatabaseReqNumber = apiData.dbRequestNumber,
+
+            requestedStartDate = DateHelper.formattedDateToString(powerOnDate, "MM/dd/yyyy"),
+            requestedEndDate = DateHelper.formattedDateToString(powerOffDate, "MM/dd/yyyy"),
+
+            customerName = singleAccountRecord.contractAccountName,
+            emailId = singleAccountRecord.emailAddress,
+            phoneNo = singleAccountRecord.phoneNumber,
+
+            requestedPermitType = (apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }),
+            requestedTdsp = apiData.newTdsp,
+
+            isPriorityMoveInYN = if (priorityMoveInDate) "Y" else "N",
+            requestedESIID = apiData.newEsid,
+            onlyPremiseCheck = "E",
+            meterType = apiData.meterType,
+
+            isConstructionInCompleteAddressYN = if (apiData.newConstruction) "Y" else "N",
+            isAdditionalOptionSelected = isAdditionalService
+        )
+
+        // The confirmation number is stored before the error codes are checked, so it is saved
+        // even when the submit is reported as a failure.
+        commonSharedPreferences.setConfirmationNumber(response.idoNumber.toString())
+
+        // Success needs both the application and the system error codes to equal NO_ERROR; a null
+        // code counts as failure.
+        if (response.apperrorCode == NO_ERROR && response.systemerrorCode == NO_ERROR) {
+            SubmitResult.Success
+        } else {
+            SubmitResult.Failure(response.apperrorMessage)
+        }
+    } ?: SubmitResult.Failure(null)
+
+    override suspend fun getEligibleCommodity(newEsiId: String, zipCode: String): CommodityProducts = trying {
+        val record = userSession.profileAccountRecordSingle.await()
+        val response = reliantTosApi.tosEligibleNonEligibleProducts(
+            record.bpId,
+            record.contractAccountId,
+            record.contractAccountId,
+            record.contractId,
+            newEsiId,
+            zipCode,
+            "",
+            "0121",
+            ""
+        )
+
+        CommodityProducts(
+            eligible = response.tosEligibleProductsList ?: listOf(),
+            nonEligible = response.tosNonEligibleProductsList ?: listOf()
+        )
+    } ?: CommodityProducts(emptyList(), emptyList())
+
+    override suspend fun submitCommodity(
+        newEsiId: String,
+        zipCode: String,
+        selectedCommodity: List<String>
+    ): SubmitCommodityResult = trying {
+        val record = userSession.profileAccountRecordSingle.await()
+        val response = reliantTosApi.tosSubmitEligibleProducts(
+            businessPartnerId = record.bpId,
+            contractAccountNumberXSubscriberId = record.contractAccountId,
+            contractAccountNumberISubscriberId = record.contractAccountId,
+            contractAccountNumberISubscriberIdInternal = record.contractId,
+            zipCode = zipCode,
+            newESIID = newEsiId,
+            originalDDCode = "0121",
+            productCode = selectedCommodity.getOrElse(0) { "" },
+            priceSheetCode = selectedCommodity.getOrElse(1) { "" },
+            contractRef = selectedCommodity.getOrElse(2) { "" },
+            costAmount = selectedCommodity.getOrElse(3) { "" },
+            type = selectedCommodity.getOrElse(4) { "" },
+            activationAction = selectedCommodity.getOrElse(5) { "" },
+            activationCode = selectedCommodity.getOrElse(6) { "" },
+            reviewTypeCode = selectedCommodity.getOrElse(7) { "" },
+            reviewTypeReason = selectedCommodity.getOrElse(8) { "" },
+            reviewTypeAction = selectedCommodity.getOrElse(9) { "" }
+        )
+        // As in submitTos, both error codes must be NO_ERROR to count as success.
+        if (response.apperrorCode == NO_ERROR && response.systemerrorCode == NO_ERROR) {
+            SubmitCommodityResult.Success
+        } else {
+            SubmitCommodityResult.Failure(response.apperrorMessage)
+        }
+    } ?: SubmitCommodityResult.Failure(null)
+
+    override suspend fun getTosAmbBilling(par: TosAmbBillingDTO): TosAmbBillingResponse = trying {
+        val response = reliantTosApi.tosAMBBillingOptions(
+            par.bpId,
+            par.contractAccountId,
+            par.contractId,
+            par.contractAccountId,
+            par.esiId,
+            par.offerCellTrackCode,
+            par.offerCode,
+            par.companyCode,
+            par.campaignCode
+        )
+        // Only the amount and deferred balance are kept from the response; a failed call gives a
+        // default TosAmbBillingResponse.
+        TosAmbBillingResponse(response.ambAmount, response.defferedBalance)
+    } ?: TosAmbBillingResponse()
+
+    // Yields the next business days from the receiver, skipping holidays; the receiver itself counts only if includeStart is set
+    private fun LocalDate.progressionToBusinessDaysCount(
+        numberOfDays: Int,
+        holidays: List<LocalDate>,
+        includeStart: Boolean = true,
+    ): Sequence<LocalDate> = sequence {
+        // The receiver is captured so the loop can tell the first day apart; only that day is
+        // governed by includeStart, and later days are skipped only when listed in holidays, so
+        // weekends still count as business days here.
+        var date = this@progressionToBusinessDaysCount
+        var returnedDays = 0
+
+        // With numberOfDays of zero or less nothing is yielded; the loop always stops because
+        // every non-holiday day after the start adds one.
+        while (returnedDays < numberOfDays) {
+            when {
+                // Example: today, before 4pm, with 5 days and no holidays gives today plus the
+                // next four days; after 4pm it gives the next five days.
+                date == this@progressionToBusinessDaysCount -> {
+                    if (includeStart) {
+                        yield(date); returnedDays++
+                    }
+                }
+
+                // A holiday falling on the start day is still yielded when includeStart is set,
+                // because the start check comes first.
+                holidays.contains(date) -> {}
+                else -> {
+                    yield(date); returnedDays++
+                }
+            }
+            date = date.plusDays(1)
+        }
+    }
+
+    companion object {
+        // consts for validateAddress
+        const val COMPLETE_MATCH = "COMPLETE_MATCH"
+        const val PARTIAL_MATCH = "PARTIAL_MATCH"
+        const val INVALID_APT = "INVALID_APT"
+        const val TOS_NO_SERVICE = "TOS_NO_SERVICE"
+        const val ERROR_01_BussinessAddress = "ERROR_01_BussinessAddress"
+        const val NO_MATCH = "NO_MATCH"
+
+        // consts for isTosEligible
+        const val NO_ERROR = "NO_ERROR"
+        const val mvoExist = "mvoExist"
+        const val tosReqWithInLastTwoDays = "tosReqWithInLastTwoDays"
+        const val foredMvoExist = "foredMvoExist"
+        const val pastDueBalanceExistError = "pastDueBalanceExist"
+
+        // consts for getCalendarDates
+        const val SMART_METER = "AMSR"
+        /**
+         * Number of business days blocked for meters that are not smart meters.
+         */
+        const val NON_SMART_METER_DAYS_DISABLED = 5
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.melroria.framework.account.ui.swapoffers;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SwapOffersViewModel_HiltModules {
+  private SwapOffersViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SwapOffersViewModel.class)
+    public abstract ViewModel binds(SwapOffersViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SwapOffersViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

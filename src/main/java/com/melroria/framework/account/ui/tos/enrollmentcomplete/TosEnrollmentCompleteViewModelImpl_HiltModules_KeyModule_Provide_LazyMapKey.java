@@ -1,0 +1,13 @@
+package com.melroria.framework.account.ui.tos.enrollmentcomplete;
+
+public final class TosEnrollmentCompleteViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the type referenced so shrinking does not drop it.
+   */
+  static TosEnrollmentCompleteViewModelImpl keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name so both generated keys match.
+   */
+  public static String lazyClassKeyName = "com.melroria.framework.account.ui.tos.enrollmentcomplete.TosEnrollmentCompleteViewModelImpl";
+}

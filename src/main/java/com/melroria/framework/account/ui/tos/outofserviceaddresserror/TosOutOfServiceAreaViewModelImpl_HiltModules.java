@@ -1,0 +1,48 @@
+package com.melroria.framework.account.ui.tos.outofserviceaddresserror;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers this view model in Hilt's view model map under its class key, lazily by name.
+ */
+public final class TosOutOfServiceAreaViewModelImpl_HiltModules {
+  private TosOutOfServiceAreaViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the concrete view model as a ViewModel under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TosOutOfServiceAreaViewModelImpl.class
+        )
+    public abstract ViewModel binds(TosOutOfServiceAreaViewModelImpl vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Presence entry for the class key; always returns true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TosOutOfServiceAreaViewModelImpl.class
+        )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

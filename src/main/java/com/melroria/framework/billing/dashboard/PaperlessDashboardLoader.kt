@@ -1,0 +1,50 @@
+package com.melroria.framework.billing.dashboard
+
+import com.melroria.framework.billing.managers.BillingManager
+import com.melroria.framework.billing.providers.texas.services.models.BillingOptions
+import com.melroria.framework.billing.ui.tile.PaperlessTile
+import com.melroria.framework.common.helpers.fromCompletion
+import com.melroria.framework.common.helpers.trying
+import com.melroria.framework.common.protocols.DashboardLoader
+import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import com.melroria.framework.common.ui.base.BaseActivity
+import com.melroria.framework.common.ui.tile.TileDao
+import com.melroria.framework.common.ui.tile.setupTileRecordForSingleTile
+import javax.inject.Inject
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class PaperlessDashboardLoader @Inject constructor(
+    private val billingManager: BillingManager,
+    private val tileDao: TileDao
+) : DashboardLoader {
+    override suspend fun isSecondary(): Boolean = true
+
+    override suspend fun BaseActivity.loadDashboardData(
+        record: ProfileAccountRecord,
+        reportError: (tileDashboard: Int, reasonErrorRes: Int) -> Unit
+    ) {
+        val paperlessTile = PaperlessTile()
+        // The tile is shown only for non-prepay accounts not yet enrolled in paperless billing.
+        val paperlessRecord = setupTileRecordForSingleTile(
+            tileDao,
+            record,
+            paperlessTile,
+            (!record.isPrePay && !paperlessTile.isEnrolled)
+        )
+
+
+        // A failed fetch is swallowed, so the record below is still written and its progress state
+        // cleared.
+        trying {
+            suspendCancellableCoroutine<BillingOptions> { continuation ->
+                billingManager.fetchBillingOptions(continuation.fromCompletion())
+            }
+        }
+
+        // The tile's data is written back after the fetch, then inProgress is cleared and the
+        // record persisted.
+        paperlessRecord.data = paperlessTile.dataJson
+        paperlessRecord.inProgress = false
+        tileDao.update(paperlessRecord)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melroria.framework.billing.managers
+
+import com.melroria.framework.common.Completion
+
+/**
+ * Forwards the pipeline result to the completion; a null completion drops it silently.
+ */
+class PaymentExtensionEligibilitySuccessHandler(private val completion: Completion?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        completion?.onSuccess(value)
+    }
+}

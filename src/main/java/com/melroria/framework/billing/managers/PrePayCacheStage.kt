@@ -1,0 +1,49 @@
+package com.melroria.framework.billing.managers
+
+import com.melroria.framework.billing.ui.tab.BillPrePayPageUiModel
+import com.melroria.framework.common.managers.pipeline.PipelineStage
+import com.melroria.framework.common.protocols.SharedCache
+
+/**
+ * Caching stage for pre-payment data pipeline.
+ *
+ * This pipeline stage returns pre-payment data from the shared cache when present; otherwise it
+ * loads it from the next stage and stores the result in the cache.
+ *
+ * @param name The name identifier for this pipeline stage
+ * @param forceRefresh If true, invalidates any cached pre-payment data and fetches fresh data from the next stage
+ * @param cache The SharedCache instance used for storing and retrieving pre-payment data
+ * @param cacheKey Unique identifier for the cached pre-payment data
+ */
+internal class PrePayCacheStage(
+    name: String,
+    private val forceRefresh: Boolean,
+    private val cache: SharedCache,
+    private val cacheKey: String
+) : PipelineStage<BillPrePayPageUiModel>(name, 10) {
+
+    /**
+     * When forceRefresh is true the remove runs before the lookup, so the lookup always misses and
+     * next() runs; this call's result then replaces the cached model.
+     */
+    override suspend fun invoke(next: suspend () -> BillPrePayPageUiModel): BillPrePayPageUiModel {
+        // Clear cache if force refresh is requested to ensure fresh data retrieval
+        if (forceRefresh) cache.remove(cacheKey)
+
+        // Attempt to retrieve pre-payment data from cache first
+        val cachedPrePayData = cache.getItem(BillPrePayPageUiModel::class.java, cacheKey)
+        // Only null counts as a miss; any stored BillPrePayPageUiModel under cacheKey is returned
+        // without calling next().
+        if (cachedPrePayData != null) return cachedPrePayData
+
+        // If no cached data exists, fetch fresh data from the next pipeline stage
+        val freshPrePayData = next()
+
+        // Cache the fresh pre-payment data for future requests
+        cache.put(cacheKey, freshPrePayData)
+
+        // If next() throws, put is skipped and the exception propagates, so a failed fetch leaves
+        // no entry under cacheKey.
+        return freshPrePayData
+    }
+}

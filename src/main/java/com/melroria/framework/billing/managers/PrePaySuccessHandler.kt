@@ -1,0 +1,21 @@
+package com.melroria.framework.billing.managers
+
+import com.melroria.framework.common.Completion
+
+/**
+ * Success handler for the pre-pay pipeline.
+ *
+ * This class implements Function1 and processes the result of the pre-pay operation.
+ * It invokes the `onSuccess` callback of the provided [Completion] object with the result.
+ *
+ * @param completion An optional completion object to notify of success.
+ */
+internal class PrePaySuccessHandler(private val completion: Completion?) : Function1<Any?, Unit> {
+
+    /**
+     * With a null completion the result is dropped and nothing is reported.
+     */
+    override fun invoke(value: Any?) {
+        completion?.onSuccess(value)
+    }
+}

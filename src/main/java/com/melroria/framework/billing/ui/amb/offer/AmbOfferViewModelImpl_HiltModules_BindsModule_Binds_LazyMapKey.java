@@ -1,0 +1,13 @@
+package com.melroria.framework.billing.ui.amb.offer;
+
+public final class AmbOfferViewModelImpl_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Class key as a string, letting lookup avoid loading the class early.
+   */
+  public static String lazyClassKeyName = "com.melroria.framework.billing.ui.amb.offer.AmbOfferViewModelImpl";
+
+  /**
+   * Unused field whose type keeps the class referenced for shrinkers.
+   */
+  static AmbOfferViewModelImpl keepFieldType;
+}

@@ -1,0 +1,44 @@
+package com.melroria.framework.billing.ui.amb.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AmbSignupViewModelImpl_HiltModules {
+  private AmbSignupViewModelImpl_HiltModules() {
+  }
+
+  /**
+   * Puts the view model in the ViewModel map under its class key.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AmbSignupViewModelImpl.class)
+    public abstract ViewModel binds(AmbSignupViewModelImpl vm);
+  }
+
+  /**
+   * Marker entry flagging the class as a Hilt view model; value is always true.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AmbSignupViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.melroria.framework.billing.ui.amb.status;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers the status view model under its class key for Hilt view model lookup.
+ */
+public final class AmbStatusViewModelImpl_HiltModules {
+  private AmbStatusViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AmbStatusViewModelImpl.class)
+    public abstract ViewModel binds(AmbStatusViewModelImpl viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * A constant true marker that lists the class as a Hilt view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AmbStatusViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.melroria.framework.billing.ui.tile.states.postpay;
+
+import com.melroria.framework.billing.managers.BillingManager;
+import com.melroria.framework.billing.ui.tile.PostPayBillTileState_MembersInjector;
+import com.melroria.framework.common.helpers.EventBus;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds the new-customer, no-autopay, not-current tile from an EventBus. The BillingManager is
+ * then set through the base class member injector.
+ */
+public final class Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile_Factory implements Factory<Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<BillingManager> billingManagerProvider;
+
+  public Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile_Factory(
+      Provider<EventBus> eventBusProvider, Provider<BillingManager> billingManagerProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.billingManagerProvider = billingManagerProvider;
+  }
+
+  @Override
+  public Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile get() {
+    // Construction must happen before member injection, because the injector writes into the
+    // instance that already exists.
+    Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile instance = newInstance(eventBusProvider.get());
+    // Every call to get produces a separate tile and pulls a fresh BillingManager from the
+    // provider.
+    PostPayBillTileState_MembersInjector.injectBillingManager(instance, billingManagerProvider.get());
+    return instance;
+  }
+
+  public static Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile_Factory create(
+      Provider<EventBus> eventBusProvider, Provider<BillingManager> billingManagerProvider) {
+    return new Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile_Factory(eventBusProvider, billingManagerProvider);
+  }
+
+  public static Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile newInstance(EventBus eventBus) {
+    return new Postpay_NewCustomer_NoAutopay_NotCurrent_BillTile(eventBus);
+  }
+}

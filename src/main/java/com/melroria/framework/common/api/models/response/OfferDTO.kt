@@ -1,0 +1,96 @@
+package com.melroria.framework.common.api.models.response
+
+import com.melroria.framework.common.models.ocs.AveragePrice
+import com.melroria.framework.common.models.ocs.EnergyCharge
+import com.melroria.framework.common.models.ocs.OfferType
+
+/**
+ * Only bdFixedPriceKWHCharges, offerType, energyCharges and averagePrices are nullable and
+ * defaulted, so a caller may omit them; every other property has no default and must be passed on
+ * construction. Fields typed Any accept any non-null value, so building one still needs a value
+ * for each, and reading them requires a type check or cast before use. offerType, energyCharges
+ * and averagePrices are var, so they can be filled in after construction, but they are not part of
+ * a separate copy: a later assignment changes this instance, and equals, hashCode and copy see the
+ * new values because all four are constructor properties.
+ */
+data class OfferDTO(
+    val bdFixedPriceKWHCharges: List<String>? = null,
+    val conserveOfferFlag: Boolean,
+    val exOfrcdFlags: List<ExOfrcdFlag>,
+    val featuredPlan: Boolean,
+    val filters: Any,
+    val greenPlan: Boolean,
+    val isRollOverOffer: Boolean,
+    val isSaveOffer: Boolean,
+    var offerType: OfferType? = null,
+    val offerPriceDTO: OfferPriceDTO,
+    val pendingSwapDTO: Any,
+    val predictOfferFlag: Boolean,
+    val rateType: Any,
+    val smartMeterRequired: Boolean,
+    val strAdditionalPricingText: Any,
+    val strAdditionalText: Any,
+    val strAvgPriceCalMesaage: String,
+    val strBundlingGroup: String,
+    val strBundlingGroupFlag: Any,
+    val strCCSContractLength: String,
+    var energyCharges: List<EnergyCharge>? = null,
+    var averagePrices: Map<String, List<AveragePrice>>? = null,
+    val strCampaignCode: String,
+    val strCampaignDescription: Any,
+    val strCancelFee: String,
+    val strCustClass: Any,
+    val strCustomerSegment: Any,
+    val strDateLineText: Any,
+    val strDwellingType: Any,
+    val strEFLIssueDate: String,
+    val strEFLPrice: Any,
+    val strEFLSmartCode: String,
+    val strEflUrl: String,
+    val strElfId: String,
+    val strIncentiveCode: String,
+    val strIncentiveDescription: Any,
+    val strIncentiveValue: Any,
+    val strInvoiceOptions: Any,
+    val strLegaleaseList: Any,
+    val strMarketSegment: Any,
+    val strOfferCategory: String,
+    val strOfferCellTrackCodeSelected: String,
+    val strOfferCode: String,
+    val strOfferCodeTitle: Any,
+    val strOfferRank: String,
+    val strOfferTeaser: Any,
+    val strOfferTeaserFromCCS: Any,
+    val strP12ShowHide: Any,
+    val strPayOptions: Any,
+    val strPenaltyDesciption: Any,
+    val strPenaltyValue: Any,
+    val strPlanDesc: String,
+    val strPlanName: String,
+    val strPlanType: Any,
+    val strPopupText: Any,
+    val strPrepaySSDescID: Any,
+    val strProductAuthText: Any,
+    val strProductCode: Any,
+    val strProductDetail: Any,
+    val strProductDetailPopupText: Any,
+    val strProductPopupList: Any,
+    val strProductPriceCode: Any,
+    val strProductSEEligibleList: Any,
+    val strProductSESignupTextList: Any,
+    val strProductTypeList: Any,
+    val strSignupBonus: Any,
+    val strSignupBonusPopupText: Any,
+    val strTDSPChargePerKWh: String,
+    val strTDSPChargePerMonth: String,
+    val strTDSPSurchargeMessage: String,
+    val strTOSDocID: String,
+    val strTOSSmartCode: String,
+    val strTarrifType: String,
+    val strTdspCodeCCS: String,
+    val strValidFromDate: Any,
+    val strValidToDate: Any,
+    val strYRAACDocID: String,
+    val strYRAACSmartCode: String,
+    val strtdspDeliveryChargeMessage: String
+)

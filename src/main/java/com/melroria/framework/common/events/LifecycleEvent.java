@@ -1,0 +1,7 @@
+package com.melroria.framework.common.events;
+
+/**
+ * Marker base for application lifecycle events, such as termination, cache clearing and logout.
+ */
+public abstract class LifecycleEvent extends Event {
+}

@@ -1,0 +1,6 @@
+package com.melroria.framework.common.events
+
+/**
+ * Posted when internet gets disconnected
+ */
+class OnInternetDisconnected : Event()

@@ -1,0 +1,7 @@
+package com.melroria.framework.common.events;
+
+/*
+    Event to request showing the push notification disclaimer
+ */
+public class OnPushNotificationShowDisclaimerEvent extends Event {
+}

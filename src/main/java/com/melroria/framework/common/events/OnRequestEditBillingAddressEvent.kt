@@ -1,0 +1,8 @@
+package com.melroria.framework.common.events
+
+import com.melroria.framework.common.ui.base.BaseActivity
+
+/**
+ * Data class, so two events for the same activity are equal.
+ */
+data class OnRequestEditBillingAddressEvent(val baseActivity: BaseActivity) : Event()

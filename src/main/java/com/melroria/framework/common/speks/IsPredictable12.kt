@@ -1,0 +1,17 @@
+package com.melroria.framework.common.speks
+
+import com.copperleaf.trellis.base.BaseSpek
+import com.copperleaf.trellis.visitor.SpekVisitor
+import com.copperleaf.trellis.visitor.visiting
+import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import javax.inject.Inject
+
+/**
+ * Spek that is true only for accounts flagged isPredictable12; a null candidate evaluates to
+ * false.
+ */
+class IsPredictable12 @Inject constructor() : BaseSpek<ProfileAccountRecord, Boolean>() {
+    override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
+        candidate?.isPredictable12 ?: false
+    }
+}

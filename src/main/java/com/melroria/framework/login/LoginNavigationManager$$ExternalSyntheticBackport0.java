@@ -1,0 +1,3 @@
+package com.melroria.framework.login;
+
+public final class LoginNavigationManager$$ExternalSyntheticBackport0 {}

@@ -1,0 +1,5 @@
+package com.melroria.framework.login.ui.unlock;
+
+public interface UserUnlockAccountFragment_GeneratedInjector {
+  void injectUserUnlockAccountFragment(UserUnlockAccountFragment userUnlockAccountFragment);
+}

@@ -1,0 +1,13 @@
+package com.melroria.framework.promos.models
+
+import androidx.annotation.Keep
+
+/**
+ * Keep preserves member names for reflection-based deserialization.
+ */
+@Keep
+data class Content2(
+    val nodeType: String,
+    val value: String,
+    val format: Format?
+)

@@ -1,0 +1,11 @@
+package com.melroria.framework.promos.models
+
+import androidx.annotation.Keep
+
+/**
+ * Keep preserves member names for reflection-based deserialization.
+ */
+@Keep
+data class Format(
+    val variants: List<String>
+)

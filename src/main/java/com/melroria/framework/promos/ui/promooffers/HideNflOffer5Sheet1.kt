@@ -1,0 +1,11 @@
+package com.melroria.framework.promos.ui.promooffers
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the hide animation ends; callers need a coroutine scope.
+ */
+suspend fun hideNflOffer5Sheet1(sheetState: SheetState)
+{
+    sheetState.hide()
+}

@@ -1,0 +1,11 @@
+package com.melroria.framework.promos.ui.promooffers
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet finishes animating hidden; call from a coroutine.
+ */
+suspend fun hideNflOffer5Sheet2(sheetState: SheetState)
+{
+    sheetState.hide()
+}

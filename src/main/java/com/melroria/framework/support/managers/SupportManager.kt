@@ -1,0 +1,36 @@
+package com.melroria.framework.support.managers
+
+import com.melroria.framework.common.Completion
+import com.melroria.framework.common.events.FeedbackTriggerType
+import com.melroria.framework.common.models.ContentPackage
+
+interface SupportManager {
+
+    fun fetchTdspData(completion: Completion<List<ContentPackage.TdspDetail>>)
+
+    /**
+     * Both name and the result may be null.
+     */
+    fun fetchTdspData(name : String?, completion: Completion<ContentPackage.TdspDetail?>)
+
+    /**
+     * ca may be null; the answer is a nullable Boolean.
+     */
+    fun validateCa(ca: String?, checkDigit: String, completion: Completion<Boolean?>)
+
+    /**
+     * userEmail, accomplished and userFollowUp may be null; the remaining fields are required.
+     */
+    fun submitFeedbackToWheellock(appRating: Int,
+                                  npsRating: Int,
+                                  reasonForVisit: String,
+                                  accomplished: Boolean?,
+                                  comments: String,
+                                  userFollowUp: Boolean?,
+                                  userEmail: String?, userPhone: String,
+                                  userAccountNumber: String,
+                                  triggerSource: FeedbackTriggerType,
+                                  performanceId: String,
+                                  deviceDetails: String,
+                                  completion: Completion<Boolean>)
+}

@@ -1,0 +1,34 @@
+package com.melroria.framework.support.ui.devreportsuite
+
+import analytics.framework.models.PageDescriptor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
+import com.melroria.framework.support.databinding.StyleguideButtonsFragmentBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StyleguideButtonsFragment: Hilt_StyleguideButtonsFragment() {
+    override fun getAnalyticsPageName(): PageDescriptor? {
+        return null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = StyleguideButtonsFragmentBinding.inflate(inflater, container, false)
+
+        // The cast throws at runtime unless this fragment implements
+        // OnHeaderButtonClickedListener; the buttons themselves come entirely from the layout.
+        binding.incHeaderView.setListener(this as OnHeaderButtonClickedListener)
+
+        return binding.root
+    }
+}

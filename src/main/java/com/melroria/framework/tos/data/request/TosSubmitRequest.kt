@@ -1,0 +1,65 @@
+package com.melroria.framework.tos.data.request
+
+/**
+ * Every field is nullable and defaults to null, so a caller can build this request with only the
+ * fields it knows and leave the rest unset. Dates and flags such as mviDate, mvoDate and
+ * isTosSubmitted are carried as strings, with no parsing or format check here. Service and billing
+ * addresses are separate field groups, and billingAddressSame is a nullable Boolean, so null is
+ * distinct from false.
+ */
+data class TosSubmitRequest(
+    val currentTdspCCS: String? = null,
+    val newTdsp: String? = null,
+    val newEsiid: String? = null,
+    val priorityMoveIn: String? = null,
+    val mviDate: String? = null,
+    val mvoDate: String? = null,
+    val priorityMvi: Boolean? = null,
+    val priorityMvo: Boolean? = null,
+    val contactName: String? = null,
+    val contactPhone: String? = null,
+    val emailAddress: String? = null,
+    val permitType: String? = null,
+    val transactionType: String? = null,
+    val strPromoCode: String? = null,
+    val dbRequestNumber: String? = null,
+    val idoNumber: String? = null,
+    val webStatus: String? = null,
+    val sapStatus: String? = null,
+    val submittedOnDateTime: String? = null,
+    val isTosSubmitted: String? = null,
+    val localeLanguageCode: String? = null,
+    val campaignCode: String? = null,
+    val offerCellTrackCode: String? = null,
+    val offerCode: String? = null,
+    val tdsp: String? = null,
+    val ambSignupOption: String? = null,
+    val promoCode: String? = null,
+    val unitNum: String? = null,
+    val streetNum: String? = null,
+    val streetName: String? = null,
+    val city: String? = null,
+    val state: String? = null,
+    val zipcode: String? = null,
+    val zipcodeComplete: String? = null,
+    val poBox: String? = null,
+    val country: String? = null,
+    val houseType: String? = null,
+    val billingUnitNum: String? = null,
+    val billingStreetNum: String? = null,
+    val billingStreetName: String? = null,
+    val billingCity: String? = null,
+    val billingState: String? = null,
+    val billingZipcode: String? = null,
+    val billingZipCodeComplete: String? = null,
+    val billingPoBox: String? = null,
+    val billingCountry: String? = null,
+    val billingAddressSame: Boolean? = null,
+    val businessPartnerNumber: String? = null,
+    val contractAccountNumber: String? = null,
+    val contractNumber: String? = null,
+    val newConstruction: String? = null,
+    val meterType: String? = null,
+    val companyCode: String? = null,
+    val brandName: String? = null
+)

@@ -1,0 +1,137 @@
+package com.melroria.framework.tos.data.response
+
+/**
+ * Response model for a product chart request: status and error fields sit beside the offer list,
+ * so a reply carrying an error may still hold offers, and every field is nullable with a null
+ * default so a reply missing any key still yields an instance.
+ */
+data class TosProductChartResponse(
+    val errorCode: String? = null,
+    val errorMessage: String? = null,
+    val statusCode: String? = null,
+    val httpStatusCode: Int? = null,
+    val cmsErrorOffers: String? = null,
+    val erpErrorOffers: String? = null,
+    val messageCode: String? = null,
+    val source: String? = null,
+    val cmsNonCriticalErrorOfferList: String? = null,
+    val cmsSource: Any? = null,
+    val displayedOffers: String? = null,
+    val offerSource: String? = null,
+    val tdspCodeCCS: String? = null,
+    val sapErrorOffersMissingAEMId: String? = null,
+    val affiliateOfferList: List<AffiliateOffer>? = null
+) {
+    /**
+     * One offer in the list. Prices, charges, thresholds and codes are kept as strings exactly as
+     * received, so any arithmetic or comparison on them must parse first and handle null or
+     * non-numeric text. Fields typed Any? accept whatever shape the reply sends and need a type
+     * check before use.
+     */
+    data class AffiliateOffer(
+        val autoPayDiscount: String? = null,
+        val averageEFLPrice1000: String? = null,
+        val averageEFLPrice2000: String? = null,
+        val averageEFLPrice500: String? = null,
+        val averagePrice1000: String? = null,
+        val averagePrice2000: String? = null,
+        val averagePrice500: String? = null,
+        val baseCharge: String? = null,
+        val baseUsageChargeText: String? = null,
+        val blockPrice: String? = null,
+        val blockPriceThreshold: String? = null,
+        val campaignCode: String? = null,
+        val cancelFee: String? = null,
+        val cmsAdditionalPricingText: Any? = null,
+        val cmsBannerColor: String? = null,
+        val cmsBannerTitle: String? = null,
+        val cmsGreenFlag: String? = null,
+        val cmsLegalese: String? = null,
+        val cmsProductMarketingDetails: String? = null,
+        val cmsProductTagline: String? = null,
+        val cmsSaveOffer: String? = null,
+        val cmsSmartMeterFlag: String? = null,
+        val contractTerm: String? = null,
+        val creditMaxUsageThreshold: String? = null,
+        val creditMinUsageThreshold: String? = null,
+        val digitalDiscount: String? = null,
+        val byotDiscount: String? = null,
+        val eflSmartCode: String? = null,
+        val eflURL: String? = null,
+        val energyCharge: String? = null,
+        val energyChargeOther: String? = null,
+        val energyChargeText: String? = null,
+        val energyChargeThird: String? = null,
+        val energyChargeTier1: Any? = null,
+        val energyChargeTier2: Any? = null,
+        val energyKwhTier1End: Any? = null,
+        val energyKwhTier1Start: Any? = null,
+        val energyKwhTier2End: Any? = null,
+        val energyKwhTier2Start: Any? = null,
+        val fixedMonthlyCharge: String? = null,
+        val incentiveCode: String? = null,
+        val incentiveDescription: String? = null,
+        val marketSegment: String? = null,
+        val offerCategory: String? = null,
+        val offerCode: String? = null,
+        val offerContentData: Any? = null,
+        val offerRank: String? = null,
+        val planType: String? = null,
+        val productPriceCode: String? = null,
+        val promoCode: String? = null,
+        val sapOfferTagline: String? = null,
+        val sapPlanName: String? = null,
+        val tdspChargeKWh: String? = null,
+        val tdspChargeMo: String? = null,
+        val tdspChargeOther: String? = null,
+        val tdspChargeText: String? = null,
+        val tosSmartCode: String? = null,
+        val tosURL: String? = null,
+        val usageCharge: String? = null,
+        val usageChargeThreshold: String? = null,
+        val usageChargeTier1: Any? = null,
+        val usageCredit: String? = null,
+        val usageKwhTier1End: Any? = null,
+        val usageKwhTier1Start: Any? = null,
+        val yraacSmartCode: String? = null,
+        val yraacURL: String? = null,
+        val usageCreditText: Any? = null,
+        val aemProductId: String? = null,
+        val segmentFlag: List<Any?>? = null,
+        val cmsProductID: String? = null,
+        val cmsSticker: List<String>? = null,
+        val cmsEnergyType: List<String>? = null,
+        val cmsFeatures: List<String>? = null,
+        val cmsMarketingShortDescription: Any? = null,
+        val cmsProductImage: Any? = null,
+        val incentiveList: List<Incentive>? = null,
+        val nonCommodityProducts: List<String>? = null,
+        val cmsFlagColor: String? = null,
+        val cmsOfferLegaleseList: List<String>? = null,
+        val prepayURL: Any? = null,
+        val campEnvironmentDetails: List<Any?>? = null,
+        val cmsProductImageThumbnail: Any? = null,
+        val capped: String? = null,
+        val sellBackRatePrice: String? = null,
+        val efamilyCode: String? = null
+    ) {
+        // One incentive attached to an offer. Only incentiveTemplateID and the tagline and
+        // description fields are typed as strings; the banner, color, popup, legalese, image and
+        // icon fields are Any? and must be checked before being read as text.
+        data class Incentive(
+            val incentiveTemplateID: String? = null,
+            val cmsBonusTagLine: String? = null,
+            val cmsBonusPriorityTagline: String? = null,
+            val cmsBonusDescription: String? = null,
+            val cmsBonusPriorityDescription: String? = null,
+            val cmsBonusBannerTitle: Any? = null,
+            val cmsBonusBannerColor: Any? = null,
+            val cmsBonusSaveOffer: Any? = null,
+            val cmsBonusPopupText: Any? = null,
+            val cmsBonusLegalese: Any? = null,
+            val cmsBonusFlagColor: Any? = null,
+            val cmsBonusImage: Any? = null,
+            val cmsBonusIcon: Any? = null
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.melroria.framework.tos.domain.viewmodels;
+
+/**
+ * Holds the lazy class key name; the typed field keeps the view model class referenced.
+ */
+public final class SwapViewModelImpl_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SwapViewModelImpl keepFieldType;
+
+  public static String lazyClassKeyName = "com.melroria.framework.tos.domain.viewmodels.SwapViewModelImpl";
+}

@@ -1,0 +1,13 @@
+package com.melroria.framework.tos.ui.screens.reviewandconfirmation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Background enabled so the review page renders on an opaque surface in the preview pane.
+ */
+@Preview(showBackground = true)
+@Composable
+fun TosReviewPagePreview() {
+    TosReviewPage()
+}

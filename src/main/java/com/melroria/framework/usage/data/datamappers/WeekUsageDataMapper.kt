@@ -1,0 +1,106 @@
+package com.melroria.framework.usage.data.datamappers
+
+import com.melroria.framework.usage.domain.model.CurrentPeriodUsageLabelInfo
+import com.melroria.framework.usage.domain.model.CurrentPreviousLegendLabelInfo
+import com.melroria.framework.usage.domain.model.TempHighLowLabelInfo
+import com.melroria.framework.usage.domain.model.UsageComparisonLabelInfo
+import com.melroria.framework.usage.domain.model.UsageCostLabelInfo
+import com.melroria.framework.usage.domain.model.UsageDataPoint
+import com.melroria.framework.usage.domain.model.WeekUsageData
+import com.melroria.framework.usage.enums.UsageComparisonType
+import com.melroria.framework.usage.utils.getDayOfWeek
+import com.melroria.framework.usage.utils.toUsageDay
+import com.melroria.framework.usage.utils.toUsageDayLabelFormat
+import com.melroria.usage.dto.DayUsage
+import com.melroria.usage.dto.WeeklyUsage
+
+/**
+ * Builds the weekly bar chart model. The current and previous week lists map each day the same
+ * way, so both series share label and axis formats. The header's tdspName is left blank; the name
+ * is passed only at the top level.
+ */
+fun WeeklyUsage.toBarChartWeekData(tdspName: String): WeekUsageData =
+    WeekUsageData(
+        weekLabelInfo = CurrentPeriodUsageLabelInfo(
+            date = "Week of ${actualDay.toUsageDayLabelFormat()}",
+            tdspName = "",
+            hasPreviousWeek = this.prevDataAvailable,
+            hasNextWeek = this.nextDataAvailable,
+        ),
+        currentWeekLegendTitleInfo = CurrentPreviousLegendLabelInfo(
+            this.currentWeekUsage.dailyDataList.getWeekLabel(),
+            this.previousWeekUsage.dailyDataList.getWeekLabel()
+        ),
+        costAndTotalUsagePointInfo = UsageCostLabelInfo(
+            "$" + "%.2f".format(this.currentWeekUsage.weekTotalCost),
+            "%.1f kWh".format(this.currentWeekUsage.weekTotalUsage)
+        ),
+        isPreviousWeekDataAvailable = this.previousWeekUsage.dailyDataList.isNotEmpty(),
+        barChartUsageDataList = this.currentWeekUsage.dailyDataList.map { dailyData ->
+            UsageDataPoint(
+                label = dailyData.actualDay.toUsageDayLabelFormat(),
+                cost = dailyData.cost.toString(),
+                low = dailyData.tempLow.toInt().toString(),
+                high = dailyData.tempHigh.toInt().toString(),
+                usage = dailyData.usage.toString(),
+                xAxisLabel = dailyData.actualDay.getDayOfWeek()
+            )
+        },
+        previousWeekDataList = this.previousWeekUsage.dailyDataList.map { dailyData ->
+            UsageDataPoint(
+                label = dailyData.actualDay.toUsageDayLabelFormat(),
+                cost = dailyData.cost.toString(),
+                low = dailyData.tempLow.toInt().toString(),
+                high = dailyData.tempHigh.toInt().toString(),
+                usage = dailyData.usage.toString(),
+                xAxisLabel = dailyData.actualDay.getDayOfWeek()
+            )
+        },
+        tdspName = tdspName,
+        maxTemperaturePointInfo = TempHighLowLabelInfo("", ""),
+        previousWeekYearWeekNumber = this.prevYearWeekNumber,
+        currentWeekYearWeekNumber = this.currentYearWeekNum,
+        nextWeekYearWeekNumber = this.nextYearWeekNumber,
+        // No comparison is shown when any day of the current week has zero usage
+        usageComparisonLabelInfo = if (this.currentWeekUsage.dailyDataList.any { it.usage == 0.0f }) {
+            null
+        } else {
+            getUsageComparisonLabelInfo()
+        }
+    )
+
+/**
+ * The percentage is relative to the previous week's total. For example, 120 against 100 gives (120
+ * - 100) / 100 * 100 = 20, shown as "20% higher".
+ */
+fun WeeklyUsage.getUsageComparisonLabelInfo(): UsageComparisonLabelInfo {
+    val percentageDifference =
+        (currentWeekUsage.weekTotalUsage - previousWeekUsage.weekTotalUsage) / previousWeekUsage.weekTotalUsage * 100
+    // The reference date is the first day of the previous week. If that list is empty, the date in
+    // the message is blank.
+    val weekDate = previousWeekUsage.dailyDataList.firstOrNull()?.actualDay?.toUsageDayLabelFormat(
+        "MMMM dd, yyyy"
+    ) ?: ""
+    // toInt truncates toward zero, so anything strictly between -1% and 1% counts as SAME. For
+    // example, 0.9 and -0.9 both become 0. If the values are floating point, a NaN result also
+    // becomes 0.
+    val diffAsInt = percentageDifference.toInt()
+    return when {
+        // The sign is already carried by the HIGHER or LOWER type, so only the magnitude is
+        // printed.
+        diffAsInt >= 1 -> UsageComparisonLabelInfo("${Math.abs(diffAsInt)}% higher usage than week $weekDate", UsageComparisonType.HIGHER)
+        diffAsInt <= -1 -> UsageComparisonLabelInfo("${Math.abs(diffAsInt)}% lower usage than week $weekDate", UsageComparisonType.LOWER)
+        else -> UsageComparisonLabelInfo("Similar usage than week of $weekDate", UsageComparisonType.SAME)
+    }
+}
+
+/**
+ * Produces a "start - end" range from the first and last days in list order. The list is not
+ * sorted here.
+ */
+private fun List<DayUsage>.getWeekLabel(): String {
+    // Missing ends become blank, so an empty list yields " - ".
+    val startDate = firstOrNull()?.actualDay?.toUsageDay() ?: ""
+    val endDate = lastOrNull()?.actualDay?.toUsageDay() ?: ""
+    return "$startDate - $endDate"
+}

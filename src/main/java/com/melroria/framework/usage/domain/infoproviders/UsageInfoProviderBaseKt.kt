@@ -1,0 +1,1 @@
+package com.melroria.framework.usage.domain.infoproviders

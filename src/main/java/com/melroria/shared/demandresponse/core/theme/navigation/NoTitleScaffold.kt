@@ -1,0 +1,33 @@
+package com.melroria.shared.demandresponse.core.theme.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import com.melroria.shared.demandresponse.core.theme.localSpacing
+
+/**
+ * Brand scaffold without a title; page spacings default to the
+ * values of the local spacing theme
+ */
+@Composable
+fun NoTitleScaffold(
+    topBar: @Composable () -> Unit = { TopBarNoTitle() },
+    bottomBar: (@Composable () -> Unit)? = null,
+    drawUnderTopBar: Boolean = false,
+    useSafeArea: Boolean = true,
+    topSpacing: Dp = localSpacing.current.pageTopSpacing,
+    bottomSpacing: Dp = localSpacing.current.pageBottomSpacing,
+    startSpacing: Dp = localSpacing.current.pageHorizontalSpacing,
+    endSpacing: Dp = localSpacing.current.pageHorizontalSpacing,
+    content: @Composable () -> Unit
+) = BrandScaffold(
+    topBar,
+    {},
+    bottomBar = bottomBar,
+    drawUnderTopBar = drawUnderTopBar,
+    useSafeArea = useSafeArea,
+    topSpacing = topSpacing,
+    bottomSpacing = bottomSpacing,
+    startSpacing = startSpacing,
+    endSpacing = endSpacing,
+    content = content,
+)

@@ -1,0 +1,125 @@
+package com.melroria.shared.demandresponse.core.theme.widgets
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.melroria.shared.demandresponse.core.theme.localButtons
+import com.melroria.shared.demandresponse.utils.PreviewDemandResponseTheme
+import com.melroria.shared.demandresponse.utils.Replacements
+
+// `visible` is accepted for signature compatibility but is not used when drawing the button.
+@Composable
+fun BrandSelectionButton(
+    text: String?,
+    modifier: Modifier = Modifier,
+    visible: Boolean = false,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    leadingContent: (@Composable () -> Unit)? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+) {
+    // Colors come from the theme's selection-button entry, so this button follows the theme rather
+    // than the default Material button palette.
+    val colors = ButtonDefaults.buttonColors(
+        containerColor = localButtons.current.selectionButton.containerColor,
+        contentColor = localButtons.current.selectionButton.contentColor,
+        disabledContainerColor = localButtons.current.selectionButton.disabledContainerColor,
+        disabledContentColor = localButtons.current.selectionButton.disabledContentColor,
+    )
+    // Selection switches the text style, padding and border width together between the large and
+    // small theme values, so a selected button stands out by size and border.
+    val textStyle = if (selected) {
+        localButtons.current.largeTextStyle
+    } else {
+        localButtons.current.smallTextStyle
+    }
+    val contentPadding = if (selected) {
+        localButtons.current.largeContentPadding
+    } else {
+        localButtons.current.smallContentPadding
+    }
+    val borderWidth = if (selected) {
+        localButtons.current.largeBorderWidth
+    } else {
+        localButtons.current.smallBorderWidth
+    }
+    // onClick is always null here, so this button has no click handler of its own; selection state
+    // must be changed by the caller.
+    BrandButton(
+        text = text,
+        modifier = modifier,
+        enabled = enabled,
+        onClick = null,
+        leadingContent = leadingContent,
+        trailingContent = trailingContent,
+        colors = colors,
+        textStyle = textStyle,
+        contentPadding = contentPadding,
+        border = BorderStroke(
+            width = borderWidth,
+            color = localButtons.current.selectionButton.borderColor,
+        )
+    )
+}
+
+/**
+ * Overload for a Replacements key: the key's placeholder text becomes the label, and every other
+ * argument is passed through unchanged.
+ */
+@Composable
+fun BrandSelectionButton(
+    key: Replacements,
+    modifier: Modifier = Modifier,
+    visible: Boolean = false,
+    enabled: Boolean = true,
+    selected: Boolean = false,
+    leadingContent: (@Composable () -> Unit)? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+) {
+    BrandSelectionButton(
+        text = key.asPlaceholder(),
+        modifier = modifier,
+        visible = visible,
+        enabled = enabled,
+        selected = selected,
+        leadingContent = leadingContent,
+        trailingContent = trailingContent,
+    )
+}
+
+/**
+ * Shows the default, disabled and selected states one above another for visual comparison.
+ */
+@Preview(showBackground = true)
+@Composable
+fun BrandSelectionButtonPreview() {
+    PreviewDemandResponseTheme {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            modifier = Modifier.padding(16.dp)
+        ) {
+            BrandSelectionButton(
+                text = "App Text",
+                modifier = Modifier.fillMaxWidth(),
+            )
+            BrandSelectionButton(
+                text = "App Text",
+                modifier = Modifier.fillMaxWidth(),
+                enabled = false,
+            )
+            BrandSelectionButton(
+                text = "App Text",
+                modifier = Modifier.fillMaxWidth(),
+                selected = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melroria.shared.demandresponse.hybridmodel
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Data(
+    @SerialName("tagJSONByPath")
+    val tagJsonbyPath: TagJsonbyPath
+)

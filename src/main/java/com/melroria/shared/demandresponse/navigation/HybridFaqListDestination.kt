@@ -1,0 +1,37 @@
+package com.melroria.shared.demandresponse.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
+import com.melroria.shared.demandresponse.analytics.AnalyticsLogger
+import com.melroria.shared.demandresponse.models.AccountInfo
+import com.melroria.shared.demandresponse.presentation.screens.hybrid.faq.HybridFaqListScreen
+
+internal class HybridFaqListDestination(
+    private val accountInfo: AccountInfo,
+    private val navController: NavHostController,
+    private val analyticsLogger: Lazy<AnalyticsLogger>
+) {
+
+    @Composable
+    operator fun invoke(
+        animatedVisibilityScope: AnimatedContentScope,
+        backstackEntry: NavBackStackEntry
+    ) {
+        // Route arguments are decoded on each composition; code and from come from whoever
+        // navigated to HybridFaqList.
+        val params = backstackEntry.toRoute<HybridFaqList>()
+        // Tracks on every recomposition, so repeated recompositions log the page more than once.
+        analyticsLogger.value.trackFaqPage()
+        HybridFaqListScreen(
+            accountInfo = accountInfo,
+            code = params.code,
+            from = params.from,
+            onSelect = { id, code ->
+                navController.navigate(HybridFaqDetails(id, code, params.from))
+            }
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.melroria.vivinthbe.ui.dialogs
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+class ErrorDialogState {
+    var showErrorDialog by mutableStateOf(false)
+    var title by mutableStateOf("")
+    var message by mutableStateOf("")
+    var phoneNumber by mutableStateOf("")
+
+    /**
+     * Sets all text before raising the flag, so the dialog never opens with stale text.
+     */
+    fun showError(title: String, message: String, phoneNumber: String = "1-800-555-0100") {
+        this.title = title
+        this.message = message
+        this.phoneNumber = phoneNumber
+        showErrorDialog = true
+    }
+
+    /**
+     * Only hides the dialog; the last text stays until the next showError.
+     */
+    fun dismiss() {
+        showErrorDialog = false
+    }
+}
