@@ -154,7 +154,7 @@ class SolrarenIntegrationSource(
             // The session was started from Solraren; take the golden triplet from the core SDK.
             val contemporaryHeapGoldenTriplet: HeapGoldenTriplet? = heapCoreSDKWrapper.getHeapGoldenTriplet()
             latestHeapGoldenTriplet = contemporaryHeapGoldenTriplet
-            heapBridgeChannel.setCsLastSavedHeapMetadata(contemporaryHeapGoldenTriplet?.toHeapMetadata())
+            heapBridgeChannel.csLastSavedHeapMetadata = contemporaryHeapGoldenTriplet?.toHeapMetadata()
         } else {
             // Build the golden triplet for this session and pass it to Solraren.
             val environmentId: String? = heapCoreSDKWrapper.getEnvironmentId()
@@ -288,7 +288,7 @@ class SolrarenIntegrationSource(
         }
         // Passed on even when the triplet is unchanged or null, in which case Solraren
         // receives null metadata.
-        heapBridgeChannel.setCsLastSavedHeapMetadata(goldenTriplet?.toHeapMetadata())
+        heapBridgeChannel.csLastSavedHeapMetadata = goldenTriplet?.toHeapMetadata()
     }
 
     override fun setSolrarenMethods(methods: SolrarenMethods) {

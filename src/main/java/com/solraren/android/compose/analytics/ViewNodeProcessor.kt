@@ -30,7 +30,7 @@ internal class ViewNodeProcessor(private val composeTreeWalker: ComposeTreeWalke
         val verticalScrollAxisRange = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
         val scrollBy = node.config.getOrNull(SemanticsActions.ScrollBy)?.action
         return if (verticalScrollAxisRange != null && scrollBy != null) {
-            val hasLazyLayout = hasLazyLayoutModifier(node.layoutInfo.modifierInfo, classNameResolver)
+            val hasLazyLayout = hasLazyLayoutModifier(node.layoutInfo.getModifierInfo(), classNameResolver)
             // A missing CollectionInfo counts as zero columns.
             val columnCount = node.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount ?: 0
             // A lazy container also needs a scroll-to-index action

@@ -7,7 +7,7 @@ import io.heap.solraren.csbridge.proto.replayproperties.v1.ReplayPropertiesOuter
 import io.heap.core.solraren.HeapGoldenTriplet
 import java.util.Date
 
-internal interface HeapBridgeChannel {
+interface HeapBridgeChannel {
     fun send(screenName: String, timestamp: Long)
 
 

@@ -22,7 +22,7 @@ internal fun createScroller(node: SemanticsNode): ComposeScroller? {
     val verticalScrollAxisRange = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
     val scrollBy = node.config.getOrNull(SemanticsActions.ScrollBy)?.action
     return if (verticalScrollAxisRange != null && scrollBy != null) {
-        val hasLazyLayout = hasLazyLayoutModifier(node.layoutInfo.modifierInfo)
+        val hasLazyLayout = hasLazyLayoutModifier(node.layoutInfo.getModifierInfo())
         val columnCount = node.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount ?: 0
         val scrollByIndex = node.config.getOrNull(SemanticsActions.ScrollToIndex)?.action
         val allowLazyLayout = max(columnCount, if (hasLazyLayout) 1 else 0) == 1

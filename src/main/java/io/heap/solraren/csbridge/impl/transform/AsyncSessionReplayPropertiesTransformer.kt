@@ -19,7 +19,7 @@ internal class AsyncSessionReplayPropertiesTransformer(
             return
         }
 
-        solrarenIntegrationSourceProvider.getSolrarenIntegrationSource()?.let {
+        solrarenIntegrationSourceProvider.solrarenIntegrationSource?.let {
             // This blocks until the screenview is seen, which is why this transformer is the one
             // registered with the true flag rather than the synchronous one.
             it.waitForSolrarenScreenview()

@@ -13,7 +13,7 @@ internal class SyncSessionReplayPropertiesTransformer(
 ) {
     override fun transform(event: TransformableEvent) {
         // With no integration source, the event passes through unchanged.
-        solrarenIntegrationSourceProvider.getSolrarenIntegrationSource()?.let {
+        solrarenIntegrationSourceProvider.solrarenIntegrationSource?.let {
             // While the triplet has changed or a pageview or screenview send is in progress, the
             // properties may be stale, so the event is left without them and an update
             // notification is sent instead.
