@@ -1,0 +1,24 @@
+// Stand-in for pdfviewpager's ImageSource (es.voghdev.pdfviewpager.library.subscaleview): the image a
+// SubsamplingScaleImageView shows.
+package es.voghdev.pdfviewpager.library.subscaleview;
+
+import android.graphics.Bitmap;
+
+public final class ImageSource {
+    private final Bitmap bitmap;
+
+    private ImageSource(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static ImageSource bitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            throw new NullPointerException("Bitmap must not be null");
+        }
+        return new ImageSource(bitmap);
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
