@@ -15,4 +15,8 @@ public final class EdenUtils {
     public static boolean isEmpty(Collection<?> value) {
         return value == null || value.isEmpty();
     }
+
+    public static boolean isEmpty(Object[] value) {
+        return value == null || value.length == 0;
+    }
 }

@@ -26,7 +26,7 @@ public final class AndroidExtractor {
     /**
      * Fields whose key is absent, or whose value cannot be converted, keep their current value.
      */
-    public void extractOptions(Object target, Map<String, ?> options) {
+    public void extractOptions(Object target, Map<String, Object> options) {
         if (target == null || options == null) {
             return;
         }
