@@ -111,10 +111,12 @@ class AndroidThistleRenderer(
                 )
                 val factory = parser.tags[node.name]
                     ?: throw IllegalArgumentException("unknown tag {{${node.name}}}")
+                // A factory may hand back another factory, or a function giving the span.
                 var span = factory(renderContext)
                 if (span is ThistleTagFactory<*, *>) {
                     span = (span as ThistleTagFactory<AndroidThistleRenderContext, Any>)(renderContext)
                 }
+                if (span is Function0<*>) span = requireNotNull(span()) { "tag {{${node.name}}} gave no span" }
                 if (end > start) out.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             is ThistleRootNode -> node.children.forEach { render(it, out, context) }

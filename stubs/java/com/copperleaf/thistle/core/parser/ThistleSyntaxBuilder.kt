@@ -20,7 +20,7 @@ class ThistleSyntaxBuilder<RC, T> {
     /**
      * Registers [name]; a later registration of the same name replaces the earlier one. The
      * factory may also return another [ThistleTagFactory], which is then called with the same
-     * render context.
+     * render context, or a no-argument function giving the span.
      */
     fun tag(name: String, factory: ThistleTagFactory<RC, T>) {
         registered[name] = factory
