@@ -14,6 +14,6 @@ internal class SecurityServiceImpl @Inject constructor(
      * unchecked.
      */
     override suspend fun getSecurityAuthToken(): SecurityTokenResponse {
-        return securityApi.getSecurityAuthToken(prefs.getSecurityToken())
+        return securityApi.getSecurityAuthToken(prefs.securityToken)
     }
 }
