@@ -22,7 +22,9 @@ public final class R {
         public static final int ic_content_copy = 2131231330;
         public static final int ic_manual_thermostat = 2131231420;
         public static final int ic_open_web = 2131231458;
+        public static final int ico_search = 2131231838;
         public static final int keyboard_arrow_right = 2131231622;
+        public static final int outline_close_24 = 2131231839;
         public static final int placeholder = 2131231732;
         public static final int rsr_default_stepper = 2131231756;
         public static final int rsr_gnest2_0_stepper = 2131231757;
@@ -57,6 +59,8 @@ public final class R {
         public static final int copied = 2131952412;
         public static final int copied_to_clipboard_sc = 2131952413;
         public static final int copy = 2131952414;
+        public static final int custom_message_1 = 2131954908;
+        public static final int custom_message_2 = 2131954909;
         public static final int dont_have_any_devices = 2131952516;
         public static final int dont_have_any_devices_desc = 2131952517;
         public static final int easy_steps = 2131952586;
@@ -74,6 +78,7 @@ public final class R {
         public static final int few_easy_step_call_out_text = 2131952925;
         public static final int finished_signed_up = 2131952941;
         public static final int general_error_message = 2131952963;
+        public static final int go_back = 2131954910;
         public static final int hybrid_VPP2_enrollment_information_text = 2131953070;
         public static final int hybrid_VPP2_incentive_Vpp2_incentive_with_signup_incentive = 2131953071;
         public static final int hybrid_VPP2_program_name_text_value = 2131953072;
@@ -109,11 +114,13 @@ public final class R {
         public static final int introduction_incentive_reewards_label = 2131953148;
         public static final int introduction_incentive_thermostat_items_images = 2131953149;
         public static final int introduction_incentive_view_eligible_thermostat_label = 2131953150;
+        public static final int main_content_description_overflow_options = 2131954911;
         public static final int next_button = 2131953513;
         public static final int no = 2131953517;
         public static final int no_service_error_message = 2131953540;
         public static final int no_thermostat_supported_error_message = 2131953545;
         public static final int other_device_text = 2131953616;
+        public static final int retry = 2131954912;
         public static final int review_details_content = 2131954040;
         public static final int review_details_title = 2131954043;
         public static final int reward = 2131954046;
