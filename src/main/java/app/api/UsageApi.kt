@@ -28,12 +28,11 @@ import retrofit2.http.Query
 interface UsageApi {
 
     /**
-     * The request body parameter is typed as the Retrofit Body annotation class, so whatever
-     * Retrofit's converter makes of that instance is what gets sent.
+     * The request body is an empty TokenRequest, sent as an empty JSON object.
      */
     @POST("v1/auth")
     suspend fun postAuthToken(
-        @Body emptyBody: Body
+        @Body emptyBody: TokenRequest
     ): TokenResponse
 
     /**
@@ -46,7 +45,7 @@ interface UsageApi {
         @Path("contractAccountNumber") contractAccountNumber: String,
         @Query("contractId") contractId: String,
         @Query("esiId") esiId: String,
-        @Query("actualDay") actualDay: String
+        @Query("actualDay") actualDay: String?
     ): DailyUsageResponse
 
     @GET("v1/usage/monthly/{businessPartnerNumber}/{contractAccountNumber}")
@@ -55,7 +54,7 @@ interface UsageApi {
         @Path("contractAccountNumber") contractAccountNumber: String,
         @Query("contractId") contractId: String,
         @Query("esiId") esiId: String,
-        @Query("actualDay") actualDay: String
+        @Query("actualDay") actualDay: String?
     ): MonthlyUsageResponse
 
     @GET("v1/usage/yearly/{businessPartnerNumber}/{contractAccountNumber}")
@@ -64,7 +63,7 @@ interface UsageApi {
         @Path("contractAccountNumber") contractAccountNumber: String,
         @Query("contractId") contractId: String,
         @Query("esiId") esiId: String,
-        @Query("year") year: String
+        @Query("year") year: String?
     ): YearlyUsageResponse
 
     /**
@@ -76,7 +75,7 @@ interface UsageApi {
         @Path("contractAccountNumber") contractAccountNumber: String,
         @Query("contractId") contractId: String,
         @Query("esiId") esiId: String,
-        @Query("yearWeekNumber") yearWeekNumber: String
+        @Query("yearWeekNumber") yearWeekNumber: String?
     ): WeeklyUsageResponse
 
     /**
@@ -91,8 +90,8 @@ interface UsageApi {
         @Query("esiId") esiId: String,
         @Query("currentBillCycleStartDate") currentBillCycleStartDate: String,
         @Query("currentBillCycleEndDate") currentBillCycleEndDate: String,
-        @Query("prevBillCycleStartDate") previousBillStartDate: String,
-        @Query("prevBillCycleEndDate") previousBillEndDate: String
+        @Query("prevBillCycleStartDate") previousBillStartDate: String?,
+        @Query("prevBillCycleEndDate") previousBillEndDate: String?
     ): ExtendedBillCycleUsageResponse
 
     /**
@@ -135,8 +134,8 @@ interface UsageApi {
         @Query("esiId") esiId: String,
         @Query("companyCode") companyCode: String,
         @Query("brandName") brandName: String,
-        @Query("currentBillStartDate") currentBillStartDate: String,
-        @Query("currentBillEndDate") currentBillEndDate: String
+        @Query("currentBillStartDate") currentBillStartDate: String?,
+        @Query("currentBillEndDate") currentBillEndDate: String?
     ): BillingEnergyInsightsResponse
 
     /**

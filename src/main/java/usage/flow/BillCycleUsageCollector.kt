@@ -35,11 +35,11 @@ class BillCycleUsageCollector(
         // Every successful branch is cast to the expected result type
         val result: Result<BillCycleUsage> = when (response) {
             is TokenResponse -> Result.success(UserToken(response.token.orEmpty()) as BillCycleUsage)
-            is ProfileResponse -> Result.success(response.toUserProfile() as BillCycleUsage)
+            is ProfileResponse -> Result.success(ResponseMapper.toUserProfile(response) as BillCycleUsage)
             is BillCycleUsageResponse -> {
                 // Only an explicit true counts, so a null or false flag produces a failure.
                 if (response.dataAvailable == true) {
-                    Result.success(response.toBillCycleUsage(isFresh))
+                    Result.success(ResponseMapper.toBillCycleUsage(response, isFresh))
                 } else {
                     // String templates print null as "null". With errorMessage null and errorCode
                     // "E7", the message is "null E7". trim only strips the outer spaces left when
@@ -53,7 +53,7 @@ class BillCycleUsageCollector(
             }
             is DailyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toDailyUsage(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toDailyUsage(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -64,7 +64,7 @@ class BillCycleUsageCollector(
             }
             is WeeklyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toWeeklyUsage(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toWeeklyUsage(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -75,7 +75,7 @@ class BillCycleUsageCollector(
             }
             is MonthlyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toMonthlyUsage(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toMonthlyUsage(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -86,7 +86,7 @@ class BillCycleUsageCollector(
             }
             is YearlyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toYearlyUsage(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toYearlyUsage(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -99,7 +99,7 @@ class BillCycleUsageCollector(
                 // This kind has no availability check. It succeeds only when both error fields are
                 // null or blank, so a filled errorCode alone is enough to fail.
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toHistoryBillCycleDates(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toHistoryBillCycleDates(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -110,7 +110,7 @@ class BillCycleUsageCollector(
             }
             is BillingProjectedBillResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toBillingProjectedBill(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toBillingProjectedBill(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -122,7 +122,7 @@ class BillCycleUsageCollector(
 
             is BillingEnergyInsightsResponse -> {
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toBillingEnergyInsights(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toBillingEnergyInsights(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -135,7 +135,7 @@ class BillCycleUsageCollector(
                 // As with history dates, success depends only on both error fields being null or
                 // blank.
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toExtendBillCycleUsage(isFresh) as BillCycleUsage)
+                    Result.success(ResponseMapper.toExtendBillCycleUsage(response, isFresh) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(
@@ -147,7 +147,7 @@ class BillCycleUsageCollector(
             is DisaggSurveyResponse -> {
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
                     // The survey mapper takes no freshness flag.
-                    Result.success(response.toDisaggSurvey() as BillCycleUsage)
+                    Result.success(ResponseMapper.toDisaggSurvey(response) as BillCycleUsage)
                 } else {
                     Result.failure(
                         Exception(

@@ -34,11 +34,11 @@ class BillingEnergyInsightsCollector(
         // Every successful branch is cast to the expected result type
         val result: Result<BillingEnergyInsights> = when (response) {
             is TokenResponse -> Result.success(UserToken(response.token.orEmpty()) as BillingEnergyInsights)
-            is ProfileResponse -> Result.success(response.toUserProfile() as BillingEnergyInsights)
+            is ProfileResponse -> Result.success(ResponseMapper.toUserProfile(response) as BillingEnergyInsights)
             is BillCycleUsageResponse -> {
                 // A null dataAvailable is treated the same as false.
                 if (response.dataAvailable == true) {
-                    Result.success(response.toBillCycleUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toBillCycleUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     // Null parts render as the text "null". With errorMessage "No data" and
                     // errorCode null, this gives "No data null". trim removes only leading or
@@ -52,7 +52,7 @@ class BillingEnergyInsightsCollector(
             }
             is DailyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toDailyUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toDailyUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -63,7 +63,7 @@ class BillingEnergyInsightsCollector(
             }
             is WeeklyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toWeeklyUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toWeeklyUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -74,7 +74,7 @@ class BillingEnergyInsightsCollector(
             }
             is MonthlyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toMonthlyUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toMonthlyUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -85,7 +85,7 @@ class BillingEnergyInsightsCollector(
             }
             is YearlyUsageResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toYearlyUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toYearlyUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -98,7 +98,7 @@ class BillingEnergyInsightsCollector(
                 // Error-field check instead of dataAvailable: success needs both errorCode and
                 // errorMessage null or blank.
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toHistoryBillCycleDates(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toHistoryBillCycleDates(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -109,7 +109,7 @@ class BillingEnergyInsightsCollector(
             }
             is BillingProjectedBillResponse -> {
                 if (response.dataAvailable == true) {
-                    Result.success(response.toBillingProjectedBill(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toBillingProjectedBill(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -123,7 +123,7 @@ class BillingEnergyInsightsCollector(
                 // Insights use the error-field check, not dataAvailable, so a response with no
                 // error fields counts as success whatever data it carries.
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toBillingEnergyInsights(isFresh))
+                    Result.success(ResponseMapper.toBillingEnergyInsights(response, isFresh))
                 } else {
                     Result.failure(
                         Exception(
@@ -134,7 +134,7 @@ class BillingEnergyInsightsCollector(
             }
             is ExtendedBillCycleUsageResponse -> {
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
-                    Result.success(response.toExtendBillCycleUsage(isFresh) as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toExtendBillCycleUsage(response, isFresh) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(
@@ -146,7 +146,7 @@ class BillingEnergyInsightsCollector(
             is DisaggSurveyResponse -> {
                 if (response.errorCode.isNullOrBlank() && response.errorMessage.isNullOrBlank()) {
                     // Unlike the other mappers, toDisaggSurvey receives no freshness flag.
-                    Result.success(response.toDisaggSurvey() as BillingEnergyInsights)
+                    Result.success(ResponseMapper.toDisaggSurvey(response) as BillingEnergyInsights)
                 } else {
                     Result.failure(
                         Exception(

@@ -29,7 +29,7 @@ import com.melroria.usage.dto.YearlyUsage
  * Turns nullable API responses into DTOs that never hold null. Missing strings become "", missing
  * numbers become 0 or 0f, missing flags become false, and missing lists become empty. As a result,
  * a real zero or empty value looks the same as an absent one downstream. The temperatureUnit flag
- * is never read here; it is only copied onto each result.
+ * is never read here; it is only copied onto each result as isFromCache.
  */
 object ResponseMapper {
 
@@ -59,7 +59,7 @@ object ResponseMapper {
         dataAvailable = response.dataAvailable ?: false,
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit,
+        isFromCache = temperatureUnit,
         totalCost = response.totalCost ?: 0f,
         totalUsage = response.totalUsage ?: 0f,
         previousMonthTotalCost = response.previousMonthTotalCost ?: 0f,
@@ -97,7 +97,7 @@ object ResponseMapper {
     )
 
     /**
-     * Shared by toWeeklyUsage and by the twoWeekUsage section of toBillingEnergyInsights. Each day
+     * Shared by toWeeklyUsage and by the two-week usage section of toBillingEnergyInsights. Each day
      * in both weeks goes through toDayUsage.
      */
     fun buildWeeklyUsage(response: WeeklyUsageResponse, temperatureUnit: Boolean) = WeeklyUsage(
@@ -127,7 +127,7 @@ object ResponseMapper {
         dataAvailable = response.dataAvailable ?: false,
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit
+        isFromCache = temperatureUnit
     )
 
 
@@ -149,7 +149,7 @@ object ResponseMapper {
         previousYear = response.previousYear.orEmpty(),
         nextYear = response.nextYear.orEmpty(),
         currentDayUsage = DailyUsage.DayUsage(
-            dailyDataList = response.currentDayUsage?.let { toPointUsages(it) } ?: emptyList(),
+            pointUsageList = response.currentDayUsage?.let { toPointUsages(it) } ?: emptyList(),
             tempHigh = response.currentDayUsage?.tempHigh ?: 0f,
             tempLow = response.currentDayUsage?.tempLow ?: 0f,
             totalCost = response.currentDayUsage?.totalCost ?: 0f,
@@ -157,7 +157,7 @@ object ResponseMapper {
             actualDay = response.actualDay.orEmpty(),
         ),
         previousDayUsage = DailyUsage.DayUsage(
-            dailyDataList = response.previousDayUsage?.let { toPointUsages(it) } ?: emptyList(),
+            pointUsageList = response.previousDayUsage?.let { toPointUsages(it) } ?: emptyList(),
             tempHigh = response.previousDayUsage?.tempHigh ?: 0f,
             tempLow = response.previousDayUsage?.tempLow ?: 0f,
             totalCost = response.previousDayUsage?.totalCost ?: 0f,
@@ -167,7 +167,7 @@ object ResponseMapper {
         dataAvailable = response.dataAvailable ?: false,
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit
+        isFromCache = temperatureUnit
     )
 
     // Pairs the "cost*" and "usage*" properties of the day by name order, read via reflection
@@ -219,13 +219,9 @@ object ResponseMapper {
         } ?: emptyList(),
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit
+        isFromCache = temperatureUnit
     )
 
-    /**
-     * The DTO's billAmount is filled from the response's actualBillAmount, not from a same-named
-     * field. Keep this in mind when renaming either side.
-     */
     fun buildBillingProjectedBill(
         response: BillingProjectedBillResponse,
         temperatureUnit: Boolean
@@ -235,13 +231,13 @@ object ResponseMapper {
         projectedBillAmountHigh = response.projectedBillAmountHigh ?: 0f,
         billPeriodStart = response.billPeriodStart.orEmpty(),
         billPeriodEnd = response.billPeriodEnd.orEmpty(),
-        billAmount = response.actualBillAmount ?: 0f,
+        actualBillAmount = response.actualBillAmount ?: 0f,
         dateOfMostRecentData = response.dateOfMostRecentData.orEmpty(),
         currentUsageAmount = response.currentUsageAmount ?: 0f,
         dataAvailable = response.dataAvailable ?: false,
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit
+        isFromCache = temperatureUnit
     )
 
     /**
@@ -285,8 +281,8 @@ object ResponseMapper {
                 totalUsage = response.currentMonthUsage?.totalUsage ?: 0f,
                 month = response.currentMonthUsage?.month.orEmpty(),
                 monthNum = response.currentMonthUsage?.monthNum ?: 0,
-                averageTempHigh = response.currentMonthUsage?.avgTempHigh ?: 0f,
-                averageTempLow = response.currentMonthUsage?.avgTempLow ?: 0f,
+                avgTempHigh = response.currentMonthUsage?.avgTempHigh ?: 0f,
+                avgTempLow = response.currentMonthUsage?.avgTempLow ?: 0f,
                 year = response.currentMonthUsage?.year ?: 0,
             ),
             previousMonthUsage = MonthlyUsage.MonthUsage(
@@ -296,14 +292,14 @@ object ResponseMapper {
                 totalUsage = response.previousMonthUsage?.totalUsage ?: 0f,
                 month = response.previousMonthUsage?.month.orEmpty(),
                 monthNum = response.previousMonthUsage?.monthNum ?: 0,
-                averageTempHigh = response.previousMonthUsage?.avgTempHigh ?: 0f,
-                averageTempLow = response.previousMonthUsage?.avgTempLow ?: 0f,
+                avgTempHigh = response.previousMonthUsage?.avgTempHigh ?: 0f,
+                avgTempLow = response.previousMonthUsage?.avgTempLow ?: 0f,
                 year = response.previousMonthUsage?.year ?: 0,
             ),
             dataAvailable = response.dataAvailable ?: false,
             errorCode = response.errorCode.orEmpty(),
             errorMessage = response.errorMessage.orEmpty(),
-            temperatureUnit = temperatureUnit,
+            isFromCache = temperatureUnit,
         )
 
     fun toYearlyUsage(response: YearlyUsageResponse, temperatureUnit: Boolean): YearlyUsage {
@@ -345,7 +341,7 @@ object ResponseMapper {
             dataAvailable = response.dataAvailable ?: false,
             errorCode = response.errorCode.orEmpty(),
             errorMessage = response.errorMessage.orEmpty(),
-            temperatureUnit = temperatureUnit,
+            isFromCache = temperatureUnit,
         )
 
     /**
@@ -370,27 +366,27 @@ object ResponseMapper {
         response: BillingEnergyInsightsResponse,
         temperatureUnit: Boolean,
     ) = BillingEnergyInsights(
-        projectedBill = response.projectedBillResponse?.let {
+        projectedBillResponse = response.projectedBillResponse?.let {
             // Reuses the standalone mapper, so this section follows the same defaults as
             // toBillingProjectedBill.
             buildBillingProjectedBill(it, temperatureUnit)
         },
-        disaggUsageHistory = response.disAggUsageHistoryResponse?.let {
+        disAggUsageHistoryResponse = response.disAggUsageHistoryResponse?.let {
             // The disaggregation history has the bill-cycle usage shape and is mapped by the same
             // code as toBillCycleUsage.
             buildBillCycleUsage(it, temperatureUnit)
         },
-        billCycleDate = response.billingPeriodDatesResponse?.let {
+        billingPeriodDatesResponse = response.billingPeriodDatesResponse?.let {
             // Bill-cycle dates are mapped the same way as in toHistoryBillCycleDates.
             buildHistoryBillCycleDates(it, temperatureUnit)
         },
-        twoWeekUsage = response.esenseTwoWeeksUsageResponse?.let {
+        esenseTwoWeeksUsageResponse = response.esenseTwoWeeksUsageResponse?.let {
             // The two-week usage has the weekly shape, with a previous week and a current week.
             buildWeeklyUsage(it, temperatureUnit)
         },
         errorCode = response.errorCode.orEmpty(),
         errorMessage = response.errorMessage.orEmpty(),
-        temperatureUnit = temperatureUnit,
+        isFromCache = temperatureUnit,
     )
 
     /**
@@ -410,12 +406,12 @@ object ResponseMapper {
         ExtendBillCycleUsage(
             errorCode = response.errorCode.orEmpty(),
             errorMessage = response.errorMessage.orEmpty(),
-            temperatureUnit = temperatureUnit,
+            isFromCache = temperatureUnit,
             prevDataAvailable = response.prevDataAvailable ?: false,
             nextDataAvailable = response.nextDataAvailable ?: false,
             prevYearWeekNumber = response.prevYearWeekNumber.orEmpty(),
             nextYearWeekNumber = response.nextYearWeekNumber.orEmpty(),
-            currentYearWeekNum = response.nextYearWeekNumber.orEmpty(),
+            currentYearWeekNum = response.currentYearWeekNum.orEmpty(),
             prevDay = response.prevDay.orEmpty(),
             nextDay = response.nextDay.orEmpty(),
             actualDay = response.actualDay.orEmpty(),
@@ -427,8 +423,8 @@ object ResponseMapper {
                 totalUsage = response.currentMonthUsage?.totalUsage ?: 0f,
                 month = response.currentMonthUsage?.month.orEmpty(),
                 monthNum = response.currentMonthUsage?.monthNum.orEmpty(),
-                averageTempHigh = response.currentMonthUsage?.avgTempHigh ?: 0f,
-                averageTempLow = response.currentMonthUsage?.avgTempLow ?: 0f,
+                avgTempHigh = response.currentMonthUsage?.avgTempHigh ?: 0f,
+                avgTempLow = response.currentMonthUsage?.avgTempLow ?: 0f,
                 year = response.currentMonthUsage?.year.orEmpty(),
                 dailyDataList = response.currentMonthUsage?.dailyDataList?.map {
                     // Days are mapped with toExtendDayUsage, which applies the same 0f and ""
@@ -441,8 +437,8 @@ object ResponseMapper {
                 totalUsage = response.previousMonthUsage?.totalUsage ?: 0f,
                 month = response.previousMonthUsage?.month.orEmpty(),
                 monthNum = response.previousMonthUsage?.monthNum.orEmpty(),
-                averageTempHigh = response.previousMonthUsage?.avgTempHigh ?: 0f,
-                averageTempLow = response.previousMonthUsage?.avgTempLow ?: 0f,
+                avgTempHigh = response.previousMonthUsage?.avgTempHigh ?: 0f,
+                avgTempLow = response.previousMonthUsage?.avgTempLow ?: 0f,
                 year = response.previousMonthUsage?.year.orEmpty(),
                 dailyDataList = response.previousMonthUsage?.dailyDataList?.map {
                     toExtendDayUsage(it)

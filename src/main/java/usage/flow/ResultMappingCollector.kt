@@ -31,12 +31,12 @@ class ResultMappingCollector(
         // gets a branch here.
         val mapped: Result<Any?> = when (input) {
             is TokenResponse -> Result.success(input.token.orEmpty().let { token -> UserToken(token) })
-            is ProfileResponse -> Result.success(input.toUserProfile())
+            is ProfileResponse -> Result.success(ResponseMapper.toUserProfile(input))
             is BillCycleUsageResponse ->
                 if (input.dataAvailable == true) {
                     // Only an explicit true counts as data; a null dataAvailable goes to the
                     // failure branch just like false.
-                    Result.success(input.toBillCycleUsage(bulk))
+                    Result.success(ResponseMapper.toBillCycleUsage(input, bulk))
                 } else {
                     // Message comes before code, and trim removes only the outer spaces; for
                     // example "No data" and "E42" become "No data E42".
@@ -44,25 +44,25 @@ class ResultMappingCollector(
                 }
             is DailyUsageResponse ->
                 if (input.dataAvailable == true) {
-                    Result.success(input.toDailyUsage(bulk))
+                    Result.success(ResponseMapper.toDailyUsage(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is WeeklyUsageResponse ->
                 if (input.dataAvailable == true) {
-                    Result.success(input.toWeeklyUsage(bulk))
+                    Result.success(ResponseMapper.toWeeklyUsage(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is MonthlyUsageResponse ->
                 if (input.dataAvailable == true) {
-                    Result.success(input.toMonthlyUsage(bulk))
+                    Result.success(ResponseMapper.toMonthlyUsage(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is YearlyUsageResponse ->
                 if (input.dataAvailable == true) {
-                    Result.success(input.toYearlyUsage(bulk))
+                    Result.success(ResponseMapper.toYearlyUsage(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
@@ -70,32 +70,32 @@ class ResultMappingCollector(
                 if (input.errorCode.isNullOrBlank() && input.errorMessage.isNullOrBlank()) {
                     // This type has no dataAvailable check, so it succeeds only when both error
                     // fields are null or blank; a code alone is enough to fail.
-                    Result.success(input.toHistoryBillCycleDates(bulk))
+                    Result.success(ResponseMapper.toHistoryBillCycleDates(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is BillingProjectedBillResponse ->
                 if (input.dataAvailable == true) {
-                    Result.success(input.toBillingProjectedBill(bulk))
+                    Result.success(ResponseMapper.toBillingProjectedBill(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is BillingEnergyInsightsResponse ->
                 if (input.errorCode.isNullOrBlank() && input.errorMessage.isNullOrBlank()) {
-                    Result.success(input.toBillingEnergyInsights(bulk))
+                    Result.success(ResponseMapper.toBillingEnergyInsights(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is ExtendedBillCycleUsageResponse ->
                 if (input.errorCode.isNullOrBlank() && input.errorMessage.isNullOrBlank()) {
-                    Result.success(input.toExtendBillCycleUsage(bulk))
+                    Result.success(ResponseMapper.toExtendBillCycleUsage(input, bulk))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }
             is DisaggSurveyResponse ->
                 if (input.errorCode.isNullOrBlank() && input.errorMessage.isNullOrBlank()) {
                     // Unlike the other mappers, this one takes no bulk flag.
-                    Result.success(input.toDisaggSurvey())
+                    Result.success(ResponseMapper.toDisaggSurvey(input))
                 } else {
                     Result.failure(Exception(listOf(input.errorMessage, input.errorCode).joinToString(" ").trim()))
                 }

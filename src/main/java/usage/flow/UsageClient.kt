@@ -8,21 +8,21 @@ import app.usage.repository.BillingInsightsRemoteFetch
 import app.usage.repository.BillingProjectedBillFetcher
 import app.usage.repository.CachedBillingFetcher
 import app.usage.repository.CachedBillCycleUsageFlow
-import app.usage.repository.CachedDailyUsageFlow
-import app.usage.repository.CachedExtendedBillCycleUsageFlow
-import app.usage.repository.CachedMonthlyUsageFlow
+import app.usage.repository.DailyUsageFlow as CachedDailyUsageFlow
+import app.usage.repository.ExtendedBillCycleUsageFlow as CachedExtendedBillCycleUsageFlow
+import app.usage.repository.cachedMonthlyUsage
 import app.usage.repository.CachedResponseFlow
-import app.usage.repository.CachedWeeklyUsageFlow
-import app.usage.repository.CachedYearlyUsageFlow
+import app.usage.repository.WeeklyUsageFlow as CachedWeeklyUsageFlow
+import app.usage.repository.cachedYearlyUsageFlow
 import app.usage.repository.DailyUsageFetch
-import app.usage.repository.DisaggSurveyFetcher
+import app.usage.repository.fetchDisaggSurvey
 import app.usage.repository.ExtendedBillCycleUsageFetch
-import app.usage.repository.FetchMonthlyUsage
-import app.usage.repository.ProfileContractSelector
-import app.usage.repository.TokenFetchFlow
+import app.usage.repository.fetchMonthlyUsage
+import app.usage.repository.selectProfileContract
+import app.usage.repository.fetchToken
 import app.usage.repository.UsageRepository
 import app.usage.repository.WeeklyUsageFetcher
-import app.usage.repository.YearlyUsageFetcher
+import app.usage.repository.fetchYearlyUsage
 import com.melroria.usage.Usage
 import com.melroria.usage.api.models.request.BillCycleUsageRequest
 import com.melroria.usage.api.models.request.BillingEnergyInsightsRequest
@@ -35,7 +35,18 @@ import com.melroria.usage.api.models.request.MonthlyUsageRequest
 import com.melroria.usage.api.models.request.UserProfileRequest
 import com.melroria.usage.api.models.request.WeeklyUsageRequest
 import com.melroria.usage.api.models.request.YearlyUsageRequest
+import com.melroria.usage.dto.BillCycleUsage
+import com.melroria.usage.dto.BillingEnergyInsights
+import com.melroria.usage.dto.BillingProjectedBill
+import com.melroria.usage.dto.DailyUsage
+import com.melroria.usage.dto.DisaggSurvey
+import com.melroria.usage.dto.ExtendBillCycleUsage
+import com.melroria.usage.dto.HistoryBillCycleDates
+import com.melroria.usage.dto.MonthlyUsage
 import com.melroria.usage.dto.UserProfile
+import com.melroria.usage.dto.UserToken
+import com.melroria.usage.dto.WeeklyUsage
+import com.melroria.usage.dto.YearlyUsage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
@@ -67,7 +78,7 @@ internal class UsageClient(
      * again.
      */
     override suspend fun clearCache() {
-        repository.database.clearCache()
+        repository.database.clearAllUsageTables()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -88,11 +99,11 @@ internal class UsageClient(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun fetchUserToken(): Result<Any?> {
+    override suspend fun fetchUserToken(): Result<UserToken> {
         return try {
             // Same contract as fetchUserProfile: exactly one emitted Result is expected, and
             // anything else becomes a failed Result.
-            getUserToken().single() as Result<Any?>
+            getUserToken().single() as Result<UserToken>
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -106,7 +117,7 @@ internal class UsageClient(
         includeEstimates: Boolean,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<BillCycleUsage>> {
         // Partner and account numbers sit on the outer request, while the remaining contract and
         // date fields go in the nested Body. Moving a field between the two levels changes where
         // it is placed in the request.
@@ -114,32 +125,30 @@ internal class UsageClient(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             body = BillCycleUsageRequest.Body(
-                esiid = contractDo.esiId,
+                esiId = contractDo.esiId,
                 contractId = contractDo.contractId,
                 currentBillStartDate = currentBillStartDate,
                 currentBillEndDate = currentBillEndDate,
-                startDate = startDate,
-                endDate = endDate,
-                includeEstimates = includeEstimates
+                previousBillStartDate = startDate,
+                previousBillEndDate = endDate,
+                currentBillCycle = includeEstimates
             )
         )
         // The cache source gets the same requestType as the network fetch. Each side can then
         // decide from it whether to emit or stay silent, so the caller's choice controls both
         // halves of the merge.
-        val repositoryRequest = flow(
-            CachedBillCycleUsageFlow(
-                requestType = requestType,
-                repository = repository,
-                request = request
-            )
-        )
+        val repositoryRequest = CachedBillCycleUsageFlow(
+            requestType = requestType,
+            repository = repository,
+            request = request
+        ).asFlow()
         // Built from the same request object as the cache source above. This keeps the cached
         // lookup and the network fetch for the same contract and date range.
         val networkRequest = repository.fetchUsage(
             requestType = requestType, requestFetcher = BillCycleUsageFetcher(
                 repository = repository,
                 request = request
-            )
+            )::fetch
         )
         // merge collects both sources concurrently and forwards values in arrival order. No
         // ordering between cached and network values is guaranteed, so collectors must accept
@@ -156,30 +165,30 @@ internal class UsageClient(
         brandName: String,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<BillingEnergyInsights>> {
         val request = BillingEnergyInsightsRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
-            esiid = contractDo.esiId,
+            esiId = contractDo.esiId,
             contractId = contractDo.contractId,
             companyCode = companyCode,
             brandName = brandName,
-            fromDate = startDate,
-            toDate = endDate
+            currentBillStartDate = startDate,
+            currentBillEndDate = endDate
         )
 
-        // Insights use fromDate and toDate on the request, fed from startDate and endDate. Either
-        // one may be null and is passed through unchanged.
+        // Insights use currentBillStartDate and currentBillEndDate on the request, fed from
+        // startDate and endDate. Either one may be null and is passed through unchanged.
         val repositoryRequest = flow(
             BillingInsightsCacheFlow(
                 requestType = requestType,
                 repository = repository,
                 request = request
-            )
+            )::invoke
         )
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = BillingInsightsRemoteFetch(repository, request)
+            requestFetcher = BillingInsightsRemoteFetch(repository, request)::invoke
         )
 
         return BillingEnergyInsightsFlow(
@@ -192,7 +201,7 @@ internal class UsageClient(
         brandName: String,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<BillingProjectedBill>> {
         val request = BillingProjectedBillRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
@@ -200,16 +209,18 @@ internal class UsageClient(
             brandName = brandName
         )
 
-        val repositoryRequest = flow(
-            CachedBillingFetcher(
-                requestType = requestType,
-                repository = repository,
-                request = request
-            )
-        )
+        val repositoryRequest = flow {
+            with(
+                CachedBillingFetcher(
+                    requestType = requestType,
+                    repository = repository,
+                    request = request
+                )
+            ) { fetch() }
+        }
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = BillingProjectedBillFetcher(repository, request)
+            requestFetcher = BillingProjectedBillFetcher(repository, request)::fetch
         )
 
         return ProjectedBillFlow(
@@ -221,13 +232,13 @@ internal class UsageClient(
         date: String?,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<DailyUsage>> {
         val request = DailyUsageRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             contractId = contractDo.contractId,
-            esiid = contractDo.esiId,
-            date = date
+            esiId = contractDo.esiId,
+            actualDay = date
         )
         // The date may be null and is forwarded as is. Both the cache and network sides see the
         // same nullable value.
@@ -237,11 +248,11 @@ internal class UsageClient(
                     requestType = requestType,
                     repository = repository,
                     request = request
-                )
+                )::invoke
             )
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = DailyUsageFetch(repository, request)
+            requestFetcher = DailyUsageFetch(repository, request)::invoke
         )
 
         return DailyUsageFlow(
@@ -256,29 +267,27 @@ internal class UsageClient(
         endDate: String?,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<ExtendBillCycleUsage>> {
         // Unlike the plain bill cycle request, this one has no includeEstimates flag and no nested
         // Body. All fields sit on the request itself.
         val request = ExtendedBillCycleUsageRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             contractId = contractDo.contractId,
-            esiid = contractDo.esiId,
-            currentBillStartDate = currentBillStartDate,
-            currentBillEndDate = currentBillEndDate,
-            startDate = startDate,
-            endDate = endDate
+            esiId = contractDo.esiId,
+            currentBillCycleStartDate = currentBillStartDate,
+            currentBillCycleEndDate = currentBillEndDate,
+            prevBillCycleStartDate = startDate,
+            prevBillCycleEndDate = endDate
         )
-        val repositoryRequest = flow(
-            CachedExtendedBillCycleUsageFlow(
-                requestType = requestType,
-                repository = repository,
-                request = request
-            )
+        val repositoryRequest = CachedExtendedBillCycleUsageFlow(
+            type = requestType,
+            repository = repository,
+            request = request
         )
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = ExtendedBillCycleUsageFetch(repository, request)
+            requestFetcher = { ExtendedBillCycleUsageFetch(repository, request) }
         )
 
         return ExtendedBillCycleUsageFlow(
@@ -292,7 +301,7 @@ internal class UsageClient(
         noOfMonths: String,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<HistoryBillCycleDates>> {
         // noOfMonths is passed through as a String, with no parsing or range check here.
         val request = HistoryBillCycleDatesRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
@@ -305,15 +314,15 @@ internal class UsageClient(
         val repositoryRequest = flow(
             CachedResponseFlow(
                 requestType = requestType,
-                repository = repository,
+                usageRepository = repository,
                 request = request
-            )
+            )::collect
         )
         val networkRequest = repository.fetchUsage(
             requestType = requestType, requestFetcher = BillCycleDatesFetcher(
-                repository = repository,
+                usageRepository = repository,
                 request = request
-            )
+            )::fetch
         )
 
         return HistoryBillCycleDatesFlow(
@@ -325,25 +334,25 @@ internal class UsageClient(
         date: String?,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<MonthlyUsage>> {
         val request = MonthlyUsageRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             contractId = contractDo.contractId,
-            esiid = contractDo.esiId,
-            date = date
+            esiId = contractDo.esiId,
+            actualDay = date
         )
         val repositoryRequest =
-            flow(
-                CachedMonthlyUsageFlow(
+            flow {
+                cachedMonthlyUsage(
                     requestType = requestType,
                     repository = repository,
                     request = request
                 )
-            )
+            }
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = FetchMonthlyUsage(repository, request)
+            requestFetcher = { fetchMonthlyUsage(repository, request) }
         )
 
         return MonthlyUsageFlow(
@@ -355,7 +364,7 @@ internal class UsageClient(
         companyCode: String,
         brandName: String,
         useFirst: Boolean?
-    ): Flow<Any?> {
+    ): Flow<Result<UserProfile>> {
         val request = UserProfileRequest(
             companyCode = companyCode,
             brandName = brandName,
@@ -364,26 +373,28 @@ internal class UsageClient(
         // profile read therefore never comes from the local cache.
         val userProfileFlow = repository.fetchUsage(
             requestType = Usage.RequestType.NETWORK,
-            requestFetcher = ProfileContractSelector(
-                repository = repository,
-                request = request,
-                useFirst = useFirst ?: firstContract
-            )
+            requestFetcher = {
+                selectProfileContract(
+                    repository = repository,
+                    request = request,
+                    allowMultipleContracts = useFirst ?: firstContract
+                )
+            }
         )
         return UserProfileFlow(
             flow = userProfileFlow
         )
     }
 
-    override fun getUserToken(): Flow<Any?> {
+    override fun getUserToken(): Flow<Result<UserToken>> {
         // Unlike the usage methods, there is no requestType and no merge. The token comes only
         // from this single source.
         return UserTokenFlow(
-            flow = flow(
-                TokenFetchFlow(
+            flow = flow {
+                fetchToken(
                     repository = repository
                 )
-            )
+            }
         )
     }
 
@@ -391,24 +402,24 @@ internal class UsageClient(
         date: String?,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<WeeklyUsage>> {
         val request = WeeklyUsageRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             contractId = contractDo.contractId,
-            esiid = contractDo.esiId,
-            date = date
+            esiId = contractDo.esiId,
+            yearWeekNumber = date
         )
         val repositoryRequest = flow(
             CachedWeeklyUsageFlow(
                 requestType = requestType,
                 repository = repository,
                 request = request
-            )
+            )::invoke
         )
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = WeeklyUsageFetcher(repository, request)
+            requestFetcher = WeeklyUsageFetcher(repository, request)::invoke
         )
 
         return WeeklyUsageFlow(
@@ -420,24 +431,21 @@ internal class UsageClient(
         date: String?,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<YearlyUsage>> {
         val request = YearlyUsageRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             contractId = contractDo.contractId,
-            esiid = contractDo.esiId,
-            date = date
+            esiId = contractDo.esiId,
+            year = date
         )
-        val repositoryRequest = flow(
-            CachedYearlyUsageFlow(
-                requestType = requestType,
-                repository = repository,
-                request = request
-            )
+        val repositoryRequest = repository.cachedYearlyUsageFlow(
+            requestType = requestType,
+            params = request
         )
         val networkRequest = repository.fetchUsage(
             requestType = requestType,
-            requestFetcher = YearlyUsageFetcher(repository, request)
+            requestFetcher = { repository.fetchYearlyUsage(request) }
         )
 
         return YearlyUsageFlow(
@@ -454,30 +462,27 @@ internal class UsageClient(
         brandName: String,
         contractDo: UserProfile.ContractDo,
         requestType: Usage.RequestType
-    ): Flow<Any?> {
+    ): Flow<Result<DisaggSurvey>> {
         val request = DisaggSurveyRequest(
             businessPartnerNumber = contractDo.businessPartnerNumber,
             contractAccountNumber = contractDo.contractAccountNumber,
             body = DisaggSurveyRequest.Body(
                 contractId = contractDo.contractId,
-                esiid = contractDo.esiId,
+                esiId = contractDo.esiId,
                 companyCode = companyCode,
                 brandName = brandName,
-                disaggOptIn = disaggOptIn,
-                optIn = optIn,
-                optInEmail = optInEmail,
-                userEmail = userEmail,
+                electricVehicle = disaggOptIn,
+                poolPump = optIn,
+                electricWaterHeater = optInEmail,
+                modifiedBy = userEmail,
                 source = "APP"
             )
         )
         // The survey post has no cache source. The requestType parameter is accepted but not
         // passed on anywhere.
         return DisaggSurveyFlow(
-            flow = flow(
-                DisaggSurveyFetcher(
-                    repository = repository,
-                    request = request
-                )
+            flow = repository.fetchDisaggSurvey(
+                params = request
             )
         )
     }

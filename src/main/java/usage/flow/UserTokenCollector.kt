@@ -45,7 +45,7 @@ class UserTokenCollector(
             }
             is ProfileResponse -> {
                 response.let {
-                    Result.success(toUserProfile(apiResponse = it))
+                    Result.success(ResponseMapper.toUserProfile(response = it))
                 }
             }
             is BillCycleUsageResponse -> {
@@ -53,7 +53,7 @@ class UserTokenCollector(
                     // Usage-style responses are accepted only when dataAvailable is exactly true;
                     // null counts as no data.
                     if (it.dataAvailable == true) {
-                        Result.success(toBillCycleUsage(apiResponse = it, isCached = isCached))
+                        Result.success(ResponseMapper.toBillCycleUsage(response = it, temperatureUnit = isCached))
                     } else {
                         // Builds the message from errorMessage and errorCode, trimmed; if either
                         // is null its text appears as "null", for example "null 500".
@@ -68,7 +68,7 @@ class UserTokenCollector(
             is DailyUsageResponse -> {
                 response.let {
                     if (it.dataAvailable == true) {
-                        Result.success(toDailyUsage(apiResponse = it, isCached = isCached))
+                        Result.success(ResponseMapper.toDailyUsage(response = it, temperatureUnit = isCached))
                     } else {
                         Result.failure(
                             Exception(
@@ -81,7 +81,7 @@ class UserTokenCollector(
             is WeeklyUsageResponse -> {
                 response.let {
                     if (it.dataAvailable == true) {
-                        Result.success(toWeeklyUsage(apiResponse = it, isCached = isCached))
+                        Result.success(ResponseMapper.toWeeklyUsage(response = it, temperatureUnit = isCached))
                     } else {
                         Result.failure(
                             Exception(
@@ -94,7 +94,7 @@ class UserTokenCollector(
             is MonthlyUsageResponse -> {
                 response.let {
                     if (it.dataAvailable == true) {
-                        Result.success(toMonthlyUsage(apiResponse = it, isCached = isCached))
+                        Result.success(ResponseMapper.toMonthlyUsage(response = it, temperatureUnit = isCached))
                     } else {
                         Result.failure(
                             Exception(
@@ -107,7 +107,7 @@ class UserTokenCollector(
             is YearlyUsageResponse -> {
                 response.let {
                     if (it.dataAvailable == true) {
-                        Result.success(toYearlyUsage(apiResponse = it, isCached = isCached))
+                        Result.success(ResponseMapper.toYearlyUsage(response = it, temperatureUnit = isCached))
                     } else {
                         Result.failure(
                             Exception(
@@ -123,9 +123,9 @@ class UserTokenCollector(
                     // are null or blank.
                     if (it.errorCode.isNullOrBlank() && it.errorMessage.isNullOrBlank()) {
                         Result.success(
-                            toHistoryBillCycleDates(
-                                apiResponse = it,
-                                isCached = isCached
+                            ResponseMapper.toHistoryBillCycleDates(
+                                response = it,
+                                temperatureUnit = isCached
                             )
                         )
                     } else {
@@ -143,9 +143,9 @@ class UserTokenCollector(
                     // history types.
                     if (it.dataAvailable == true) {
                         Result.success(
-                            toBillingProjectedBill(
-                                apiResponse = it,
-                                isCached = isCached
+                            ResponseMapper.toBillingProjectedBill(
+                                response = it,
+                                temperatureUnit = isCached
                             )
                         )
                     } else {
@@ -163,9 +163,9 @@ class UserTokenCollector(
                     // enough to fail.
                     if (it.errorCode.isNullOrBlank() && it.errorMessage.isNullOrBlank()) {
                         Result.success(
-                            toBillingEnergyInsights(
-                                apiResponse = it,
-                                isCached = isCached
+                            ResponseMapper.toBillingEnergyInsights(
+                                response = it,
+                                temperatureUnit = isCached
                             )
                         )
                     } else {
@@ -183,9 +183,9 @@ class UserTokenCollector(
                     // the plain bill-cycle type.
                     if (it.errorCode.isNullOrBlank() && it.errorMessage.isNullOrBlank()) {
                         Result.success(
-                            toExtendBillCycleUsage(
-                                apiResponse = it,
-                                isCached = isCached
+                            ResponseMapper.toExtendBillCycleUsage(
+                                response = it,
+                                temperatureUnit = isCached
                             )
                         )
                     } else {
@@ -202,8 +202,8 @@ class UserTokenCollector(
                     // The survey mapper takes no isCached, so the cached flag is dropped for this
                     // type.
                     if (it.errorCode.isNullOrBlank() && it.errorMessage.isNullOrBlank()) {
-                        Result.success(toDisaggSurvey(
-                            apiResponse = it
+                        Result.success(ResponseMapper.toDisaggSurvey(
+                            response = it
                         )
                         )
                     } else {

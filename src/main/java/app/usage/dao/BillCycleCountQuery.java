@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * Returns the integer in the first column of the first row, as a COUNT query produces.
  */
 public final class BillCycleCountQuery implements Callable {
-    public final BillCycleUsageRoomDao dao;
+    public final BillCycleUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public BillCycleCountQuery(BillCycleUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public BillCycleCountQuery(BillCycleUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(self, query, false, null);
         try {

@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * matches.
  */
 public final class BillCycleUsageQuery implements Callable {
-    public final BillCycleUsageRoomDao dao;
+    public final BillCycleUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public BillCycleUsageQuery(BillCycleUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public BillCycleUsageQuery(BillCycleUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
         Cursor cursor = DBUtil.query(self, query, false, null);

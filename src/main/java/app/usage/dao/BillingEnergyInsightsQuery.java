@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * the result is empty.
  */
 public final class BillingEnergyInsightsQuery implements Callable {
-    public final BillingEnergyInsightsRoomDao dao;
+    public final BillingEnergyInsightsDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public BillingEnergyInsightsQuery(BillingEnergyInsightsRoomDao dao, SimpleSQLiteQuery query) {
+    public BillingEnergyInsightsQuery(BillingEnergyInsightsDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
         Cursor cursor = DBUtil.query(self, query, false, null);

@@ -1,7 +1,7 @@
 package app.usage.dao
 
 import androidx.room.CoroutinesRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.melroria.usage.db.UsageDatabase_Impl
 import com.melroria.usage.db.models.BillingProjectedBill
@@ -11,7 +11,7 @@ import com.melroria.usage.db.models.ResponseEntry
 class BillingProjectedBillDao_Impl(
   __db: UsageDatabase_Impl
 ) : BillingProjectedBillDao() {
-  private val __db: UsageDatabase_Impl
+  @JvmField internal val __db: UsageDatabase_Impl
 
   private val __insertionAdapterOfBillingProjectedBill: BillingProjectedBillInserter
 
@@ -43,7 +43,7 @@ class BillingProjectedBillDao_Impl(
    * cancellation stop the query.
    */
   override suspend fun executeQueryAsync(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         BillingProjectedBillQuery(this, query)
@@ -54,7 +54,7 @@ class BillingProjectedBillDao_Impl(
    * Same as executeQueryAsync but uses BillingProjectedBillCountQuery.
    */
   override suspend fun executeQuery(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         BillingProjectedBillCountQuery(this, query)

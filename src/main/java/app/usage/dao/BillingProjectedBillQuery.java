@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * result is empty.
  */
 public final class BillingProjectedBillQuery implements Callable {
-    public final BillingProjectedBillRoomDao dao;
+    public final BillingProjectedBillDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public BillingProjectedBillQuery(BillingProjectedBillRoomDao dao, SimpleSQLiteQuery query) {
+    public BillingProjectedBillQuery(BillingProjectedBillDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
         Cursor cursor = DBUtil.query(self, query, false, null);

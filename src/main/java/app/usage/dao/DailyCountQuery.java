@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * Reads a single integer from the first column of the first row, which suits a COUNT-style query.
  */
 public final class DailyCountQuery implements Callable {
-    public final DailyUsageRoomDao dao;
+    public final DailyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public DailyCountQuery(DailyUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public DailyCountQuery(DailyUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(self, query, false, null);
         try {

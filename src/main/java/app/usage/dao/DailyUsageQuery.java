@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * Maps the first row of a caller-built query to a DailyUsage. Returns null when no row matches.
  */
 public final class DailyUsageQuery implements Callable {
-    public final DailyUsageRoomDao dao;
+    public final DailyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public DailyUsageQuery(DailyUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public DailyUsageQuery(DailyUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
         Cursor cursor = DBUtil.query(self, query, false, null);

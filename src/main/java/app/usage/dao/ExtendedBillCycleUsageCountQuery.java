@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Runs a query whose first column holds a count and returns it as an Integer.
  */
 public final class ExtendedBillCycleUsageCountQuery implements Callable {
-    public final ExtendedBillCycleUsageRoomDao dao;
+    public final ExtendedBillCycleUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public ExtendedBillCycleUsageCountQuery(ExtendedBillCycleUsageRoomDao extendedBillCycleUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public ExtendedBillCycleUsageCountQuery(ExtendedBillCycleUsageDao_Impl extendedBillCycleUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = extendedBillCycleUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -1,7 +1,7 @@
 package app.usage.dao
 
 import androidx.room.CoroutinesRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.melroria.usage.db.UsageDatabase_Impl
 import com.melroria.usage.db.models.ExtendedBillCycleUsage
@@ -11,7 +11,7 @@ import com.melroria.usage.db.models.ResponseEntry
 class ExtendedBillCycleUsageDao_Impl(
   __db: UsageDatabase_Impl
 ) : ExtendedBillCycleUsageDao() {
-  private val __db: UsageDatabase_Impl
+  @JvmField internal val __db: UsageDatabase_Impl
 
   private val __insertionAdapterOfExtendedBillCycleUsage: ExtendedBillCycleUsageInserter
 
@@ -43,7 +43,7 @@ class ExtendedBillCycleUsageDao_Impl(
    * cancellation stop the query.
    */
   override suspend fun executeQueryAsync(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         ExtendedBillCycleUsageQuery(this, query)
@@ -54,7 +54,7 @@ class ExtendedBillCycleUsageDao_Impl(
    * Same as executeQueryAsync but uses ExtendedBillCycleUsageCountQuery.
    */
   override suspend fun executeQuery(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         ExtendedBillCycleUsageCountQuery(this, query)

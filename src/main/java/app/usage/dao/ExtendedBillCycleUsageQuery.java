@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * no row comes back.
  */
 public final class ExtendedBillCycleUsageQuery implements Callable {
-    public final ExtendedBillCycleUsageRoomDao dao;
+    public final ExtendedBillCycleUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public ExtendedBillCycleUsageQuery(ExtendedBillCycleUsageRoomDao extendedBillCycleUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public ExtendedBillCycleUsageQuery(ExtendedBillCycleUsageDao_Impl extendedBillCycleUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = extendedBillCycleUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Runs a query whose first column holds a count and returns it as an Integer.
  */
 public final class HistoryBillCycleDatesCountQuery implements Callable {
-    public final HistoryBillCycleDatesRoomDao dao;
+    public final HistoryBillCycleDatesDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public HistoryBillCycleDatesCountQuery(HistoryBillCycleDatesRoomDao historyBillCycleDatesRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public HistoryBillCycleDatesCountQuery(HistoryBillCycleDatesDao_Impl historyBillCycleDatesRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = historyBillCycleDatesRoomDao;
         this.query = simpleSQLiteQuery;
     }

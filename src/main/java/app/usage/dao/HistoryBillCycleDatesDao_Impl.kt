@@ -1,7 +1,7 @@
 package app.usage.dao
 
 import androidx.room.CoroutinesRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.melroria.usage.db.UsageDatabase_Impl
 import com.melroria.usage.db.models.HistoryBillCycleDates
@@ -11,7 +11,7 @@ import com.melroria.usage.db.models.ResponseEntry
 class HistoryBillCycleDatesDao_Impl(
   __db: UsageDatabase_Impl
 ) : HistoryBillCycleDatesDao() {
-  private val __db: UsageDatabase_Impl
+  @JvmField internal val __db: UsageDatabase_Impl
 
   private val __insertionAdapterOfHistoryBillCycleDates: HistoryBillCycleDatesInserter
 
@@ -43,7 +43,7 @@ class HistoryBillCycleDatesDao_Impl(
    * cancellation stop the query.
    */
   public override suspend fun executeQueryAsync(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         HistoryBillCycleDatesQuery(this, query)
@@ -54,7 +54,7 @@ class HistoryBillCycleDatesDao_Impl(
    * Same as executeQueryAsync but uses HistoryBillCycleDatesCountQuery.
    */
   public override suspend fun executeQuery(query: SimpleSQLiteQuery): Any? {
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
         __db, false, _cancellationSignal,
         HistoryBillCycleDatesCountQuery(this, query)

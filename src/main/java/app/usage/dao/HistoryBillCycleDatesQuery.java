@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * row comes back.
  */
 public final class HistoryBillCycleDatesQuery implements Callable {
-    public final HistoryBillCycleDatesRoomDao dao;
+    public final HistoryBillCycleDatesDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public HistoryBillCycleDatesQuery(HistoryBillCycleDatesRoomDao historyBillCycleDatesRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public HistoryBillCycleDatesQuery(HistoryBillCycleDatesDao_Impl historyBillCycleDatesRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = historyBillCycleDatesRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Runs a query whose first column holds a count and returns it as an Integer.
  */
 public final class MonthlyUsageCountQuery implements Callable {
-    public final MonthlyUsageRoomDao dao;
+    public final MonthlyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public MonthlyUsageCountQuery(MonthlyUsageRoomDao monthlyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public MonthlyUsageCountQuery(MonthlyUsageDao_Impl monthlyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = monthlyUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * back.
  */
 public final class MonthlyUsageQuery implements Callable {
-    public final MonthlyUsageRoomDao dao;
+    public final MonthlyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public MonthlyUsageQuery(MonthlyUsageRoomDao monthlyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public MonthlyUsageQuery(MonthlyUsageDao_Impl monthlyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = monthlyUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

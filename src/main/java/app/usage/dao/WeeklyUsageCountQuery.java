@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Runs a query whose first column holds a count and returns it as an Integer.
  */
 public final class WeeklyUsageCountQuery implements Callable {
-    public final WeeklyUsageRoomDao dao;
+    public final WeeklyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public WeeklyUsageCountQuery(WeeklyUsageRoomDao weeklyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public WeeklyUsageCountQuery(WeeklyUsageDao_Impl weeklyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = weeklyUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * back.
  */
 public final class WeeklyUsageQuery implements Callable {
-    public final WeeklyUsageRoomDao dao;
+    public final WeeklyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public WeeklyUsageQuery(WeeklyUsageRoomDao weeklyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
+    public WeeklyUsageQuery(WeeklyUsageDao_Impl weeklyUsageRoomDao, SimpleSQLiteQuery simpleSQLiteQuery) {
         this.dao = weeklyUsageRoomDao;
         this.query = simpleSQLiteQuery;
     }

@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * Reads a single integer from the first column of the first row, which suits a COUNT-style query.
  */
 public final class YearlyCountQuery implements Callable {
-    public final YearlyUsageRoomDao dao;
+    public final YearlyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public YearlyCountQuery(YearlyUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public YearlyCountQuery(YearlyUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(self, query, false, null);
         try {

@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * the query yields no rows.
  */
 public final class YearlyUsageQuery implements Callable {
-    public final YearlyUsageRoomDao dao;
+    public final YearlyUsageDao_Impl dao;
     public final SimpleSQLiteQuery query;
 
-    public YearlyUsageQuery(YearlyUsageRoomDao dao, SimpleSQLiteQuery query) {
+    public YearlyUsageQuery(YearlyUsageDao_Impl dao, SimpleSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.database;
+        UsageDatabase_Impl self = dao.__db;
         SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed,
         // so the query cannot be cancelled.

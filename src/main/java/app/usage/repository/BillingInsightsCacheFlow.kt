@@ -1,6 +1,7 @@
 package app.usage.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.usage.dao.dispatchQueryAsync
 
 import com.google.gson.reflect.TypeToken
 import com.melroria.usage.Usage
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Serves a cached billing energy insights response to a flow collector before, or instead of, a
  * network call, depending on the request type.
  */
-class BillingInsightsCacheFlow(
+internal class BillingInsightsCacheFlow(
     private val requestType: Usage.RequestType,
     private val repository: UsageRepository,
     private val request: BillingEnergyInsightsRequest
@@ -52,49 +53,49 @@ class BillingInsightsCacheFlow(
             BillCycleUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${BillCycleUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.usageRecordDao().executeQueryAsync(query)
+                repository.database.getBillCycleUsageDao().dispatchQueryAsync(query)
             }
             DailyUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${DailyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.projectionRecordDao().executeQueryAsync(query)
+                repository.database.getDailyUsageDao().dispatchQueryAsync(query)
             }
             WeeklyUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${WeeklyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.responseRecordDao().executeQueryAsync(query)
+                repository.database.getWeeklyUsageDao().dispatchQueryAsync(query)
             }
             MonthlyUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${MonthlyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.cycleRecordDao().executeQueryAsync(query)
+                repository.database.getMonthlyUsageDao().dispatchQueryAsync(query)
             }
             YearlyUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${YearlyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.dataRecordDao().executeQueryAsync(query)
+                repository.database.getYearlyUsageDao().dispatchQueryAsync(query)
             }
             HistoryBillCycleDatesResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${HistoryBillCycleDates::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.yearlyRecordDao().executeQueryAsync(query)
+                repository.database.getHistoryBillCycleDatesDao().dispatchQueryAsync(query)
             }
             BillingProjectedBillResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${BillingProjectedBill::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.insightRecordDao().executeQueryAsync(query)
+                repository.database.getBillingProjectedBillDao().dispatchQueryAsync(query)
             }
             // Looks up the row whose id equals the request hash, so identical requests share one
             // cache entry.
             BillingEnergyInsightsResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${BillingEnergyInsights::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.billRecordDao().executeQueryAsync(query)
+                repository.database.getBillingEnergyInsightsDao().dispatchQueryAsync(query)
             }
             ExtendedBillCycleUsageResponse::class -> {
                 val query =
                     SimpleSQLiteQuery("SELECT * FROM ${ExtendedBillCycleUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1")
-                repository.database.dailyRecordDao().executeQueryAsync(query)
+                repository.database.getExtendedBillCycleUsageDao().dispatchQueryAsync(query)
             }
             else -> null
         }

@@ -2,7 +2,7 @@ package app.usage.repository
 
 import com.melroria.usage.api.models.request.BillingEnergyInsightsRequest
 
-class BillingInsightsRemoteFetch(
+internal class BillingInsightsRemoteFetch(
     private val repository: UsageRepository,
     private val request: BillingEnergyInsightsRequest
 ) {

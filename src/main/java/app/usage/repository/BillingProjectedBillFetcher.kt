@@ -1,6 +1,7 @@
 package app.usage.repository
 
 import com.melroria.usage.api.models.request.BillingProjectedBillRequest
+import com.melroria.usage.api.models.response.UsageApiResponse
 
 /**
  * Fetches the projected bill from the API for one request and hands the result to the repository's
@@ -11,7 +12,7 @@ internal class BillingProjectedBillFetcher(
     private val request: BillingProjectedBillRequest
 ) {
 
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): UsageApiResponse {
         val response = repository.api.getProjectedBill(
             businessPartnerNumber = request.businessPartnerNumber,
             contractAccountNumber = request.contractAccountNumber,

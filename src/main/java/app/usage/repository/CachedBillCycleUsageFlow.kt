@@ -8,7 +8,7 @@ import com.melroria.usage.api.models.response.BillCycleUsageResponse
 import com.melroria.usage.api.models.response.CommonError
 import com.melroria.usage.api.models.response.UsageApiResponse
 import com.melroria.usage.db.models.BillCycleUsage
-import dao.dispatchQueryAsync
+import app.usage.dao.dispatchQueryAsync
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,11 +21,11 @@ class CachedBillCycleUsageFlow(
     private val repository: UsageRepository,
     private val request: BillCycleUsageRequest
 ) {
-    fun asFlow(): Flow<Pair<Boolean, Any>> = flow {
+    fun asFlow(): Flow<Pair<Boolean, UsageApiResponse>> = flow {
         // Network-only requests skip the database lookup and emit nothing.
         if (requestType.networkOnly()) return@flow
 
-        val usageDao = repository.getDatabase().usageRecordBase()
+        val usageDao = repository.database.getBillCycleUsageDao()
         // The record id is the request hash, so identical requests share one cache row.
         val query = SimpleSQLiteQuery(
             "SELECT * FROM ${BillCycleUsage::class.simpleName} " +
@@ -37,7 +37,7 @@ class CachedBillCycleUsageFlow(
             // Unparseable cached JSON is treated the same as a missing record rather than failing
             // the flow.
             runCatching {
-                repository.getGson().fromJson<UsageApiResponse>(
+                repository.gson.fromJson<UsageApiResponse>(
                     it.response,
                     object : TypeToken<BillCycleUsageResponse>() {}.type
                 )

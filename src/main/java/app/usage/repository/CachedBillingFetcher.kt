@@ -42,7 +42,7 @@ internal class CachedBillingFetcher(
      * Emits at most one item. A found entry goes out as a response, a miss goes out as an error
      * only for cache-only requests, and otherwise nothing is emitted.
      */
-    suspend fun FlowCollector<Pair<Boolean, Any>>.fetch() {
+    suspend fun FlowCollector<Pair<Boolean, UsageApiResponse>>.fetch() {
         // Network-only requests never look at the cache, so the collector sees no cached value
         // from this call.
         if (requestType.networkOnly()) return;
@@ -51,42 +51,42 @@ internal class CachedBillingFetcher(
         // that same class can match. The other branches and else are never taken.
         val cachedResponse: ResponseEntry? = when (BillingProjectedBillResponse::class) {
             BillCycleUsageResponse::class -> {
-                repository.getDatabase().usageRecordBase().dispatchQueryAsync(
+                repository.database.getBillCycleUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${BillCycleUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             DailyUsageResponse::class -> {
-                repository.getDatabase().dailyRecordBase().dispatchQueryAsync(
+                repository.database.getDailyUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${DailyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             WeeklyUsageResponse::class -> {
-                repository.getDatabase().responseRecordBase().dispatchQueryAsync(
+                repository.database.getWeeklyUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${WeeklyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             MonthlyUsageResponse::class -> {
-                repository.getDatabase().cycleRecordBase().dispatchQueryAsync(
+                repository.database.getMonthlyUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${MonthlyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             YearlyUsageResponse::class -> {
-                repository.getDatabase().dataRecordBase().dispatchQueryAsync(
+                repository.database.getYearlyUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${YearlyUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             HistoryBillCycleDatesResponse::class -> {
-                repository.getDatabase().yearlyRecordBase().dispatchQueryAsync(
+                repository.database.getHistoryBillCycleDatesDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${HistoryBillCycleDates::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
@@ -95,21 +95,21 @@ internal class CachedBillingFetcher(
             // Rows are looked up by the request hash as their id, and LIMIT 1 means at most one
             // entry is returned even if ids repeat.
             BillingProjectedBillResponse::class -> {
-                repository.getDatabase().insightRecordBase().dispatchQueryAsync(
+                repository.database.getBillingProjectedBillDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${BillingProjectedBill::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
                }
             BillingEnergyInsightsResponse::class -> {
-                repository.getDatabase().billRecordBase().dispatchQueryAsync(
+                repository.database.getBillingEnergyInsightsDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${BillingEnergyInsights::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )
                 )
             }
             ExtendedBillCycleUsageResponse::class -> {
-                repository.getDatabase().projectionRecordBase().dispatchQueryAsync(
+                repository.database.getExtendedBillCycleUsageDao().dispatchQueryAsync(
                     query = SimpleSQLiteQuery(
                         "SELECT * FROM ${ExtendedBillCycleUsage::class.simpleName} WHERE id = '${request.hash()}' LIMIT 1"
                     )

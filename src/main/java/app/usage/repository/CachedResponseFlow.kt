@@ -1,6 +1,7 @@
 package app.usage.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.usage.dao.dispatchQueryAsync
 import com.google.gson.reflect.TypeToken
 import com.melroria.usage.Usage
 import com.melroria.usage.api.models.request.HistoryBillCycleDatesRequest
@@ -40,9 +41,9 @@ class CachedResponseFlow(
      * Emits at most one pair whose first value is true: the cached response, or an error when the
      * request type is cache-only. Otherwise it emits nothing.
      */
-    suspend fun collect(collector: FlowCollector<Pair<Boolean, Any>>) {
+    suspend fun collect(collector: FlowCollector<Pair<Boolean, UsageApiResponse>>) {
         // Network-only requests never read the cache, so the collector receives nothing from here.
-        if(requestType.networkOnly)
+        if(requestType.networkOnly())
             return
 
         // The request hash is the row id, so a request that hashes to the same value reads the
@@ -54,8 +55,8 @@ class CachedResponseFlow(
         val responseEntry: ResponseEntry? = when (HistoryBillCycleDatesResponse::class) {
 
             BillCycleUsageResponse::class ->
-                db.usageRecordBase()
-                    .getFromId(
+                db.getBillCycleUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${BillCycleUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -63,8 +64,8 @@ class CachedResponseFlow(
                     )
 
             DailyUsageResponse::class ->
-                db.projectionRecordBase()
-                    .getFromId(
+                db.getDailyUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${DailyUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -72,8 +73,8 @@ class CachedResponseFlow(
                     )
 
             WeeklyUsageResponse::class ->
-                db.responseRecordBase()
-                    .getFromId(
+                db.getWeeklyUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${WeeklyUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -81,8 +82,8 @@ class CachedResponseFlow(
                     )
 
             MonthlyUsageResponse::class ->
-                db.cycleRecordBase()
-                    .getFromId(
+                db.getMonthlyUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${MonthlyUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -90,8 +91,8 @@ class CachedResponseFlow(
                     )
 
             YearlyUsageResponse::class ->
-                db.dataRecordBase()
-                    .getFromId(
+                db.getYearlyUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${YearlyUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -101,8 +102,8 @@ class CachedResponseFlow(
             // The table name comes from the entity's simple class name, so renaming
             // HistoryBillCycleDates changes the table this query reads.
             HistoryBillCycleDatesResponse::class ->
-                db.yearlyRecordBase()
-                    .getFromId(
+                db.getHistoryBillCycleDatesDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${HistoryBillCycleDates::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -110,8 +111,8 @@ class CachedResponseFlow(
                     )
 
             BillingProjectedBillResponse::class ->
-                db.insightRecordBase()
-                    .getFromId(
+                db.getBillingProjectedBillDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${BillingProjectedBill::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -119,8 +120,8 @@ class CachedResponseFlow(
                     )
 
             BillingEnergyInsightsResponse::class ->
-                db.billRecordBase()
-                    .getFromId(
+                db.getBillingEnergyInsightsDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${BillingEnergyInsights::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -128,8 +129,8 @@ class CachedResponseFlow(
                     )
 
             ExtendedBillCycleUsageResponse::class ->
-                db.dailyRecordBase()
-                    .getFromId(
+                db.getExtendedBillCycleUsageDao()
+                    .dispatchQueryAsync(
                         SimpleSQLiteQuery(
                             "SELECT * FROM ${ExtendedBillCycleUsage::class.java.simpleName} WHERE id = ? LIMIT 1",
                             arrayOf<Any>(requestId)
@@ -163,7 +164,7 @@ class CachedResponseFlow(
             )
             // Only cache-only requests report a miss as an error. Other requests emit nothing and
             // rely on the fetch.
-            requestType.cacheOnly -> collector.emit(
+            requestType.cacheOnly() -> collector.emit(
                 Pair(true, CommonError("Cached data is not found"))
             )
         }

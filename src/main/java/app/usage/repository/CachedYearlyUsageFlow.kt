@@ -1,6 +1,7 @@
 package app.usage.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.usage.dao.dispatchQueryAsync
 import com.google.gson.reflect.TypeToken
 import com.melroria.usage.Usage
 import com.melroria.usage.api.models.request.YearlyUsageRequest
@@ -33,51 +34,51 @@ import kotlinx.coroutines.flow.flow
  * (true, CommonError) on a miss when the request is cache-only.
  */
 @Suppress("LongMethod")
-private fun UsageRepository.cachedYearlyUsageFlow(
+internal fun UsageRepository.cachedYearlyUsageFlow(
     requestType: Usage.RequestType,
     params: YearlyUsageRequest,
 ): Flow<Pair<Boolean, UsageApiResponse>> = flow {
     // Network-only requests skip the database and the flow completes without emitting anything.
-    if (requestType.networkOnly) {
+    if (requestType.networkOnly()) {
         return@flow
     }
 
     // The subject is always YearlyUsageResponse::class, so only the YearlyUsageResponse branch can
     // match; the other branches never run here.
     val entry: ResponseEntry? = when (YearlyUsageResponse::class) {
-        BillCycleUsageResponse::class -> getDatabase().usageRecord().queryAsync(
+        BillCycleUsageResponse::class -> database.getBillCycleUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${BillCycleUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
-        ExtendedBillCycleUsageResponse::class -> getDatabase().dailyRecord().queryAsync(
+        ExtendedBillCycleUsageResponse::class -> database.getExtendedBillCycleUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${ExtendedBillCycleUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
-        HistoryBillCycleDatesResponse::class -> getDatabase().yearlyRecord().queryAsync(
+        HistoryBillCycleDatesResponse::class -> database.getHistoryBillCycleDatesDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${HistoryBillCycleDates::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
-        DailyUsageResponse::class -> getDatabase().projectionRecord().queryAsync(
+        DailyUsageResponse::class -> database.getDailyUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${DailyUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
-        WeeklyUsageResponse::class -> getDatabase().responseRecord().queryAsync(
+        WeeklyUsageResponse::class -> database.getWeeklyUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${WeeklyUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
-        MonthlyUsageResponse::class -> getDatabase().cycleRecord().queryAsync(
+        MonthlyUsageResponse::class -> database.getMonthlyUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${MonthlyUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
         // The row id is params.hash(), so requests whose fields hash alike share one cached row;
         // LIMIT 1 returns at most that row.
-        YearlyUsageResponse::class -> getDatabase().dataRecord().queryAsync(
+        YearlyUsageResponse::class -> database.getYearlyUsageDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${YearlyUsage::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
-        BillingProjectedBillResponse::class -> getDatabase().insightRecord().queryAsync(
+        BillingProjectedBillResponse::class -> database.getBillingProjectedBillDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${BillingProjectedBill::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
-        BillingEnergyInsightsResponse::class -> getDatabase().billRecord().queryAsync(
+        BillingEnergyInsightsResponse::class -> database.getBillingEnergyInsightsDao().dispatchQueryAsync(
             query = SimpleSQLiteQuery("SELECT * FROM ${BillingEnergyInsights::class.java.simpleName} WHERE id = '${params.hash()}' LIMIT 1")
         )
 
@@ -86,12 +87,12 @@ private fun UsageRepository.cachedYearlyUsageFlow(
 
     // A stored body that Gson cannot parse as YearlyUsageResponse is treated as a cache miss
     // rather than thrown.
-    val response: UsageApiResponse? = entry?.let { runCatching { getGson().fromJson<UsageApiResponse>(it.response, object : TypeToken<YearlyUsageResponse>() {}.type) }.fold(onSuccess = { r -> r }, onFailure = { e -> null }) }
+    val response: UsageApiResponse? = entry?.let { runCatching { gson.fromJson<UsageApiResponse>(it.response, object : TypeToken<YearlyUsageResponse>() {}.type) }.fold(onSuccess = { r -> r }, onFailure = { e -> null }) }
     // The first element is true for both a cache hit and the cache-only miss error.
     if (response != null) emit(true to response)
     else {
         // On a miss without cacheOnly nothing is emitted, leaving the result to the network path.
-        if (requestType.cacheOnly) {
+        if (requestType.cacheOnly()) {
             emit(true to CommonError("Cached data is not found"))
         }
     }

@@ -1,6 +1,7 @@
 package app.usage.repository
 
 import com.melroria.usage.api.models.request.DailyUsageRequest
+import com.melroria.usage.api.models.response.UsageApiResponse
 
 /** Fetches the daily usage from the API and caches the response. */
 internal class DailyUsageFetch(
@@ -11,7 +12,7 @@ internal class DailyUsageFetch(
      * The API result, whether success or error, is passed with the request to cacheResponse, and
      * whatever that returns is the result.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke(): UsageApiResponse =
         repository.cacheResponse(
             repository.api.getDailyUsage(
                 businessPartnerNumber = request.businessPartnerNumber,

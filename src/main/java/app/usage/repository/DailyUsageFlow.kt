@@ -8,6 +8,7 @@ import com.melroria.usage.api.models.request.DailyUsageRequest
 import com.melroria.usage.api.models.response.CommonError
 import com.melroria.usage.api.models.response.DailyUsageResponse
 import com.melroria.usage.api.models.response.UsageApiResponse
+import com.melroria.usage.db.UsageDatabase
 import com.melroria.usage.db.models.DailyUsage
 import com.melroria.usage.db.models.ResponseEntry
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,15 +20,15 @@ internal class DailyUsageFlow(
     private val request: DailyUsageRequest,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Pair<Boolean, Any>>,
+        collector: FlowCollector<Pair<Boolean, UsageApiResponse>>,
     ) {
         // Network-only requests never read the cache, so nothing is emitted here and the fetch
         // decides the result.
         if (requestType.networkOnly()) {
             return
         }
-        val database: BaseUsageDatabase = repository.database
-        val usageRecordDao = database.projectionRecordDao()
+        val database: UsageDatabase = repository.database
+        val usageRecordDao = database.getDailyUsageDao()
         // The request hash is the row id, so requests with equal fields share one cached entry.
         val queryKey: String = request.hash()
         val query =

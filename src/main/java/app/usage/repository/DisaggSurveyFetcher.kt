@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits exactly one pair; the first element is true only when the POST completes without throwing.
  */
-private fun UsageRepository.fetchDisaggSurvey(
+internal fun UsageRepository.fetchDisaggSurvey(
     params: DisaggSurveyRequest,
 ): Flow<Pair<Boolean, UsageApiResponse>> = flow {
     runCatching {
-        api.postDisaggBillCycleUsage(
+        api.postDisaggSurvey(
             businessPartnerNumber = params.businessPartnerNumber,
             contractAccountNumber = params.contractAccountNumber,
-            surveyRequest = params.body
+            body = params.body
         )
     }.let {
         // On failure the exception becomes an error response via toErrorResponse, so getOrThrow

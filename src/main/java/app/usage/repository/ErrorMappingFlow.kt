@@ -6,7 +6,7 @@ package app.usage.repository
  */
 class ErrorMappingFlow(private val repository: UsageRepository) {
     suspend fun emitError(
-        collector: kotlinx.coroutines.flow.FlowCollector<Pair<Boolean, Any>>,
+        collector: kotlinx.coroutines.flow.FlowCollector<Pair<Boolean, com.melroria.usage.api.models.response.UsageApiResponse>>,
         error: Throwable
     ) {
         // Errors are tagged false because they never come from the cache.

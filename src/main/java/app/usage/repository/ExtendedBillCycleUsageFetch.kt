@@ -9,8 +9,8 @@ import com.melroria.usage.api.models.response.UsageApiResponse
  */
 suspend fun ExtendedBillCycleUsageFetch(repository: UsageRepository, request: ExtendedBillCycleUsageRequest): UsageApiResponse {
 
-    // The current bill cycle dates go to startDate1/endDate1 and the previous cycle's to
-    // startDate2/endDate2. Swapping them would query the wrong periods.
+    // The current bill cycle dates go to currentBillCycleStartDate/EndDate and the previous
+    // cycle's to previousBillStartDate/EndDate. Swapping them would query the wrong periods.
     return repository
         .cacheResponse(
             repository
@@ -18,12 +18,12 @@ suspend fun ExtendedBillCycleUsageFetch(repository: UsageRepository, request: Ex
                 .getExtendedBillCycleUsage(
                     businessPartnerNumber = request.businessPartnerNumber,
                     contractAccountNumber = request.contractAccountNumber,
-                    contractID = request.contractId,
-                    esiID = request.esiId,
-                    startDate1 = request.currentBillCycleStartDate,
-                    endDate1 = request.currentBillCycleEndDate,
-                    startDate2 = request.prevBillCycleStartDate,
-                    endDate2 = request.prevBillCycleEndDate
+                    contractId = request.contractId,
+                    esiId = request.esiId,
+                    currentBillCycleStartDate = request.currentBillCycleStartDate,
+                    currentBillCycleEndDate = request.currentBillCycleEndDate,
+                    previousBillStartDate = request.prevBillCycleStartDate,
+                    previousBillEndDate = request.prevBillCycleEndDate
                 ),
             request
         )

@@ -1,7 +1,7 @@
 package app.usage.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
-import app.usage.dao.queryAsync
+import app.usage.dao.dispatchQueryAsync
 import com.google.gson.reflect.TypeToken
 import com.melroria.usage.Usage
 import com.melroria.usage.api.models.request.ExtendedBillCycleUsageRequest
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flow
  * cached, it emits CommonError only when the request type is cache-only. Otherwise it emits
  * nothing, so a collector must not expect a value from this flow.
  */
-fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageRepository, request: ExtendedBillCycleUsageRequest): Flow<Pair<Boolean, Any>> = flow {
+fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageRepository, request: ExtendedBillCycleUsageRequest): Flow<Pair<Boolean, UsageApiResponse>> = flow {
 
     // Network-only requests skip the cache lookup entirely, so the flow completes without emitting
     // anything.
@@ -53,8 +53,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .usageRecord()
-                        .queryAsync(
+                        .getBillCycleUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${BillCycleUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -67,8 +67,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .projectionRecord()
-                        .queryAsync(
+                        .getDailyUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${DailyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -81,8 +81,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .responseRecord()
-                        .queryAsync(
+                        .getWeeklyUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${WeeklyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -95,8 +95,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .cycleRecord()
-                        .queryAsync(
+                        .getMonthlyUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${MonthlyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -109,8 +109,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .dataRecord()
-                        .queryAsync(
+                        .getYearlyUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${YearlyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -123,8 +123,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .yearlyRecord()
-                        .queryAsync(
+                        .getHistoryBillCycleDatesDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${HistoryBillCycleDates::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -137,8 +137,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .insightRecord()
-                        .queryAsync(
+                        .getBillingProjectedBillDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${BillingProjectedBill::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -151,8 +151,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .billRecord()
-                        .queryAsync(
+                        .getBillingEnergyInsightsDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${BillingEnergyInsights::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())
@@ -168,8 +168,8 @@ fun ExtendedBillCycleUsageFlow(type: Usage.RequestType, repository: UsageReposit
 
                     repository
                         .database
-                        .dailyRecord()
-                        .queryAsync(
+                        .getExtendedBillCycleUsageDao()
+                        .dispatchQueryAsync(
                             SimpleSQLiteQuery(
                                 "SELECT * FROM ${ExtendedBillCycleUsage::class.simpleName} WHERE id = ? LIMIT 1",
                                 arrayOf(request.hash())

@@ -3,8 +3,8 @@ package app.usage.repository
 import android.content.Context
 import androidx.room.Room
 import app.api.UsageApi
-import app.auth.AuthHeaders
 import app.auth.AuthToken
+import app.auth.withAuthInterceptor
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.melroria.usage.Usage
@@ -61,25 +61,25 @@ class UsageRepository(
     /**
      * Lenient parsing also lets parseHttpError read error bodies that are not strict JSON.
      */
-    private val gson = GsonBuilder().setLenient().create()
-    private val authStore = AuthToken()
+    internal val gson = GsonBuilder().setLenient().create()
+    internal val authStore = AuthToken()
     /**
      * Schema changes drop and recreate the cache instead of migrating, so cached responses can
      * vanish after an upgrade.
      */
-    private val database = Room.databaseBuilder(
+    internal val database = Room.databaseBuilder(
         context,
         UsageDatabase::class.java,
         "UsageDatabase"
     ).fallbackToDestructiveMigration().build()
-    private val api = Retrofit.Builder()
-        .client(AuthHeaders.withAuthInterceptor(context, okHttpClient, authStore))
+    internal val api = Retrofit.Builder()
+        .client(withAuthInterceptor(context, okHttpClient, authStore))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .baseUrl(baseUrl)
         .build().create(UsageApi::class.java)
 
     // Stores the response as JSON under the request hash.
-    private fun cacheResponse(
+    internal fun cacheResponse(
         response: UsageApiResponse,
         request: UsageApiRequest
     ): UsageApiResponse {
@@ -125,20 +125,21 @@ class UsageRepository(
                 database.getExtendedBillCycleUsageDao()
                     .insertEntry(ExtendedBillCycleUsage(requestHash, responseString))
             }
+            else -> {}
         }
         // Returns the same response so callers can cache and pass it on in one expression.
         return response
     }
 
     // True when today, formatted as yyyyMMdd, is on or after the given date.
-    private fun isPastDate(date: String): Boolean {
+    internal fun isPastDate(date: String): Boolean {
         val today = LocalDate.now().format(dateFormatter)
         // Lexicographic comparison of two yyyyMMdd strings; for example "20240105" >= "20231231"
         // is true. Input in any other format gives meaningless results.
         return today >= date
     }
 
-    private fun toErrorResponse(error: Throwable): UsageApiResponse {
+    internal fun toErrorResponse(error: Throwable): UsageApiResponse {
         return when {
             // Only these status codes are parsed from the error body; any other HTTP code falls to
             // the generic message of the exception.
@@ -157,15 +158,15 @@ class UsageRepository(
         }
     }
 
-    private fun fetchUsage(
-        type: Usage.RequestType,
-        call: suspend () -> UsageApiResponse
-    ): Flow<UsageApiResponse> {
+    internal fun fetchUsage(
+        requestType: Usage.RequestType,
+        requestFetcher: suspend () -> UsageApiResponse
+    ): Flow<Pair<Boolean, UsageApiResponse>> {
         // Retries at most once, and only when the handler's predicate accepts the error; anything
         // still failing is mapped by ErrorMappingFlow instead of being thrown to the collector.
-        return flow(FetchFlow(type, call))
-            .retry(retries = 1, predicate = TokenRefreshHandler(this))
-            .catch(ErrorMappingFlow(this))
+        return FetchFlow(requestType, requestFetcher).asFlow()
+            .retry(retries = 1, predicate = TokenRefreshHandler(this)::handle)
+            .catch { ErrorMappingFlow(this@UsageRepository).emitError(this, it) }
     }
 
     private fun parseHttpError(error: HttpException): UsageApiResponse {
@@ -180,7 +181,7 @@ class UsageRepository(
                 ).takeIf{
                     // Checks emptiness on the parsed object, which is what decides between the two
                     // error shapes.
-                    !it.isEmpty()
+                    !it.isEmpty
                 }?.let { apiError ->
                     apiError.copy(
                         message = "${error.localizedMessage} - ${apiError.code}"

@@ -27,7 +27,7 @@ import com.melroria.usage.db.models.ResponseEntry
 import com.melroria.usage.db.models.WeeklyUsage
 import com.melroria.usage.db.models.YearlyUsage
 
-import app.usage.dao.findEntry
+import app.usage.dao.dispatchQueryAsync
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -58,8 +58,7 @@ class WeeklyUsageFlow(
         val cachedEntity: ResponseEntry? = when (WeeklyUsageResponse::class) {
 
             BillCycleUsageResponse::class ->
-                findEntry(
-                    db.billCycleUsageDao(),
+                db.getBillCycleUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${BillCycleUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -67,8 +66,7 @@ class WeeklyUsageFlow(
                 )
 
             MonthlyUsageResponse::class ->
-                findEntry(
-                    db.monthlyUsageDao(),
+                db.getMonthlyUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${MonthlyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -78,8 +76,7 @@ class WeeklyUsageFlow(
             // The when subject is always WeeklyUsageResponse::class, so this branch does the
             // lookup, in the WeeklyUsage table.
             WeeklyUsageResponse::class ->
-                findEntry(
-                    db.weeklyUsageDao(),
+                db.getWeeklyUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${WeeklyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -87,8 +84,7 @@ class WeeklyUsageFlow(
                 )
 
             YearlyUsageResponse::class ->
-                findEntry(
-                    db.yearlyUsageDao(),
+                db.getYearlyUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${YearlyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -96,8 +92,7 @@ class WeeklyUsageFlow(
                 )
 
             DailyUsageResponse::class ->
-                findEntry(
-                    db.dailyUsageDao(),
+                db.getDailyUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${DailyUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -105,8 +100,7 @@ class WeeklyUsageFlow(
                 )
 
             ExtendedBillCycleUsageResponse::class ->
-                findEntry(
-                    db.extendedBillCycleUsageDao(),
+                db.getExtendedBillCycleUsageDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${ExtendedBillCycleUsage::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -114,8 +108,7 @@ class WeeklyUsageFlow(
                 )
 
             HistoryBillCycleDatesResponse::class ->
-                findEntry(
-                    db.historyBillCycleDatesDao(),
+                db.getHistoryBillCycleDatesDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${HistoryBillCycleDates::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -123,8 +116,7 @@ class WeeklyUsageFlow(
                 )
 
             BillingEnergyInsightsResponse::class ->
-                findEntry(
-                    db.billingEnergyInsightsDao(),
+                db.getBillingEnergyInsightsDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${BillingEnergyInsights::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)
@@ -132,8 +124,7 @@ class WeeklyUsageFlow(
                 )
 
             BillingProjectedBillResponse::class ->
-                findEntry(
-                    db.billingProjectedBillDao(),
+                db.getBillingProjectedBillDao().dispatchQueryAsync(
                     SimpleSQLiteQuery(
                         "SELECT * FROM ${BillingProjectedBill::class.simpleName} WHERE id = ? LIMIT 1",
                         arrayOf(responseId)

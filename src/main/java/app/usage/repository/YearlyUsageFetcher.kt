@@ -6,7 +6,7 @@ import com.melroria.usage.api.models.response.UsageApiResponse
 /**
  * Exceptions from the API call are not caught here and reach the caller.
  */
-private suspend fun UsageRepository.fetchYearlyUsage(params: YearlyUsageRequest): UsageApiResponse {
+internal suspend fun UsageRepository.fetchYearlyUsage(params: YearlyUsageRequest): UsageApiResponse {
     val remote: UsageApiResponse = api.getYearlyUsage(
         businessPartnerNumber = params.businessPartnerNumber,
         contractAccountNumber = params.contractAccountNumber,

@@ -1,0 +1,81 @@
+package com.melroria.usage.api.models.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Daily usage response; every field is nullable with a null default, like the other usage
+ * responses. Each day carries its hourly readings as usageHH/costHH pairs, HH = 00..23.
+ */
+data class DailyUsageResponse(
+    @SerializedName("dataAvailable") val dataAvailable: Boolean? = null,
+    @SerializedName("errorCode") val errorCode: String? = null,
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("prevDataAvailable") val prevDataAvailable: Boolean? = null,
+    @SerializedName("nextDataAvailable") val nextDataAvailable: Boolean? = null,
+    @SerializedName("prevYearWeekNumber") val prevYearWeekNumber: String? = null,
+    @SerializedName("nextYearWeekNumber") val nextYearWeekNumber: String? = null,
+    @SerializedName("currentYearWeekNum") val currentYearWeekNum: String? = null,
+    @SerializedName("prevDay") val prevDay: String? = null,
+    @SerializedName("nextDay") val nextDay: String? = null,
+    @SerializedName("actualDay") val actualDay: String? = null,
+    @SerializedName("currentYear") val currentYear: String? = null,
+    @SerializedName("previousYear") val previousYear: String? = null,
+    @SerializedName("nextYear") val nextYear: String? = null,
+    @SerializedName("currentDayUsage") val currentDayUsage: DayUsage? = null,
+    @SerializedName("previousDayUsage") val previousDayUsage: DayUsage? = null
+) : UsageApiResponse {
+    data class DayUsage(
+        @SerializedName("tempHigh") val tempHigh: Float? = null,
+        @SerializedName("tempLow") val tempLow: Float? = null,
+        @SerializedName("totalCost") val totalCost: Float? = null,
+        @SerializedName("totalUsage") val totalUsage: Float? = null,
+        @SerializedName("usage00") val usage00: Float? = null,
+        @SerializedName("usage01") val usage01: Float? = null,
+        @SerializedName("usage02") val usage02: Float? = null,
+        @SerializedName("usage03") val usage03: Float? = null,
+        @SerializedName("usage04") val usage04: Float? = null,
+        @SerializedName("usage05") val usage05: Float? = null,
+        @SerializedName("usage06") val usage06: Float? = null,
+        @SerializedName("usage07") val usage07: Float? = null,
+        @SerializedName("usage08") val usage08: Float? = null,
+        @SerializedName("usage09") val usage09: Float? = null,
+        @SerializedName("usage10") val usage10: Float? = null,
+        @SerializedName("usage11") val usage11: Float? = null,
+        @SerializedName("usage12") val usage12: Float? = null,
+        @SerializedName("usage13") val usage13: Float? = null,
+        @SerializedName("usage14") val usage14: Float? = null,
+        @SerializedName("usage15") val usage15: Float? = null,
+        @SerializedName("usage16") val usage16: Float? = null,
+        @SerializedName("usage17") val usage17: Float? = null,
+        @SerializedName("usage18") val usage18: Float? = null,
+        @SerializedName("usage19") val usage19: Float? = null,
+        @SerializedName("usage20") val usage20: Float? = null,
+        @SerializedName("usage21") val usage21: Float? = null,
+        @SerializedName("usage22") val usage22: Float? = null,
+        @SerializedName("usage23") val usage23: Float? = null,
+        @SerializedName("cost00") val cost00: Float? = null,
+        @SerializedName("cost01") val cost01: Float? = null,
+        @SerializedName("cost02") val cost02: Float? = null,
+        @SerializedName("cost03") val cost03: Float? = null,
+        @SerializedName("cost04") val cost04: Float? = null,
+        @SerializedName("cost05") val cost05: Float? = null,
+        @SerializedName("cost06") val cost06: Float? = null,
+        @SerializedName("cost07") val cost07: Float? = null,
+        @SerializedName("cost08") val cost08: Float? = null,
+        @SerializedName("cost09") val cost09: Float? = null,
+        @SerializedName("cost10") val cost10: Float? = null,
+        @SerializedName("cost11") val cost11: Float? = null,
+        @SerializedName("cost12") val cost12: Float? = null,
+        @SerializedName("cost13") val cost13: Float? = null,
+        @SerializedName("cost14") val cost14: Float? = null,
+        @SerializedName("cost15") val cost15: Float? = null,
+        @SerializedName("cost16") val cost16: Float? = null,
+        @SerializedName("cost17") val cost17: Float? = null,
+        @SerializedName("cost18") val cost18: Float? = null,
+        @SerializedName("cost19") val cost19: Float? = null,
+        @SerializedName("cost20") val cost20: Float? = null,
+        @SerializedName("cost21") val cost21: Float? = null,
+        @SerializedName("cost22") val cost22: Float? = null,
+        @SerializedName("cost23") val cost23: Float? = null
+    )
+}
