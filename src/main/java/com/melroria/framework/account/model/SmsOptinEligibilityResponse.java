@@ -18,14 +18,14 @@ public class SmsOptinEligibilityResponse extends BaseResponse {
     }
 
     /**
-     * True only when there is no app error, yet the error code is read only when hasAppError() is
-     * false; with a null code that call throws instead of returning.
+     * True only when there is no app error and the app error code is not the ineligible one; a
+     * null code counts as eligible.
      */
     public boolean isMobilePhoneEligibleForTextAlerts() {
         return
                 !hasAppError()
                         &&
-                        !getAppErrorCode().equals("optInOptOutInEligible");
+                        !"optInOptOutInEligible".equals(getAppErrorCode());
     }
 
     /**

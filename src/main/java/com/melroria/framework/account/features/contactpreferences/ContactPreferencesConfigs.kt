@@ -13,97 +13,83 @@ import com.melroria.framework.account.features.contactpreferences.preferences.Pr
 import com.melroria.framework.account.features.contactpreferences.preferences.SubmitPreference
 
 /**
- * Returns a header followed by one alert row; both are built with enabled set to false.
+ * Returns a header followed by one alert row; both are built with email set to false.
  */
 fun newReliantAccountAlerts(context: ContactPreferencesActivity): Array<ContactPreference> {
 
-    // The alert keeps the text-flag keys only and sets inputBox true while passing no input keys.
+    // The alert keeps the text-flag keys only and sets input true while passing no input keys.
     return arrayOf(
             PreferenceHeader(
                     context,
-                    enabled = false,
-                    title = "New Brightway Account Alerts",
-                    showTitleDivider = false,
-                    showContentDivider = false
+                    email = false,
+                    title = "New Brightway Account Alerts"
             ),
             AlertPreference(
                     context,
-                    enabled = false,
-                    title = "Notify me when new text alerts are available",
-                    showTitleDivider = false,
-                    showDivider = false,
-                    textDefaultKey = "newAlertsNotificationPref.newAlertsNotificationTextPrefFlag",
-                    textSyncKey = "newAlertsNotificationTextPref",
-                    inputBox = true,
-                    requirements = AlertPreference.Requirements.NONE,
-                    showTypeDivider = true
+                    email = false,
+                    description1 = "Notify me when new text alerts are available",
+                    smsPref = "newAlertsNotificationPref.newAlertsNotificationTextPrefFlag",
+                    smsRequestPref = "newAlertsNotificationTextPref",
+                    input = true,
+                    requirements = AlertPreference.Requirements.NONE
             )
     )
 
 }
 
 /**
- * Emergency alerts share one key for both textDefaultKey and textSyncKey, so the default and
+ * Emergency alerts share one key for both smsPref and smsRequestPref, so the default and
  * synced value are read and written under the same name.
  */
 fun emergencyAlerts(context: ContactPreferencesActivity): Array<ContactPreference> =
         arrayOf(
                 PreferenceHeader(
                         context,
-                        enabled = false,
-                        title = "Emergency Alerts",
-                        showTitleDivider = false,
-                        showContentDivider = true
+                        email = false,
+                        title = "Emergency Alerts"
                 ),
                 AlertPreference(
                         context,
-                        enabled = false,
-                        title = "Be alerted about energy conservation events and other urgent updates.",
-                        showTitleDivider = false,
-                        showDivider = true,
-                        textDefaultKey = "emergencyAlertsNotificationTextPref",
-                        textSyncKey = "emergencyAlertsNotificationTextPref",
-                        inputBox = false
+                        email = false,
+                        description1 = "Be alerted about energy conservation events and other urgent updates.",
+                        smsPref = "emergencyAlertsNotificationTextPref",
+                        smsRequestPref = "emergencyAlertsNotificationTextPref",
+                        input = false
                 )
         )
 
 /**
- * Marketing opt-ins: each checkbox pairs a dotted preferenceKey with the userPrefString sent on
- * sync. The first checkbox omits showDivider, so it uses the constructor default.
+ * Marketing opt-ins: each checkbox pairs a dotted pref with the requestPref sent on sync.
  */
 fun emailSubscriptions(context: ContactPreferencesActivity): Array<ContactPreference> {
 
     return arrayOf(
         PreferenceHeader(
                 context,
-                title = "Product & marketing subscription",
-                showTitleDivider = true,
-                showContentDivider = false
+                title = "Product & marketing subscription"
         ),
         CheckboxPreference(
                 context,
-                headerText = "Hear from Brightway about products and services",
-                helperText = "Receive emails from Brightway about additional products and partner offers " +
+                name = "Hear from Brightway about products and services",
+                subtitle = "Receive emails from Brightway about additional products and partner offers " +
                         "to keep your whole home running smoothly",
-                preferenceKey = "marketingPref.prodServMktFlag",
-                userPrefString = "ProdServMktFlag"
+                pref = "marketingPref.prodServMktFlag",
+                requestPref = "ProdServMktFlag"
         ),
         CheckboxPreference(
                 context,
-                headerText = "Energy Efficiency",
-                helperText = "Get tips on lowering your bill and learn about our smart energy plans.",
-                preferenceKey = "marketingPref.efficiencyMktFlag",
-                userPrefString = "EfficiencyMktFlag",
-                showDivider = true
+                name = "Energy Efficiency",
+                subtitle = "Get tips on lowering your bill and learn about our smart energy plans.",
+                pref = "marketingPref.efficiencyMktFlag",
+                requestPref = "EfficiencyMktFlag"
         ),
         CheckboxPreference(
                 context,
-                headerText = "Third party offers and promotions",
-                helperText = "Save on Sunpeak portable power products, smart thermostats and home " +
+                name = "Third party offers and promotions",
+                subtitle = "Save on Sunpeak portable power products, smart thermostats and home " +
                         "automation.",
-                preferenceKey = "marketingPref.thirdPartyMktFlag",
-                userPrefString = "ThirdPartyMktFlag",
-                showDivider = true
+                pref = "marketingPref.thirdPartyMktFlag",
+                requestPref = "ThirdPartyMktFlag"
         )
     )
 
@@ -118,102 +104,83 @@ fun postpayBillingAndUsageAlerts(context: ContactPreferencesActivity): Array<Con
     return arrayOf(
             PreferenceHeader(
                     context,
-                    title = "Billing & Usage Alerts",
-                    showTitleDivider = true,
-                    showContentDivider = true
+                    title = "Billing & Usage Alerts"
             ),
             AlertPreference(
                     context,
-                    title = "Invoice is due (5 days before due date)",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    inputBox = false,
+                    description1 = "Invoice is due (5 days before due date)",
+                    input = false,
                     requirements = AlertPreference.Requirements.NONE,
-                    defaultKey = "billAlert.myBillIsDuePref",
-                    syncKey = "MyBillIsDuePref"
+                    combinedPref = "billAlert.myBillIsDuePref",
+                    combinedRequestPref = "MyBillIsDuePref"
 
             ),
             AlertPreference(
                     context,
-                    title = "High usage alert",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    inputBox = false,
-                    defaultKey = "usageAlert.myDayUsageSpikesPref",
-                    syncKey = "MyDayUsageSpikesPref"
+                    description1 = "High usage alert",
+                    input = false,
+                    combinedPref = "usageAlert.myDayUsageSpikesPref",
+                    combinedRequestPref = "MyDayUsageSpikesPref"
             ),
             AlertPreference(
                     context,
-                    title = "My bill exceeds $",
-                    showTitleDivider = false,
-                    showDivider = false,
-                    inputBox = true,
-                    inputDefaultKey = "billAlert.myCostExceeds",
-                    inputSyncKey = "MyCostExceeds",
+                    description1 = "My bill exceeds $",
+                    input = true,
+                    inputPref = "billAlert.myCostExceeds",
+                    inputRequestPref = "MyCostExceeds",
                     requirements = AlertPreference.Requirements.NONE,
-                    defaultKey = "billAlert.myCostExceedsPref",
-                    syncKey = "MyCostExceedsPref",
-                    showTypeDivider = true
+                    combinedPref = "billAlert.myCostExceedsPref",
+                    combinedRequestPref = "MyCostExceedsPref"
             ),
             AlertPreference(
                     context,
-                    title = "Bill is ready",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "billReadyPref.billReadyTextPrefFlag",
-                    textSyncKey = "billReadyTextPref",
-                    inputBox = false,
+                    description1 = "Bill is ready",
+                    smsPref = "billReadyPref.billReadyTextPrefFlag",
+                    smsRequestPref = "billReadyTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Bill Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and enrolled in electronic billing will automatically receive email notification."
+                    emailRequiredTitle = "Bill Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and enrolled in electronic billing will automatically receive email notification."
             ),
             AlertPreference(
                     context,
-                    title = "Payment was received",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "payConfPostPayPref.payConfPostPayTextPrefFlag",
-                    textSyncKey = "payConfPostPayTextPref",
-                    inputBox = false,
+                    description1 = "Payment was received",
+                    smsPref = "payConfPostPayPref.payConfPostPayTextPrefFlag",
+                    smsRequestPref = "payConfPostPayTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Payment Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and made an automatic payment, or made a payment online, will automatically receive email notification."
+                    emailRequiredTitle = "Payment Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and made an automatic payment, or made a payment online, will automatically receive email notification."
             ),
             AlertPreference(
                     context,
-                    title = "Payment was not processed",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "payFailurePostPayPref.payFailurePostPayTextPrefFlag",
-                    textSyncKey = "payFailurePostPayTextPref",
-                    inputBox = false,
+                    description1 = "Payment was not processed",
+                    smsPref = "payFailurePostPayPref.payFailurePostPayTextPrefFlag",
+                    smsRequestPref = "payFailurePostPayTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Payment Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and made an automatic payment, or made a payment online, will automatically receive email notification."
+                    emailRequiredTitle = "Payment Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and made an automatic payment, or made a payment online, will automatically receive email notification."
             ),
             AlertPreference(
                     context,
-                    title = "Credit card is about to expire",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "creditCardExpirePref.creditCardExpireTextPrefFlag",
-                    textSyncKey = "creditCardExpireTextPref",
-                    inputBox = false,
+                    description1 = "Credit card is about to expire",
+                    smsPref = "creditCardExpirePref.creditCardExpireTextPrefFlag",
+                    smsRequestPref = "creditCardExpireTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Credit Card Alert",
-                    requirementsMessage = "Customers that have provided a valid email address will automatically receive email notifications."
+                    emailRequiredTitle = "Credit Card Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address will automatically receive email notifications."
             ),
             AlertPreference(
                     context,
-                    title = "AutoPay is cancelled",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "autoPayRemovalPref.autoPayRemovalTextPrefFlag",
-                    textSyncKey = "autoPayRemovalTextPref",
-                    inputBox = false,
+                    description1 = "AutoPay is cancelled",
+                    smsPref = "autoPayRemovalPref.autoPayRemovalTextPrefFlag",
+                    smsRequestPref = "autoPayRemovalTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "AutoPay Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and enrolled in AutoPay will automatically receive email notification."
+                    emailRequiredTitle = "AutoPay Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and enrolled in AutoPay will automatically receive email notification."
             )
     )
 }
@@ -225,18 +192,14 @@ fun postpayServiceAlerts(context: ContactPreferencesActivity): Array<ContactPref
         arrayOf(
                 PreferenceHeader(
                         context,
-                        title = "Service Alerts",
-                        showTitleDivider = false,
-                        showContentDivider = true
+                        title = "Service Alerts"
                 ),
                 AlertPreference(
                         context,
-                        title = "Get important updates related to your electricity service. For example transfer of service and other account related updates.",
-                        showTitleDivider = false,
-                        showDivider = true,
-                        textDefaultKey = "serviceAlertsPref.serviceAlertsTextPrefFlag",
-                        textSyncKey = "serviceAlertsTextPref",
-                        inputBox = false,
+                        description1 = "Get important updates related to your electricity service. For example transfer of service and other account related updates.",
+                        smsPref = "serviceAlertsPref.serviceAlertsTextPrefFlag",
+                        smsRequestPref = "serviceAlertsTextPref",
+                        input = false,
                         requirements = AlertPreference.Requirements.NONE
                 )
         )
@@ -258,7 +221,7 @@ fun postpayConfig(context: ContactPreferencesActivity): List<ContactPreference> 
             *paperlessCommunications(context),
             *emailSubscriptions(context),
             FooterPreference(context),
-            SubmitPreference(context, submissionMap = mapOf(
+            SubmitPreference(context, extraApiPreferences = mapOf(
                     "PayConfPhonePref" to "",
                     "WeeklyBalSumEmailPref" to "",
                     "LowBalTextAlert" to "",
@@ -294,88 +257,74 @@ fun prepayBalanceAndUsageAlerts(context: ContactPreferencesActivity): Array<Cont
     return arrayOf(
             PreferenceHeader(
                     context,
-                    title = "Balance & Usage Alerts",
-                    showTitleDivider = true,
-                    showContentDivider = true
+                    title = "Balance & Usage Alerts"
             ),
             AlertPreference(
                     context,
-                    title = "Low balance alert*",
-                    showTitleDivider = true,
-                    emailDefaultKey = "emailPref.lowBalEmailPref",
-                    emailSyncKey = "LowBalEmailPref",
-                    showDivider = true,
-                    textDefaultKey = "prepay.lowBalPhonePref",
-                    textSyncKey = "LowBalTextAlert",
-                    inputBox = false,
+                    description1 = "Low balance alert*",
+                    emailPref = "emailPref.lowBalEmailPref",
+                    emailRequestPref = "LowBalEmailPref",
+                    smsPref = "prepay.lowBalPhonePref",
+                    smsRequestPref = "LowBalTextAlert",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL_OR_SMS,
-                    requirementsMessage = "Please select at least one of the options for low balance alert."
+                    emailRequiredMessage = "Please select at least one of the options for low balance alert."
             ),
             AlertPreference(
                     context,
-                    title = "Weekly balance summary*",
-                    showTitleDivider = true,
-                    emailDefaultKey = "emailPref.weeklyBalSumEmailPref",
-                    emailSyncKey = "WeeklyBalSumEmailPref",
-                    showDivider = true,
-                    textDefaultKey = "prepay.weeklyBalSumPhonePref",
-                    textSyncKey = "WeeklyBalSummText",
-                    inputBox = false,
+                    description1 = "Weekly balance summary*",
+                    emailPref = "emailPref.weeklyBalSumEmailPref",
+                    emailRequestPref = "WeeklyBalSumEmailPref",
+                    smsPref = "prepay.weeklyBalSumPhonePref",
+                    smsRequestPref = "WeeklyBalSummText",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL_OR_SMS,
-                    requirementsMessage = "Please select at least one of the options for weekly balance summary alert."
+                    emailRequiredMessage = "Please select at least one of the options for weekly balance summary alert."
             ),
             AlertPreference(
                     context,
-                    title = "Payment confirmation*",
-                    showTitleDivider = true,
-                    emailDefaultKey = "emailPref.payConfEmailPref",
-                    emailSyncKey = "PayConfEmailPref",
-                    showDivider = true,
-                    textDefaultKey = "prepay.payConfPhonePref",
-                    textSyncKey = "PaymentConfTextAlert",
-                    inputBox = false,
+                    description1 = "Payment confirmation*",
+                    emailPref = "emailPref.payConfEmailPref",
+                    emailRequestPref = "PayConfEmailPref",
+                    smsPref = "prepay.payConfPhonePref",
+                    smsRequestPref = "PaymentConfTextAlert",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL_OR_SMS,
-                    requirementsMessage = "Please select at least one of the options for payment confirmation alert."
+                    emailRequiredMessage = "Please select at least one of the options for payment confirmation alert."
             ),
             AlertPreference(
                     context,
-                    title = "Payment method declined",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "payFailurePostPayPref.payFailurePostPayTextPrefFlag",
-                    textSyncKey = "payFailurePostPayTextPref",
-                    inputBox = false,
+                    description1 = "Payment method declined",
+                    smsPref = "payFailurePostPayPref.payFailurePostPayTextPrefFlag",
+                    smsRequestPref = "payFailurePostPayTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Payment Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and made an AutoReload transaction, or made a payment online, will automatically receive email notification."
+                    emailRequiredTitle = "Payment Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and made an AutoReload transaction, or made a payment online, will automatically receive email notification."
             ),
             AlertPreference(
                     context,
-                    title = "Credit card expiration reminder",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "creditCardExpirePref.creditCardExpireTextPrefFlag",
-                    textSyncKey = "creditCardExpireTextPref",
-                    inputBox = false,
+                    description1 = "Credit card expiration reminder",
+                    smsPref = "creditCardExpirePref.creditCardExpireTextPrefFlag",
+                    smsRequestPref = "creditCardExpireTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "Credit Card Alert",
-                    requirementsMessage = "Customers that have provided a valid email address will automatically receive email notifications."
+                    emailRequiredTitle = "Credit Card Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address will automatically receive email notifications."
             ),
             AlertPreference(
                     context,
-                    title = "AutoReload cancellation confirmation",
-                    showTitleDivider = true,
-                    showDivider = true,
-                    textDefaultKey = "autoPayRemovalPref.autoPayRemovalTextPrefFlag",
-                    textSyncKey = "autoPayRemovalTextPref",
-                    inputBox = false,
+                    description1 = "AutoReload cancellation confirmation",
+                    smsPref = "autoPayRemovalPref.autoPayRemovalTextPrefFlag",
+                    smsRequestPref = "autoPayRemovalTextPref",
+                    input = false,
                     requirements = AlertPreference.Requirements.EMAIL,
-                    requirementsTitle = "AutoReload Alert",
-                    requirementsMessage = "Customers that have provided a valid email address and enrolled in AutoReload will automatically receive email notification."
+                    emailRequiredTitle = "AutoReload Alert",
+                    emailRequiredMessage = "Customers that have provided a valid email address and enrolled in AutoReload will automatically receive email notification."
             ),
             ListCopyPreference(
                     context,
-                    copy = listOf("*Required alerts by either email or text message.")
+                    listItems = listOf("*Required alerts by either email or text message.")
             )
     )
 }
@@ -388,23 +337,19 @@ fun prepayServiceAlerts(context: ContactPreferencesActivity): Array<ContactPrefe
         arrayOf(
                 PreferenceHeader(
                         context,
-                        title = "Service Alerts",
-                        showTitleDivider = false,
-                        showContentDivider = true
+                        title = "Service Alerts"
                 ),
                 AlertPreference(
                         context,
-                        title = "Get alerted about multiple alerts happening with your account",
-                        showTitleDivider = false,
-                        showDivider = true,
-                        textDefaultKey = "serviceAlertsPref.serviceAlertsTextPrefFlag",
-                        textSyncKey = "serviceAlertsTextPref",
-                        inputBox = false,
+                        description1 = "Get alerted about multiple alerts happening with your account",
+                        smsPref = "serviceAlertsPref.serviceAlertsTextPrefFlag",
+                        smsRequestPref = "serviceAlertsTextPref",
+                        input = false,
                         requirements = AlertPreference.Requirements.NONE
                 ),
                 ListCopyPreference(
                         context,
-                        copy = listOf(" •  Reconnect request submitted", " •  Transfer of service request submitted", " •  Service request reminders", " •  Start service request submitted", " •  Stop service request submitted", " •  Service request is on-hold")
+                        listItems = listOf(" •  Reconnect request submitted", " •  Transfer of service request submitted", " •  Service request reminders", " •  Start service request submitted", " •  Stop service request submitted", " •  Service request is on-hold")
                 )
         )
 
@@ -424,40 +369,41 @@ fun paperlessCommunications(context: com.melroria.framework.account.features.con
             ),
             MarketingPreferences(
                     context,
-                    title = "Monthly bill",
-                    description = "I would like to receive my monthly electricity bill via",
-                    preferenceKey = "paperLessOptions.eBillPref",
-                    syncKey = "monthlyBillPref",
-                    preUpdateText = "isMonthlyBillPrefUpdateRequired"
+                    name = "Monthly bill",
+                    subtitle = "I would like to receive my monthly electricity bill via",
+                    pref = "paperLessOptions.eBillPref",
+                    requestPref = "monthlyBillPref",
+                    requestFlag = "isMonthlyBillPrefUpdateRequired"
             )
     )
 
     // When eDisconnectFeatureFlag is false, only the sub-header and the monthly-bill row are
     // returned.
     if (context.remoteAppConfigRepository.eDisconnectFeatureFlag) {
-        // topNotched is true here and false on the next row, so the disconnection row comes first.
+        // requireIcon is true here and false on the next row, so only the disconnection row has the
+        // info icon.
         list.add(
                 MarketingPreferences(
                         context,
-                        topNotched = true,
-                        title = "Disconnection notices",
-                        description = "I agree to receive disconnection notices from Brightway via ",
-                        preferenceKey = "marketingPref.disconnectionNoticeFlag",
-                        syncKey = "disconnectionNoticeFlag",
-                        preUpdateText = "isDNPPrefUpdateRequired"
+                        requireIcon = true,
+                        name = "Disconnection notices",
+                        subtitle = "I agree to receive disconnection notices from Brightway via ",
+                        pref = "marketingPref.disconnectionNoticeFlag",
+                        requestPref = "disconnectionNoticeFlag",
+                        requestFlag = "isDNPPrefUpdateRequired"
                 )
         )
-        // This row uses the same string for preferenceKey and syncKey, unlike the dotted keys used
+        // This row uses the same string for pref and requestPref, unlike the dotted keys used
         // above.
         list.add(
                 MarketingPreferences(
                         context,
-                        topNotched = false,
-                        title = "Contract expiration notices",
-                        description = "I agree to receive contract expiration notices from Brightway via ",
-                        preferenceKey = "contractExpiryNoticePref",
-                        syncKey = "contractExpiryNoticePref",
-                        preUpdateText = "isCENPrefUpdateRequired"
+                        requireIcon = false,
+                        name = "Contract expiration notices",
+                        subtitle = "I agree to receive contract expiration notices from Brightway via ",
+                        pref = "contractExpiryNoticePref",
+                        requestPref = "contractExpiryNoticePref",
+                        requestFlag = "isCENPrefUpdateRequired"
                 )
         )
     }
@@ -482,7 +428,7 @@ fun prepayConfig(context: com.melroria.framework.account.features.contactprefere
             *emergencyAlerts(context),
             *emailSubscriptions(context),
             FooterPreference(context),
-            SubmitPreference(context, submissionMap = mapOf(
+            SubmitPreference(context, extraApiPreferences = mapOf(
                     "MyDayUsageSpikesPref" to "",
                     "MyCostExceedsPref" to "",
                     "payConfPostPayTextPref" to "",

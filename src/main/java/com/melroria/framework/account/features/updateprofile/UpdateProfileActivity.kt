@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
  * change.
  */
 @AndroidEntryPoint
-class UpdateProfileActivity : BaseActivity() {
+class UpdateProfileActivity : Hilt_UpdateProfileActivity() {
     @Inject
     lateinit var manager: AlertPreferencesManager
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * success path does nothing.
  */
 @AndroidEntryPoint
-public class AccountAlertsFragment extends BaseFragment {
+public class AccountAlertsFragment extends Hilt_AccountAlertsFragment {
 
     @Inject
     AccountAlertsAdapter adapter;

@@ -9,7 +9,7 @@ import com.melroria.framework.common.ui.base.NoopProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanActivity : BaseActivity() {
+class ReliantPlanActivity : Hilt_ReliantPlanActivity() {
 
     override val analyticsPageName: PageDescriptor?
         get() = null

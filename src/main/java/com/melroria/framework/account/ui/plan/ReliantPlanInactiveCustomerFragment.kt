@@ -13,7 +13,7 @@ import com.melroria.framework.common.ui.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanInactiveCustomerFragment : BaseFragment() {
+class ReliantPlanInactiveCustomerFragment : Hilt_ReliantPlanInactiveCustomerFragment() {
 
     override val analyticsPageName: PageDescriptor?
         get() = null

@@ -18,7 +18,7 @@ import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanNewCustomerFragment : BaseFragment() {
+class ReliantPlanNewCustomerFragment : Hilt_ReliantPlanNewCustomerFragment() {
 
     private var binding: FragmentReliantPlanNewCustomerBinding? = null
     /**

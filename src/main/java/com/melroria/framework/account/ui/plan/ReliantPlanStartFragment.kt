@@ -19,7 +19,7 @@ import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanStartFragment : BaseFragment() {
+class ReliantPlanStartFragment : Hilt_ReliantPlanStartFragment() {
 
     private var binding: FragmentReliantPlanStartBinding? = null
     private val vm: ReliantPlanViewModel by activityViewModels()

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RenewMyServiceFragment : AbstractFragment(){
+class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
     private var _binding: FragmentRenewMyServiceBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

@@ -159,7 +159,7 @@ class AlertPreference(
         isBinding = false
     }
 
-    override fun initFromApi(allPreferencesData: Map<String, Any?>) {
+    override fun initFromApi(allPreferencesData: Map<String, Any>) {
         Clog.v("initFromApi: $inputPref")
         // load state from the data
         try {

@@ -110,15 +110,15 @@ internal class MarketingPreferences(
         isBinding = false
     }
 
-    override fun initFromApi(allPreferencesData: Map<String, *>) {
+    override fun initFromApi(allPreferencesData: Map<String, Any>) {
         // A missing value reads as true with state EMPTY, so getApiData sends the flag false until
         // the user picks an option.
-        value = if (allPreferencesData.isEmptyPreferenceValue(pref)) {
+        value = if (isEmptyPreferenceValue(allPreferencesData, pref)) {
             currentApiState = AffiliateState.EMPTY
             true
         } else {
-            currentApiState = if (allPreferencesData.getPreferenceValueBoolean(pref)) AffiliateState.Y else AffiliateState.N
-            allPreferencesData.getPreferenceValueBoolean(pref)
+            currentApiState = if (getPreferenceValueBoolean(allPreferencesData, pref)) AffiliateState.Y else AffiliateState.N
+            getPreferenceValueBoolean(allPreferencesData, pref)
         }
 
         Clog.d("currentApiState: ${javaClass.simpleName} at $pref to $value")

@@ -55,7 +55,7 @@ internal class SubmitPreference(
     override fun onPreferenceChanged(preference: ContactPreference) {
         // Uses the state of the preference that just changed, so the flag follows the latest
         // change, not every preference.
-        isDirty = preference.isPreferenceChanges()
+        isDirty = preference.isPreferenceChanges
         binding?.let(::updateUi)
     }
 

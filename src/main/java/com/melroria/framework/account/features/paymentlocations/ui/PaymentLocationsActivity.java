@@ -48,7 +48,7 @@ import kotlin.Unit;
  * a search while another search or setup is under way.
  */
 @AndroidEntryPoint
-public class PaymentLocationsActivity extends BaseActivity
+public class PaymentLocationsActivity extends Hilt_PaymentLocationsActivity
         implements GoogleMap.OnCameraIdleListener {
 
     @Inject

@@ -139,8 +139,8 @@ internal fun ColumnScope.NewPlanCardContent(
         if (showViewDetailsCta) {
             OutlineButton(
                 onClick = { onClickViewDetails() },
-                text = stringResource(id = R.string.view_details_txt),
-                textStyle = typography.h5
+                label = stringResource(id = R.string.view_details_txt),
+                style = typography.h5
             )
             Spacer(Modifier.height(paddings.medium))
         }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SwapOffersActivity : BaseActivity() {
+class SwapOffersActivity : Hilt_SwapOffersActivity() {
     private lateinit var binding:ActivitySwapOffersBinding
     private lateinit var navController: NavHostController
 

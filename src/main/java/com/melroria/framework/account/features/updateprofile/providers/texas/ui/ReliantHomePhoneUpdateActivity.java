@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 @AndroidEntryPoint
-public class ReliantHomePhoneUpdateActivity extends BaseActivity {
+public class ReliantHomePhoneUpdateActivity extends Hilt_ReliantHomePhoneUpdateActivity {
     private ActivityReliantHomePhoneUpdateBinding binding;
     @Inject
     AlertPreferencesManager manager;

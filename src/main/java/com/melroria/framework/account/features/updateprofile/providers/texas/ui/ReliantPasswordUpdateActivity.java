@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 @AndroidEntryPoint
-public class ReliantPasswordUpdateActivity extends BaseActivity implements ReliantPasswordUpdateView.OnChangeListener {
+public class ReliantPasswordUpdateActivity extends Hilt_ReliantPasswordUpdateActivity implements ReliantPasswordUpdateView.OnChangeListener {
     private ActivityReliantPasswordUpdateBinding binding;
     @Inject
     AlertPreferencesManager manager;
