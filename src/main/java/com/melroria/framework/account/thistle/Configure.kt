@@ -3,6 +3,7 @@ package com.melroria.framework.account.thistle
 import com.copperleaf.thistle.android.renderer.AndroidThistleRenderContext
 import com.copperleaf.thistle.core.parser.ThistleSyntaxBuilder
 import com.melroria.framework.common.CommonLibraryConfig
+import com.melroria.framework.common.OpenType
 import com.melroria.framework.common.thistle.spans.ReliantAuthenticatedLinkSpan
 import com.melroria.framework.common.thistle.spans.ReliantUrlSpan
 import java.net.URL
@@ -12,8 +13,7 @@ import java.net.URL
  * values when rendered.
  */
 fun ThistleSyntaxBuilder<AndroidThistleRenderContext, Any>.configureReliantAccountThistleStyles(localConfig: CommonLibraryConfig) {
-    tag("TosWebpageLink") {
-        { unparsedTag ->
+    tag("TosWebpageLink") { unparsedTag ->
             ReliantAuthenticatedLinkSpan(
                 unparsedTag.uiContext,
                 localConfig.tosWebpageLink,
@@ -21,25 +21,20 @@ fun ThistleSyntaxBuilder<AndroidThistleRenderContext, Any>.configureReliantAccou
                 listOf("selectedCA={{ca}}"),
                 true
             )
-        }
     }
-    // Both ADT tags open their configured URL with useTabs enabled.
-    tag("SecurityADTUrl") {
-        { unparsedTag ->
+    // Both ADT tags open their configured URL in a Chrome tab.
+    tag("SecurityADTUrl") { unparsedTag ->
             ReliantUrlSpan(
                 unparsedTag.uiContext,
                 localConfig.securityADTUrl,
-                useTabs = true
+                openType = OpenType.CHROME
             )
-        }
     }
-    tag("AdtTransitionFaqUrl") {
-        { unparsedTag ->
+    tag("AdtTransitionFaqUrl") { unparsedTag ->
             ReliantUrlSpan(
                 unparsedTag.uiContext,
                 localConfig.adtTransitionFaqUrl,
-                useTabs = true
+                openType = OpenType.CHROME
             )
-        }
     }
 }

@@ -1,0 +1,58 @@
+package com.melroria.framework.account.ui.plan;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for OcsPlanScreenBannerView. It injects once, from the constructor; the flag has no initializer so a
+ * call made during the super constructor is not undone.
+ */
+public abstract class Hilt_OcsPlanScreenBannerView extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_OcsPlanScreenBannerView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_OcsPlanScreenBannerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_OcsPlanScreenBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OcsPlanScreenBannerView_GeneratedInjector) this.generatedComponent()).injectOcsPlanScreenBannerView(UnsafeCasts.<OcsPlanScreenBannerView>unsafeCast(this));
+    }
+  }
+}
