@@ -41,7 +41,7 @@ class ReliantAccountNavigationManager @Inject constructor(
         // Unsafe cast: if the sender's activity is not a BaseActivity, this throws
         // ClassCastException on the posting thread.
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, MyPlanActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, MyPlanActivity::class.java))
     }
 
     @Subscribe
@@ -62,25 +62,23 @@ class ReliantAccountNavigationManager @Inject constructor(
     @Subscribe
     fun onRenewMyServiceActivity(ev: OnRequestRenewMyServiceEvent) {
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, RenewMyServiceActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, RenewMyServiceActivity::class.java))
     }
 
     @Subscribe
     fun onBillingAddressActivity(ev: OnRequestEditBillingAddressEvent) {
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java))
     }
 
     @Subscribe
     fun onEditEmailAddress(ev: OnRequestEditEmailAddress) {
-        ev.activity.eventBus.post(StartActivityEvent(ev.activity, ReliantEmailAddEditActivity::class.java, null))
+        ev.activity.eventBus.post(StartActivityEvent(ev.activity, ReliantEmailAddEditActivity::class.java))
     }
 
     @Subscribe
     fun onEvent(event: OnRequestReferralActivityEvent) {
         val baseActivity = event.baseActivity as BaseActivity
-        // Uses the constructor without an extras argument, unlike the null passed for the other
-        // screens.
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, ReferralActivity::class.java))
     }
 }

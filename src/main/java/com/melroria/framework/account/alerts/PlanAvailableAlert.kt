@@ -7,8 +7,8 @@ import javax.inject.Inject
  * website and a phone action to match the contact text.
  */
 class PlanAvailableAlert @Inject constructor() : DefaultAlert(
-    uniqueId = "AD107",
-    stableAlertMessage = "You have new electricity plan options available.",
-    contactOptions = "You have new plan options available. Review your options at www.energy-provider.example or give us a call at 555-555-0100.",
-    displayActions = "website,phone"
+    "AD107",
+    "You have new electricity plan options available.",
+    "You have new plan options available. Review your options at www.energy-provider.example or give us a call at 555-555-0100.",
+    "website,phone"
 )

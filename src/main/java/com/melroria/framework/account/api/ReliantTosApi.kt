@@ -213,8 +213,8 @@ interface ReliantTosApi {
     @GET("/api/appapi/rest/tos/addressTypeAhead")
     @Headers("Content-Type: application/json")
     suspend fun getAddressTypeAhead(
-        @Query("businessPartnerNumber") businessPartnerNumber: String,
-        @Query("contractAccountNumber") contractAccountNumber: String,
-        @Query("addressSearch") addressSearch: String
+        @Query("businessPartnerNumber") businessPartnerNumber: String?,
+        @Query("contractAccountNumber") contractAccountNumber: String?,
+        @Query("addressSearch") addressSearch: String?
     ): TosAddressTypeAheadResponse
 }

@@ -25,8 +25,7 @@ class ReliantMyPlanDashboardLoader @Inject constructor(
     private val accountServicesManager: AccountServicesManager,
     private val swapRepository: SwapRepository
 ) : DashboardLoader {
-    override suspend fun loadDashboardData(
-        activity: BaseActivity,
+    override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
         reportError: (Int, Int) -> Unit
     ) {
@@ -34,7 +33,7 @@ class ReliantMyPlanDashboardLoader @Inject constructor(
         // Bridges the callback-based alert load into this coroutine; cancelling the caller also
         // abandons the wait.
         val alerts = suspendCancellableCoroutine<List<AccountAlert>> {
-            accountServicesManager.loadAlerts(false, fromCompletion(it))
+            accountServicesManager.loadAlerts(false, it.fromCompletion())
         }
         // AD107 or AD801 marks the account as eligible for renewal.
         val isEligible = alerts.any { it.code == "AD107" || it.code == "AD801" }
@@ -46,7 +45,7 @@ class ReliantMyPlanDashboardLoader @Inject constructor(
                 // A failed offer fetch is tracked rather than thrown, so the tile update below
                 // still runs.
                 tryingAndTrackException {
-                    swapRepository.fetchSwapOffers(activity.commonSharedPreferences.alertOfferCode, currentPlanEndDate)
+                    swapRepository.fetchSwapOffers(commonSharedPreferences.alertOfferCode, currentPlanEndDate)
                 }
         }
         val isPending = alerts.any { it.code == "AD108" }

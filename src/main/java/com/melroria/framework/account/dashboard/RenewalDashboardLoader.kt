@@ -27,8 +27,7 @@ class RenewalDashboardLoader @Inject constructor(
     private val accountManager: AccountServicesManager,
     private val commonSharedPreferences: CommonSharedPreferences,
 ) : DashboardLoader {
-    override suspend fun loadDashboardData(
-        activity: BaseActivity,
+    override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
         reportError: (Int, Int) -> Unit
     ) {
@@ -40,7 +39,7 @@ class RenewalDashboardLoader @Inject constructor(
 
     private suspend fun validateAlerts() {
         val alerts = suspendCancellableCoroutine<List<AccountAlert>> {
-            accountManager.loadAlerts(false, fromCompletion(it))
+            accountManager.loadAlerts(false, it.fromCompletion())
         }
         // Only an AD107 or AD801 alert that carries parameters counts; the first match wins.
         val swapAlert =
@@ -54,14 +53,14 @@ class RenewalDashboardLoader @Inject constructor(
             // A missing offerCode0 parameter gives an empty offer code, while the account is still
             // marked swap eligible.
             val offerCode = swapAlert.alert.alertParams?.get("offerCode0") ?: ""
-            commonSharedPreferences.swapEligible = true
+            commonSharedPreferences.isSwapEligible = true
             commonSharedPreferences.alertOfferCode = offerCode.toString()
         } else {
             // With no swap alert, the pop-up is re-armed for this session and any earlier
             // remind-later choice is cleared.
             commonSharedPreferences.showSwapOfferPopUpThisSession = true
             commonSharedPreferences.isSwapRemindLaterConfirmed = false
-            commonSharedPreferences.swapEligible = false
+            commonSharedPreferences.isSwapEligible = false
         }
     }
 
@@ -103,14 +102,14 @@ class RenewalDashboardLoader @Inject constructor(
             "0",
             averagePrice ?: "",
             swapOffer.offerDTO?.strCCSContractLength?.toIntOrNull() ?: 0,
-            isSwapOffer = true,
+            isElectricityPlan = true,
             planName = planName ?: "",
-            rateType = rateType.displayName,
-            gridPosition = gridPosition + 1,
-            priceInCents = DataHelper.toElectricityCostInCentsDisplayFormat(averagePrice),
-            swapRequestId = swapOffer.swapDTO?.swapRequestId ?: "",
+            planRateType = rateType.displayName,
+            productGridPosition = gridPosition + 1,
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(averagePrice),
+            productSku = swapOffer.swapDTO?.swapRequestId ?: "",
             productName = planName ?: "",
-            cancellationFee = swapOffer.offerDTO?.strCancelFee ?: "",
+            productCancelReturnFee = swapOffer.offerDTO?.strCancelFee ?: "",
         )
     }
 }

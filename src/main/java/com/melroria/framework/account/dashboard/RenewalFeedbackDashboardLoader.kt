@@ -20,7 +20,7 @@ class RenewalFeedbackDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (displayId: Int?, tagId: Int?) -> Unit
+        reportError: (displayId: Int, tagId: Int) -> Unit
     ) {
         if (sharedPreferences.displayFeedbackOnOcsChange) {
             sharedPreferences.displayFeedbackOnOcsChange = false

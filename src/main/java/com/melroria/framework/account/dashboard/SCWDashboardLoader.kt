@@ -16,11 +16,11 @@ class SCWDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (displayId: Int?, tagId: Int?) -> Unit
+        reportError: (displayId: Int, tagId: Int) -> Unit
     ) {
         // The single SCW tile is always written; eligibility only decides its flag, computed fresh
         // on every load.
-        setupTileRecordForSingleTile(tileDao, record, SCWTile(), isEligible(record))
+        tileDao.setupTileRecordForSingleTile(record, SCWTile(), isEligible(record))
     }
 
     private fun isEligible(account: ProfileAccountRecord): Boolean {

@@ -17,11 +17,11 @@ class SecurityDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (displayId: Int?, tagId: Int?) -> Unit
+        reportError: (displayId: Int, tagId: Int) -> Unit
     ) {
         // Eligibility is passed as a constant false here, so the security tile record is always
         // set up as not eligible and isEligible is not consulted.
-        setupTileRecordForSingleTile(tileDao, record, SecurityTile(), false)
+        tileDao.setupTileRecordForSingleTile(record, SecurityTile(), false)
     }
 
     /**

@@ -18,20 +18,18 @@ class TosDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (displayId: Int?, tagId: Int?) -> Unit
+        reportError: (displayId: Int, tagId: Int) -> Unit
     ) {
         // A failed pre-check call yields null instead of throwing, so the dashboard load
         // continues.
         val tosPreCheckStatus: TosPreCheckStatus? = trying { tosService.getTosPreCheckStatus() }
         // With a null status both flags fall back to false, overwriting any earlier stored values.
-        commonSharedPreferences.tosPending = tosPreCheckStatus?.isTosPending ?: false
-        commonSharedPreferences.tosPastDueErrorExist =
+        commonSharedPreferences.isTosPending = tosPreCheckStatus?.isTosPending ?: false
+        commonSharedPreferences.isTosPastDueErrorExist =
             tosPreCheckStatus?.isPastDueError ?: false
 
         // The TOS tile is always marked eligible, independent of the pre-check result.
-        setupTileRecordForSingleTile(
-            tileDao,
-            record,
+        tileDao.setupTileRecordForSingleTile(record,
             TosTile(),
             true
         )

@@ -22,6 +22,7 @@ import com.melroria.framework.common.managers.pipeline.extensions.withCacheList
 import com.melroria.framework.common.managers.pipeline.extensions.withProgress
 import com.melroria.framework.common.managers.pipeline.extensions.withTransformation
 import com.melroria.framework.common.models.ListUserNamesResponse
+import com.melroria.framework.account.model.PhoneResponse
 import com.melroria.framework.common.models.SwapOfferDetails
 import com.melroria.framework.common.models.determineOfferSwapType
 import com.melroria.framework.common.protocols.SharedCache
@@ -45,8 +46,8 @@ class AccountServicesManagerImpl @Inject constructor(
         private const val CDPET_POPUP_SHOW_CACHE_KEY = "cpdet_popup_shown"
     }
 
-    override fun listUserNames(completion: Completion<List<ListUserNamesResponse.User>>?) {
-        pipe<Unit, List<ListUserNamesResponse.User>>()
+    override fun listUserNames(completion: Completion<List<ListUserNamesResponse.User>>) {
+        pipe<List<ListUserNamesResponse.User>>()
             .withProgress()
             .runInBackground {
                 accountService.listUserNames().await()
@@ -58,8 +59,8 @@ class AccountServicesManagerImpl @Inject constructor(
             .run()
     }
 
-    override fun loadPhoneNumber(completion: Completion<String>?) {
-        pipe<Unit, String>()
+    override fun loadPhoneNumber(completion: Completion<String>) {
+        pipe<PhoneResponse>()
             .withProgress()
             .runInBackground {
                 phoneService.getPhoneNumber().await()
@@ -72,8 +73,8 @@ class AccountServicesManagerImpl @Inject constructor(
             .run()
     }
 
-    override fun removeAccount(cognitoAccountId: String?, account: ProfileAccountRecord?) {
-        pipe<Unit, RemoveAccountResponse>()
+    override fun removeAccount(cognitoAccountId: String, account: ProfileAccountRecord) {
+        pipe<RemoveAccountResponse>()
             .withProgress()
             .runInBackground {
                 // Gas accounts are removed by their gas-specific contract and epnet ids. All other
@@ -120,8 +121,8 @@ class AccountServicesManagerImpl @Inject constructor(
     override fun loadAlerts(forceRefresh: Boolean, completion: Completion<List<AccountAlert>>) {
         // Alerts come from the cache under ALERTS_KEY unless forceRefresh is set; what is fetched
         // is kept under the same key that getAlertByType and clearCache use.
-        pipe<Unit, List<AccountAlert>>()
-            .withCacheList(cache, ALERTS_KEY, forceRefresh)
+        pipe<List<AccountAlert>>()
+            .withCacheList(ALERTS_KEY, cache, forceRefresh)
             .withProgress()
             .runInBackground {
                 alertsService.fetchAllAlerts()
@@ -154,7 +155,7 @@ class AccountServicesManagerImpl @Inject constructor(
     private fun saveOfferSwaptype(accountAlertList: List<AccountAlert>) {
         // This is assigned on every load, so a refreshed list without an AD108 alert sets
         // swapPending back to false.
-        commonSharedPreferences.swapPending =
+        commonSharedPreferences.isSwapPending =
             accountAlertList.any { it.code == "AD108" }
         // Only the first AD107 or AD801 alert is read, and only its index-0 offer parameters. With
         // no match, the previously saved swapOfferDetails is left unchanged.
@@ -167,9 +168,9 @@ class AccountServicesManagerImpl @Inject constructor(
             val offerType = params?.get("offerType0") as? String ?: ""
             commonSharedPreferences.swapOfferDetails =
                 SwapOfferDetails(
-                    offerCode = offerCode, campaignCode = campaignCode,
-                    offerType = offerType,
-                    offerSwapType = campaignCode.determineOfferSwapType()
+                    primaryOfferCode = offerCode, primaryCampaignCode = campaignCode,
+                    primaryOfferType = offerType,
+                    offerSwapType = determineOfferSwapType(campaignCode)
                 )
         }
     }

@@ -47,7 +47,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
      * Returns false when no conversion details have been fetched yet, so "unknown" and "not used
      * as login" look the same to callers.
      */
-    override fun isEmailUsedAsLogin(): Boolean {
+    override val isEmailUsedAsLogin: Boolean get() {
         details?.let {
             if (it.isEmailUsedAsLogin) {
                 return true
@@ -61,7 +61,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
      * Like isEmailUsedAsLogin, this returns false until fetchUserConversionProcess has cached
      * details.
      */
-    override fun isEmailUsedAsLoginDisabled(): Boolean {
+    override val isEmailUsedAsLoginDisabled: Boolean get() {
         details?.let {
             if (it.isEmailUsedAsLoginDisabled) {
                 return true
@@ -76,13 +76,13 @@ class AlertPreferencesManagerImpl @Inject constructor(
      * stages in order, pass-through transformation, then an error stage that hands failures to the
      * completion.
      */
-    override fun fetchAlertPreferences(completion: Completion<Map<String, Any>>) {
+    override fun fetchAlertPreferences(completion: Completion<Map<String, Any>?>) {
         pipe<Map<String, Any>>()
             .withProgress()
             .runInBackground { service.fetchAlertPreferences().await() }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it } // To make the lamda pass the it to the next stage.
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -101,13 +101,13 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
     override fun fetchSmsOptinEligibility(
-        oldNumber: String?,
-        newNumber: String?,
+        oldNumber: String,
+        newNumber: String,
         completion: Completion<SmsOptinEligibilityResponse>
     ) {
         pipe<SmsOptinEligibilityResponse>()
@@ -120,12 +120,12 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
     override fun updateSmsOptinStatus(
-        mobileNumber: String?,
+        mobileNumber: String,
         optIn: Boolean,
         completion: Completion<UpdateSmsOptinEligibilityResponse>
     ) {
@@ -139,13 +139,13 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
     override fun removePhoneNumber(
-        phoneNumber: String?,
-        phoneType: String?,
+        phoneNumber: String,
+        phoneType: String,
         removePhone: Boolean,
         completion: Completion<ContactInfoResponse>
     ) {
@@ -174,7 +174,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -199,7 +199,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -220,7 +220,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -233,7 +233,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
             .runInBackground { service.updateUserId(newEmailAddress).await() }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -247,12 +247,12 @@ class AlertPreferencesManagerImpl @Inject constructor(
             .withProgress()
             .runInBackground { service.fetchUserConversionProcess().await() }
             .onResult(
-                completionDelegate = {
+                block = {
                     details = it
                 })
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 
@@ -264,7 +264,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
     override fun submitAuthAsPdf(
         authPdf: String,
         captureFrom: AuthCaptureAPIValues,
-        completion: Completion<SubmitAuthAsPdfResponse>?
+        completion: Completion<SubmitAuthAsPdfResponse>
     ) {
         pipe<SubmitAuthAsPdfResponse>()
             .runInBackground {
@@ -277,7 +277,7 @@ class AlertPreferencesManagerImpl @Inject constructor(
             }
             .onResult("onCompletion success") { completion?.onSuccess(it) }
             .withTransformation { it }
-            .plus(OnErrorPipelineStage("onCompletion failure") { it.handleCompletionOnError(completion) })
+            .plus(OnErrorPipelineStage("onCompletion failure") { handleCompletionOnError(it, completion) })
             .run()
     }
 }

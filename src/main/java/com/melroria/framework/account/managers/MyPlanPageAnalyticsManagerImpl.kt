@@ -34,7 +34,7 @@ import com.melroria.uicomponents.enums.VivintPromoState
 
 import javax.inject.Inject
 
-internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
+class MyPlanPageAnalyticsManagerImpl @Inject constructor(
     private val analyticsTrackingManager: AnalyticsTrackingManager,
     private val analyticsContext: AnalyticsContext,
     private val prefs: CommonSharedPreferences
@@ -85,10 +85,10 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
                 when (myPlanPromoClickState) {
                     PromoClickState.REWARDS -> {
                         val clickActionDescription = ClickActionDescription(
-                            location = ANALYTICS_MY_PLAN_PAGE_LOCATION,
-                            type = ClickType.Button,
-                            interactionType = ClickInteractionType.ClickAction,
-                            description = context.getString(R.string.swap_button_text)
+                            pageTitle = ANALYTICS_MY_PLAN_PAGE_LOCATION,
+                            clickType = ClickType.Button,
+                            clickInteractionType = ClickInteractionType.ClickAction,
+                            cta = context.getString(R.string.swap_button_text)
 
                         )
                         // Rebuilt rather than reused from the shown list, so the click is reported
@@ -101,10 +101,10 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
                     }
                     PromoClickState.VIVINT -> {
                         val clickActionDescription = ClickActionDescription(
-                            location = ANALYTICS_MY_PLAN_PAGE_LOCATION,
-                            type = ClickType.Promo,
-                            interactionType = ClickInteractionType.ClickAction,
-                            description = context.getString(R.string.vivint_home_base_essentials_analytics)
+                            pageTitle = ANALYTICS_MY_PLAN_PAGE_LOCATION,
+                            clickType = ClickType.Promo,
+                            clickInteractionType = ClickInteractionType.ClickAction,
+                            cta = context.getString(R.string.vivint_home_base_essentials_analytics)
 
                         )
                         // Position is derived the same way as for the impression, so a click on
@@ -129,7 +129,7 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
      * Sends the page-load event with the current electricity plan; a gas plan is never reported
      * here and always goes out empty.
      */
-    override fun trackMyPlanPageLoadAnalytics(planData: CurrentPlanResponse, accountDetails: ProfileAccountRecord?) {
+    override fun trackMyPlanPageLoadAnalytics(planData: CurrentPlanResponse, accountDetails: ProfileAccountRecord) {
         val planName = planData.planName.orEmpty()
         val electricityPlanSku = accountDetails?.electricityPlanSku.orEmpty()
         // RateType.valueOf throws IllegalArgumentException if the helper returns a string that is
@@ -182,19 +182,19 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
         vivintPromoState: VivintPromoState
     ): Campaign =
         Campaign(
-            id = ANALYTICS_MY_PLAN_PAGE_LOCATION,
+            pageName = ANALYTICS_MY_PLAN_PAGE_LOCATION,
             purpose = Purpose.Promo,
-            name = vivintPromoState.analyticsLabelRes?.let {
+            description = vivintPromoState.analyticsLabelRes?.let {
                 // Name is the Vivint label and the state label joined by a space; with no state
                 // label the name is empty.
                 context.getString(R.string.vivint_home_base_essentials_analytics) + " " + context.getString(it)
             }
                 .orEmpty(),
-            promo = vivintPromoState.buttonLabelRes?.let { context.getString(it) }.orEmpty(),
-            type = PromoType.Banner,
-            position = if (count == 2 && isSwapPromoShown) "2" else "1",
-            promotionCount = count.toString(),
-            positionCode = if (count == 2 && isSwapPromoShown) "P2" else "P1",
+            cta = vivintPromoState.buttonLabelRes?.let { context.getString(it) }.orEmpty(),
+            promoType = PromoType.Banner,
+            carouselPromoPosition = if (count == 2 && isSwapPromoShown) "2" else "1",
+            carouselTotalPromoCount = count.toString(),
+            placement = if (count == 2 && isSwapPromoShown) "P2" else "P1",
             visibility = Visibility.Visible
         )
 
@@ -207,9 +207,9 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
         count: Int,
         prefs: CommonSharedPreferences
     ) = Campaign(
-        id = ANALYTICS_MY_PLAN_PAGE_LOCATION,
+        pageName = ANALYTICS_MY_PLAN_PAGE_LOCATION,
         purpose = Purpose.Promo,
-        name = if (prefs.isLoyaltyRewardsEligible) {
+        description = if (prefs.isLoyaltyRewardsEligible) {
             context.getString(R.string.swap_loyalty_title_text)
         } else {
             getSwapDescriptionForAnalytics(
@@ -217,11 +217,11 @@ internal class MyPlanPageAnalyticsManagerImpl @Inject constructor(
                 primarySwapOfferType
             )
         },
-        promo = context.getString(R.string.swap_button_text),
-        type = PromoType.Banner,
-        position = context.getString(R.string.integer_one),
-        promotionCount = count.toString(),
-        positionCode = "P" + context.getString(R.string.integer_one),
+        cta = context.getString(R.string.swap_button_text),
+        promoType = PromoType.Banner,
+        carouselPromoPosition = context.getString(R.string.integer_one),
+        carouselTotalPromoCount = count.toString(),
+        placement = "P" + context.getString(R.string.integer_one),
         visibility = Visibility.Visible
     )
 

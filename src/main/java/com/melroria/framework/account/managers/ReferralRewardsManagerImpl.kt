@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * pipeline.
  */
 @Singleton
-internal class ReferralRewardsManagerImpl @Inject constructor(
+class ReferralRewardsManagerImpl @Inject constructor(
         private val referralRewardsService: ReferralRewardsService
 ) : ReferralRewardsManager {
 
@@ -30,7 +30,7 @@ internal class ReferralRewardsManagerImpl @Inject constructor(
     ) {
         // Runs with progress shown, calls the service in the background, then delivers either the
         // success or the error to the completion.
-        pipe()
+        pipe<ReferralRewardsUiModel>()
                 .withProgress()
                 .runInBackground {
                     referralRewardsService.getReferralRewardsForAccount()

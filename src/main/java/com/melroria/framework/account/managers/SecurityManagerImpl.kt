@@ -17,10 +17,10 @@ import javax.inject.Singleton
 class SecurityManagerImpl @Inject constructor(private val securityService: SecurityService) :
     SecurityManager {
 
-    override fun getSecurityAuthToken(completion: Completion<SecurityTokenResponse>) {
+    override fun getSecurityAuthToken(completion: Completion<SecurityTokenResponse>?) {
         // Runs the service call off the main thread with progress shown; nothing executes until
         // run() is called below.
-        pipe()
+        pipe<SecurityTokenResponse>()
             .withProgress()
             .runInBackground { securityService.getSecurityAuthToken() }
             .onResult("onCompletion success") {
@@ -32,7 +32,7 @@ class SecurityManagerImpl @Inject constructor(private val securityService: Secur
                     .plus(OnErrorPipelineStage("onCompletion failure") {
                         // Failures go to handleCompletionOnError with the same completion, so
                         // callers get either onSuccess or the error path from one request.
-                        it.handleCompletionOnError(completion)
+                        handleCompletionOnError(it, completion)
                     })
                     .run()
             }

@@ -31,12 +31,12 @@ class AccountServiceImpl @Inject constructor(
             val userUniqueId = userInfo?.userUniqueId ?: ""
 
             accountApi.listUserNames(
-                userUniqueId = userUniqueId,
-                voID = "RE",
-                appVersion = "0121",
-                channelId = "RE",
-                bpId = accountRecord.bpId,
-                contractAccountId = accountRecord.contractAccountId
+                userUniqueId,
+                "RE",
+                "0121",
+                "RE",
+                accountRecord.bpId,
+                accountRecord.contractAccountId
             ).onErrorResumeNext { handleProtocolError(it) }
                 .map { response ->
                     handleApiError(response)
@@ -71,9 +71,9 @@ class AccountServiceImpl @Inject constructor(
 
             removeAccountRequestSingle.flatMap {
                 accountApi.removeAccount(
-                    bpId = accountRecord.bpId,
-                    contractAccountId = accountRecord.contractAccountId,
-                    removeAccountRequest = it
+                    accountRecord.bpId,
+                    accountRecord.contractAccountId,
+                    it
                 ).onErrorResumeNext { handleProtocolError(it) }
                     .map { response ->
 

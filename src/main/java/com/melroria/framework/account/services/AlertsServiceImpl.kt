@@ -62,17 +62,17 @@ class AlertsServiceImpl @Inject constructor(
         return userSession.getProfileAccountRecordSingle().await().let { accountRecord ->
 
             val allAlertsResponse =
-                makeApiCall(this) {
+                makeApiCall {
                     alertsApi.fetchV1AllAlerts(
-                        bpId = accountRecord.bpId,
+                        businessPartnerNumber = accountRecord.bpId,
                         contractAccountNumber = accountRecord.contractAccountId,
-                        contractAccountID = accountRecord.contractAccountId,
+                        contractAccount = accountRecord.contractAccountId,
                         checkDigit = accountRecord.checkDigit,
                         prepayFlag = if (accountRecord.isPrePay) "Y" else "N",
-                        esId = accountRecord.esId,
-                        bpID = accountRecord.bpId,
-                        contractID = accountRecord.contractId,
-                        userAccountID = accountRecord.userAccountId
+                        esid = accountRecord.esId,
+                        bpNumber = accountRecord.bpId,
+                        contract = accountRecord.contractId,
+                        userUniqueId = accountRecord.userAccountId
                     )
                 }
 
@@ -80,10 +80,10 @@ class AlertsServiceImpl @Inject constructor(
             // processed.
             val apiReturnedAlerts = allAlertsResponse.alertsList ?: emptyList()
             val nonApiAlertsEvent = OnLoadNonApiAlertsEvent(
-                isSolarOrEvFlag = DataHelper.isTruthy(allAlertsResponse.evplan),
-                solarTouRate = DataHelper.isTruthy(allAlertsResponse.isSolarTouPlan),
-                isFlexTraPlan = allAlertsResponse.isFlextraPlan,
-                isGeneralMotorsPlan = allAlertsResponse.isGeneralMotorsEVPlan
+                isEvPlan = DataHelper.isTruthy(allAlertsResponse.evplan),
+                isSolarTouPlan = DataHelper.isTruthy(allAlertsResponse.isSolarTouPlan),
+                isFlextraPlan = allAlertsResponse.isFlextraPlan,
+                isGeneralMotorsEVPlan = allAlertsResponse.isGeneralMotorsEVPlan
             )
             // Subscribers fill additionalAlerts on the posted event, and it is read right after
             // posting.

@@ -10,7 +10,7 @@ import com.melroria.framework.common.protocols.LoginService
 import com.melroria.framework.common.services.BaseServiceImpl
 import javax.inject.Inject
 
-internal class BillingAddressServiceImpl @Inject constructor(
+class BillingAddressServiceImpl @Inject constructor(
     private val billingAddressApi: BillingAddressApi,
     private val session: UserSession,
     private val loginService: LoginService
@@ -27,15 +27,15 @@ internal class BillingAddressServiceImpl @Inject constructor(
                 prefReference.bpId,
                 prefReference.accountNumber,
                 BillingAddressRequest(
-                    accountNumber = prefReference.accountNumber,
-                    checkDigit = prefReference.checkDigit,
-                    accountDisplayName = prefReference.accountDisplayName,
-                    bpId = prefReference.bpId,
+                    contractAccountNumber = prefReference.accountNumber,
+                    caCheckDigit = prefReference.checkDigit,
+                    contractAccountName = prefReference.accountDisplayName,
+                    businessPartnerNumber = prefReference.bpId,
                     emailAddress = prefReference.emailAddress,
-                    userAccountId = prefReference.userAccountId,
+                    userUniqueId = prefReference.userAccountId,
                     streetName = newBillingAddress.streetName,
                     streetNumber = newBillingAddress.streetNumber,
-                    streetLine2 = newBillingAddress.streetLine2,
+                    unitNumber = newBillingAddress.streetLine2,
                     poBox = newBillingAddress.poBox,
                     city = newBillingAddress.city,
                     state = newBillingAddress.state,

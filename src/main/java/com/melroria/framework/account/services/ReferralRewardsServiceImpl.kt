@@ -8,7 +8,7 @@ import com.melroria.framework.common.services.BaseServiceImpl
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.await
 
-internal class ReferralRewardsServiceImpl @Inject constructor(
+class ReferralRewardsServiceImpl @Inject constructor(
     private val referralRewardsApi: ReferralRewardsApi,
     userSession: UserSession
 ) : BaseServiceImpl(userSession), ReferralRewardsService {

@@ -15,6 +15,12 @@ import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.models.Address
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.account.model.tos.Residence
+import com.melroria.framework.account.services.ReliantTosService.CommodityProducts
+import com.melroria.framework.account.services.ReliantTosService.EligibilityResult
+import com.melroria.framework.account.services.ReliantTosService.SubmitCommodityResult
+import com.melroria.framework.account.services.ReliantTosService.SubmitResult
+import com.melroria.framework.account.services.ReliantTosService.TosCalendarDates
+import com.melroria.framework.account.services.ReliantTosService.ValidateAddressResult
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.YearMonth
@@ -34,12 +40,12 @@ class ReliantTosServiceImpl @Inject constructor(
         val singleAccountRecord = userSession.profileAccountRecordSingle.await()
 
         val preCheckConditionsResponse = reliantTosApi.tosPreCheckConditions(
-            businessPartnerId = singleAccountRecord.bpId,
-            contractAccountNumberXSubscriberId = singleAccountRecord.contractAccountId,
-            contractAccountNumberISubscriberId = singleAccountRecord.contractAccountId,
-            contractAccountNumberISubscriberIdInternal = singleAccountRecord.contractId,
-            businessPartnerIdBPR = singleAccountRecord.bpId,
-            ewRecordEsiid = singleAccountRecord.esId
+            businessPartnerNumber = singleAccountRecord.bpId,
+            contractAccountNumber = singleAccountRecord.contractAccountId,
+            caNumber = singleAccountRecord.contractAccountId,
+            contractId = singleAccountRecord.contractId,
+            bpNumber = singleAccountRecord.bpId,
+            oldEsiId = singleAccountRecord.esId
         )
 
         val address = singleAccountRecord.address
@@ -62,7 +68,7 @@ class ReliantTosServiceImpl @Inject constructor(
                 // falls back to Eligible.
                 EligibilityResult.MoveOutPending(
                     address = address!!,
-                    moveOutPendingDate = if (mvoExistDate != "") DateHelper.formattedStringToLocalDate(
+                    moveOutDate = if (mvoExistDate != "") DateHelper.formattedStringToLocalDate(
                         mvoExistDate,
                         "yyyy-MM-dd"
                     ) else null
@@ -74,7 +80,7 @@ class ReliantTosServiceImpl @Inject constructor(
                 && appErrorCode.isNotEmpty()
                 && appErrorCode == pastDueBalanceExistError -> {
                 EligibilityResult.PastDueBalance(
-                    pastDueBalance = NumberUtils.safeParseDouble(strPastDueAmount)
+                    pastDueAmount = NumberUtils.safeParseDouble(strPastDueAmount)
                 )
             }
 
@@ -136,13 +142,13 @@ class ReliantTosServiceImpl @Inject constructor(
         // Street number and name are joined with a space and trimmed, so a missing part leaves no
         // stray space; a null serviceAddressDTO gives an address of empty strings.
         val verifiedServiceAddress = Address(
-            streetNumberAndName = with(response.serviceAddressDTO) {
+            streetLine1 = with(response.serviceAddressDTO) {
                 "${this?.streetNum.orEmpty()} ${this?.streetName.orEmpty()}".trim()
             },
-            apt = response.serviceAddressDTO?.unitNum.orEmpty().trim(),
+            streetLine2 = response.serviceAddressDTO?.unitNum.orEmpty().trim(),
             city = response.serviceAddressDTO?.city.orEmpty().trim(),
             state = response.serviceAddressDTO?.state.orEmpty().trim(),
-            zipCode = response.serviceAddressDTO?.zipcodeComplete.orEmpty().trim()
+            zip = response.serviceAddressDTO?.zipcodeComplete.orEmpty().trim()
         )
 
         val tosApiData = TosApiData(
@@ -164,16 +170,16 @@ class ReliantTosServiceImpl @Inject constructor(
                 // business-address code.
                 response.serviceAddressDTO?.trilliumCallStatus == "INVALID_APT" ->
                     ValidateAddressResult.InvalidApartmentNumber(
-                        address = verifiedServiceAddress,
-                        tosApiData = tosApiData
+                        reformattedAddress = verifiedServiceAddress,
+                        apiData = tosApiData
                     )
 
                 (response.apperrorCode ?: "").contentEquals("ERROR_01_BussinessAddress") ->
                     ValidateAddressResult.BusinessAddressError(verifiedServiceAddress)
 
                 else -> ValidateAddressResult.PartialMatch(
-                    address = verifiedServiceAddress,
-                    tosApiData = tosApiData
+                    suggestedAddress = verifiedServiceAddress,
+                    apiData = tosApiData
                 )
             }
 
@@ -190,8 +196,8 @@ class ReliantTosServiceImpl @Inject constructor(
                     ValidateAddressResult.PlanChangeRequiredError(verifiedServiceAddress)
 
                 else -> ValidateAddressResult.PerfectMatch(
-                    address = verifiedServiceAddress,
-                    tosApiData = tosApiData
+                    reformattedAddress = verifiedServiceAddress,
+                    apiData = tosApiData
                 )
             }
 
@@ -211,16 +217,16 @@ class ReliantTosServiceImpl @Inject constructor(
         try {
             val record = userSession.profileAccountRecordSingle.await()
             val response = reliantTosApi.tosDisplayTransferDates(
-                businessPartnerId = record.bpId,
-                contractAccountNumberISubscriberId = record.contractAccountId,
-                contractAccountNumberXSubscriberId = record.contractAccountId,
-                contractAccountNumberISubscriberIdInternal = record.contractId,
-                businessPartnerIdBPR = record.bpId,
-                requestedEsiid = apiData.newEsid,
-                currentEsiid = record.esId,
-                requestedTdsp = apiData.newTdsp,
-                currentTdsp = record.tdspCode,
-                requestedPermitType = apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }
+                bpNumber = record.bpId,
+                contractAccountNumber = record.contractAccountId,
+                caNumber = record.contractAccountId,
+                contractId = record.contractId,
+                businessPartnerNumber = record.bpId,
+                newEsiId = apiData.newEsid,
+                oldEsiId = record.esId,
+                newTdsp = apiData.newTdsp,
+                oldTdsp = record.tdspCode,
+                permitType = apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }
             )
 
             // The calendar window runs from the first day of this month to the end of the month
@@ -260,7 +266,7 @@ class ReliantTosServiceImpl @Inject constructor(
                 if (!isSmartMeter) addAll(nonSmartMeterDates)
 
                 // Days from the start of this month up to today are disabled
-                addAll(startDate.progressionTo(nowDate, endInclusive = false).toList())
+                addAll(startDate.progressionTo(nowDate, includeEnd = false).toList())
 
                 // Today too after 4pm
                 if (nowWithTime.hour >= 16) add(nowDate)
@@ -274,12 +280,12 @@ class ReliantTosServiceImpl @Inject constructor(
             val billingEndDate = 0.0
 
             TosCalendarDates(
-                earliestDate = startDate,
-                latestDate = endDate,
+                pickerStartDate = startDate,
+                pickerEndDate = endDate,
                 disabledDates = disabledDates,
-                suggestedDates = listOf(),
-                billingStartDate = billingStartDate,
-                billingEndDate = billingEndDate
+                priorityDates = listOf(),
+                priorityDateTransferFee = billingStartDate,
+                standardDateTransferFee = billingEndDate
             )
         } catch (exp: Exception) {
             Clog.e("getCalendarDatesApiErrorHandled", exp.errorCode())
@@ -291,69 +297,69 @@ class ReliantTosServiceImpl @Inject constructor(
         serviceAddress: Address,
         mailingAddress: Address,
         addressesAreSame: Boolean,
-        powerOffDate: LocalDate?,
+        powerOffDate: LocalDate,
         powerOnDate: LocalDate,
         priorityMoveInDate: Boolean,
         apiData: TosApiData
     ): SubmitResult = trying {
         val singleAccountRecord = userSession.profileAccountRecordSingle.await()
-        val isAdditionalService = commonSharedPreferences.isAdditionalServiceOption()
+        val isAdditionalService = commonSharedPreferences.isAdditionalServiceOption
 
         val response = reliantTosApi.submitTos(
-            businessPartnerId = singleAccountRecord.bpId,
-            contractAccountNumberXSubscriberId = singleAccountRecord.contractAccountId,
+            bpNumber = singleAccountRecord.bpId,
+            caNumber = singleAccountRecord.contractAccountId,
 
-            apartmentInCompleteAddress = "",
-            houseNumBuildingNameInCompleteAddress = serviceAddress.streetLine2,
-            houseNumberInCompleteAddress = serviceAddress.streetNumber,
-            streetNameInCompleteAddress = serviceAddress.streetName,
-            cityInCompleteAddress = serviceAddress.city,
-            stateAbbrInCompleteAddress = serviceAddress.state,
-            zipCodeInCompleteAddress = serviceAddress.zipCodeShort,
-            zipCodeExtensionInCompleteAddress = serviceAddress.zipCodeComplete,
-            poBoxInCompleteAddress = serviceAddress.poBox,
-            countryIso2ForInCompleteAddress = serviceAddress.country,
-            houseTypeForInCompleteAddress = apiData.houseType,
+            promoCode = "",
+            unitNum = serviceAddress.streetLine2.orEmpty(),
+            streetNum = serviceAddress.streetNumber,
+            streetName = serviceAddress.streetName,
+            city = serviceAddress.city,
+            state = serviceAddress.state,
+            zipcode = serviceAddress.zipCodeShort,
+            zipcodeComplete = serviceAddress.zipCodeComplete,
+            poBox = serviceAddress.poBox.orEmpty(),
+            country = serviceAddress.country,
+            houseType = apiData.houseType,
 
-            houseNumBuildingNameBillingAddress = mailingAddress.streetLine2,
-            houseNumberBillingAddress = mailingAddress.streetNumber,
-            streetNameBillingAddress = mailingAddress.streetName,
-            cityBillingAddress = mailingAddress.city,
-            stateAbbrBillingAddress = mailingAddress.state,
-            zipCodeBillingAddress = mailingAddress.zipCodeShort,
-            zipCodeExtensionBillingAddress = mailingAddress.zipCodeComplete,
-            poBoxBillingAddress = mailingAddress.poBox,
-            countryIso2ForBillingAddress = mailingAddress.country,
+            billingUnitNum = mailingAddress.streetLine2.orEmpty(),
+            billingStreetNum = mailingAddress.streetNumber,
+            billingStreetName = mailingAddress.streetName,
+            billingCity = mailingAddress.city,
+            billingState = mailingAddress.state,
+            billingZipcode = mailingAddress.zipCodeShort,
+            billingZipCodeComplete = mailingAddress.zipCodeComplete,
+            billingPoBox = mailingAddress.poBox.orEmpty(),
+            billingCountry = mailingAddress.country,
 
-            addressesAreTheSame = addressesAreSame,
+            billingAddressSame = addressesAreSame,
 
-            businessPartnerIdBPR = singleAccountRecord.bpId,
-            contractAccountNumberISubscriberId = singleAccountRecord.contractAccountId,
-            contractAccountNumberISubscriberIdContract = singleAccountRecord.contractId,
-            x1DatabaseReqNumber = apiData.dbRequestNumber,
+            businessPartnerNumber = singleAccountRecord.bpId,
+            contractAccountNumber = singleAccountRecord.contractAccountId,
+            contractNumber = singleAccountRecord.contractId,
+            dbRequestNumber = apiData.dbRequestNumber,
 
-            requestedStartDate = DateHelper.formattedDateToString(powerOnDate, "MM/dd/yyyy"),
-            requestedEndDate = DateHelper.formattedDateToString(powerOffDate, "MM/dd/yyyy"),
+            mviDate = DateHelper.formattedDateToString(powerOnDate, "MM/dd/yyyy"),
+            mvoDate = DateHelper.formattedDateToString(powerOffDate, "MM/dd/yyyy"),
 
-            customerName = singleAccountRecord.contractAccountName,
-            emailId = singleAccountRecord.emailAddress,
-            phoneNo = singleAccountRecord.phoneNumber,
+            contactName = singleAccountRecord.contractAccountName,
+            emailAddress = singleAccountRecord.emailAddress,
+            contactPhone = singleAccountRecord.phoneNumber,
 
-            requestedPermitType = (apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }),
-            requestedTdsp = apiData.newTdsp,
+            permitType = (apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }),
+            newTdsp = apiData.newTdsp,
 
-            isPriorityMoveInYN = if (priorityMoveInDate) "Y" else "N",
-            requestedESIID = apiData.newEsid,
-            onlyPremiseCheck = "E",
+            priorityMoveIn = if (priorityMoveInDate) "Y" else "N",
+            newEsiid = apiData.newEsid,
+            localeLanguageCode = "E",
             meterType = apiData.meterType,
 
-            isConstructionInCompleteAddressYN = if (apiData.newConstruction) "Y" else "N",
-            isAdditionalOptionSelected = isAdditionalService
+            newConstruction = if (apiData.newConstruction) "Y" else "N",
+            ambSignupOption = isAdditionalService
         )
 
         // The confirmation number is stored before the error codes are checked, so it is saved
         // even when the submit is reported as a failure.
-        commonSharedPreferences.setConfirmationNumber(response.idoNumber.toString())
+        commonSharedPreferences.confirmationNumber = response.idoNumber.toString()
 
         // Success needs both the application and the system error codes to equal NO_ERROR; a null
         // code counts as failure.
@@ -379,8 +385,8 @@ class ReliantTosServiceImpl @Inject constructor(
         )
 
         CommodityProducts(
-            eligible = response.tosEligibleProductsList ?: listOf(),
-            nonEligible = response.tosNonEligibleProductsList ?: listOf()
+            eligibleProducts = response.tosEligibleProductsList ?: listOf(),
+            notEligibleProducts = response.tosNonEligibleProductsList ?: listOf()
         )
     } ?: CommodityProducts(emptyList(), emptyList())
 
@@ -391,23 +397,23 @@ class ReliantTosServiceImpl @Inject constructor(
     ): SubmitCommodityResult = trying {
         val record = userSession.profileAccountRecordSingle.await()
         val response = reliantTosApi.tosSubmitEligibleProducts(
-            businessPartnerId = record.bpId,
-            contractAccountNumberXSubscriberId = record.contractAccountId,
-            contractAccountNumberISubscriberId = record.contractAccountId,
-            contractAccountNumberISubscriberIdInternal = record.contractId,
+            bpNumber = record.bpId,
+            caNumber = record.contractAccountId,
+            contractAccountNumber = record.contractAccountId,
+            contractId = record.contractId,
             zipCode = zipCode,
-            newESIID = newEsiId,
-            originalDDCode = "0121",
-            productCode = selectedCommodity.getOrElse(0) { "" },
-            priceSheetCode = selectedCommodity.getOrElse(1) { "" },
-            contractRef = selectedCommodity.getOrElse(2) { "" },
-            costAmount = selectedCommodity.getOrElse(3) { "" },
-            type = selectedCommodity.getOrElse(4) { "" },
-            activationAction = selectedCommodity.getOrElse(5) { "" },
-            activationCode = selectedCommodity.getOrElse(6) { "" },
-            reviewTypeCode = selectedCommodity.getOrElse(7) { "" },
-            reviewTypeReason = selectedCommodity.getOrElse(8) { "" },
-            reviewTypeAction = selectedCommodity.getOrElse(9) { "" }
+            esiId = newEsiId,
+            companyCode = "0121",
+            product1 = selectedCommodity.getOrElse(0) { "" },
+            product2 = selectedCommodity.getOrElse(1) { "" },
+            product3 = selectedCommodity.getOrElse(2) { "" },
+            product4 = selectedCommodity.getOrElse(3) { "" },
+            product5 = selectedCommodity.getOrElse(4) { "" },
+            product6 = selectedCommodity.getOrElse(5) { "" },
+            product7 = selectedCommodity.getOrElse(6) { "" },
+            product8 = selectedCommodity.getOrElse(7) { "" },
+            product9 = selectedCommodity.getOrElse(8) { "" },
+            product10 = selectedCommodity.getOrElse(9) { "" }
         )
         // As in submitTos, both error codes must be NO_ERROR to count as success.
         if (response.apperrorCode == NO_ERROR && response.systemerrorCode == NO_ERROR) {
@@ -419,15 +425,15 @@ class ReliantTosServiceImpl @Inject constructor(
 
     override suspend fun getTosAmbBilling(par: TosAmbBillingDTO): TosAmbBillingResponse = trying {
         val response = reliantTosApi.tosAMBBillingOptions(
-            par.bpId,
-            par.contractAccountId,
-            par.contractId,
-            par.contractAccountId,
-            par.esiId,
-            par.offerCellTrackCode,
-            par.offerCode,
-            par.companyCode,
-            par.campaignCode
+            par.bpId.orEmpty(),
+            par.contractAccountId.orEmpty(),
+            par.contractId.orEmpty(),
+            par.contractAccountId.orEmpty(),
+            par.esiId.orEmpty(),
+            par.offerCellTrackCode.orEmpty(),
+            par.offerCode.orEmpty(),
+            par.companyCode.orEmpty(),
+            par.campaignCode.orEmpty()
         )
         // Only the amount and deferred balance are kept from the response; a failed call gives a
         // default TosAmbBillingResponse.

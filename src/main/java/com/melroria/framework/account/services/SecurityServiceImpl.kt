@@ -5,7 +5,7 @@ import com.melroria.framework.account.models.security.SecurityTokenResponse
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 import javax.inject.Inject
 
-internal class SecurityServiceImpl @Inject constructor(
+class SecurityServiceImpl @Inject constructor(
     private val securityApi: SecurityApi,
     private val prefs: ReliantAccountSharedPreferences
 ) : SecurityService {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.await
  *
  * See [TealiumService] for documentation.
  */
-internal class TealiumServiceImpl @Inject constructor(
+class TealiumServiceImpl @Inject constructor(
     private val tealiumApi: TealiumApi,
     userSession: UserSession,
     private val cache: SharedCache
@@ -41,7 +41,7 @@ internal class TealiumServiceImpl @Inject constructor(
      * Any failure, including the profile lookup, is routed to handleApiException instead of
      * propagating directly.
      */
-    override suspend fun getTealiumInfoV1(isSwapEligible: Boolean, offerCode: String?): TealiumInfoResponse {
+    override suspend fun getTealiumInfoV1(isSwapEligible: Boolean, offerCode: String): TealiumInfoResponse {
         return try {
             // The profile record is awaited on the IO dispatcher because it comes from an Rx
             // Single; its ids feed both the request body and the path arguments.
@@ -49,7 +49,7 @@ internal class TealiumServiceImpl @Inject constructor(
 
             // Null contract account id and null offer code are sent as empty strings in the body.
             val tealiumInfoRequest = TealiumInfoRequest(
-                TealiumSdk.getTealiumVisitorId(),
+                TealiumSdk.getTealiumVisitorId().orEmpty(),
                 profileAccountRecord.contractAccountId ?: "",
                 profileAccountRecord.userAccountId,
                 profileAccountRecord.bpId,
@@ -61,8 +61,8 @@ internal class TealiumServiceImpl @Inject constructor(
 
             // The response is written to the shared cache under CACHE_KEY_TEALIUM_INFO, which is
             // what later cached reads depend on.
-            pipe()
-                .withCache(CACHE_KEY_TEALIUM_INFO)
+            pipe<TealiumInfoResponse>()
+                .withCache(CACHE_KEY_TEALIUM_INFO, cache)
                 .withProgress()
                 .runInBackground {
                     // The contract account id is passed here as-is, possibly null, unlike the
@@ -85,7 +85,7 @@ internal class TealiumServiceImpl @Inject constructor(
      * the status becomes Ineligible.
      */
     override fun getCachedTealiumInfo(): TealiumInfo {
-        val tealiumInfoResponse = cache.getItem<TealiumInfoResponse?>(
+        val tealiumInfoResponse = cache.getItem(
             TealiumInfoResponse::class.java,
             CACHE_KEY_TEALIUM_INFO
         )
@@ -96,15 +96,15 @@ internal class TealiumServiceImpl @Inject constructor(
             price = tealiumInfoResponse?.price ?: "",
             rateType = tealiumInfoResponse?.rateType ?: "",
             planName = tealiumInfoResponse?.planName ?: "",
-            eligibilityStatus = when {
+            tealiumEligibility = when {
                 // Order matters: when both flags are truthy the result is GoodFit.
                 DataHelper.isTruthy(tealiumInfoResponse?.goodPlanEligible) -> TealiumEligibilityStatus.GoodFit
                 DataHelper.isTruthy(tealiumInfoResponse?.badPlanEligible) -> TealiumEligibilityStatus.BadFit
                 else -> TealiumEligibilityStatus.Ineligible
             },
-            paidUsage = tealiumInfoResponse?.paidUsage ?: "",
-            freeUsage = tealiumInfoResponse?.freeUsage ?: "",
-            leadOffer = tealiumInfoResponse?.leadOffer ?: "",
+            daytimeUsage = tealiumInfoResponse?.paidUsage ?: "",
+            nighttimeUsage = tealiumInfoResponse?.freeUsage ?: "",
+            offerCode = tealiumInfoResponse?.leadOffer ?: "",
             usageHighestHourRange = tealiumInfoResponse?.usageHighestHourRange ?: "",
             usageHighestPartofDay = tealiumInfoResponse?.usageHighestPartofDay ?: "",
             showRenewalPopupFlag = tealiumInfoResponse?.showRenewalPopupFlag ?: "",

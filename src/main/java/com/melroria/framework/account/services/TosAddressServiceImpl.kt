@@ -9,7 +9,7 @@ import javax.inject.Inject
  *
  * See [TosAddressService] for documentation.
  */
-internal class TosAddressServiceImpl @Inject constructor(
+class TosAddressServiceImpl @Inject constructor(
     private val reliantTosApi: ReliantTosApi,
 ): TosAddressService {
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
  *
  * See [TosAmbBillingService] for documentation.
  */
-internal class TosAmbBillingServiceImpl @Inject constructor(
+class TosAmbBillingServiceImpl @Inject constructor(
     private val reliantTosApi: ReliantTosApi,
     userSession: UserSession
 ): BaseServiceImpl(userSession), TosAmbBillingService {
@@ -23,14 +23,14 @@ internal class TosAmbBillingServiceImpl @Inject constructor(
      */
     override suspend fun getTosAmbBilling(tosAmbBillingRequest: TosAmbBillingDTO): TosAmbBillingResponse {
         return reliantTosApi.tosAMBBillingOptions(
-            tosAmbBillingRequest.bpId,
-            tosAmbBillingRequest.contractAccountId,
-            tosAmbBillingRequest.contractId,
-            tosAmbBillingRequest.contractAccountId,
-            tosAmbBillingRequest.esiId,
+            tosAmbBillingRequest.bpId.orEmpty(),
+            tosAmbBillingRequest.contractAccountId.orEmpty(),
+            tosAmbBillingRequest.contractId.orEmpty(),
+            tosAmbBillingRequest.contractAccountId.orEmpty(),
+            tosAmbBillingRequest.esiId.orEmpty(),
             "",
-            tosAmbBillingRequest.offerCode,
-            tosAmbBillingRequest.companyCode,
+            tosAmbBillingRequest.offerCode.orEmpty(),
+            tosAmbBillingRequest.companyCode.orEmpty(),
             ""
         )
     }

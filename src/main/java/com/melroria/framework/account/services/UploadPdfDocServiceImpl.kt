@@ -11,7 +11,7 @@ import com.melroria.framework.common.services.BaseServiceImpl
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
-internal class UploadPdfDocServiceImpl @Inject constructor(
+class UploadPdfDocServiceImpl @Inject constructor(
     private val pdfDocApi: UploadPDFDocApi,
     userSession: UserSession
 ) : BaseServiceImpl(userSession),
@@ -36,25 +36,25 @@ internal class UploadPdfDocServiceImpl @Inject constructor(
             val fileEncoded = ScreenShotUtils.encodeFileToBase64Binary() ?: ""
 
             val requestModel = PdfFileUploadModel(
-                docSource = "OE",
-                segment = "0121",
-                lineOfBusiness = "RE",
-                bpId = bpId,
-                accountNumber = accountNumber,
-                caId = contractAccountId,
+                module = "OE",
+                companyCode = "0121",
+                brandId = "RE",
+                businessPartnerNumber = bpId,
+                contractAccountNumber = accountNumber,
+                contractId = contractAccountId,
                 offerCode = offerCode,
-                language = "EN",
-                channelOrigin = "MOBILE",
-                processDate = processDate,
-                pdfFile = fileEncoded
+                languagecode = "EN",
+                source = "MOBILE",
+                dateTime = processDate,
+                file = fileEncoded
             )
 
             // batchId and caId come straight from the profile record, so caId here may be null
             // even though the body uses the empty-string fallback.
             val pdfFileUploadResponse = pdfDocApi.uploadDocument(
-                batchId = profileAccountRecord.bpId,
-                caId = profileAccountRecord.contractAccountId,
-                fileUploadModel = requestModel
+                bpNumber = profileAccountRecord.bpId,
+                caNumber = profileAccountRecord.contractAccountId,
+                pdfFileUploadModel = requestModel
             )
 
             pdfFileUploadResponse

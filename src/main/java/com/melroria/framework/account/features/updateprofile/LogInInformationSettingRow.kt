@@ -11,6 +11,6 @@ import com.melroria.framework.common.ui.rows.RowItem
 class LogInInformationSettingRow : RowItem("logIn", R.string.account_log_in_information_title) {
 
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, UpdateProfileActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, UpdateProfileActivity::class.java))
     }
 }

@@ -54,7 +54,7 @@ class MyPlanViewModel @Inject constructor(
      * account changes in the session.
      */
     private val _currentAccount = MutableStateFlow(userSession.currentAccount)
-    val currentAccount: StateFlow<ProfileAccountRecord> = _currentAccount.asStateFlow()
+    val currentAccount: StateFlow<ProfileAccountRecord?> = _currentAccount.asStateFlow()
 
     fun loadCurrentPlan() {
         viewModelScope.launch {
@@ -92,20 +92,20 @@ class MyPlanViewModel @Inject constructor(
     fun onClickPriceDetailsCta() {
         analyticsManager.trackMyPlanPageFlow("app:account:myplan:keypricingdetails")
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPriceDetailsPopUp = true)
+            currentState.copy(showPriceCalculationBottomSheet = true)
         }
     }
 
     fun onDismissPriceDetailsPopUp() {
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPriceDetailsPopUp = false)
+            currentState.copy(showPriceCalculationBottomSheet = false)
         }
     }
 
     fun onClickPlanDocsCta() {
         analyticsManager.trackMyPlanPageFlow("app:account:myplan:plandocuments")
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPlanDocsPopUp = true)
+            currentState.copy(showPlanDocsBottomSheet = true)
         }
     }
 
@@ -113,21 +113,21 @@ class MyPlanViewModel @Inject constructor(
         // Closing a popup logs the base page name, while opening one logs its own sub-page.
         analyticsManager.trackMyPlanPageFlow("app:account:myplan")
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPlanDocsPopUp = false)
+            currentState.copy(showPlanDocsBottomSheet = false)
         }
     }
 
     fun onClickPendingPlanCta() {
         analyticsManager.trackMyPlanPageFlow("app:account:myplan:planchangepending")
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPendingPlanPopUp = true)
+            currentState.copy(showPendingPlanBottomSheet = true)
         }
     }
 
     fun onDismissPendingPlanPopUp() {
         analyticsManager.trackMyPlanPageFlow("app:account:myplan")
         _mutableMyPlanUiState.update { currentState ->
-            currentState.copy(showPendingPlanPopUp = false)
+            currentState.copy(showPendingPlanBottomSheet = false)
         }
     }
 
@@ -173,10 +173,10 @@ class MyPlanViewModel @Inject constructor(
         }
 
         return PlanDocuments(
-            electricFacts = efl,
-            termsService = tos,
-            customerRights = customerRights,
-            disclosureStatement = disclosure
+            onElectricityFactsPdfClick = efl,
+            onTermsOfServicePdfClick = tos,
+            onCustomerRightsPdfClick = customerRights,
+            onDisclosureStatementPdfClick = disclosure
         )
     }
 
@@ -188,14 +188,14 @@ class MyPlanViewModel @Inject constructor(
         // A null URL shows nothing, with no error shown to the user.
         if (pdfFileUrl != null) {
             if (pdfFileUrl.startsWith("http://") || pdfFileUrl.startsWith("https://")) {
-                FileUtil.getInstance()
+                FileUtil.instance
                     .showPdfInPopup(
                         activity,
                         popupTitle,
                         pdfFileUrl
                     )
             } else {
-                FileUtil.getInstance()
+                FileUtil.instance
                     .showPdfInPopup(
                         activity,
                         popupTitle,
@@ -217,7 +217,7 @@ class MyPlanViewModel @Inject constructor(
         if (userSession.isVivintHbeCustomer()) {
             // The pair holds status first and package name second, so the two are swapped when
             // read out.
-            val pair = getPackageAndStatus(activity.commonSharedPreferences)
+            val pair = activity.commonSharedPreferences.getPackageAndStatus()
             val packageName = pair.second
             val status = pair.first
 

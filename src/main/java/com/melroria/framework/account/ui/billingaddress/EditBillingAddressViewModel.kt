@@ -4,7 +4,7 @@ import com.melroria.framework.common.models.Address
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import com.melroria.framework.common.ui.utils.LoadingStatus
 
-internal interface EditBillingAddressViewModel :
+interface EditBillingAddressViewModel :
     BaseScreenDelegate.UnitTestableVm<EditBillingAddressViewModel.State, EditBillingAddressViewModel.Events> {
 
     /**

@@ -15,6 +15,7 @@ import com.melroria.framework.account.R
 import com.melroria.framework.account.databinding.FragmentEnterAddressBinding
 import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.helpers.DialogHelper
+import com.melroria.framework.common.helpers.replaceTextIfNeeded
 import com.melroria.framework.common.models.Address
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import com.melroria.framework.common.ui.base.ModalSpinnerProgressIndicator
@@ -79,7 +80,7 @@ class EnterAddressFragment :
         poBox.doAfterTextChanged { editable -> vm.updateAddress { it.copy(poBox = editable.toString()) } }
         unit.doAfterTextChanged { editable -> vm.updateAddress { it.copy(streetLine2 = editable.toString()) } }
         city.doAfterTextChanged { editable -> vm.updateAddress { it.copy(city = editable.toString()) } }
-        zipcode.doAfterTextChanged { editable -> vm.updateAddress { it.copy(zipCodeComplete = editable.toString()) } }
+        zipcode.doAfterTextChanged { editable -> vm.updateAddress { it.copy(zip = editable.toString()) } }
         ArrayAdapter.createFromResource(
             requireContext(),
             R.array.states_list,

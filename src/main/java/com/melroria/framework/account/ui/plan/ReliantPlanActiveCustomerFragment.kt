@@ -41,9 +41,9 @@ class ReliantPlanActiveCustomerFragment : Hilt_ReliantPlanActiveCustomerFragment
     private fun showPdfPopup(popupTitle: String?, pdfFileUrl: String?) {
         pdfFileUrl?.let { url ->
             if (!url.startsWith("http://") && !url.startsWith("https://"))
-                FileUtil.getInstance().showPdfInPopup(this, popupTitle, "https://$url")
+                FileUtil.instance.showPdfInPopup(this, popupTitle, "https://$url")
             else
-                FileUtil.getInstance().showPdfInPopup(this, popupTitle, url)
+                FileUtil.instance.showPdfInPopup(this, popupTitle, url)
         }
     }
 

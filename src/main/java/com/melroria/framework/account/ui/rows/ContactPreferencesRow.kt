@@ -15,6 +15,6 @@ class ContactPreferencesRow : RowItem(
     override fun handleClick(activity: BaseActivity) {
         // Posts through the activity's own event bus with no extras, so the target screen starts
         // with an empty intent payload.
-        activity.eventBus.post(StartActivityEvent(activity, ContactPreferencesActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, ContactPreferencesActivity::class.java))
     }
 }

@@ -43,28 +43,28 @@ class SwapOffersViewModel @Inject constructor(
 
     fun onSwapDialogDismiss() {
         _uiState.value = _uiState.value.copy(
-            showDialog = false
+            showConfirmationModal = false
         )
     }
 
     fun onRemindLaterDismiss() {
         _uiState.value = _uiState.value.copy(
-            showDialog = false
+            showConfirmationModal = false
         )
         // Dismissing the remind-later prompt clears both flags, so the swap pop-up is not
         // scheduled for this session and no reminder is recorded.
-        prefs.setShowSwapOfferPopUpThisSession(false)
-        prefs.setSwapRemindLaterConfirmed(false)
+        prefs.showSwapOfferPopUpThisSession = false
+        prefs.isSwapRemindLaterConfirmed = false
     }
 
     fun onRemindLaterConfirmation() {
         _uiState.value = _uiState.value.copy(
-            showDialog = false
+            showConfirmationModal = false
         )
         // Confirming sets both flags to true; the pop-up and reminder behaviour is read from these
         // prefs elsewhere, not from uiState.
-        prefs.setShowSwapOfferPopUpThisSession(true)
-        prefs.setSwapRemindLaterConfirmed(true)
+        prefs.showSwapOfferPopUpThisSession = true
+        prefs.isSwapRemindLaterConfirmed = true
     }
 
     fun trackSwapPopUpAnalytics(
@@ -75,23 +75,23 @@ class SwapOffersViewModel @Inject constructor(
         pageTitle: String = "Dashboard Swap Modal",
         appendPageTitle: Boolean = true
     ) {
-        val offerType = prefs.getSwapOfferDetails()?.getOfferSwapType()
+        val offerType = prefs.swapOfferDetails?.offerSwapType
         val campaignList = arrayListOf(
             Campaign(
-                description = pageTitle,
+                pageName = pageTitle,
                 purpose = Purpose.Promo,
-                stepDescription = if (prefs.isLoyaltyRewardsEligible) {
+                description = if (prefs.isLoyaltyRewardsEligible) {
                     context.getString(R.string.swap_loyalty_title_text)
                 } else
                     getSwapDescriptionForAnalytics(
                         context = context,
                         offerType = offerType
                     ),
-                callToAction = ctaDescription,
+                cta = ctaDescription,
                 promoType = promoType,
-                module = context.getString(com.melroria.framework.common.R.string.integer_one),
-                step = context.getString(com.melroria.framework.common.R.string.integer_one),
-                sequence = "P" + context.getString(com.melroria.framework.common.R.string.integer_one),
+                carouselPromoPosition = context.getString(com.melroria.framework.common.R.string.integer_one),
+                carouselTotalPromoCount = context.getString(com.melroria.framework.common.R.string.integer_one),
+                placement = "P" + context.getString(com.melroria.framework.common.R.string.integer_one),
                 visibility = Visibility.Visible
             )
         )
@@ -107,10 +107,10 @@ class SwapOffersViewModel @Inject constructor(
         }
 
         val clickActionDescription = ClickActionDescription(
-            actionName = ctaPageTitle,
-            type = ClickType.Button,
-            interaction = ClickInteractionType.ClickAction,
-            actionDescription = actionDescription
+            pageTitle = ctaPageTitle,
+            clickType = ClickType.Button,
+            clickInteractionType = ClickInteractionType.ClickAction,
+            cta = actionDescription
         )
 
         // Only INTERNAL_CAMPAIGN_SHOWN is reported as an impression with an empty tracking URL;
@@ -118,13 +118,13 @@ class SwapOffersViewModel @Inject constructor(
         when (actionName) {
             ActionName.INTERNAL_CAMPAIGN_SHOWN -> {
                 analyticsTrackingManager.trackCampaignListInteraction(
-                    actionName, trackingUrl = "", campaignList = CampaignList(campaignList)
+                    actionName, pageTitle = "", campaignList = CampaignList(campaignList)
                 )
             }
             else ->
                 analyticsTrackingManager.trackCampaignListClicked(
                     campaignList = CampaignList(campaignList),
-                    actionDesc = clickActionDescription,
+                    clickActionDescription = clickActionDescription,
                 )
         }
     }
@@ -164,11 +164,11 @@ class SwapOffersViewModel @Inject constructor(
      * one offer share a label.
      */
     fun trackPopUpCloseAnalytics(context: Context, pageTitle: String = "Dashboard Swap Modal") {
-        val offerType = prefs.getSwapOfferDetails()?.getOfferSwapType()
+        val offerType = prefs.swapOfferDetails?.offerSwapType
         analyticsTrackingManager.trackOnClickAction(
             ClickType.Button,
-            actionName = pageTitle + ":" + (offerType?.offerName ?: ""),
-            actionDesc = "Close"
+            page = pageTitle + ":" + (offerType?.offerName ?: ""),
+            cta = "Close"
         )
     }
 }

@@ -8,7 +8,7 @@ import com.melroria.framework.common.exceptions.errorCode
 
 import javax.inject.Inject
 
-internal class TosAddressTypeHeadRepository @Inject constructor(
+class TosAddressTypeHeadRepository @Inject constructor(
     private val tosAddressService: TosAddressService
 ) : IAddressTypeHeadRepository {
 

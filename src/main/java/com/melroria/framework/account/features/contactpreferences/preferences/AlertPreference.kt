@@ -317,7 +317,7 @@ class AlertPreference(
             // A missing or ineligible phone always rejects the tap and resets the box. The user is
             // offered opt-in, followed by the SMS add/edit screen.
             if (!baseActivity.phoneAvailable || !baseActivity.phoneEligible) {
-                DialogHelper.create(baseActivity) { dialog ->
+                DialogHelper.createDialog(baseActivity) { dialog ->
                     dialog.title(baseActivity.getString(R.string.sms_optin_dialog_title))
                     dialog.message(baseActivity.getString(R.string.sms_optin_dialog_body))
                     dialog.ok(baseActivity.getString(R.string.yes)) {
@@ -341,7 +341,7 @@ class AlertPreference(
             }
             else if (baseActivity.canOptIn) {
                 // this require an opt-in and they are not opt'd in
-                DialogHelper.create(baseActivity) { dialog ->
+                DialogHelper.createDialog(baseActivity) { dialog ->
                     dialog.title(baseActivity.getString(R.string.sms_optin_dialog_title))
                     dialog.message(baseActivity.getString(R.string.sms_optin_dialog_body))
                     dialog.ok(baseActivity.getString(R.string.yes)) {
@@ -393,7 +393,7 @@ class AlertPreference(
         else emailRequiredTitle
         val message = if (emailRequiredMessage.isNullOrBlank()) baseActivity.getString(R.string.alert_preference_popup_message)
         else emailRequiredMessage
-        DialogHelper.create(baseActivity) { dialog ->
+        DialogHelper.createDialog(baseActivity) { dialog ->
             dialog.title(title)
             dialog.message(message)
         }

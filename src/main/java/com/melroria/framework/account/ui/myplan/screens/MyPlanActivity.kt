@@ -40,19 +40,19 @@ class MyPlanActivity : Hilt_MyPlanActivity() {
         setContent {
             ReliantTheme {
                 MyPlanPageContent(
-                    commonSharedPreferences = commonSharedPreferences,
+                    preferences = commonSharedPreferences,
                     viewModel = viewModel,
-                    context = this,
-                    goToSwapEnrollmentReview = { ReliantAccountLibraryUtils.goToSwapReviewPage(this) },
-                    goToTermsOfService = { eventBus.post(OnRequestTosMainActivityEvent(this)) },
-                    goToEnrolledAccountSelection = {
+                    activity = this,
+                    onSwapOffersClick = { ReliantAccountLibraryUtils.goToSwapReviewPage(this) },
+                    onTosCtaClick = { eventBus.post(OnRequestTosMainActivityEvent(this)) },
+                    onSwitchAddressCtaClick = {
                         shouldUpdateAccount = true
-                        eventBus.post(OnRequestAccountSelectorEvent(this, promptAccountSelection = false, requireAccountSelection = true))
+                        eventBus.post(OnRequestAccountSelectorEvent(this, false, true))
                     },
-                    goToVivintPromoScreen = { viewModel.showVivintPromoScreen(this) },
-                    goBack = { finish() },
-                    showErrorAlertDialog = { DialogHelper.showErrorDialog(this) { finish() } },
-                    goToAutopayScreen = { eventBus.post(OnRequestAutopaySignup(this)) },
+                    onClickViewOffer = { viewModel.showVivintPromoScreen(this) },
+                    onBackAction = { finish() },
+                    onErrorAction = { DialogHelper.showErrorDialog(this) { finish() } },
+                    onAutoPaySignUpCtaClick = { eventBus.post(OnRequestAutopaySignup(this)) },
                     analyticsManager = myPlanPageAnalyticsManager,
                 )
             }

@@ -100,7 +100,7 @@ fun MyPlanPageUi(
                 color = colorResource(id = R.color.gray10))
         }
         Text(
-            text = currentAccount?.address?.getFormattedOnOneLine().orEmpty(),
+            text = currentAccount?.address?.formattedOnOneLine.orEmpty(),
             style = paragraphTextStyle,
             color = colorResource(id = R.color.gray10)
         )
