@@ -21,6 +21,6 @@ class AccountAlertsCompletion(
     /**
      * Failures are ignored, so the list keeps whatever it already shows.
      */
-    override fun onFailure(errorCode: String) {
+    override fun onFailure(errorCode: String?) {
     }
 }

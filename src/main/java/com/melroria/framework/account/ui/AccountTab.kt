@@ -7,8 +7,8 @@ import com.melroria.framework.common.ui.menu.Tab
 
 internal class AccountTab(id: Int) : Tab(
     id = id,
-    titleId = R.string.navigation_title_account,
-    iconId = R.drawable.account_selector
+    title = R.string.navigation_title_account,
+    icon = R.drawable.account_selector
 ) {
     /**
      * The Account tab always hides the account selector.

@@ -186,7 +186,7 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
 
             // Promo definitions come from the remote app config as JSON
             val dodHbeRemoteObject =
-                baseActivity.remoteAppConfigRepository.getDodHBEPromos()
+                baseActivity.remoteAppConfigRepository.dodHBEPromos
 
             val gson = Gson()
             // A malformed or missing config string falls back to an empty list, so the banner

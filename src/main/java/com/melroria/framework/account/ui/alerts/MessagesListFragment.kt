@@ -71,7 +71,7 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
             override fun onSuccess(completed: List<AccountAlert>) {
             }
 
-            override fun onFailure(errorCode: String) {
+            override fun onFailure(errorCode: String?) {
             }
         })
         // A null or empty list shows the empty-state view instead of the list; each non-empty
@@ -101,10 +101,10 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
             binding.singleTextRow.setOnClickListener {
                 // The selection is stored before any navigation below.
                 viewModel.selectAlert(message)
-                message.customFragment?.let {
+                message.getCustomFragment()?.let {
                     // When the renewal popup flag is set, the swap review page is shown instead of
                     // the alert's custom fragment.
-                    if (commonSharedPreferences.isShowRenewalPopupFlag()) {
+                    if (commonSharedPreferences.isShowRenewalPopupFlag) {
                         ReliantAccountLibraryUtils.goToSwapReviewPage(baseActivity)
                     } else {
                         // commitAllowingStateLoss lets the transaction run even after state was
@@ -117,7 +117,7 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
                     "AD107","AD801","PlanAvailableAlert" -> {
                         // Falls back to an empty string when no swap offer details are stored,
                         // giving the label "Messages:".
-                        val offerName = commonSharedPreferences.getSwapOfferDetails()?.offerSwapType?.offerName ?:""
+                        val offerName = commonSharedPreferences.swapOfferDetails?.offerSwapType?.offerName ?:""
                         analyticsTrackingManager.trackOnClickAction(ClickType.Button, "Messages:"+offerName, binding.tvLine.text.toString())
                         ReliantAccountLibraryUtils.goToSwapReviewPage(baseActivity)
                     }

@@ -63,7 +63,7 @@ class ReliantPlanViewModel @Inject constructor(
         // is thrown out of loadCurrentPlan.
         _par = userSession.getProfileAccountRecordSingle().await()
         _contentPackage = util.contentPackage
-        electricityPlansSiteUrl = commonLibraryConfig.getElectricityPlansSiteUrl()
+        electricityPlansSiteUrl = commonLibraryConfig.electricityPlansSiteUrl
 
         val getCurrentPlan = async {
             trying {planService.fetchCurrentPlan()  }

@@ -27,6 +27,6 @@ class IsRenewalsEligible @Inject constructor(
      * the screen.
      */
     private fun isRenewalsAlertAvailable(): Boolean {
-        return commonSharedPreferences.isSwapEligible() || commonSharedPreferences.isSwapPending()
+        return commonSharedPreferences.isSwapEligible || commonSharedPreferences.isSwapPending
     }
 }

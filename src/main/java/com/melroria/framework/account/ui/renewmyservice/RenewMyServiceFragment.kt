@@ -72,7 +72,7 @@ class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
 
             }
 
-            override fun onFailure(errorCode: String) {
+            override fun onFailure(errorCode: String?) {
 
             }
         })
@@ -139,7 +139,7 @@ class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
         binding.renewalMyServiceDesc.text = getString(subTitleId)
         // The address arrives through a callback and may be filled in after the rest of the
         // layout.
-        userSession.getProfileAccountRecord { record -> binding.renewalMyServiceAddress.text = record.address.getFormattedOnOneLine() }
+        userSession.getProfileAccountRecord { record -> binding.renewalMyServiceAddress.text = record.address.formattedOnOneLine }
         // The address view is masked so it is not captured in analytics recordings.
         enableMasking(
             binding.renewalMyServiceAddress
@@ -169,7 +169,7 @@ class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
     private fun navigateToCDPRenewal(selectedAlert: AccountAlert) {
         CommonAnalyticsEvents.oneClickSwapInitiated(SwapPlan.empty()).record(CommonLibraryComponent.get().analyticsContext())
         // Nothing happens when the alert has no custom fragment.
-        selectedAlert.customFragment?.let { fragment ->
+        selectedAlert.getCustomFragment()?.let { fragment ->
             baseActivity.supportFragmentManager.beginTransaction()
                 .replace(R.id.renewalsLayout, fragment, RENEWALS_FRAGMENT)
                 .addToBackStack(DEFAULT_RENEWALS_FRAGMENT)

@@ -11,7 +11,7 @@ import com.melroria.framework.common.ui.rows.RowItem
  * from the class name, so lookups by identifier must use that string.
  */
 class ContactPreferencesRow : RowItem(
-    identifier = "alertpreferences", titleResId = R.string.alert_preferences_row_title) {
+    type = "alertpreferences", title = R.string.alert_preferences_row_title) {
     override fun handleClick(activity: BaseActivity) {
         // Posts through the activity's own event bus with no extras, so the target screen starts
         // with an empty intent payload.

@@ -9,7 +9,7 @@ import com.melroria.framework.common.ui.rows.RowItem
 /**
  * Settings row that opens ProfileSettingsActivity through a start-activity event.
  */
-class ProfileSettingRow : RowItem(identifier = "profile", titleResId = R.string.account_settings_profile_title) {
+class ProfileSettingRow : RowItem(type = "profile", title = R.string.account_settings_profile_title) {
     override fun handleClick(activity: BaseActivity) {
         // Posts on the default EventBus, not activity.eventBus as the other rows do.
         EventBus.getDefault().post(

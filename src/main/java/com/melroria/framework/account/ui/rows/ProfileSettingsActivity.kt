@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Lists the profile rows supplied by config.getProfileRows(), bound to the current
+ * Lists the profile rows supplied by config.profileRows, bound to the current
  * ProfileAccountRecord.
  */
 @AndroidEntryPoint
@@ -75,7 +75,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
                     val builder = RowItemAdapterBuilder()
                     builder.rowView(SingleTextRowItemViewHolder)
                     // Row order and content come entirely from the injected config.
-                    builder.rows(activity.config.getProfileRows())
+                    builder.rows(activity.config.profileRows)
                     val singleTextRowAdapter = builder.build(it, profileAccountRecord)
                     activity.mRvNest.layoutManager = LinearLayoutManager(context)
                     activity.mRvNest.adapter = singleTextRowAdapter

@@ -8,8 +8,8 @@ import com.melroria.framework.common.ui.utils.UIUtils
 /**
  * Row that sends the user to the system push notification settings.
  */
-class PushNotificationsSettingRow : RowItem(identifier = "pushnotifications",
-    titleResId = R.string.push_notifications_row_tile) {
+class PushNotificationsSettingRow : RowItem(type = "pushnotifications",
+    title = R.string.push_notifications_row_tile) {
     override fun handleClick(activity: BaseActivity) {
         UIUtils.openPushNotificationSettings(activity)
         // Set after opening settings so the analytics manager knows to refresh the push setting

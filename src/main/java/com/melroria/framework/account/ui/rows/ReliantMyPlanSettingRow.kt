@@ -8,7 +8,7 @@ import com.melroria.framework.common.ui.rows.RowItem
 /**
  * Row that asks for the current plan screen by event instead of naming an activity.
  */
-class ReliantMyPlanSettingRow : RowItem(identifier = "myplan", titleResId = R.string.settings_row_plan_title, description = R.string.settings_row_plan_description) {
+class ReliantMyPlanSettingRow : RowItem(type = "myplan", title = R.string.settings_row_plan_title, subtitle = R.string.settings_row_plan_description) {
 
     override fun handleClick(activity: BaseActivity) {
         activity.eventBus.post(OnRequestMyPlanActivityEvent(activity))

@@ -8,7 +8,7 @@ import com.melroria.framework.common.ui.rows.RowItem
 /**
  * Row that asks for the other plans screen by posting an event.
  */
-class ReliantOtherPlansRow : RowItem(identifier = "otherplans", titleResId = R.string.settings_row_other_plan_title) {
+class ReliantOtherPlansRow : RowItem(type = "otherplans", title = R.string.settings_row_other_plan_title) {
 
     override fun handleClick(activity: BaseActivity) {
         activity.eventBus.post(OnRequestOtherPlansActivityEvent(activity))

@@ -22,7 +22,7 @@ import javax.inject.Inject
 class RenewalSettingRow :
     RowItem(
         CTA_RENEW_NOW,
-        linkText = R.string.renewal_settings_title,
+        title = R.string.renewal_settings_title,
     ) {
     @Inject
     lateinit var commonSharedPreferences: CommonSharedPreferences
@@ -38,7 +38,7 @@ class RenewalSettingRow :
     }
 
     override fun handleClick(activity: BaseActivity) {
-        val swapOfferDetails = commonSharedPreferences.getSwapOfferDetails()
+        val swapOfferDetails = commonSharedPreferences.swapOfferDetails
         val offerSwapType = swapOfferDetails?.offerSwapType
         // When no swap offer is stored, the action label ends in a bare colon, e.g. "<account
         // title>:", because the offer name falls back to an empty string.
@@ -53,7 +53,7 @@ class RenewalSettingRow :
         if (isSwapEligible()) {
             ReliantAccountLibraryUtils.goToSwapReviewPage(activity)
         } else {
-            if (commonSharedPreferences.isSwapPending()) {
+            if (commonSharedPreferences.isSwapPending) {
                 activity.eventBus.post(OnRequestMyPlanActivityEvent(activity))
             } else {
                 // Neither eligible nor pending: the dialog only informs, and its OK button does
@@ -71,7 +71,7 @@ class RenewalSettingRow :
      * True for any eligible or pending swap, unlike isSwapEligible below, which excludes pending
      * ones.
      */
-    override fun pillLabelRequired(): Boolean = (commonSharedPreferences.isSwapEligible() || commonSharedPreferences.isSwapPending())
+    override fun pillLabelRequired(): Boolean = (commonSharedPreferences.isSwapEligible || commonSharedPreferences.isSwapPending)
 
     override fun showPillLabel(
         trellisContext: TrellisContext,
@@ -87,14 +87,14 @@ class RenewalSettingRow :
     }
 
     private fun getPillTextForSwapType(context: Context): String? {
-        val swapOfferDetails = commonSharedPreferences.getSwapOfferDetails()
+        val swapOfferDetails = commonSharedPreferences.swapOfferDetails
         // Pending wins over offer details, so a pending swap always shows the pending text even
         // when an offer is stored.
-        if (commonSharedPreferences.isSwapPending())
+        if (commonSharedPreferences.isSwapPending)
             return context.getString(R.string.ocs_swap_pending_text)
         else if (swapOfferDetails != null) {
             // Without new plan details the end date is passed as an empty string, not null.
-            val currentPlanEndDate = commonSharedPreferences.getNewPlanDetails()?.currentPlanEndDate ?: ""
+            val currentPlanEndDate = commonSharedPreferences.newPlanDetails?.currentPlanEndDate ?: ""
             return getPlanTileContent(
                 swapOfferDetails,
                 context,
@@ -105,7 +105,7 @@ class RenewalSettingRow :
         return null
     }
 
-    private fun isSwapEligible(): Boolean = (commonSharedPreferences.isSwapEligible() && !commonSharedPreferences.isSwapPending())
+    private fun isSwapEligible(): Boolean = (commonSharedPreferences.isSwapEligible && !commonSharedPreferences.isSwapPending)
 
     companion object {
         const val CTA_RENEW_NOW = "Renew my service"

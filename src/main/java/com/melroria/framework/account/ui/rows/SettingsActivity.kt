@@ -58,7 +58,7 @@ class SettingsActivity :
                 RowItemAdapterBuilder()
                     .rowView(SingleTextRowItemViewHolder)
                     .rows(
-                        config.getMyElectricityAndOtherPlansRows(),
+                        config.myElectricityAndOtherPlansRows,
                     ).build(baseContext, record)
             mRvNest.layoutManager = LinearLayoutManager(this)
             mRvNest.adapter = adapter

@@ -8,7 +8,7 @@ import com.melroria.framework.common.ui.rows.RowItem
 class SettingsSettingRow :
     RowItem(
         "settings",
-        linkText = R.string.account_my_electricity_other_plans,
+        title = R.string.account_my_electricity_other_plans,
     ) {
     override fun handleClick(activity: BaseActivity) {
         activity.eventBus.post(

@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 class SpaceCityWeatherToolsRow :
     RowItem(
-        parentName = "scw",
-        nameResId = R.string.scw_tile_title
+        type = "scw",
+        title = R.string.scw_tile_title
     ) {
 
     @Inject
