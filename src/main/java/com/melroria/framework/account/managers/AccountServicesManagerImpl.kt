@@ -78,8 +78,7 @@ class AccountServicesManagerImpl @Inject constructor(
             .withProgress()
             .runInBackground {
                 // Gas accounts are removed by their gas-specific contract and epnet ids. All other
-                // accounts, including a null account, use the standard ids, and null values are
-                // passed through.
+                // accounts use the standard ids, and null values are passed through.
                 if (account?.isGasAccount() == true) {
                     accountService.removeAccount(
                         cognitoAccountId,
@@ -91,10 +90,10 @@ class AccountServicesManagerImpl @Inject constructor(
                 } else {
                     accountService.removeAccount(
                         cognitoAccountId,
-                        account?.contractAccountId,
-                        account?.contractId,
-                        account?.emailAddress,
-                        account?.epnetId
+                        account.contractAccountId,
+                        account.contractId,
+                        account.emailAddress,
+                        account.epnetId
                     ).await()
                 }
             }

@@ -138,7 +138,7 @@ class MyPlanPageAnalyticsManagerImpl @Inject constructor(
             RateType.valueOf(
                 AnalyticsHelpers.getPlanRateTypeString(
                     accountDetails?.electricityPlanType
-                )
+                ).orEmpty()
             )
         // A term that is missing or not a whole number, such as "12 months", is reported as 0.
         val electricityContractTerm = planData.contractTerm?.toIntOrNull() ?: 0
@@ -243,10 +243,10 @@ class MyPlanPageAnalyticsManagerImpl @Inject constructor(
      * later events can read them.
      */
     private fun myPlanScreen(electricityPlan: ElectricityPlan, gasPlan: GasPlan) = PageDescriptor(
-        id = ANALYTICS_MY_PLAN_PAGE_LOCATION,
-        eventName = "My Plan Electricity",
-        flowName = "Account",
-        steps = listOf(
+        newPageName = ANALYTICS_MY_PLAN_PAGE_LOCATION,
+        pageTitle = "My Plan Electricity",
+        pageSiteSection = "Account",
+        additionalActions = listOf(
             //Session
             UpdateSessionStep(AnalyticsSessionStoreType.App, {
                 // Plans are stored through toString(), so the stored values depend on how those

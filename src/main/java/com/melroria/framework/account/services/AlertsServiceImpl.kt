@@ -111,7 +111,7 @@ class AlertsServiceImpl @Inject constructor(
 
     private fun mapAlerts(alerts: List<Alert>, accountRecord: ProfileAccountRecord): List<AccountAlert> {
 
-        val alertList = mutableListOf<AccountAlert>()
+        val alertList = arrayListOf<AccountAlert>()
         fetchAlertsLoop@ for (alert in alerts) {
             val alertTitlePhrase = util.contentPackage.findContentAlert(
                 alert.alertId,

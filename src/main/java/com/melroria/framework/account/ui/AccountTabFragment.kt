@@ -96,12 +96,11 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
                 ActionName.INTERNAL_CAMPAIGN_CLICKED,
                 analyticsPageName.newPageName
             )
-            val (packageName, status) = getPackageAndStatus(commonSharedPreferences) as Pair<String?, String?>
+            val (packageName, status) = commonSharedPreferences.getPackageAndStatus() as Pair<String?, String?>
             eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity, status, packageName))
         }
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.account
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.account
 
     // region lifecycle
     companion object {
@@ -331,7 +330,7 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
     private fun setupSettingsRow(profileAccountRecord: ProfileAccountRecord) {
         binding.rvSettings.setHasFixedSize(true)
         val adapter = RowItemAdapterBuilder()
-            .rows(config.accountRows)
+            .apply { config.accountRows?.let { rows(it) } }
             .build(requireContext(), profileAccountRecord)
 
         binding.rvSettings.adapter = adapter
@@ -345,13 +344,13 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
     override fun showProgressIndicator(
         baseActivity: BaseActivity,
         messageRes: Int,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ) {
         // The callback passed in is never invoked; an empty lambda is forwarded instead.
         crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes) {}
     }
 
-    override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: () -> Unit) {
+    override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: (() -> Unit)?) {
         // As above, the caller's callback is ignored.
         crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity) {}
     }

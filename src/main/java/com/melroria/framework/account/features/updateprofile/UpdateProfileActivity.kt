@@ -64,7 +64,7 @@ class UpdateProfileActivity : Hilt_UpdateProfileActivity() {
             // The adapter is replaced on each resume, so the refresh calls below act on the newest
             // one.
             val builder = RowItemAdapterBuilder()
-            builder.rows(config.updateAccountRows)
+            config.updateAccountRows?.let { builder.rows(it) }
             val adapter = builder.build(this, profileAccountResponse)
             binding.rvProfileSections.adapter = adapter
 

@@ -26,7 +26,7 @@ internal class EditBillingAddressActivity : Hilt_EditBillingAddressActivity() {
         super.onCreate(savedInstanceState)
         // Reports the change-billing-address flow as started on every call, so a configuration
         // change that recreates the activity reports it again.
-        analyticsTrackingManager.trackFlowStarted(flowName = AnalyticsFlowNames.changeBillingAddress, true)
+        analyticsTrackingManager.trackFlowStarted(flow = AnalyticsFlowNames.changeBillingAddress, true)
         val binding = ActivityEditBillingAddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }

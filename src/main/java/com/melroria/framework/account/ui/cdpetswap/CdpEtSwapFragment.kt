@@ -70,7 +70,7 @@ class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
                 renewalCdpetContent.visibility = View.GONE
 
                 val profileAccountRecord = userSession.getProfileAccountRecord()
-                val tealiumInfo = tealiumService.cachedTealiumInfo
+                val tealiumInfo = tealiumService.getCachedTealiumInfo()
 
                 // Without cached Tealium info, no click listeners are set and pageName stays null.
                 // The buttons then do nothing and no clicks are tracked.
@@ -151,6 +151,5 @@ class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
      * Returns null, so page naming relies on pageName, which is set only when Tealium info is
      * present.
      */
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 }

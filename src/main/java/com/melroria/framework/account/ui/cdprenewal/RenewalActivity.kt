@@ -23,8 +23,7 @@ class RenewalActivity : Hilt_RenewalActivity() {
         initializeUI()
     }
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * Sets up the header back navigation: pops the back stack, or finishes when it is empty

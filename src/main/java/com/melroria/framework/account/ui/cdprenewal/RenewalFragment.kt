@@ -40,8 +40,7 @@ class RenewalFragment : Hilt_RenewalFragment() {
     @Inject
     lateinit var userSession: UserSession
 
-    override val analyticsPageName: PageDescriptor?
-        get() = pageName
+    override fun getAnalyticsPageName(): PageDescriptor? = pageName
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

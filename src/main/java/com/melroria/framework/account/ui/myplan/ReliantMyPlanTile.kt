@@ -51,7 +51,7 @@ class ReliantMyPlanTile : Tile(R.string.reliant_plan_tile_title, R.drawable.ic_a
             val offerDetails = commonSharedPreferences.swapOfferDetails
             val tileContent = offerDetails?.let {
                 // A null plan end date is passed on as an empty string.
-                getPlanTileContent(it, context, record.planEndDate ?: "")
+                it.getPlanTileContent(context, record.planEndDate ?: "")
             }
             // With no stored swap offer, description and pill stay empty.
             if (tileContent != null) {

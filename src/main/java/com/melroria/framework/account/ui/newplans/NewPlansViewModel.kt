@@ -96,9 +96,9 @@ class NewPlansViewModel @Inject constructor(
                         // its own async so all of them are in flight before awaitAll.
                         suspendCancellableCoroutine { continuation ->
                             ocsServicesManager.fetchSwapOfferDetails(
-                                planEndDate = currentPlanEndDate ?: "",
-                                offerCode = value.toString(),
-                                completion = fromCompletion(continuation)
+                                contractEndDate = currentPlanEndDate ?: "",
+                                leadOfferCode = value.toString(),
+                                completion = continuation.fromCompletion()
                             )
                         }
                     }

@@ -58,30 +58,30 @@ class NewProductListAdapter(
     inner class NewProductsViewHolder(private val binding: ItemNewProductsListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SwapOffer) {
-            binding.planTitle.text = item.strPlanName
-            binding.planTitle.text = item.strPlanName
-            binding.planDesc.text = item.strPlanDesc
+            binding.planTitle.text = item.getStrPlanName()
+            binding.planTitle.text = item.getStrPlanName()
+            binding.planDesc.text = item.getStrPlanDesc()
             binding.planRateType.text = baseActivity.getString(R.string.reliant_new_plans_rate_type, item.getRateType())
-            binding.planTerm.text = baseActivity.getString(R.string.reliant_new_plans_term, item.strCCSContractLength)
+            binding.planTerm.text = baseActivity.getString(R.string.reliant_new_plans_term, item.getStrCCSContractLength())
 
             // Predictable offers hide the per-kWh views and show the offer price; all others show
             // them again, and each branch must set the visibility both ways because recycled
             // holders keep the last item's state.
-            if(item.offerType != null && item.offerType!!.isPredictable)
+            if(item.getOfferType() != null && item.getOfferType()!!.isPredictable)
             {
                 binding.planChargeKwh.visibility = View.GONE
                 binding.planChargeDesc.visibility = View.GONE
                 binding.planCharge.text =
-                    item.offerPriceDetails?.takeIf { it.isNotEmpty() }?.let {
-                        baseActivity.getString(R.string.dollar_amount, item.offerPriceDetails)
+                    item.getOfferPriceDetails()?.takeIf { it.isNotEmpty() }?.let {
+                        baseActivity.getString(R.string.dollar_amount, item.getOfferPriceDetails())
                     } ?: "N/A"
             }
             else {
                 binding.planChargeKwh.visibility = View.VISIBLE
                 binding.planChargeDesc.visibility = View.VISIBLE
-                binding.planCharge.text = item.averagePriceDTO?.takeIf { it.isNotEmpty() }
+                binding.planCharge.text = item.getAveragePriceDTO()?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        baseActivity.getString(R.string.truly_free_night_price, item.averagePriceDTO)
+                        baseActivity.getString(R.string.truly_free_night_price, item.getAveragePriceDTO())
                     } ?: "N/A"
             }
             // The listener is reset on every bind so a recycled holder reports the item now bound,

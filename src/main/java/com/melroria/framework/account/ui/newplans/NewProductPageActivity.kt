@@ -92,7 +92,7 @@ class NewProductPageActivity : Hilt_NewProductPageActivity()  {
                 )
                 // Safe to force-unwrap because initializeUI, called from onCreate, always assigns
                 // the adapter before onResume runs.
-                adapter!!.updatePlansList(productList)
+                adapter!!.updatePlansList(productList.filterNotNull())
             }
         }
     }
@@ -110,10 +110,10 @@ class NewProductPageActivity : Hilt_NewProductPageActivity()  {
                 override fun onItemSelected(item: SwapOffer) {
                     ReliantAccountLibraryUtils.goToSwapReviewPage(
                         this@NewProductPageActivity,
-                        item.strOfferCode,
+                        item.getStrOfferCode(),
                         OCSType.STANDARD,
                         true,
-                        item.newPlansGridPosition
+                        item.getNewPlansGridPosition()
                     )
                     // When opened from the OCS page, this screen is closed after opening the
                     // review page so back does not return here.

@@ -113,7 +113,7 @@ class ReliantPlanActiveCustomerFragment : Hilt_ReliantPlanActiveCustomerFragment
 
             // The expiry row and its value are shown or hidden together, depending on whether an
             // end message exists.
-            vm.planResponse?.contractEndMessage?.let {
+            vm.planResponse?.getContractEndMessage()?.let {
 
                 binding.tvPlanExpiresOn.visibility = View.VISIBLE
                 binding.tvPlanExpiresInValue.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class ReliantPlanActiveCustomerFragment : Hilt_ReliantPlanActiveCustomerFragment
                 // Eligibility is judged on visible alerts only, but the pending-swap check below
                 // is given the full list including hidden alerts.
                 if (alertsViewModel.isCDPRenewalEligible(allAlerts)) {
-                    val isSwapPending = alertsViewModel.isSwapPending(vm.allAlerts)
+                    val isSwapPending = alertsViewModel.isSwapPending(vm.allAlerts.orEmpty())
                     if (isSwapPending)
                         binding.renewNowLayout.visibility = View.GONE
 
@@ -204,8 +204,7 @@ class ReliantPlanActiveCustomerFragment : Hilt_ReliantPlanActiveCustomerFragment
                         (baseActivity as BaseActivity).eventBus.post(
                             StartActivityEvent(
                                 baseActivity,
-                                RenewalActivity::class.java,
-                                null
+                                RenewalActivity::class.java
                             )
                         )
                     }

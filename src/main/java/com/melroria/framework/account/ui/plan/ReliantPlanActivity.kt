@@ -11,8 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReliantPlanActivity : Hilt_ReliantPlanActivity() {
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     private lateinit var binding: ActivityReliantPlanBinding
 

@@ -15,8 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReliantPlanInactiveCustomerFragment : Hilt_ReliantPlanInactiveCustomerFragment() {
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * Nullable so the binding can be absent outside the view lifecycle; onViewCreated reads it
@@ -44,19 +43,19 @@ class ReliantPlanInactiveCustomerFragment : Hilt_ReliantPlanInactiveCustomerFrag
             incHeaderView.setListener {
                 // Pops this fragment if the back stack has an entry, otherwise finishes the host
                 // activity.
-                popBackStackOrFinishActivity(this@ReliantPlanInactiveCustomerFragment)
+                this@ReliantPlanInactiveCustomerFragment.popBackStackOrFinishActivity()
             }
 
             btnFindYourPerfectPlan.setOnClickListener {
                 // Each action leaves this screen after launching the external browser or dialer,
                 // so returning does not land here again.
                 UIUtils.openDefaultBrowserTab(baseActivity, vm.electricityPlansSiteUrl)
-                popBackStackOrFinishActivity(this@ReliantPlanInactiveCustomerFragment)
+                this@ReliantPlanInactiveCustomerFragment.popBackStackOrFinishActivity()
             }
 
             btnCallReliant.setOnClickListener {
                 UIUtils.callDefaultSupport(baseActivity)
-                popBackStackOrFinishActivity(this@ReliantPlanInactiveCustomerFragment)
+                this@ReliantPlanInactiveCustomerFragment.popBackStackOrFinishActivity()
             }
         }
     }

@@ -44,7 +44,7 @@ class ReliantPlanNewCustomerFragment : Hilt_ReliantPlanNewCustomerFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             it.incHeaderView.setListener {
-                popBackStackOrFinishActivity(this@ReliantPlanNewCustomerFragment)
+                this@ReliantPlanNewCustomerFragment.popBackStackOrFinishActivity()
             }
             it.tvPlanId.text = vm.planResponse?.planname
             // Prepaid accounts have no plan end date to show, so a fixed label replaces it; a null

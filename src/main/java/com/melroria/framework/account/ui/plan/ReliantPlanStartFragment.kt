@@ -40,7 +40,7 @@ class ReliantPlanStartFragment : Hilt_ReliantPlanStartFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.incHeaderView?.setListener {
-            popBackStackOrFinishActivity(this@ReliantPlanStartFragment)
+            this@ReliantPlanStartFragment.popBackStackOrFinishActivity()
         }
 
         // The plan is loaded each time the screen starts, and navigation runs only while the

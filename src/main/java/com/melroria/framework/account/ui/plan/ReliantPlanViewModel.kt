@@ -92,7 +92,7 @@ class ReliantPlanViewModel @Inject constructor(
                 it.planname.orEmpty(),
                 _par?.electricityPlanSku.orEmpty(),
                 PlanType.Electricity,
-                RateType.valueOf(AnalyticsHelpers.getPlanRateTypeString(_par?.electricityPlanType)),
+                RateType.valueOf(AnalyticsHelpers.getPlanRateTypeString(_par?.electricityPlanType).orEmpty()),
                 it.contractTermInMonths,
                 it.averageprice?.toDoubleOrNull() ?: 0.0
             )

@@ -30,6 +30,5 @@ class RenewMyServiceActivity : AbstractAccountControllerActivity() {
         }
     }
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 }

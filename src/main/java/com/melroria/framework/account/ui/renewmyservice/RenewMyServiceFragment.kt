@@ -126,7 +126,7 @@ class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
                 binding.ignoreButton.setOnClickListener {
                     // Ignoring marks the alert hidden in memory and closes the activity; nothing
                     // here persists the flag.
-                    alert.alert.hidden = true
+                    alert.alert.isHidden = true
                     baseActivity.finish() }
             }
         }

@@ -75,7 +75,7 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
                     val builder = RowItemAdapterBuilder()
                     builder.rowView(SingleTextRowItemViewHolder)
                     // Row order and content come entirely from the injected config.
-                    builder.rows(activity.config.profileRows)
+                    activity.config.profileRows?.let { builder.rows(it) }
                     val singleTextRowAdapter = builder.build(it, profileAccountRecord)
                     activity.mRvNest.layoutManager = LinearLayoutManager(context)
                     activity.mRvNest.adapter = singleTextRowAdapter

@@ -41,8 +41,7 @@ class ReliantUpdatePasswordRow : RowItem("reliantUpdatePassword", R.string.updat
         activity.eventBus.post(
                 StartActivityEvent(
                         activity,
-                        ReliantPasswordUpdateActivity::class.java,
-                        null
+                        ReliantPasswordUpdateActivity::class.java
                 )
         )
     }

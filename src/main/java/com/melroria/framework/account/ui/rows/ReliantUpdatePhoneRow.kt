@@ -57,8 +57,7 @@ class ReliantUpdatePhoneRow : RowItem("reliantUpdatePhone", R.string.update_prof
         activity.eventBus.post(
                 StartActivityEvent(
                         activity,
-                        ReliantHomePhoneUpdateActivity::class.java,
-                        null
+                        ReliantHomePhoneUpdateActivity::class.java
                 )
         )
     }

@@ -69,8 +69,7 @@ class ReliantUpdateUsernameRow : RowItem("reliantUpdateUsername", R.string.updat
         activity.eventBus.post(
                 StartActivityEvent(
                         activity,
-                        ReliantUsernameUpdateActivity::class.java,
-                        null
+                        ReliantUsernameUpdateActivity::class.java
                 )
         )
     }

@@ -82,8 +82,8 @@ class RenewalSettingRow :
         context: Context,
         trellisContext: TrellisContext,
         record: ProfileAccountRecord?,
-    ): String? {
-        return getPillTextForSwapType(context)
+    ): String {
+        return getPillTextForSwapType(context).orEmpty()
     }
 
     private fun getPillTextForSwapType(context: Context): String? {
@@ -95,8 +95,7 @@ class RenewalSettingRow :
         else if (swapOfferDetails != null) {
             // Without new plan details the end date is passed as an empty string, not null.
             val currentPlanEndDate = commonSharedPreferences.newPlanDetails?.currentPlanEndDate ?: ""
-            return getPlanTileContent(
-                swapOfferDetails,
+            return swapOfferDetails.getPlanTileContent(
                 context,
                 currentPlanEndDate,
             )?.pillText

@@ -55,11 +55,10 @@ class SettingsActivity :
         // arrives; until then the list stays empty.
         userSession.getProfileAccountRecord { record ->
             val adapter =
-                RowItemAdapterBuilder()
-                    .rowView(SingleTextRowItemViewHolder)
-                    .rows(
-                        config.myElectricityAndOtherPlansRows,
-                    ).build(baseContext, record)
+                RowItemAdapterBuilder().apply {
+                    rowView(SingleTextRowItemViewHolder)
+                    config.myElectricityAndOtherPlansRows?.let { rows(it) }
+                }.build(baseContext, record)
             mRvNest.layoutManager = LinearLayoutManager(this)
             mRvNest.adapter = adapter
         }

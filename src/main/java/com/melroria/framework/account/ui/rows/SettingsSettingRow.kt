@@ -14,8 +14,7 @@ class SettingsSettingRow :
         activity.eventBus.post(
             StartActivityEvent(
                 activity,
-                SettingsActivity::class.java,
-                null,
+                SettingsActivity::class.java
             ),
         )
     }

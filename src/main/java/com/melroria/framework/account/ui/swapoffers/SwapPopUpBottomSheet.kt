@@ -463,7 +463,7 @@ private fun SwapBottomSheetContent(
                 onRemindLaterConfirmation()
                 onViewMyOfferClick()
             },
-            text = stringResource(id = R.string.swap_button_text),
+            label = stringResource(id = R.string.swap_button_text),
             style = typography.h5
         )
     }

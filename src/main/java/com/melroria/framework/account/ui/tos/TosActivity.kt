@@ -1,5 +1,6 @@
 package com.melroria.framework.account.ui.tos
 
+import analytics.framework.models.PageDescriptor
 import android.os.Bundle
 
 import com.melroria.framework.account.databinding.ActivityTosBinding
@@ -24,6 +25,5 @@ internal class TosActivity : DeepLinkActivity() {
     /**
      * Returns null, so this screen reports no analytics page name.
      */
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 }

@@ -28,11 +28,11 @@ internal inline fun <Result> withLoadingStatus(
  */
 internal inline fun <T> MutableStateFlow<T>.update(block: T.() -> T): T = block(value).also { value = it }
 
-internal suspend fun <State, Events> BaseScreenDelegate.UnitTestableVm<State, Events>.latestState(): State {
+internal suspend fun <State : Any, Events : Any> BaseScreenDelegate.UnitTestableVm<State, Events>.latestState(): State {
     return states.first()
 }
 
-suspend fun <State, Events> BaseScreenDelegate.UnitTestableVm<State, Events>.latestEvent(): Events? {
+suspend fun <State : Any, Events : Any> BaseScreenDelegate.UnitTestableVm<State, Events>.latestEvent(): Events? {
     // Returning null here keeps first() from suspending when no event is pending.
     if (!this.hasEvents()) return null
 

@@ -137,7 +137,7 @@ private fun ShowMyPlanPageContent(
     // Requires a non-null activity: the `!!` throws if `activity` is null, so callers must pass
     // one whenever a plan state other than Error is shown, including Loading.
     val planDocs =
-        model.onPlanDocsClickAction(activity = activity!!)
+        model.onPlanDocsClickAction(baseActivity = activity!!)
 
     MyPlanPageUi(
         onBackAction = onBackAction,

@@ -29,15 +29,15 @@ fun SwapNavGraph(
         composable(SwapNavItem.SwapReviewPage.screenRoute) {
             SwapOffersReviewScreen(
                 record = record,
-                ocsViewModel =ocsViewModel,
-                onTermsAndConditions = {
+                model =ocsViewModel,
+                onClickTermsAndConditions = {
                     ocsViewModel.showTermsAndConditionsInfo(swapActivity)
                 },
-                onPlanDocsClickAction = ocsViewModel.planDocsClickAction(swapActivity),
-                onSubmitSwapOffer = {
+                planDocumentsPdfClick = ocsViewModel.planDocsClickAction(swapActivity),
+                onSubmitButtonClick = {
                     onSubmitSwapOffer()
                 },
-                onClickViewMoreDetail = {
+                onViewDetailsButtonClick = {
                     ocsViewModel.onClickViewDetailsCta(swapActivity)
                 }
             )

@@ -36,20 +36,20 @@ private val swapServicesApi: SwapServicesApi,
         // The account record must load before the request is built, because its ids are the
         // request's arguments.
         val accountData = userSession.getProfileAccountRecordSingle().await()
-        return pipe()
-            .withCache(SWAP_OFFERS_CACHE)
+        return pipe<SwapOffersResponse>()
+            .withCache(SWAP_OFFERS_CACHE, cache)
             .withProgress()
-            .runInBackground { swapServicesApi.getOffers(accountData.bpId, accountData.contractAccountId, accountData.contractId, accountData.esId, "0121", "RE", "E", offerCode) }
+            .runInBackground { swapServicesApi.getOffers(accountData.bpId, accountData.contractAccountId, accountData.contractId, accountData.esId, "0121", "RE", "E", offerCode.orEmpty()) }
             .onResult {
                 // Only the first offer feeds the saved plan details, and an empty offer list still
                 // saves a record with blank fields.
                 val details = mapToNewPlanDetails(it, contractEndDate)
-                commonSharedPreferences.setNewPlanDetails(details)
+                commonSharedPreferences.newPlanDetails = details
 
                 // Listeners are told only after the new plan details are saved, so they can read
                 // them.
                 eventBus.post(OnSwapOffersLoaded()) }
-            .onCompletion { it }
+            .onCompletion()
             .runWithResult() as SwapOffersResponse
     }
 

@@ -33,7 +33,7 @@ class SwapOffersActivity : Hilt_SwapOffersActivity() {
     private lateinit var navController: NavHostController
 
     private val ocsViewModel: OCSViewModel by viewModels()
-    override val analyticsPageName: PageDescriptor? get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,12 +93,12 @@ class SwapOffersActivity : Hilt_SwapOffersActivity() {
                     SwapNavGraph(
                         navController = navController,
                         swapActivity = this@SwapOffersActivity,
-                        msisdnRecord = msisdnRecord,
+                        record = msisdnRecord,
                         ocsViewModel =  ocsViewModel,
-                        submitNewSwapOffer = {
+                        onSubmitSwapOffer = {
                             submitNewSwapOffer(navController)
                         },
-                        requestLoyalty = {
+                        onClickEarnMorePointsButton = {
                             eventBus.post(OnRequestLoyaltyEvent(this@SwapOffersActivity))
                         }
                     )
@@ -139,7 +139,7 @@ class SwapOffersActivity : Hilt_SwapOffersActivity() {
             SwapNavItem.SwapReviewPage.screenRoute -> {
                 confirmationHeader.visibility = View.INVISIBLE
                 changePlanHeader.visibility = View.VISIBLE
-                changePlanHeader.title = getString(R.string.swap_plan_review_title)
+                changePlanHeader.setTitle(getString(R.string.swap_plan_review_title))
                 changePlanHeader.setListener { event ->
                     when (event) {
                         "back" -> finish()
@@ -149,7 +149,7 @@ class SwapOffersActivity : Hilt_SwapOffersActivity() {
             SwapNavItem.SwapConfirmationPage.screenRoute -> {
                 changePlanHeader.visibility = View.INVISIBLE
                 confirmationHeader.visibility = View.VISIBLE
-                confirmationHeader.title = getString(R.string.swap_plan_confirmation_title)
+                confirmationHeader.setTitle(getString(R.string.swap_plan_confirmation_title))
                 confirmationHeader.setListener { event ->
                     when (event) {
                         "close" -> ocsViewModel.goBackToDashBoard(eventBus)

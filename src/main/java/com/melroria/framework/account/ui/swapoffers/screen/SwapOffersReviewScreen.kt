@@ -86,7 +86,7 @@ fun SwapOffersReviewScreen(
             Divider()
             TitleText(title = stringResource(id = R.string.plan_documents_txt))
             HorizontalSpacer(8.dp)
-            PlanDocumentsUi(planDocumentsPdfClick = planDocumentsPdfClick)
+            PlanDocumentsUi(onPlanAction = planDocumentsPdfClick)
             Divider()
             TitleText(title = stringResource(id = R.string.new_plan_details))
             HorizontalSpacer(16.dp)

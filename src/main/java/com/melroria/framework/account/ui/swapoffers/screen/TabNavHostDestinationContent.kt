@@ -25,9 +25,9 @@ private class TabNavHostDestinationContent(
         // three-callback triple, so that tab doubles as the fallback.
         when (destination) {
             TabDestination.DOCUMENTS -> PlanDocumentsUi(onPlanAction = planDocumentsPdfClick)
-            // The trailing true is passed positionally to both info composables.
-            TabDestination.NEW_CONTRACT -> ContractInformation(modifier = Modifier.fillMaxWidth(), ocsViewModel = ocsViewModel, true)
-            TabDestination.ACCOUNT -> ElectricityAccountInfo(modifier = Modifier.fillMaxWidth(), record =  record, true)
+            // Both info composables are shown editable.
+            TabDestination.NEW_CONTRACT -> ContractInformation(modifier = Modifier.fillMaxWidth(), model = ocsViewModel, isEditable = true)
+            TabDestination.ACCOUNT -> ElectricityAccountInfo(modifier = Modifier.fillMaxWidth(), record =  record, isEditable = true)
             else -> PlanDocumentsUi(onPlanAction = planDocumentsPdfClick)
         }
     }
