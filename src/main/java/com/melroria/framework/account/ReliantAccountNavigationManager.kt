@@ -1,13 +1,11 @@
 package com.melroria.framework.account
 
-import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
 import com.melroria.framework.account.ui.billingaddress.EditBillingAddressActivity
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
 import com.melroria.framework.account.ui.newplans.NewProductPageActivity
 import com.melroria.framework.account.ui.referral.ReferralActivity
 import com.melroria.framework.account.ui.renewmyservice.RenewMyServiceActivity
 import com.melroria.framework.common.events.OnRequestEditBillingAddressEvent
-import com.melroria.framework.common.events.OnRequestEditEmailAddress
 import com.melroria.framework.common.events.OnRequestMyPlanActivityEvent
 import com.melroria.framework.common.events.OnRequestNewProductPageEvent
 import com.melroria.framework.common.events.OnRequestReferralActivityEvent
@@ -69,11 +67,6 @@ class ReliantAccountNavigationManager @Inject constructor(
     fun onBillingAddressActivity(ev: OnRequestEditBillingAddressEvent) {
         val baseActivity = ev.baseActivity as BaseActivity
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java))
-    }
-
-    @Subscribe
-    fun onEditEmailAddress(ev: OnRequestEditEmailAddress) {
-        ev.activity.eventBus.post(StartActivityEvent(ev.activity, ReliantEmailAddEditActivity::class.java))
     }
 
     @Subscribe

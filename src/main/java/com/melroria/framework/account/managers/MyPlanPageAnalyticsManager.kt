@@ -38,9 +38,9 @@ interface MyPlanPageAnalyticsManager {
      * */
     fun trackMyPlanPromosAnalytics(context: Context,
                                    actionName: ActionName,
-                                   myPlanPromoState: PromoState?,
-                                   myPlanPromoClickState: PromoClickState?,
-                                   vivintPromoState: VivintPromoState?)
+                                   myPlanPromoState: PromoState,
+                                   myPlanPromoClickState: PromoClickState,
+                                   vivintPromoState: VivintPromoState)
 
     /**
      * Tracks the event at any step of a journey on the My Plan page

@@ -30,7 +30,7 @@ interface EditBillingAddressViewModel :
      * The block receives the current address and returns its replacement, so edits are applied as
      * copies.
      */
-    fun updateAddress(block: Address.() -> Address)
+    fun updateAddress(block: (Address) -> Address)
     fun saveClicked()
     fun cancelClicked()
 }
