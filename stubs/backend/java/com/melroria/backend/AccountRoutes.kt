@@ -4,7 +4,6 @@ package com.melroria.backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import java.time.temporal.ChronoUnit
 
 object AccountRoutes {
@@ -189,7 +188,7 @@ object AccountRoutes {
             ok(mapOf("contractAccountNumber" to account.str("contractAccountNumber"), "badPlanEligible" to "N",
                 "gooodPlanEligible" to yn(renew), "usageHighestPartofDay" to partOfDay(peak),
                 "usageHighestHourRange" to "%d:00-%d:00".format(peak, (peak + 1) % 24), "freeUsage" to "", "paidUsage" to "",
-                "leadOffer" to account.objects("offers").firstOrNull()?.str("offerCode"),
+                "leadOffer" to ServiceRoutes.offersFor(c.store, account).firstOrNull()?.str("offerCode"),
                 "contractEndDate" to fmt(plan.str("contractEndDate").takeUnless { it.startsWith("9999") }, "MM/dd/yyyy"),
                 "planName" to plan.str("planName"), "planTerm" to plan.str("contractTerm"),
                 "price" to plan.str("energyCharge"), "rateType" to plan.str("planType"),
@@ -211,7 +210,7 @@ object AccountRoutes {
             val name = "AUTH_${account.str("contractAccountNumber")}_${c.store.nextId("")}.pdf"
             account.arr("documents").add(jsonOf(mapOf("documentId" to name, "module" to c.json.str("correspondenceType"),
                 "offerCode" to c.json.str("offerCode"), "size" to c.json.str("authPdf").length)))
-            ok(mapOf("status" to "SUCCESS", "fileName" to name))
+            ok(mapOf("status" to "SUCCESS", "statusCode" to "200", "fileName" to name))
         }
 
         r.post("$base/content/getOneAppVersion", Access.OPEN) { c ->
@@ -296,9 +295,4 @@ object AccountRoutes {
                 mapOf("tdsp" to contract.str("tdspCode"), "offerCode" to p.str("offerCode"), "bundlingTag" to "KWH",
                     "value" to p.str("tdspKwhCharge"))))
     }
-}
-
-fun JsonObject.put(name: String, value: Any?) {
-    add(name, if (value == null) com.google.gson.JsonNull.INSTANCE else if (value is JsonElement) value else
-        if (value is String) JsonPrimitive(value) else jsonOf(value))
 }
