@@ -123,6 +123,17 @@ object Pages {
         r.get("/stand-in/quick-pay", Access.OPEN) { _ ->
             html(page("Quick Pay", "<p>Quick Pay is not offered by the stand-in. Log in to the app to pay.</p>"))
         }
+        // Cash payment at a retailer (the app's vanillaDirectUrl, "?ca={{ca}}"): only a code to show at the till;
+        // nothing is paid until the retailer takes the cash, which the stand-in never does.
+        r.get("/stand-in/vanilla-direct", Access.OPEN) { c ->
+            val account = c.store.account(c.query("ca")) ?: return@get html(page("Pay with cash", "<p>Unknown account.</p>"), 404)
+            val code = "9912" + account.str("contractAccountNumber").takeLast(10) + account.str("checkDigit")
+            html(page("Pay with cash", "<p>Show this code at a participating retailer to pay account " +
+                "${esc(account.str("contractAccountNumber"))} in cash:</p><p><b>$code</b></p><p>Payments post within one hour of paying.</p>"))
+        }
+        r.get("/stand-in/chat", Access.OPEN) { _ ->
+            html(page("Chat", "<p>Chat is not staffed in the stand-in. Call support or use the app's help pages.</p>"))
+        }
         r.get("/stand-in/mailbox", Access.OPEN) { c ->
             html(page("Mailbox", c.store.outbox.filter { c.query("to") == null || it["to"].equals(c.query("to"), true) }
                 .reversed().joinToString("") { "<p><b>${esc(it["to"])}</b> ${esc(it["subject"])}: ${esc(it["text"])}</p>" }))
@@ -243,7 +254,7 @@ object Pages {
 
     /** A one-page PDF with the given lines of text. */
     private fun pdf(lines: List<String>): String {
-        val text = lines.mapIndexed { i, l ->
+        val text = lines.map { l -> l.replace("\u00a2", "c").map { if (it.code in 32..126) it else '?' }.joinToString("") }.mapIndexed { i, l ->
             "BT /F1 11 Tf 50 ${760 - i * 18} Td (${l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
         }.joinToString("\n")
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
