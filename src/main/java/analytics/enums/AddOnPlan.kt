@@ -21,15 +21,15 @@ data class AddOnPlan (
     companion object {
         fun empty(
         ): AddOnPlan {
-            // The placeholder plan uses contractLength 1 and rate 0.0; these values are never
+            // The placeholder plan uses term 1 and price 0.0; these values are never
             // shown because toString returns "".
             val emptySelf = AddOnPlan (
-                addPlan = ElectricityPlan(eId = "",
-            displayName = "",
+                addPlan = ElectricityPlan(planName = "",
+            sku = "",
                 planType = PlanType.Electricity,
                 rateType = RateType.Fixed,
-                contractLength = 1,
-                rate = 0.0)
+                term = 1,
+                price = 0.0)
             )
             emptySelf.__empty = true
             return emptySelf

@@ -22,8 +22,8 @@ data class TosPlan(
                     "",
                     planType = PlanType.Electricity,
                     rateType = RateType.Fixed,
-                    effectiveMonth = 1,
-                    rate = 0.0
+                    term = 1,
+                    price = 0.0
                 )
             )
             // Marked after construction because the flag is not a constructor parameter.

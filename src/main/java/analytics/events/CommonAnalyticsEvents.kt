@@ -68,15 +68,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * consumption.
      */
     val accountLockout = AnalyticsEvent(
-        name = "accountLockout",
+        eventName = "accountLockout",
         eventId = "e41",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "accountLockout",
-                action = "accountLockout",
+                eventId = "accountLockout",
+                eventTypeDescription = "accountLockout",
                 false
             )
         )
@@ -86,8 +86,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Carries no eventId. It is reported only through the action name below.
      */
     val accountScreen = AnalyticsEvent(
-        name = "accountScreen",
-        eventTrackers = listOf(
+        eventName = "accountScreen",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -97,12 +97,12 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 // runs, not when this object is built. It gives the page that was current just
                 // before this action is tracked.
                 mapOf(
-                    "p.accountScreenPathing" to it.globalContextData.currentPageName
+                    "p.accountScreenPathing" to it.globalContextData.getCurrentPageName()
                 )
             },
             TrackActionStep(
-                actionName = "accountScreen",
-                action = "accountScreen",
+                eventId = "accountScreen",
+                eventTypeDescription = "accountScreen",
                 false
             )
         )
@@ -115,9 +115,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun accountUpdated(
         accountChangeType: AccountChangeType
     ) = AnalyticsEvent(
-        name = "accountUpdated",
+        eventName = "accountUpdated",
         eventId = "e256",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -128,8 +128,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "accountUpdated",
-                action = "accountUpdated",
+                eventId = "accountUpdated",
+                eventTypeDescription = "accountUpdated",
                 false
             )
         )
@@ -171,9 +171,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         demandResponseEligibility: String,
         tosStatus: String
     ) = AnalyticsEvent(
-        name = "accountVariables",
+        eventName = "accountVariables",
         eventId = "e36",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -222,8 +222,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "",
-                action = "",
+                eventId = "",
+                eventTypeDescription = "",
                 false
             )
         )
@@ -234,14 +234,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * is reported when a later event consumes the pending data.
      */
     val ancillaryServiceCancelConfirm = AnalyticsEvent(
-        name = "ancillaryServiceCancelConfirm",
+        eventName = "ancillaryServiceCancelConfirm",
         eventId = "e241",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceCancelConfirm"
+                eventId = "ancillaryServiceCancelConfirm"
             )
         )
     )
@@ -257,9 +257,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         orderId: String,
         contractAccountNumber: String
     ) = AnalyticsEvent(
-        name = "ancillaryServiceConfirm",
+        eventName = "ancillaryServiceConfirm",
         eventId = "e226",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -277,7 +277,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceConfirm"
+                eventId = "ancillaryServiceConfirm"
             )
         )
     )
@@ -289,8 +289,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         ancillaryServices: AncillaryServices,
         orderId: String
     ) = AnalyticsEvent(
-        name = "ancillaryServiceInitiated",
-        eventTrackers = listOf(
+        eventName = "ancillaryServiceInitiated",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -306,7 +306,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceInitiated"
+                eventId = "ancillaryServiceInitiated"
             )
         )
     )
@@ -318,8 +318,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun ancillaryServicePlanDetailsView(
         ancillaryServices: AncillaryServices
     ) = AnalyticsEvent(
-        name = "ancillaryServicePlanDetailsView",
-        eventTrackers = listOf(
+        eventName = "ancillaryServicePlanDetailsView",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -332,7 +332,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServicePlanDetailsView"
+                eventId = "ancillaryServicePlanDetailsView"
             )
         )
     )
@@ -343,9 +343,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun ancillaryServiceProductChart(
         ancillaryServices: AncillaryServices
     ) = AnalyticsEvent(
-        name = "ancillaryServiceProductChart",
+        eventName = "ancillaryServiceProductChart",
         eventId = "e242",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -358,7 +358,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceProductChart"
+                eventId = "ancillaryServiceProductChart"
             )
         )
     )
@@ -369,9 +369,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun ancillaryServiceProductDetailView(
         ancillaryServices: AncillaryServices
     ) = AnalyticsEvent(
-        name = "ancillaryServiceProductDetailView",
+        eventName = "ancillaryServiceProductDetailView",
         eventId = "e222",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -384,7 +384,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceProductDetailView"
+                eventId = "ancillaryServiceProductDetailView"
             )
         )
     )
@@ -396,9 +396,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         ancillaryServices: AncillaryServices,
         orderId: String
     ) = AnalyticsEvent(
-        name = "ancillaryServiceVerify",
+        eventName = "ancillaryServiceVerify",
         eventId = "e258",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -412,7 +412,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "ancillaryServiceVerify"
+                eventId = "ancillaryServiceVerify"
             )
         )
     )
@@ -421,13 +421,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Static event with no variables. It only queues its name for the next consuming event.
      */
     val appOutage = AnalyticsEvent(
-        name = "appOutage",
-        eventTrackers = listOf(
+        eventName = "appOutage",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "appOutage"
+                eventId = "appOutage"
             )
         )
     )
@@ -440,9 +440,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun applicationError(
         applicationError: ApplicationError
     ) = AnalyticsEvent(
-        name = "applicationError",
+        eventName = "applicationError",
         eventId = "e45",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -455,8 +455,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             },
             ConsumePendingVariablesStep(),
             TrackStateStep(
-                stateName = "applicationError",
-                pageTitle = "Application Error",
+                eventId = "applicationError",
+                eventTypeDescription = "Application Error",
                 true
             )
         )
@@ -469,8 +469,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun authenticationMethod(
         authenticationMethod: AuthenticationMethod
     ) = AnalyticsEvent(
-        name = "authenticationMethod",
-        eventTrackers = listOf(
+        eventName = "authenticationMethod",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -490,14 +490,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "autopayConfirm" for the next consuming event.
      */
     val autopayConfirm = AnalyticsEvent(
-        name = "autopayConfirm",
+        eventName = "autopayConfirm",
         eventId = "e265",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "autopayConfirm"
+                eventId = "autopayConfirm"
             )
         )
     )
@@ -507,14 +507,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * report.
      */
     val autopayUnenroll = AnalyticsEvent(
-        name = "autopayUnenroll",
-        eventTrackers = listOf(
+        eventName = "autopayUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "autopayUnenroll",
-                action = "autopayUnenroll",
+                eventId = "autopayUnenroll",
+                eventTypeDescription = "autopayUnenroll",
                 false
             )
         )
@@ -525,14 +525,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * instead of an e-number, and that name is also what gets queued.
      */
     val autopayUnenrollPending = AnalyticsEvent(
-        name = "autopayUnenrollPending",
+        eventName = "autopayUnenrollPending",
         eventId = "autopayUnenroll",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "autopayUnenroll"
+                eventId = "autopayUnenroll"
             )
         )
     )
@@ -541,14 +541,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val averageMonthlyBillUnenroll = AnalyticsEvent(
-        name = "averageMonthlyBillUnenroll",
-        eventTrackers = listOf(
+        eventName = "averageMonthlyBillUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "averageMonthlyBillUnenroll",
-                action = "averageMonthlyBillUnenroll",
+                eventId = "averageMonthlyBillUnenroll",
+                eventTypeDescription = "averageMonthlyBillUnenroll",
                 false
             )
         )
@@ -559,14 +559,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * The strings passed here are what get reported.
      */
     val barCodeShown = AnalyticsEvent(
-        name = "barCodeShown",
-        eventTrackers = listOf(
+        eventName = "barCodeShown",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "BarCodeShown",
-                action = "BarCodeShown",
+                eventId = "BarCodeShown",
+                eventTypeDescription = "BarCodeShown",
                 false
             )
         )
@@ -579,8 +579,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun biometricLoginEnabled(
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "biometricLoginEnabled",
-        eventTrackers = listOf(
+        eventName = "biometricLoginEnabled",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -591,8 +591,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "clickAction",
-                action = "Biometric Login Enabled",
+                eventId = "clickAction",
+                eventTypeDescription = "Biometric Login Enabled",
                 false
             )
         )
@@ -606,9 +606,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         campaignList: CampaignList,
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "campaignListClicked",
+        eventName = "campaignListClicked",
         eventId = "e15",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -620,8 +620,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "campaignListClicked,clickAction",
-                action = "Promo Interaction",
+                eventId = "campaignListClicked,clickAction",
+                eventTypeDescription = "Promo Interaction",
                 false
             )
         )
@@ -633,9 +633,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun campaignListShown(
         campaignList: CampaignList
     ) = AnalyticsEvent(
-        name = "campaignListShown",
+        eventName = "campaignListShown",
         eventId = "e14",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -647,8 +647,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "CampaignListShown",
-                action = "Campaign ListShown",
+                eventId = "CampaignListShown",
+                eventTypeDescription = "Campaign ListShown",
                 false
             )
         )
@@ -662,9 +662,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         cdpAudience: String,
         cdpId: String
     ) = AnalyticsEvent(
-        name = "cdpAudiencePresent",
+        eventName = "cdpAudiencePresent",
         eventId = "e17",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -678,7 +678,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "cdpAudiencePresent"
+                eventId = "cdpAudiencePresent"
             )
         )
     )
@@ -689,9 +689,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun chatInitiated(
         chatInitiated: ChatInitiated
     ) = AnalyticsEvent(
-        name = "chatInitiated",
+        eventName = "chatInitiated",
         eventId = "e30",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -703,8 +703,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             },
             ConsumePendingVariablesStep(),
             TrackActionStep(
-                actionName = "chatInitiated",
-                action = "ChatInitiated",
+                eventId = "chatInitiated",
+                eventTypeDescription = "ChatInitiated",
                 true
             )
         )
@@ -717,9 +717,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun clickAction(
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "clickAction",
+        eventName = "clickAction",
         eventId = "e24",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -730,8 +730,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             },
             ConsumePendingVariablesStep(),
             TrackActionStep(
-                actionName = "clickAction",
-                action = "Click Action",
+                eventId = "clickAction",
+                eventTypeDescription = "Click Action",
                 true
             )
         )
@@ -744,9 +744,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun commodityPlanConfirm(
         addOnPlan: AddOnPlan
     ) = AnalyticsEvent(
-        name = "commodityPlanConfirm",
+        eventName = "commodityPlanConfirm",
         eventId = "e331",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -761,7 +761,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "addCommodityPlanConfirm"
+                eventId = "addCommodityPlanConfirm"
             )
         )
     )
@@ -770,14 +770,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "addCommodityPlanDetailsView". The event name and the queued name differ.
      */
     val commodityPlanDetailsView = AnalyticsEvent(
-        name = "commodityPlanDetailsView",
+        eventName = "commodityPlanDetailsView",
         eventId = "e350",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "addCommodityPlanDetailsView"
+                eventId = "addCommodityPlanDetailsView"
             )
         )
     )
@@ -786,14 +786,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "addCommodityPlanGridView".
      */
     val commodityPlanGridView = AnalyticsEvent(
-        name = "commodityPlanGridView",
+        eventName = "commodityPlanGridView",
         eventId = "e329",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "addCommodityPlanGridView"
+                eventId = "addCommodityPlanGridView"
             )
         )
     )
@@ -805,9 +805,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun commodityPlanVerify(
         addOnPlan: AddOnPlan
     ) = AnalyticsEvent(
-        name = "commodityPlanVerify",
+        eventName = "commodityPlanVerify",
         eventId = "e330",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -820,7 +820,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "addCommodityPlanVerify"
+                eventId = "addCommodityPlanVerify"
             )
         )
     )
@@ -831,9 +831,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun contactInitiated(
         contactInitiated: String
     ) = AnalyticsEvent(
-        name = "contactInitiated",
+        eventName = "contactInitiated",
         eventId = "e31",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -846,7 +846,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "contactInitiated"
+                eventId = "contactInitiated"
             )
         )
     )
@@ -858,8 +858,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         contractAccountNumber: String,
         contractNumber: String
     ) = AnalyticsEvent(
-        name = "contractVariables",
-        eventTrackers = listOf(
+        eventName = "contractVariables",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -882,8 +882,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun currentBrand(
         neBrand: Boolean
     ) = AnalyticsEvent(
-        name = "currentBrand",
-        eventTrackers = listOf(
+        eventName = "currentBrand",
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -897,8 +897,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackStateStep(
-                stateName = "",
-                pageTitle = "",
+                eventId = "",
+                eventTypeDescription = "",
                 false
             )
         )
@@ -911,8 +911,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun currentBrand(
         brandName: String = "DE:Canada"
     ) = AnalyticsEvent(
-        name = "currentBrand",
-        eventTrackers = listOf(
+        eventName = "currentBrand",
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -925,8 +925,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackStateStep(
-                stateName = "",
-                pageTitle = "",
+                eventId = "",
+                eventTypeDescription = "",
                 false
             )
         )
@@ -938,8 +938,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun currentPageNameExt(
         currentPageNameExt: String
     ) = AnalyticsEvent(
-        name = "currentPageNameExt",
-        eventTrackers = listOf(
+        eventName = "currentPageNameExt",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -959,13 +959,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * tells start, verify and confirm apart.
      */
     val demandResponseConfirm = AnalyticsEvent(
-        name = "demandResponseConfirm",
-        eventTrackers = listOf(
+        eventName = "demandResponseConfirm",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "demandResponseConfirm"
+                eventId = "demandResponseConfirm"
             )
         )
     )
@@ -974,13 +974,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "demandResponseStart".
      */
     val demandResponseStart = AnalyticsEvent(
-        name = "demandResponseStart",
-        eventTrackers = listOf(
+        eventName = "demandResponseStart",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "demandResponseStart"
+                eventId = "demandResponseStart"
             )
         )
     )
@@ -989,13 +989,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "demandResponseVerify".
      */
     val demandResponseVerify = AnalyticsEvent(
-        name = "demandResponseVerify",
-        eventTrackers = listOf(
+        eventName = "demandResponseVerify",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "demandResponseVerify"
+                eventId = "demandResponseVerify"
             )
         )
     )
@@ -1007,8 +1007,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun dodRewardsProgramName(
         rewardsProgramName: String
     ) = AnalyticsEvent(
-        name = "dodRewardsProgramName",
-        eventTrackers = listOf(
+        eventName = "dodRewardsProgramName",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1027,14 +1027,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "ambConfirm" with eventId e278.
      */
     val ambConfirm = AnalyticsEvent(
-        name = "ambConfirm",
+        eventName = "ambConfirm",
         eventId = "e278",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "ambConfirm"
+                eventId = "ambConfirm"
             )
         )
     )
@@ -1042,9 +1042,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun donationAmount(
         donationAmount: Double
     ) = AnalyticsEvent(
-        name = "donationAmount",
+        eventName = "donationAmount",
         eventId = "e106",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1056,8 +1056,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "donationAmount",
-                action = "Donation Amount",
+                eventId = "donationAmount",
+                eventTypeDescription = "Donation Amount",
                 false
             )
         )
@@ -1068,15 +1068,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * here, which are queued.
      */
     val donationConfirm = AnalyticsEvent(
-        name = "donationConfirm",
+        eventName = "donationConfirm",
         eventId = "e107",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "donationConfirm",
-                action = "Donation Confirm",
+                eventId = "donationConfirm",
+                eventTypeDescription = "Donation Confirm",
                 false
             )
         )
@@ -1086,15 +1086,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with eventId e102.
      */
     val donationRemove = AnalyticsEvent(
-        name = "donationRemove",
+        eventName = "donationRemove",
         eventId = "e102",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "donationRemove",
-                action = "Donation Remove",
+                eventId = "donationRemove",
+                eventTypeDescription = "Donation Remove",
                 false
             )
         )
@@ -1104,15 +1104,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with eventId e105.
      */
     val donationVerify = AnalyticsEvent(
-        name = "donationVerify",
+        eventName = "donationVerify",
         eventId = "e105",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "donationVerify",
-                action = "Donation Verify",
+                eventId = "donationVerify",
+                eventTypeDescription = "Donation Verify",
                 false
             )
         )
@@ -1124,9 +1124,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun donationStart(
         careDonation: CareDonation
     ) = AnalyticsEvent(
-        name = "donationStart",
+        eventName = "donationStart",
         eventId = "e100",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1136,8 +1136,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "donationStart",
-                action = "Donation Start",
+                eventId = "donationStart",
+                eventTypeDescription = "Donation Start",
                 false
             )
         )
@@ -1147,14 +1147,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Pending event. It queues "dppConfirm".
      */
     val dppConfirm = AnalyticsEvent(
-        name = "dppConfirm",
+        eventName = "dppConfirm",
         eventId = "286",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "dppConfirm"
+                eventId = "dppConfirm"
             )
         )
     )
@@ -1163,14 +1163,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "ebillConfirm" with eventId e266.
      */
     val ebillConfirm = AnalyticsEvent(
-        name = "ebillConfirm",
+        eventName = "ebillConfirm",
         eventId = "e266",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "ebillConfirm"
+                eventId = "ebillConfirm"
             )
         )
     )
@@ -1180,14 +1180,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * label and no variables.
      */
     val evChargeDrawerStartCharging = AnalyticsEvent(
-        name = "evChargeDrawerStartCharging",
-        eventTrackers = listOf(
+        eventName = "evChargeDrawerStartCharging",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evChargeDrawerStartCharging",
-                action = "evChargeDrawerStartCharging",
+                eventId = "evChargeDrawerStartCharging",
+                eventTypeDescription = "evChargeDrawerStartCharging",
                 false
             )
         )
@@ -1197,14 +1197,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val evChargeDrawerStopCharging = AnalyticsEvent(
-        name = "evChargeDrawerStopCharging",
-        eventTrackers = listOf(
+        eventName = "evChargeDrawerStopCharging",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evChargeDrawerStopCharging",
-                action = "evChargeDrawerStopCharging",
+                eventId = "evChargeDrawerStopCharging",
+                eventTypeDescription = "evChargeDrawerStopCharging",
                 false
             )
         )
@@ -1214,14 +1214,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val evLearnMoreCta = AnalyticsEvent(
-        name = "evLearnMoreCta",
-        eventTrackers = listOf(
+        eventName = "evLearnMoreCta",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evLearnMoreCta",
-                action = "evLearnMoreCta",
+                eventId = "evLearnMoreCta",
+                eventTypeDescription = "evLearnMoreCta",
                 false
             )
         )
@@ -1231,14 +1231,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Separate from evLearnMoreCta so the dashboard entry point is reported under its own name.
      */
     val evLearnMoreDashboardCta = AnalyticsEvent(
-        name = "evLearnMoreDashboardCta",
-        eventTrackers = listOf(
+        eventName = "evLearnMoreDashboardCta",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evLearnMoreDashboardCta",
-                action = "evLearnMoreDashboardCta",
+                eventId = "evLearnMoreDashboardCta",
+                eventTypeDescription = "evLearnMoreDashboardCta",
                 false
             )
         )
@@ -1248,14 +1248,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val evLinkCta = AnalyticsEvent(
-        name = "evLinkCta",
-        eventTrackers = listOf(
+        eventName = "evLinkCta",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evLinkCta",
-                action = "evLinkCta",
+                eventId = "evLinkCta",
+                eventTypeDescription = "evLinkCta",
                 false
             )
         )
@@ -1266,14 +1266,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * alone tells them apart.
      */
     val evScheduledChargingDisable = AnalyticsEvent(
-        name = "evScheduledChargingDisable",
-        eventTrackers = listOf(
+        eventName = "evScheduledChargingDisable",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evScheduledChargingDisable",
-                action = "evScheduledChargingDisable",
+                eventId = "evScheduledChargingDisable",
+                eventTypeDescription = "evScheduledChargingDisable",
                 false
             )
         )
@@ -1283,14 +1283,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val evScheduledChargingEnable = AnalyticsEvent(
-        name = "evScheduledChargingEnable",
-        eventTrackers = listOf(
+        eventName = "evScheduledChargingEnable",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "evScheduledChargingEnable",
-                action = "evScheduledChargingEnable",
+                eventId = "evScheduledChargingEnable",
+                eventTypeDescription = "evScheduledChargingEnable",
                 false
             )
         )
@@ -1301,13 +1301,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * value.
      */
     val expressPayAmountUpdated = AnalyticsEvent(
-        name = "expressPayAmountUpdated",
-        eventTrackers = listOf(
+        eventName = "expressPayAmountUpdated",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "expressPayAmountUpdated"
+                eventId = "expressPayAmountUpdated"
             )
         )
     )
@@ -1316,13 +1316,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "expressPayDateUpdated".
      */
     val expressPayDateUpdated = AnalyticsEvent(
-        name = "expressPayDateUpdated",
-        eventTrackers = listOf(
+        eventName = "expressPayDateUpdated",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "expressPayDateUpdated"
+                eventId = "expressPayDateUpdated"
             )
         )
     )
@@ -1331,13 +1331,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "expressPayMethodUpdated".
      */
     val expressPayMethodUpdated = AnalyticsEvent(
-        name = "expressPayMethodUpdated",
-        eventTrackers = listOf(
+        eventName = "expressPayMethodUpdated",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "expressPayMethodUpdated"
+                eventId = "expressPayMethodUpdated"
             )
         )
     )
@@ -1349,9 +1349,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun formStart(
         formName: String
     ) = AnalyticsEvent(
-        name = "formStart",
+        eventName = "formStart",
         eventId = "e9",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1364,7 +1364,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "formStart"
+                eventId = "formStart"
             )
         )
     )
@@ -1375,9 +1375,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun formSubmit(
         formName: String
     ) = AnalyticsEvent(
-        name = "formSubmit",
+        eventName = "formSubmit",
         eventId = "e10",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1390,7 +1390,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "formSubmit"
+                eventId = "formSubmit"
             )
         )
     )
@@ -1401,8 +1401,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun gmeBadge(
         badge: Badge
     ) = AnalyticsEvent(
-        name = "gmeBadge",
-        eventTrackers = listOf(
+        eventName = "gmeBadge",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1412,8 +1412,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "gmeBadgeClick",
-                action = "gmeBadgeClick",
+                eventId = "gmeBadgeClick",
+                eventTypeDescription = "gmeBadgeClick",
                 false
             )
         )
@@ -1423,14 +1423,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "gmeDriveCancelConfirm".
      */
     val gmeDriveCancelConfirm = AnalyticsEvent(
-        name = "gmeDriveCancelConfirm",
+        eventName = "gmeDriveCancelConfirm",
         eventId = "e621",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "gmeDriveCancelConfirm"
+                eventId = "gmeDriveCancelConfirm"
             )
         )
     )
@@ -1443,9 +1443,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         ancillaryServices: AncillaryServices,
         orderId: String
     ) = AnalyticsEvent(
-        name = "gmeDriverConfirm",
+        eventName = "gmeDriverConfirm",
         eventId = "e620",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1459,7 +1459,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "gmeDriverConfirm"
+                eventId = "gmeDriverConfirm"
             )
         )
     )
@@ -1472,8 +1472,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         pushNotificationType: PushNotificationType,
         pushNotificationAction: PushNotificationAction
     ) = AnalyticsEvent(
-        name = "gmePushNotificationAction",
-        eventTrackers = listOf(
+        eventName = "gmePushNotificationAction",
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -1492,8 +1492,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "gmePushNotificationAction",
-                action = "gmePushNotificationAction",
+                eventId = "gmePushNotificationAction",
+                eventTypeDescription = "gmePushNotificationAction",
                 false
             )
         )
@@ -1503,14 +1503,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val greenMountainDriverConfirmation = AnalyticsEvent(
-        name = "greenMountainDriverConfirmation",
-        eventTrackers = listOf(
+        eventName = "greenMountainDriverConfirmation",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "greenMountainDriverConfirmation",
-                action = "greenMountainDriverConfirmation",
+                eventId = "greenMountainDriverConfirmation",
+                eventTypeDescription = "greenMountainDriverConfirmation",
                 false
             )
         )
@@ -1520,14 +1520,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val greenMountainDriverUnenroll = AnalyticsEvent(
-        name = "greenMountainDriverUnenroll",
-        eventTrackers = listOf(
+        eventName = "greenMountainDriverUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "greenMountainDriverUnenroll",
-                action = "greenMountainDriverUnenroll",
+                eventId = "greenMountainDriverUnenroll",
+                eventTypeDescription = "greenMountainDriverUnenroll",
                 false
             )
         )
@@ -1540,8 +1540,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun initialLaunch(
         loggedIn: Boolean
     ) = AnalyticsEvent(
-        name = "initialLaunch",
-        eventTrackers = listOf(
+        eventName = "initialLaunch",
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -1553,8 +1553,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackStateStep(
-                stateName = "initialLaunch",
-                pageTitle = "Initial Launch",
+                eventId = "initialLaunch",
+                eventTypeDescription = "Initial Launch",
                 false
             )
         )
@@ -1565,14 +1565,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * into App.
      */
     val initialLogin = AnalyticsEvent(
-        name = "initialLogin",
-        eventTrackers = listOf(
+        eventName = "initialLogin",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "initialLogin",
-                action = "Initial Login",
+                eventId = "initialLogin",
+                eventTypeDescription = "Initial Login",
                 false
             )
         )
@@ -1583,15 +1583,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * "Logout Expired".
      */
     val logOutExpired = AnalyticsEvent(
-        name = "logOutExpired",
+        eventName = "logOutExpired",
         eventId = "LogoutExpired",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "logOutExpired",
-                action = "Logout Expired",
+                eventId = "logOutExpired",
+                eventTypeDescription = "Logout Expired",
                 false
             )
         )
@@ -1605,9 +1605,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         clickActionDescription: ClickActionDescription,
         campaignName: CampaignName
     ) = AnalyticsEvent(
-        name = "internalCampaignClicked",
+        eventName = "internalCampaignClicked",
         eventId = "e12",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1619,8 +1619,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "internalCampaignClicked,clickAction",
-                action = "Promo Interaction",
+                eventId = "internalCampaignClicked,clickAction",
+                eventTypeDescription = "Promo Interaction",
                 false
             )
         )
@@ -1632,9 +1632,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun internalCampaignShown(
         campaignName: CampaignName
     ) = AnalyticsEvent(
-        name = "internalCampaignShown",
+        eventName = "internalCampaignShown",
         eventId = "e11",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1644,8 +1644,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "internalCampaignShown",
-                action = "Internal Campaign Shown",
+                eventId = "internalCampaignShown",
+                eventTypeDescription = "Internal Campaign Shown",
                 false
             )
         )
@@ -1655,14 +1655,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "loginFailed" for the next consuming event. Nothing is tracked at once.
      */
     val loginFailed = AnalyticsEvent(
-        name = "loginFailed",
+        eventName = "loginFailed",
         eventId = "e37",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "loginFailed"
+                eventId = "loginFailed"
             )
         )
     )
@@ -1681,9 +1681,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         daysSinceLastLogin: Int,
         numberOfAccounts: Int
     ) = AnalyticsEvent(
-        name = "loginSuccess",
+        eventName = "loginSuccess",
         eventId = "e36",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -1713,7 +1713,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "loginSuccess"
+                eventId = "loginSuccess"
             )
         )
     )
@@ -1722,14 +1722,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Add and remove are separate static actions. Neither says which account changed.
      */
     val multiCAAccountAdd = AnalyticsEvent(
-        name = "multiCAAccountAdd",
-        eventTrackers = listOf(
+        eventName = "multiCAAccountAdd",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "multiCAAccountAdd",
-                action = "multiCAAccountAdd",
+                eventId = "multiCAAccountAdd",
+                eventTypeDescription = "multiCAAccountAdd",
                 false
             )
         )
@@ -1739,14 +1739,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val multiCAAccountRemove = AnalyticsEvent(
-        name = "multiCAAccountRemove",
-        eventTrackers = listOf(
+        eventName = "multiCAAccountRemove",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "multiCAAccountRemove",
-                action = "multiCAAccountRemove",
+                eventId = "multiCAAccountRemove",
+                eventTypeDescription = "multiCAAccountRemove",
                 false
             )
         )
@@ -1756,14 +1756,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val nestThermostat = AnalyticsEvent(
-        name = "nestThermostat",
-        eventTrackers = listOf(
+        eventName = "nestThermostat",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "nestThermostat",
-                action = "nestThermostat",
+                eventId = "nestThermostat",
+                eventTypeDescription = "nestThermostat",
                 false
             )
         )
@@ -1776,8 +1776,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun newsletterPreferencesChanged(
         newsletterOptIn: Boolean
     ) = AnalyticsEvent(
-        name = "newsletterPreferencesChanged",
-        eventTrackers = listOf(
+        eventName = "newsletterPreferencesChanged",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1787,8 +1787,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "newsletterPreferencesChanged",
-                action = "newsletterPreferencesChanged",
+                eventId = "newsletterPreferencesChanged",
+                eventTypeDescription = "newsletterPreferencesChanged",
                 false
             )
         )
@@ -1801,8 +1801,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         dateTime: String,
         nonVisibleError: NonVisibleError
     ) = AnalyticsEvent(
-        name = "nonVisibleError",
-        eventTrackers = listOf(
+        eventName = "nonVisibleError",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1813,8 +1813,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackStateStep(
-                stateName = "nonVisibleError",
-                pageTitle = "Non Visible Error",
+                eventId = "nonVisibleError",
+                eventTypeDescription = "Non Visible Error",
                 false
             )
         )
@@ -1827,9 +1827,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun oneClickSwapConfirm(
         swapPlan: SwapPlan
     ) = AnalyticsEvent(
-        name = "oneClickSwapConfirm",
+        eventName = "oneClickSwapConfirm",
         eventId = "e234",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1842,7 +1842,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "oneClickSwapConfirm"
+                eventId = "oneClickSwapConfirm"
             )
         )
     )
@@ -1853,9 +1853,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun oneClickSwapInitiated(
         swapPlan: SwapPlan
     ) = AnalyticsEvent(
-        name = "oneClickSwapInitiated",
+        eventName = "oneClickSwapInitiated",
         eventId = "e228",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1868,7 +1868,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "oneClickSwapInitiated"
+                eventId = "oneClickSwapInitiated"
             )
         )
     )
@@ -1877,13 +1877,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "smsOptIn", which differs from the event name optInSms.
      */
     val optInSms = AnalyticsEvent(
-        name = "optInSms",
-        eventTrackers = listOf(
+        eventName = "optInSms",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "smsOptIn"
+                eventId = "smsOptIn"
             )
         )
     )
@@ -1892,13 +1892,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "smsOptOut".
      */
     val optOutSms = AnalyticsEvent(
-        name = "optOutSms",
-        eventTrackers = listOf(
+        eventName = "optOutSms",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "smsOptOut"
+                eventId = "smsOptOut"
             )
         )
     )
@@ -1907,14 +1907,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "outstandingBalanceShown".
      */
     val outstandingBalanceShown = AnalyticsEvent(
-        name = "outstandingBalanceShown",
+        eventName = "outstandingBalanceShown",
         eventId = "e277",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "outstandingBalanceShown"
+                eventId = "outstandingBalanceShown"
             )
         )
     )
@@ -1925,9 +1925,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun paymentConfirmation(
         paymentDetails: PaymentDetails
     ) = AnalyticsEvent(
-        name = "paymentConfirmation",
+        eventName = "paymentConfirmation",
         eventId = "e44",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1941,7 +1941,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "paymentConfirm"
+                eventId = "paymentConfirm"
             )
         )
     )
@@ -1953,8 +1953,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun paymentEligibility(
         paymentEligibility: PaymentEligibility
     ) = AnalyticsEvent(
-        name = "paymentEligibility",
-        eventTrackers = listOf(
+        eventName = "paymentEligibility",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1975,9 +1975,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun paymentFailed(
         paymentDetails: PaymentDetails
     ) = AnalyticsEvent(
-        name = "paymentFailed",
+        eventName = "paymentFailed",
         eventId = "e57",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -1987,8 +1987,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "paymentFailed",
-                action = "Payment Failed e57",
+                eventId = "paymentFailed",
+                eventTypeDescription = "Payment Failed e57",
                 false
             )
         )
@@ -2007,9 +2007,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         serviceType: ServiceType,
         contractNumber: String
     ) = AnalyticsEvent(
-        name = "pendingAccountVariables",
+        eventName = "pendingAccountVariables",
         eventId = "e36",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -2047,9 +2047,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun pendingClickAction(
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "pendingClickAction",
+        eventName = "pendingClickAction",
         eventId = "e24",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2064,7 +2064,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "clickAction"
+                eventId = "clickAction"
             )
         )
     )
@@ -2073,14 +2073,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate form. paperlessBillingUnenrollPending queues the same name instead.
      */
     val paperlessBillingUnenroll = AnalyticsEvent(
-        name = "paperlessBillingUnenroll",
-        eventTrackers = listOf(
+        eventName = "paperlessBillingUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "paperlessBillingUnenroll",
-                action = "paperlessBillingUnenroll",
+                eventId = "paperlessBillingUnenroll",
+                eventTypeDescription = "paperlessBillingUnenroll",
                 false
             )
         )
@@ -2090,14 +2090,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * The eventId is the name "paperlessBillingUnenroll", not an e-number.
      */
     val paperlessBillingUnenrollPending = AnalyticsEvent(
-        name = "paperlessBillingUnenrollPending",
+        eventName = "paperlessBillingUnenrollPending",
         eventId = "paperlessBillingUnenroll",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paperlessBillingUnenroll"
+                eventId = "paperlessBillingUnenroll"
             )
         )
     )
@@ -2107,14 +2107,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * names differ.
      */
     val paperlessDisconnectConfirm = AnalyticsEvent(
-        name = "paperlessDisconnectConfirm",
+        eventName = "paperlessDisconnectConfirm",
         eventId = "e262",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paperlessDisconnectConfirm"
+                eventId = "paperlessDisconnectConfirm"
             )
         )
     )
@@ -2123,14 +2123,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "paperlessDisconnectUnenroll".
      */
     val paperlessDisconnectUnenroll = AnalyticsEvent(
-        name = "paperlessDisconnectUnenroll",
+        eventName = "paperlessDisconnectUnenroll",
         eventId = "e262",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paperlessDisconnectUnenroll"
+                eventId = "paperlessDisconnectUnenroll"
             )
         )
     )
@@ -2139,13 +2139,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "paperlessEcenConfirm". There is no eventId here.
      */
     val paperlessEcenConfirm = AnalyticsEvent(
-        name = "paperlessEcenConfirm",
-        eventTrackers = listOf(
+        eventName = "paperlessEcenConfirm",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paperlessEcenConfirm"
+                eventId = "paperlessEcenConfirm"
             )
         )
     )
@@ -2154,13 +2154,13 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "paperlessEcenUnenroll".
      */
     val paperlessEcenUnenroll = AnalyticsEvent(
-        name = "paperlessEcenUnenroll",
-        eventTrackers = listOf(
+        eventName = "paperlessEcenUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paperlessEcenUnenroll"
+                eventId = "paperlessEcenUnenroll"
             )
         )
     )
@@ -2169,15 +2169,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * The action label is "Password Reset Requested", so it marks the request, with eventId e39.
      */
     val passwordReset = AnalyticsEvent(
-        name = "passwordReset",
+        eventName = "passwordReset",
         eventId = "e39",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "passwordReset",
-                action = "Password Reset Requested",
+                eventId = "passwordReset",
+                eventTypeDescription = "Password Reset Requested",
                 false
             )
         )
@@ -2187,14 +2187,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "paymentExtnConfirm".
      */
     val paymentExtnConfirm = AnalyticsEvent(
-        name = "paymentExtnConfirm",
+        eventName = "paymentExtnConfirm",
         eventId = "e53",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paymentExtnConfirm"
+                eventId = "paymentExtnConfirm"
             )
         )
     )
@@ -2203,14 +2203,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queued rather than tracked. paymentConfirmation queues the matching confirm later.
      */
     val paymentInitiated = AnalyticsEvent(
-        name = "paymentInitiated",
+        eventName = "paymentInitiated",
         eventId = "e43",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "paymentInitiated"
+                eventId = "paymentInitiated"
             )
         )
     )
@@ -2219,14 +2219,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val planSignupConfirmation = AnalyticsEvent(
-        name = "planSignupConfirmation",
-        eventTrackers = listOf(
+        eventName = "planSignupConfirmation",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "planSignupConfirmation",
-                action = "planSignupConfirmation",
+                eventId = "planSignupConfirmation",
+                eventTypeDescription = "planSignupConfirmation",
                 false
             )
         )
@@ -2244,9 +2244,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         loggedIn: Boolean,
         dynatraceId: String
     ) = AnalyticsEvent(
-        name = "preLoginVariables",
+        eventName = "preLoginVariables",
         eventId = "e36",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -2273,8 +2273,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun preferencesChanged(
         preferenceChangeType: PreferenceChangeType
     ) = AnalyticsEvent(
-        name = "preferencesChanged",
-        eventTrackers = listOf(
+        eventName = "preferencesChanged",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2284,8 +2284,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "preferencesChanged",
-                action = "preferencesChanged",
+                eventId = "preferencesChanged",
+                eventTypeDescription = "preferencesChanged",
                 false
             )
         )
@@ -2298,8 +2298,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun productString(
         products: String
     ) = AnalyticsEvent(
-        name = "productString",
-        eventTrackers = listOf(
+        eventName = "productString",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2322,8 +2322,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         productEvents: String,
         products: String
     ) = AnalyticsEvent(
-        name = "productStringAndEvents",
-        eventTrackers = listOf(
+        eventName = "productStringAndEvents",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2346,8 +2346,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun promoInteraction(
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "promoInteraction",
-        eventTrackers = listOf(
+        eventName = "promoInteraction",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2357,8 +2357,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "clickAction",
-                action = "Promo Interaction",
+                eventId = "clickAction",
+                eventTypeDescription = "Promo Interaction",
                 false
             )
         )
@@ -2368,14 +2368,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val pushNotificationDisabled = AnalyticsEvent(
-        name = "pushNotificationDisabled",
-        eventTrackers = listOf(
+        eventName = "pushNotificationDisabled",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "pushNotificationDisabled",
-                action = "Push Notification Disabled",
+                eventId = "pushNotificationDisabled",
+                eventTypeDescription = "Push Notification Disabled",
                 false
             )
         )
@@ -2385,14 +2385,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val pushNotificationEnabled = AnalyticsEvent(
-        name = "pushNotificationEnabled",
-        eventTrackers = listOf(
+        eventName = "pushNotificationEnabled",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "pushNotificationEnabled",
-                action = "Push Notification Enabled",
+                eventId = "pushNotificationEnabled",
+                eventTypeDescription = "Push Notification Enabled",
                 false
             )
         )
@@ -2404,9 +2404,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun pushNotificationSent(
         pushNotifications: PushNotifications
     ) = AnalyticsEvent(
-        name = "pushNotificationSent",
+        eventName = "pushNotificationSent",
         eventId = "e110",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2419,7 +2419,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "pushNotificationSent"
+                eventId = "pushNotificationSent"
             )
         )
     )
@@ -2430,9 +2430,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun pushNotificationClicked(
         pushNotifications: PushNotifications
     ) = AnalyticsEvent(
-        name = "pushNotificationClicked",
+        eventName = "pushNotificationClicked",
         eventId = "e111",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2442,8 +2442,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "pushNotificationClicked",
-                action = "Push Notification Clicked",
+                eventId = "pushNotificationClicked",
+                eventTypeDescription = "Push Notification Clicked",
                 false
             )
         )
@@ -2455,8 +2455,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun registrationCompleted(
         newsletterOptIn: Boolean
     ) = AnalyticsEvent(
-        name = "registrationCompleted",
-        eventTrackers = listOf(
+        eventName = "registrationCompleted",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2466,8 +2466,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "registrationCompleted",
-                action = "registrationCompleted",
+                eventId = "registrationCompleted",
+                eventTypeDescription = "registrationCompleted",
                 false
             )
         )
@@ -2477,14 +2477,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "registerConfirm". registerInitiated queues the start of the same flow.
      */
     val registerConfirm = AnalyticsEvent(
-        name = "registerConfirm",
+        eventName = "registerConfirm",
         eventId = "e35",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "registerConfirm"
+                eventId = "registerConfirm"
             )
         )
     )
@@ -2493,14 +2493,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "registerInitiated".
      */
     val registerInitiated = AnalyticsEvent(
-        name = "registerInitiated",
+        eventName = "registerInitiated",
         eventId = "e34",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "registerInitiated"
+                eventId = "registerInitiated"
             )
         )
     )
@@ -2511,9 +2511,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun rewardsProgramConfirm(
         rewardsProgramName: String
     ) = AnalyticsEvent(
-        name = "rewardsProgramConfirm",
+        eventName = "rewardsProgramConfirm",
         eventId = "e302",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2526,7 +2526,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "rewardsProgramConfirm"
+                eventId = "rewardsProgramConfirm"
             )
         )
     )
@@ -2537,9 +2537,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun rewardsProgramVerify(
         rewardsProgramName: String
     ) = AnalyticsEvent(
-        name = "rewardsProgramVerify",
+        eventName = "rewardsProgramVerify",
         eventId = "e302",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2552,7 +2552,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "rewardsProgramVerify"
+                eventId = "rewardsProgramVerify"
             )
         )
     )
@@ -2561,14 +2561,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "rescheduleConfirm".
      */
     val rescheduleConfirm = AnalyticsEvent(
-        name = "rescheduleConfirm",
+        eventName = "rescheduleConfirm",
         eventId = "e359",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "rescheduleConfirm"
+                eventId = "rescheduleConfirm"
             )
         )
     )
@@ -2579,14 +2579,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * account.
      */
     val scheduleConfirm = AnalyticsEvent(
-        name = "scheduleConfirm",
+        eventName = "scheduleConfirm",
         eventId = "e358",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "scheduleConfirm"
+                eventId = "scheduleConfirm"
             )
         )
     )
@@ -2598,9 +2598,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         orderId: String,
         contractAccountNumber: String
     ) = AnalyticsEvent(
-        name = "scheduleConfirm",
+        eventName = "scheduleConfirm",
         eventId = "e358",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2614,7 +2614,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "scheduleConfirm"
+                eventId = "scheduleConfirm"
             )
         )
     )
@@ -2625,9 +2625,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun smartDeviceInteraction(
         smartDeviceId: SmartDeviceId
     ) = AnalyticsEvent(
-        name = "smartDeviceInteraction",
+        eventName = "smartDeviceInteraction",
         eventId = "e243",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2642,7 +2642,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "smartDeviceInteraction"
+                eventId = "smartDeviceInteraction"
             )
         )
     )
@@ -2653,9 +2653,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun smartDeviceSyncSuccess(
         smartDeviceId: SmartDeviceId
     ) = AnalyticsEvent(
-        name = "smartDeviceSyncSuccess",
+        eventName = "smartDeviceSyncSuccess",
         eventId = "e218",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2668,7 +2668,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "smartDeviceSyncSuccess"
+                eventId = "smartDeviceSyncSuccess"
             )
         )
     )
@@ -2677,14 +2677,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "solarRegistrationConfirm".
      */
     val solarRegistrationConfirm = AnalyticsEvent(
-        name = "solarRegistrationConfirm",
+        eventName = "solarRegistrationConfirm",
         eventId = "e290",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "solarRegistrationConfirm"
+                eventId = "solarRegistrationConfirm"
             )
         )
     )
@@ -2693,14 +2693,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "sunClubCancelConfirm".
      */
     val sunClubCancelConfirm = AnalyticsEvent(
-        name = "sunClubCancelConfirm",
+        eventName = "sunClubCancelConfirm",
         eventId = "e623",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "sunClubCancelConfirm"
+                eventId = "sunClubCancelConfirm"
             )
         )
     )
@@ -2713,9 +2713,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         ancillaryServices: AncillaryServices,
         orderId: String
     ) = AnalyticsEvent(
-        name = "SunClubConfirm",
+        eventName = "SunClubConfirm",
         eventId = "e622",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2729,7 +2729,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "SunClubConfirm"
+                eventId = "SunClubConfirm"
             )
         )
     )
@@ -2738,14 +2738,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val sunClubConfirmation = AnalyticsEvent(
-        name = "sunClubConfirmation",
-        eventTrackers = listOf(
+        eventName = "sunClubConfirmation",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "sunClubConfirmation",
-                action = "sunClubConfirmation",
+                eventId = "sunClubConfirmation",
+                eventTypeDescription = "sunClubConfirmation",
                 false
             )
         )
@@ -2755,14 +2755,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val sunClubUnenroll = AnalyticsEvent(
-        name = "sunClubUnenroll",
-        eventTrackers = listOf(
+        eventName = "sunClubUnenroll",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "sunClubUnenroll",
-                action = "sunClubUnenroll",
+                eventId = "sunClubUnenroll",
+                eventTypeDescription = "sunClubUnenroll",
                 false
             )
         )
@@ -2774,9 +2774,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun surveyCompleted(
         surveyName: SurveyName
     ) = AnalyticsEvent(
-        name = "surveyCompleted",
+        eventName = "surveyCompleted",
         eventId = "e29",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2789,7 +2789,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "surveyCompleted"
+                eventId = "surveyCompleted"
             )
         )
     )
@@ -2800,9 +2800,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun surveyInitiated(
         surveyName: SurveyName
     ) = AnalyticsEvent(
-        name = "surveyInitiated",
+        eventName = "surveyInitiated",
         eventId = "e28",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2815,7 +2815,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "surveyStart"
+                eventId = "surveyStart"
             )
         )
     )
@@ -2828,9 +2828,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         swapPlan: SwapPlan,
         contractAccountNumber: String
     ) = AnalyticsEvent(
-        name = "swapConfirm",
+        eventName = "swapConfirm",
         eventId = "e233",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2845,7 +2845,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "swapConfirm"
+                eventId = "swapConfirm"
             )
         )
     )
@@ -2854,9 +2854,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Stages the plan and queues "swapInitiated".
      */
     fun swapInitiated(swapPlan: SwapPlan) = AnalyticsEvent(
-        name = "swapInitiated",
+        eventName = "swapInitiated",
         eventId = "e230",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2869,7 +2869,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "swapInitiated"
+                eventId = "swapInitiated"
             )
         )
     )
@@ -2878,14 +2878,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "swapProductChartView".
      */
     val swapProductChartView = AnalyticsEvent(
-        name = "swapProductChartView",
+        eventName = "swapProductChartView",
         eventId = "e227",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "swapProductChartView"
+                eventId = "swapProductChartView"
             )
         )
     )
@@ -2894,14 +2894,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "swapPlanDetailsView".
      */
     val swapPlanDetailsView = AnalyticsEvent(
-        name = "swapPlanDetailsView",
+        eventName = "swapPlanDetailsView",
         eventId = "e229",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "swapPlanDetailsView"
+                eventId = "swapPlanDetailsView"
             )
         )
     )
@@ -2913,9 +2913,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         swapPlan: SwapPlan,
         contractAccountNumber: String
     ) = AnalyticsEvent(
-        name = "swapVerify",
+        eventName = "swapVerify",
         eventId = "e231",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2929,7 +2929,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "swapVerify"
+                eventId = "swapVerify"
             )
         )
     )
@@ -2943,8 +2943,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         esiId: EsiId,
         contractAccountNumber: String
     ) = AnalyticsEvent(
-        name = "sweepStakesVariables",
-        eventTrackers = listOf(
+        eventName = "sweepStakesVariables",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2967,8 +2967,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun tabNavigationClicked(
         tabNavigationType: TabNavigationType
     ) = AnalyticsEvent(
-        name = "tabNavigationClicked",
-        eventTrackers = listOf(
+        eventName = "tabNavigationClicked",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -2981,7 +2981,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "tabNavigationClicked"
+                eventId = "tabNavigationClicked"
             )
         )
     )
@@ -2992,9 +2992,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun testFrequency(
         testVersion: TestVersion
     ) = AnalyticsEvent(
-        name = "testFrequency",
+        eventName = "testFrequency",
         eventId = "e51",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3004,8 +3004,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "testVersion",
-                action = "Test Frequency",
+                eventId = "testVersion",
+                eventTypeDescription = "Test Frequency",
                 false
             )
         )
@@ -3019,9 +3019,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         orderId: String,
         tosPlan: TosPlan
     ) = AnalyticsEvent(
-        name = "tosConfirm",
+        eventName = "tosConfirm",
         eventId = "e240",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3036,7 +3036,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "tosConfirm"
+                eventId = "tosConfirm"
             )
         )
     )
@@ -3045,14 +3045,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Shares eventId e267 with tosStart. Their queued names differ.
      */
     val tosNewAddress = AnalyticsEvent(
-        name = "tosNewAddress",
+        eventName = "tosNewAddress",
         eventId = "e267",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "tosNewAddress"
+                eventId = "tosNewAddress"
             )
         )
     )
@@ -3063,9 +3063,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun tosPlanDetailsView(
         tosPlan: TosPlan
     ) = AnalyticsEvent(
-        name = "tosPlanDetailsView",
+        eventName = "tosPlanDetailsView",
         eventId = "e236",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3078,7 +3078,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "tosPlanDetailsView"
+                eventId = "tosPlanDetailsView"
             )
         )
     )
@@ -3087,14 +3087,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "tosProductChartView".
      */
     val tosProductChartView = AnalyticsEvent(
-        name = "tosProductChartView",
+        eventName = "tosProductChartView",
         eventId = "e235",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "tosProductChartView"
+                eventId = "tosProductChartView"
             )
         )
     )
@@ -3103,14 +3103,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "tosStart".
      */
     val tosStart = AnalyticsEvent(
-        name = "tosStart",
+        eventName = "tosStart",
         eventId = "e267",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "tosStart"
+                eventId = "tosStart"
             )
         )
     )
@@ -3119,14 +3119,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "tosTransferDate".
      */
     val tosTransferDate = AnalyticsEvent(
-        name = "tosTransferDate",
+        eventName = "tosTransferDate",
         eventId = "e268",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "tosTransferDate"
+                eventId = "tosTransferDate"
             )
         )
     )
@@ -3137,9 +3137,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun tosVerification(
         tosPlan: TosPlan
     ) = AnalyticsEvent(
-        name = "tosVerification",
+        eventName = "tosVerification",
         eventId = "e269",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3152,7 +3152,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "tosVerification"
+                eventId = "tosVerification"
             )
         )
     )
@@ -3161,14 +3161,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * The "total" confirms below only queue their names.
      */
     val totalAmbConfirm = AnalyticsEvent(
-        name = "totalAmbConfirm",
+        eventName = "totalAmbConfirm",
         eventId = "e260",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "totalAmbConfirm"
+                eventId = "totalAmbConfirm"
             )
         )
     )
@@ -3177,14 +3177,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "totalAutopayConfirm".
      */
     val totalAutopayConfirm = AnalyticsEvent(
-        name = "totalAutopayConfirm",
+        eventName = "totalAutopayConfirm",
         eventId = "e271",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "totalAutopayConfirm"
+                eventId = "totalAutopayConfirm"
             )
         )
     )
@@ -3193,14 +3193,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "totalEbillConfirm".
      */
     val totalEbillConfirm = AnalyticsEvent(
-        name = "totalEbillConfirm",
+        eventName = "totalEbillConfirm",
         eventId = "e262",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "totalEbillConfirm"
+                eventId = "totalEbillConfirm"
             )
         )
     )
@@ -3211,9 +3211,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun totalSwapConfirm(
         swapPlan: SwapPlan
     ) = AnalyticsEvent(
-        name = "totalSwapConfirm",
+        eventName = "totalSwapConfirm",
         eventId = "e232",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3226,7 +3226,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "totalSwapConfirm"
+                eventId = "totalSwapConfirm"
             )
         )
     )
@@ -3238,8 +3238,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun trackPushNotificationDeepLink(
         sID: String
     ) = AnalyticsEvent(
-        name = "trackPushNotificationDeepLink",
-        eventTrackers = listOf(
+        eventName = "trackPushNotificationDeepLink",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3258,14 +3258,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with no variables.
      */
     val treeFreeConfirmation = AnalyticsEvent(
-        name = "treeFreeConfirmation",
-        eventTrackers = listOf(
+        eventName = "treeFreeConfirmation",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "treeFreeConfirmation",
-                action = "treeFreeConfirmation",
+                eventId = "treeFreeConfirmation",
+                eventTypeDescription = "treeFreeConfirmation",
                 false
             )
         )
@@ -3280,9 +3280,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         evStatus: String,
         hotWaterElectricStatus: String
     ) = AnalyticsEvent(
-        name = "updateHomeProfile",
+        eventName = "updateHomeProfile",
         eventId = "",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3297,7 +3297,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "homeProfileUpdated"
+                eventId = "homeProfileUpdated"
             )
         )
     )
@@ -3311,8 +3311,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         usageInfoType: UsageInfoType,
         usageInteractionType: UsageInteractionType
     ) = AnalyticsEvent(
-        name = "usageInteraction",
-        eventTrackers = listOf(
+        eventName = "usageInteraction",
+        trackerActions = listOf(
             UpdateSessionStep(
                 AnalyticsSessionStoreType.App,
                 {
@@ -3331,8 +3331,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "usageInteraction",
-                action = "usageInteraction",
+                eventId = "usageInteraction",
+                eventTypeDescription = "usageInteraction",
                 false
             )
         )
@@ -3342,15 +3342,15 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Immediate action with eventId e40.
      */
     val usernameReset = AnalyticsEvent(
-        name = "usernameReset",
+        eventName = "usernameReset",
         eventId = "e40",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             TrackActionStep(
-                actionName = "usernameReset",
-                action = "usernameReset",
+                eventId = "usernameReset",
+                eventTypeDescription = "usernameReset",
                 false
             )
         )
@@ -3363,8 +3363,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun utilityRegulationType(
         utilityRegulationType: UtilityRegulationType
     ) = AnalyticsEvent(
-        name = "utilityRegulationType",
-        eventTrackers = listOf(
+        eventName = "utilityRegulationType",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3377,7 +3377,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "utilityRegulationType"
+                eventId = "utilityRegulationType"
             )
         )
     )
@@ -3388,9 +3388,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun visitorMessageShown(
         visitorMessages: String
     ) = AnalyticsEvent(
-        name = "visitorMessageShown",
+        eventName = "visitorMessageShown",
         eventId = "e46",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3403,7 +3403,7 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 }
             ),
             AddPendingEventIdStep(
-                eventName = "visitorMessageShown"
+                eventId = "visitorMessageShown"
             )
         )
     )
@@ -3416,9 +3416,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
         widgetName: WidgetName,
         clickActionDescription: ClickActionDescription
     ) = AnalyticsEvent(
-        name = "widgetClicked",
+        eventName = "widgetClicked",
         eventId = "e15",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3430,8 +3430,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "widgetClicked,clickAction",
-                action = "Widget Interaction",
+                eventId = "widgetClicked,clickAction",
+                eventTypeDescription = "Widget Interaction",
                 false
             )
         )
@@ -3443,9 +3443,9 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
     fun widgetShown(
         widgetName: WidgetName
     ) = AnalyticsEvent(
-        name = "widgetShown",
+        eventName = "widgetShown",
         eventId = "e14",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -3455,8 +3455,8 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
                 )
             },
             TrackActionStep(
-                actionName = "widgetShown",
-                action = "Widget Shown",
+                eventId = "widgetShown",
+                eventTypeDescription = "Widget Shown",
                 false
             )
         )
@@ -3466,14 +3466,14 @@ object CommonAnalyticsEvents : BaseAnalyticsEvents() {
      * Queues "yetiSyncConfirm".
      */
     val yetiSyncConfirm = AnalyticsEvent(
-        name = "yetiSyncConfirm",
+        eventName = "yetiSyncConfirm",
         eventId = "e289",
-        eventTrackers = listOf(
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
             AddPendingEventIdStep(
-                eventName = "yetiSyncConfirm"
+                eventId = "yetiSyncConfirm"
             )
         )
     )

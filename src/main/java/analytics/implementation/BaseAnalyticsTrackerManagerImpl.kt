@@ -61,10 +61,10 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         interactionType: ClickInteractionType
     ) {
         val clickDescription = ClickActionDescription(
-            pageAction = pageTitle,
+            pageTitle = pageTitle,
             clickType = ClickType.Toggle,
             clickInteractionType = interactionType,
-            targetUrl = "${toggleTitle}|${toggleStatus}"
+            cta = "${toggleTitle}|${toggleStatus}"
         )
 
         // The EV dashboard page additionally records a smart device interaction with an "UNKNOWN"
@@ -88,14 +88,14 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         val tileEvent = when (dashboardFeatureType) {
             DashboardFeatureType.ElectricVehicle -> {
                 CommonAnalyticsEvents.dashboardTileOtherInteraction(
-                    featureType = dashboardFeatureType,
-                    tileInteraction = ClickInteractionType.AddAction
+                    dashboardFeature = dashboardFeatureType,
+                    tileInteractionType = ClickInteractionType.AddAction
                 )
             }
 
             else -> {
                 CommonAnalyticsEvents.dashboardTileClickInteraction(
-                    featureType = dashboardFeatureType
+                    dashboardFeature = dashboardFeatureType
                 )
             }
         }
@@ -118,10 +118,10 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         }
 
         val clickDescription = ClickActionDescription(
-            pageAction = AnalyticsPageNames.transferServiceConfirmation("", "").pageSiteSection,
+            pageTitle = AnalyticsPageNames.transferServiceConfirmation("", "").pageSiteSection,
             clickType = ClickType.Checkbox,
             clickInteractionType = ClickInteractionType.ClickAction,
-            targetUrl = event
+            cta = event
         )
         CommonAnalyticsEvents.clickAction(clickDescription).record(analyticsContext)
     }
@@ -133,10 +133,10 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         clickInteractionPlace: String
     ) {
         val clickDescription = ClickActionDescription(
-            pageAction = pageTitle,
+            pageTitle = pageTitle,
             clickType = clickType,
             clickInteractionType = ClickInteractionType.ClickAction,
-            targetUrl = cta
+            cta = cta
         )
         // A blank interaction place falls back to the plain click event, so whitespace-only places
         // are never sent.
@@ -158,10 +158,10 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         cta: String
     ) {
         val clickDescription = ClickActionDescription(
-            pageAction = pageTitle,
+            pageTitle = pageTitle,
             clickType = clickType,
             clickInteractionType = clickInteractionType,
-            targetUrl = cta
+            cta = cta
         )
         if(clickInteractionPlace.isNotBlank()){
             CommonAnalyticsEvents.clickActionOtherInteractionPlace(
@@ -203,10 +203,10 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         }
 
         val clickDescription = ClickActionDescription(
-            pageAction = AnalyticsPageNames.supportOverviewScreen.pageTitle,
+            pageTitle = AnalyticsPageNames.supportOverviewScreen.pageTitle,
             clickType = ClickType.Link,
             clickInteractionType = ClickInteractionType.ClickAction,
-            targetUrl = description
+            cta = description
         )
 
         // Chat records chatInitiated before the shared contact and click events, giving three
@@ -225,7 +225,7 @@ internal open class BaseAnalyticsTrackerManagerImpl(
         val name = SurveyName(
             surveySource = SurveySource.VisitorInitiated,
             surveyState = surveyState,
-            surveyShowType = surveyShowType
+            showType = surveyShowType
         )
 
         // Every state other than SurveyCompleted is recorded as an initiated survey.

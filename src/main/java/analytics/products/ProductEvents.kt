@@ -10,7 +10,7 @@ package analytics.products
  * and never one carrying other values. A new ProductEvent must be added here before it can be
  * reached from an analytics event id.
  */
-val AllProductEventObjects = listOf<ProductEvent>(
+val allProductEventObjects = listOf<ProductEvent>(
     ProductEvent.AncillaryServiceEnrollProductCancel,
     ProductEvent.AncillaryServiceEnrollProductConfirm,
     ProductEvent.AncillaryServiceEnrollProductStarts,

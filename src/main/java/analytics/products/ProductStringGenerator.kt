@@ -16,7 +16,7 @@ object ProductStringGenerator {
             data,
             (
                 analyticEvents.mapNotNull { analyticEvent ->
-                    AllProductEventObjects
+                    allProductEventObjects
                         .find { it.key == analyticEvent.eventId }
                 } + productEvents
                 )

@@ -21,8 +21,8 @@ open class BaseAnalyticsEvents {
      * Standard context start
      */
     fun controllerStart(pageDescriptor: PageDescriptor): AnalyticsEvent = AnalyticsEvent(
-        eid = "controllerStart",
-            steps = listOf(
+        eventName = "controllerStart",
+            trackerActions = listOf(
                 UpdatePageNameStep(pageDescriptor),
                 ConsumePendingVariablesStep(),
                 UpdateSessionStep(AnalyticsSessionStoreType.App),
@@ -44,8 +44,8 @@ open class BaseAnalyticsEvents {
      * Starting point for a transaction flow
      */
     fun flowInitiated(flowName: FlowDescriptor): AnalyticsEvent = AnalyticsEvent(
-        eid = "flowInitiated",
-        steps = listOf(
+        eventName = "flowInitiated",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -60,8 +60,8 @@ open class BaseAnalyticsEvents {
     fun flowConfirmation(
         flowName: String = ""
     ): AnalyticsEvent = AnalyticsEvent(
-        eid = "flowConfirmation",
-        steps = listOf(
+        eventName = "flowConfirmation",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -77,12 +77,12 @@ open class BaseAnalyticsEvents {
      * reset.
      */
     fun logOut(): AnalyticsEvent = AnalyticsEvent(
-        eid = "logOut",
-        steps = listOf(
+        eventName = "logOut",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
-            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables) { mapOf("e.loggedIn" to "Logged Out") },
+            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables, { mapOf("e.loggedIn" to "Logged Out") }),
             ClearSessionStep(AnalyticsSessionStoreType.App),
             ClearSessionStep(AnalyticsSessionStoreType.Page),
             ClearSessionStep(AnalyticsSessionStoreType.Flow),
@@ -97,12 +97,12 @@ open class BaseAnalyticsEvents {
     fun dashboardTileClickInteraction(
         dashboardFeature: DashboardFeatureType
         ): AnalyticsEvent = AnalyticsEvent(
-        eid = "dashboardInteraction",
-        steps = listOf(
+        eventName = "dashboardInteraction",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
-            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables) {
+            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables, {
                 // The map is built inside the lambda, so the description strings are produced when
                 // the step runs, not when the event is created. The tile click is queued under two
                 // ids, dashboardInteraction and clickAction.
@@ -113,7 +113,7 @@ open class BaseAnalyticsEvents {
                     ).toString(),
                     "p.dashboardFeature" to DashboardFeature(dashboardFeature).toString(),
                 )
-            },
+            }),
             AddPendingEventIdStep("dashboardInteraction", "clickAction")
         )
     )
@@ -125,12 +125,12 @@ open class BaseAnalyticsEvents {
         dashboardFeature: DashboardFeatureType,
         tileInteractionType: ClickInteractionType
         ): AnalyticsEvent = AnalyticsEvent(
-        eid = "dashboardInteraction",
-        steps = listOf(
+        eventName = "dashboardInteraction",
+        trackerActions = listOf(
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
-            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables) {
+            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables, {
                 // Unlike the click variant, only the dashboardInteraction id is queued here, so
                 // add, remove and move interactions are never also counted as clickAction.
                 mapOf(
@@ -140,7 +140,7 @@ open class BaseAnalyticsEvents {
                     ).toString(),
                     "p.dashboardFeature" to DashboardFeature(dashboardFeature).toString(),
                 )
-            },
+            }),
             AddPendingEventIdStep("dashboardInteraction")
         )
     )
@@ -163,8 +163,8 @@ open class BaseAnalyticsEvents {
         )
         // Tracked as a clickAction event.
         return AnalyticsEvent(
-            eid = "clickAction",
-            steps = listOf(
+            eventName = "clickAction",
+            trackerActions = listOf(
                 UpdateSessionStep(AnalyticsSessionStoreType.App),
                 UpdateSessionStep(AnalyticsSessionStoreType.Page),
                 UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -199,8 +199,8 @@ open class BaseAnalyticsEvents {
         // Pending variables are merged into this action, so anything queued earlier is sent with
         // the click and removed from the session.
         return AnalyticsEvent(
-            eid = "clickAction",
-            steps = listOf(
+            eventName = "clickAction",
+            trackerActions = listOf(
                 UpdateSessionStep(AnalyticsSessionStoreType.App),
                 UpdateSessionStep(AnalyticsSessionStoreType.Page),
                 UpdateSessionStep(AnalyticsSessionStoreType.Flow),

@@ -8,7 +8,7 @@ import analytics.framework.context.AnalyticsSessionStoreType
  */
 internal data class ClearSessionStep(
     internal val storeType: AnalyticsSessionStoreType
-) : TrackerAction(priority = 4) {
+) : TrackerAction(order = 4) {
     /**
      * Clearing is a side effect of the step. The returned data is the same map it received.
      */

@@ -7,7 +7,7 @@ import analytics.framework.context.AnalyticsSessionStoreType
  * Ends the current flow by dropping its variables. The flow name and the flowConfirmation id are
  * queued for the next tracked event rather than sent now.
  */
-class EndFlowStep(private val flowName: String):TrackerAction(priority = 3) {
+class EndFlowStep(private val flowName: String):TrackerAction(order = 3) {
     override fun handleAction(
         context: AnalyticsContext,
         contextData: Map<String, String>

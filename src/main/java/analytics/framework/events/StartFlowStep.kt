@@ -19,8 +19,8 @@ data class StartFlowStep(
     context.globalContextData.clearSessionStore(AnalyticsSessionStoreType.Flow)
     context.globalContextData.updateSessionVariables(
       storeType = AnalyticsSessionStoreType.PendingVariables,
-      sessionVariables = mapOf("e.flowName" to descriptor.newFlowName),
-      unsetSessionVariables = emptySet()
+      variablesToAdd = mapOf("e.flowName" to descriptor.newFlowName),
+      variablesToRemove = emptySet()
     )
     // Queued here and only sent when a later track step consumes pending ids.
     context.globalContextData.addPendingEventIds(listOf("flowInitiated"))

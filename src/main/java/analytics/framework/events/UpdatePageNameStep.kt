@@ -22,13 +22,13 @@ data class UpdatePageNameStep(
     context.globalContextData.clearSessionStore(AnalyticsSessionStoreType.Page)
     context.globalContextData.updateSessionVariables(
       storeType = AnalyticsSessionStoreType.Page,
-      sessionVariables = mapOf(
+      variablesToAdd = mapOf(
         "e.currentPageName" to descriptor.newPageName,
         "e.currentPageTitle" to descriptor.pageTitle,
         "e.siteSection" to descriptor.pageSiteSection,
         "e.previousPageName" to previousPageName
       ),
-      unsetSessionVariables = emptySet()
+      variablesToRemove = emptySet()
     )
     // The page name itself becomes a key with an empty value, e.g. "home" to "".
     return contextData + mapOf(descriptor.newPageName to "")

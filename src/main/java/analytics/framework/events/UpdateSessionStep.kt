@@ -20,8 +20,8 @@ data class UpdateSessionStep(
     // Only what updateSessionVariables returns is merged into the tracked data.
     return contextData + context.globalContextData.updateSessionVariables(
       storeType = storeType,
-      sessionVariables = variables,
-      unsetSessionVariables = unsetVariables
+      variablesToAdd = variables,
+      variablesToRemove = unsetVariables
     )
   }
 }

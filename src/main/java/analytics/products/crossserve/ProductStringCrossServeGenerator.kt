@@ -2,7 +2,7 @@ package analytics.products.crossserve
 
 import analytics.framework.events.AnalyticsEvent
 import analytics.products.ProductEvent
-import analytics.products.getAllProductEventObjects
+import analytics.products.allProductEventObjects
 
 object ProductStringCrossServeGenerator {
 
@@ -19,7 +19,7 @@ object ProductStringCrossServeGenerator {
         val events: MutableList<ProductEvent> = mutableListOf<ProductEvent>().apply {
             analyticEvents.forEach {
                 // Analytics events with no ProductEvent of the same key are skipped silently.
-                getAllProductEventObjects().find { p ->
+                allProductEventObjects.find { p ->
                     p.key == it.eventId
                 }?.let { e ->
                     add(e)

@@ -2,7 +2,7 @@ package analytics.products.noncommodity
 
 import analytics.framework.events.AnalyticsEvent
 import analytics.products.ProductEvent
-import analytics.products.getAllProductEventObjects
+import analytics.products.allProductEventObjects
 
 object ProductStringNonCommodityGenerator {
 
@@ -17,7 +17,7 @@ object ProductStringNonCommodityGenerator {
     ): String {
         val newProductEvents = analyticEvents
             .mapNotNull { event ->
-                getAllProductEventObjects().find {
+                allProductEventObjects.find {
                     it.key == event.eventId
                 }
             }.toMutableList().apply {

@@ -16,7 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melroria.shared.demandresponse.analytics.AnalyticsLogger
-import com.melroria.shared.demandresponse.core.theme.localNavHostController
+import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
 import com.melroria.shared.demandresponse.di.demandResponseModule
 import com.melroria.shared.demandresponse.listener.ManualThermostatListener
 import com.melroria.shared.demandresponse.model.EnrollmentUiState
@@ -64,7 +64,7 @@ fun DemandResponseNavigation(
     // ── Koin modules (idempotent, first composition only) ───────────────────
     injectModules()
 
-    val navController = localNavHostController.current
+    val navController = LocalNavHostController.current
 
     val analyticsLogger: AnalyticsLogger by inject()
     // enrollMode is never reassigned here, so both screens that take it always receive null from

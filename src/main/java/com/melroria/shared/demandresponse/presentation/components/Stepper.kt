@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localShapes
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalShapes
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
 import com.melroria.shared.demandresponse.core.theme.widgets.Label
 import com.melroria.shared.demandresponse.core.theme.widgets.Subtext
@@ -35,10 +35,10 @@ fun Stepper() {
 
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = localShapes.current.card,
+        shape = LocalShapes.current.card,
         colors =
             CardDefaults.cardColors(
-                containerColor = localAppColors.current.background,
+                containerColor = LocalAppColors.current.background,
             ),
         elevation =
             CardDefaults
@@ -50,10 +50,10 @@ fun Stepper() {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(localSpacing.current.spacing3),
+                    .padding(LocalSpacing.current.spacing3),
         ) {
             Header4(Replacements.StepsHeader)
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
 
             // Each step uses the single-argument StepLayout, which ends every step with a spacer
             // and never draws a divider.
@@ -65,9 +65,9 @@ fun Stepper() {
             // entry; returning from the Column still leaves the header and steps drawn above.
             replacements[Replacements.StepsCalloutText] ?: return@Column
 
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
             CallOut(Replacements.StepsCalloutImage, Replacements.StepsCalloutText)
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
         }
     }
 }
@@ -91,7 +91,7 @@ private fun StepLayout(step: Step) {
             RemoteImage(step.image, null)
 
             HSpacer(
-                localSpacing.current.spacing3,
+                LocalSpacing.current.spacing3,
             )
 
             Column {
@@ -99,7 +99,7 @@ private fun StepLayout(step: Step) {
                     text = step.header,
                 )
                 VSpacer(
-                    localSpacing.current.spacing2,
+                    LocalSpacing.current.spacing2,
                 )
                 Subtext(
                     text = step.text,
@@ -107,7 +107,7 @@ private fun StepLayout(step: Step) {
             }
         }
 
-        VSpacer(localSpacing.current.spacing3)
+        VSpacer(LocalSpacing.current.spacing3)
     }
 }
 
@@ -133,7 +133,7 @@ private fun StepLayout(
             RemoteImage(step.image, null)
 
             HSpacer(
-                localSpacing.current.spacing3,
+                LocalSpacing.current.spacing3,
             )
 
             Column {
@@ -141,7 +141,7 @@ private fun StepLayout(
                     text = step.header,
                 )
                 VSpacer(
-                    localSpacing.current.spacing2,
+                    LocalSpacing.current.spacing2,
                 )
                 Subtext(
                     text = step.text,
@@ -150,9 +150,9 @@ private fun StepLayout(
         }
 
         if (isLast.not()) {
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
             HorizontalDivider()
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.melroria.shared.demandresponse.core.theme.localAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
 import com.melroria.shared.demandresponse.core.theme.widgets.LandingScreenTitle
 
 /**
@@ -51,7 +51,7 @@ fun LandingScaffold(
                 title = { LandingScreenTitle(title) },
                 actions = { topAppBarActions() },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
-                    containerColor = localAppColors.current.background,
+                    containerColor = LocalAppColors.current.background,
                 )
             )
         },

@@ -2,7 +2,7 @@ package com.melroria.shared.demandresponse.core.theme.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 
 /**
  * Brand scaffold without a title; page spacings default to the
@@ -14,10 +14,10 @@ fun NoTitleScaffold(
     bottomBar: (@Composable () -> Unit)? = null,
     drawUnderTopBar: Boolean = false,
     useSafeArea: Boolean = true,
-    topSpacing: Dp = localSpacing.current.pageTopSpacing,
-    bottomSpacing: Dp = localSpacing.current.pageBottomSpacing,
-    startSpacing: Dp = localSpacing.current.pageHorizontalSpacing,
-    endSpacing: Dp = localSpacing.current.pageHorizontalSpacing,
+    topSpacing: Dp = LocalSpacing.current.pageTopSpacing,
+    bottomSpacing: Dp = LocalSpacing.current.pageBottomSpacing,
+    startSpacing: Dp = LocalSpacing.current.pageHorizontalSpacing,
+    endSpacing: Dp = LocalSpacing.current.pageHorizontalSpacing,
     content: @Composable () -> Unit
 ) = BrandScaffold(
     topBar,

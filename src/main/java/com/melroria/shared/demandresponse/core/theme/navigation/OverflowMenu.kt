@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melroria.shared.demandresponse.R
-import com.melroria.shared.demandresponse.core.theme.localAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
 
 /**
@@ -32,7 +32,7 @@ fun OverflowMenu(
         Icon(
             imageVector = Icons.Default.MoreVert,
             contentDescription = stringResource(R.string.main_content_description_overflow_options),
-            tint = localAppColors.current.onBackground
+            tint = LocalAppColors.current.onBackground
         )
     }
 
@@ -41,7 +41,7 @@ fun OverflowMenu(
         onDismissRequest = {
             displayMenu = false
         },
-        modifier = Modifier.background(localAppColors.current.background),
+        modifier = Modifier.background(LocalAppColors.current.background),
     ) {
         items.forEach {
             // Keyed on the pair, so the click lambda is rebuilt only when that item changes; equal

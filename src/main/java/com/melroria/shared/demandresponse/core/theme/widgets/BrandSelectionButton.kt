@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.melroria.shared.demandresponse.core.theme.localButtons
+import com.melroria.shared.demandresponse.core.theme.LocalButtons
 import com.melroria.shared.demandresponse.utils.PreviewDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
 
@@ -29,27 +29,27 @@ fun BrandSelectionButton(
     // Colors come from the theme's selection-button entry, so this button follows the theme rather
     // than the default Material button palette.
     val colors = ButtonDefaults.buttonColors(
-        containerColor = localButtons.current.selectionButton.containerColor,
-        contentColor = localButtons.current.selectionButton.contentColor,
-        disabledContainerColor = localButtons.current.selectionButton.disabledContainerColor,
-        disabledContentColor = localButtons.current.selectionButton.disabledContentColor,
+        containerColor = LocalButtons.current.selectionButton.containerColor,
+        contentColor = LocalButtons.current.selectionButton.contentColor,
+        disabledContainerColor = LocalButtons.current.selectionButton.disabledContainerColor,
+        disabledContentColor = LocalButtons.current.selectionButton.disabledContentColor,
     )
     // Selection switches the text style, padding and border width together between the large and
     // small theme values, so a selected button stands out by size and border.
     val textStyle = if (selected) {
-        localButtons.current.largeTextStyle
+        LocalButtons.current.largeTextStyle
     } else {
-        localButtons.current.smallTextStyle
+        LocalButtons.current.smallTextStyle
     }
     val contentPadding = if (selected) {
-        localButtons.current.largeContentPadding
+        LocalButtons.current.largeContentPadding
     } else {
-        localButtons.current.smallContentPadding
+        LocalButtons.current.smallContentPadding
     }
     val borderWidth = if (selected) {
-        localButtons.current.largeBorderWidth
+        LocalButtons.current.largeBorderWidth
     } else {
-        localButtons.current.smallBorderWidth
+        LocalButtons.current.smallBorderWidth
     }
     // onClick is always null here, so this button has no click handler of its own; selection state
     // must be changed by the caller.
@@ -65,7 +65,7 @@ fun BrandSelectionButton(
         contentPadding = contentPadding,
         border = BorderStroke(
             width = borderWidth,
-            color = localButtons.current.selectionButton.borderColor,
+            color = LocalButtons.current.selectionButton.borderColor,
         )
     )
 }

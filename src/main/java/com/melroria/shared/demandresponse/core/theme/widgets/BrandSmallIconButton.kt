@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
 import com.melroria.shared.demandresponse.presentation.components.FontIcon
 import com.melroria.shared.demandresponse.presentation.components.FontIconDefinition
 
@@ -21,7 +21,7 @@ import com.melroria.shared.demandresponse.presentation.components.FontIconDefini
 fun BrandSmallIconButton(
     icon: FontIconDefinition,
     modifier: Modifier = Modifier,
-    color: Color = localAppColors.current.onPrimaryColor,
+    color: Color = LocalAppColors.current.onPrimaryColor,
 ) {
     val size = 14.3.sp
     val padding = 6.86.dp

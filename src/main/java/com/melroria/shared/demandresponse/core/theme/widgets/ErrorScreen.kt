@@ -18,9 +18,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melroria.shared.demandresponse.R
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
-import com.melroria.shared.demandresponse.core.theme.localTypography
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
 import com.melroria.shared.demandresponse.utils.PreviewDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
@@ -45,7 +45,7 @@ fun ErrorScreen(
         paddingBottom = 0.dp
     ) {
         Column(
-            modifier = Modifier.padding(localSpacing.current.spacing3)
+            modifier = Modifier.padding(LocalSpacing.current.spacing3)
         ) {
             // weight(1f) gives this column all height the buttons leave free, and the scroll lets
             // a long message overflow inside it instead of pushing the buttons off screen.
@@ -62,7 +62,7 @@ fun ErrorScreen(
                     contentDescription = null,
                     modifier = Modifier.wrapContentSize()
                 )
-                VSpacer(localSpacing.current.spacing3)
+                VSpacer(LocalSpacing.current.spacing3)
 
                 Column(
                     modifier = Modifier
@@ -74,12 +74,12 @@ fun ErrorScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        color = localAppColors.current.red,
+                        color = LocalAppColors.current.red,
                         textAlign = TextAlign.Center,
-                        style = localTypography.current.h3
+                        style = LocalTypography.current.h3
                     )
 
-                    VSpacer(localSpacing.current.spacing3)
+                    VSpacer(LocalSpacing.current.spacing3)
 
                     content()
                 }
@@ -105,7 +105,7 @@ fun ErrorScreenPreview() {
                 Text(
                     text = stringResource(R.string.custom_message_1),
                     modifier = Modifier.fillMaxWidth(),
-                    style = localTypography.current.body1,
+                    style = LocalTypography.current.body1,
                     textAlign = TextAlign.Center
                 )
             },
@@ -143,7 +143,7 @@ fun DefaultErrorScreenPreview() {
                 Text(
                     text = stringResource(R.string.custom_message_2, "60"),
                     modifier = Modifier.fillMaxWidth(),
-                    style = localTypography.current.body1,
+                    style = LocalTypography.current.body1,
                     textAlign = TextAlign.Center
                 )
             }

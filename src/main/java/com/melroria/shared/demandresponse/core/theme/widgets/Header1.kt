@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 
-import com.melroria.shared.demandresponse.core.theme.localTypography
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.utils.Replacements
 
 @Composable
@@ -23,7 +23,7 @@ fun Header1(
         s = s,
         modifier = modifier,
         color = color,
-        style = localTypography.current.h1.merge(style),
+        style = LocalTypography.current.h1.merge(style),
         bold = bold,
         leadingContent = leadingContent,
         trailingContent = trailingContent

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localTypography
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.utils.Replacements
 
 @Composable
@@ -67,7 +67,7 @@ fun ParagraphBold(
   linkifyPhoneNumbers: Boolean = false,
   iconStart: @Composable (() -> Unit)? = null,
   iconEnd: @Composable (() -> Unit)? = null,
-  backgroundColor: Color = localAppColors.current.primaryColor
+  backgroundColor: Color = LocalAppColors.current.primaryColor
 ) {
   // merge lets any properties set in style override the theme's paragraphBold, and a null style
   // leaves paragraphBold unchanged.
@@ -75,7 +75,7 @@ fun ParagraphBold(
     modifier = modifier,
     text = text,
     color = color,
-    style = localTypography.current.paragraphBold.merge(style),
+    style = LocalTypography.current.paragraphBold.merge(style),
     iconStart = iconStart,
     iconEnd = iconEnd,
     linkifyPhoneNumbers = linkifyPhoneNumbers,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.melroria.shared.demandresponse.R
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.utils.Tags
 import com.melroria.shared.demandresponse.utils.tags
@@ -20,7 +20,7 @@ import com.melroria.shared.demandresponse.utils.tags
 val detailsLambda1: @Composable () -> Unit = {
     Icon(
         modifier = Modifier
-            .padding(horizontal = localSpacing.current.spacing1)
+            .padding(horizontal = LocalSpacing.current.spacing1)
             .clickable {
                 // If no entry is registered under the copy tag, or it has no action, the safe
                 // calls make the click do nothing; the action is given an empty list.
@@ -28,7 +28,7 @@ val detailsLambda1: @Composable () -> Unit = {
             },
         painter = painterResource(id = R.drawable.ic_content_copy),
         contentDescription = null,
-        tint = localAppColors.current.primaryColor,
+        tint = LocalAppColors.current.primaryColor,
     )
 }
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
 import com.melroria.shared.demandresponse.presentation.components.FontIcon
 import com.melroria.shared.demandresponse.presentation.components.HSpacer
@@ -22,13 +22,13 @@ fun CallOut(image: Replacements, text: Replacements) {
   // The spacer separates the image from the text.
   Row(
       verticalAlignment = Alignment.CenterVertically,
-      modifier = Modifier.background(localAppColors.current.orangePastel).padding((localSpacing.current.spacing1))) {
+      modifier = Modifier.background(LocalAppColors.current.orangePastel).padding((LocalSpacing.current.spacing1))) {
         // The font icon is looked up in icons by the replaced callout icon key. The caller's image
         // and text do not affect which glyph is drawn.
         FontIcon(text = icons[Replacements.FeatureCalloutFontIcon.replaced()], size = 24.sp)
         // The image is passed only by its Replacements key, with no modifier.
         RemoteImage(key = image, modifier = null)
-        HSpacer(spacing = localSpacing.current.spacing3)
+        HSpacer(spacing = LocalSpacing.current.spacing3)
         Paragraph(text)
       }
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localBorders
-import com.melroria.shared.demandresponse.core.theme.localShapes
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalBorders
+import com.melroria.shared.demandresponse.core.theme.LocalShapes
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.Header3
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
@@ -44,20 +44,20 @@ internal fun ImpactMattersComponent() {
             )
             // The spacer sits inside the let so no gap is left above the card when there is no
             // header.
-            VSpacer(size = localSpacing.current.spacing3)
+            VSpacer(size = LocalSpacing.current.spacing3)
         }
 
         Card(
             modifier = Modifier.fillMaxWidth(),
-            border = localBorders.current.impactMattersUiBorder,
-            shape = localShapes.current.card,
+            border = LocalBorders.current.impactMattersUiBorder,
+            shape = LocalShapes.current.card,
         ) {
             Box(
                 contentAlignment = Alignment.TopStart,
                 modifier =
                 Modifier
                     .background(
-                        color = localAppColors.current.impactMattersBackground,
+                        color = LocalAppColors.current.impactMattersBackground,
                     ),
             ) {
                 // Image and text share the Box; the image is anchored to the end, so the text
@@ -68,7 +68,7 @@ internal fun ImpactMattersComponent() {
                     modifier =
                     Modifier
                         .align(alignment = Alignment.CenterEnd)
-                        .padding(end = localSpacing.current.spacing4),
+                        .padding(end = LocalSpacing.current.spacing4),
                 )
 
                 // The extra 100.dp end padding stops text from running under the end-aligned
@@ -77,7 +77,7 @@ internal fun ImpactMattersComponent() {
                     modifier =
                     Modifier
                         .align(alignment = Alignment.CenterStart)
-                        .padding(all = localSpacing.current.spacing3)
+                        .padding(all = LocalSpacing.current.spacing3)
                         .padding(end = 100.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -87,7 +87,7 @@ internal fun ImpactMattersComponent() {
                     impact.header?.let {
                         Header4(textWithLink = it)
 
-                        VSpacer(size = localSpacing.current.spacing3)
+                        VSpacer(size = LocalSpacing.current.spacing3)
                     }
 
                     Paragraph(linkKey = impact.text)

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localShapes
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalShapes
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
 import com.melroria.shared.demandresponse.core.theme.widgets.Subtext
@@ -51,12 +51,12 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
     // active theme.
     Card(
         modifier = Modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = localAppColors.current.background),
+        colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.background),
         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp),
-        shape = localShapes.current.card
+        shape = LocalShapes.current.card
     ) {
         Column(
-            modifier = Modifier.padding(all = localSpacing.current.spacing3),
+            modifier = Modifier.padding(all = LocalSpacing.current.spacing3),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -68,48 +68,48 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
                     text = Replacements.BenefitListRewardsLabel,
                     modifier = Modifier
                         .background(
-                            color = localAppColors.current.magentaUi,
-                            shape = localShapes.current.badge
+                            color = LocalAppColors.current.magentaUi,
+                            shape = LocalShapes.current.badge
                         )
-                        .padding(all = localSpacing.current.spacing2)
-                        .padding(horizontal = localSpacing.current.spacing3),
-                    style = TextStyle(color = localAppColors.current.onPrimaryColor)
+                        .padding(all = LocalSpacing.current.spacing2)
+                        .padding(horizontal = LocalSpacing.current.spacing3),
+                    style = TextStyle(color = LocalAppColors.current.onPrimaryColor)
                 )
             }
             // This spacer is drawn even when the label is absent, so the gap above the logo or
             // header is always present.
-            VSpacer(spacing = localSpacing.current.componentSpacing)
+            VSpacer(spacing = LocalSpacing.current.componentSpacing)
             // The spacer after the logo sits inside the let, so a missing logo leaves no double
             // gap.
             logo?.let {
                 RemoteImage(url = it.url, null)
-                VSpacer(spacing = localSpacing.current.componentSpacing)
+                VSpacer(spacing = LocalSpacing.current.componentSpacing)
             }
             Header4(Replacements.BenefitListHeader)
-            VSpacer(spacing = localSpacing.current.spacing3)
+            VSpacer(spacing = LocalSpacing.current.spacing3)
             Paragraph(Replacements.BenefitListSubheader)
-            VSpacer(spacing = localSpacing.current.componentSpacing)
+            VSpacer(spacing = LocalSpacing.current.componentSpacing)
 
             // Two columns; a list with an odd size leaves the last row with one cell, and an empty
             // list draws no cells.
             NonLazyGrid(columns = 2, itemCount = benefits.size) {
                 val benefit = benefits[it]
                 Column(
-                    modifier = Modifier.padding(all = localSpacing.current.spacing3),
+                    modifier = Modifier.padding(all = LocalSpacing.current.spacing3),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    VSpacer(spacing = localSpacing.current.spacing2)
+                    VSpacer(spacing = LocalSpacing.current.spacing2)
                     // Each benefit draws both an icon, looked up by its fontIcon key, and a remote
                     // image, one above the other.
                     FontIcon(icon = icons[benefit.fontIcon], fontSize = 24.sp)
                     RemoteImage(url = benefit.image, null)
-                    VSpacer(spacing = localSpacing.current.spacing3)
+                    VSpacer(spacing = LocalSpacing.current.spacing3)
                     Paragraph(text = benefit.text)
                 }
             }
 
-            VSpacer(spacing = localSpacing.current.spacing3)
+            VSpacer(spacing = LocalSpacing.current.spacing3)
 
             // The footnote appears only when its key is present, with the key passed as the text,
             // as with the label.

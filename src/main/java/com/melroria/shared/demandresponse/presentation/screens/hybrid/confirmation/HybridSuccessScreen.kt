@@ -24,9 +24,9 @@ import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.unit.dp
 
 import com.melroria.shared.demandresponse.analytics.AnalyticsLogger
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
-import com.melroria.shared.demandresponse.core.theme.localTypography
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.core.theme.navigation.BrandScaffoldHeaderIconType
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
 import com.melroria.shared.demandresponse.core.theme.widgets.Header3
@@ -93,7 +93,7 @@ fun HybridSuccessScreen(
         // Inside this padded column, the scroll area takes all the height left over. That keeps
         // the button pinned at the bottom instead of scrolling away with the content.
         Column(
-            modifier = Modifier.padding(localSpacing.current.spacing3),
+            modifier = Modifier.padding(LocalSpacing.current.spacing3),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -115,18 +115,18 @@ fun HybridSuccessScreen(
                         contentDescription = null
                     )
 
-                    VSpacer(localSpacing.current.componentSpacing)
+                    VSpacer(LocalSpacing.current.componentSpacing)
 
                     // A missing header falls back to an empty string, so the layout keeps the same
                     // structure.
                     Header3(
                         text = thermostatData.confirmationContent?.header?.plaintext ?: "",
                         modifier = Modifier.fillMaxWidth(),
-                        color = localAppColors.current.successTitle,
+                        color = LocalAppColors.current.successTitle,
                         style = TextStyle(textAlign = TextAlign.Center)
                     )
 
-                    VSpacer(localSpacing.current.spacing2)
+                    VSpacer(LocalSpacing.current.spacing2)
 
                     // Only the literal "{{email}}" placeholder is replaced with the account email.
                     // If the text is missing, the result is an empty string.
@@ -138,7 +138,7 @@ fun HybridSuccessScreen(
                     )
                 }
 
-                VSpacer(localSpacing.current.componentSpacing)
+                VSpacer(LocalSpacing.current.componentSpacing)
 
                 // Only display when the enrollment is not cancelled
                 if (accountInfo.enrollment != Enrollment.CANCELLED) {
@@ -149,7 +149,7 @@ fun HybridSuccessScreen(
                     )
                 }
 
-                VSpacer(localSpacing.current.componentSpacing)
+                VSpacer(LocalSpacing.current.componentSpacing)
 
                 // Children are aligned to the bottom, so the dividers in both columns line up on
                 // the same baseline.
@@ -167,14 +167,14 @@ fun HybridSuccessScreen(
                     ) {
                         Header4(
                             Replacements.HybridElectricityAccountInformationServiceInformation.replaced(),
-                            color = localAppColors.current.lightCyanUi,
-                            style = localTypography.current.paragraphBold
+                            color = LocalAppColors.current.lightCyanUi,
+                            style = LocalTypography.current.paragraphBold
                         )
-                        VSpacer(localSpacing.current.componentSpacing)
+                        VSpacer(LocalSpacing.current.componentSpacing)
                         HorizontalDivider(
                             modifier = Modifier.wrapContentWidth(),
                             thickness = 1.dp,
-                            color = localAppColors.current.lightCyanUi
+                            color = LocalAppColors.current.lightCyanUi
                         )
                     }
 
@@ -197,7 +197,7 @@ fun HybridSuccessScreen(
                     }
                 }
 
-                VSpacer(localSpacing.current.componentSpacing)
+                VSpacer(LocalSpacing.current.componentSpacing)
 
                 // The account and billing details appear whatever the enrollment state is, unlike
                 // the incentive card above.

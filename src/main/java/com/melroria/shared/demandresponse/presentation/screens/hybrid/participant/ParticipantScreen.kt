@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
 import com.melroria.shared.demandresponse.core.theme.widgets.VSpacer
@@ -58,7 +58,7 @@ internal fun ParticipantScreen(
     // This state belongs only to the disclosure sheet. The thermostats sheet builds its own
     // default state.
     val sheetState = rememberModalBottomSheetState()
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // Saveable, so an open sheet stays open after configuration changes and process recreation.
     var isDisclosureShown by rememberSaveable { mutableStateOf(false) }
     var isCompatibleThermostatsShown by rememberSaveable { mutableStateOf(false) }
@@ -90,7 +90,7 @@ internal fun ParticipantScreen(
     ) {
         // The Box stacks the Column on top of the 190dp header image, so content scrolls over the
         // image instead of pushing it away.
-        Box(modifier = Modifier.background(localAppColors.current.backgroundAlt)) {
+        Box(modifier = Modifier.background(LocalAppColors.current.backgroundAlt)) {
             RemoteImage(
                 modifier = Modifier
                     .height(190.dp)
@@ -102,12 +102,12 @@ internal fun ParticipantScreen(
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
-                    .padding(horizontal = localSpacing.current.spacing3)
+                    .padding(horizontal = LocalSpacing.current.spacing3)
             ) {
-                val componentSpacing = localSpacing.current.componentSpacing
+                val componentSpacing = LocalSpacing.current.componentSpacing
 
                 // This top gap lets part of the background image show above the first card.
-                VSpacer(localSpacing.current.spacing6)
+                VSpacer(LocalSpacing.current.spacing6)
 
                 HybridRewardsInformationComponent(accountInfo)
                 VSpacer(componentSpacing)
@@ -147,7 +147,7 @@ internal fun ParticipantScreen(
                         style = TextStyle(textAlign = TextAlign.Center)
                     )
                 }
-                VSpacer(localSpacing.current.spacing6)
+                VSpacer(LocalSpacing.current.spacing6)
             }
         }
         if (isDisclosureShown) {

@@ -12,8 +12,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.navigation.CloseButton
 import com.melroria.shared.demandresponse.core.theme.widgets.Header3
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
@@ -40,7 +40,7 @@ fun CompatibleThermostatsBody(
 	
 	Column(modifier = Modifier
 		.verticalScroll(rememberScrollState())
-		.padding(localSpacing.current.componentSpacing)) {
+		.padding(LocalSpacing.current.componentSpacing)) {
 		Row(
 			modifier = Modifier.fillMaxWidth(),
 			verticalAlignment = Alignment.Top,
@@ -55,7 +55,7 @@ fun CompatibleThermostatsBody(
 			))
 		}
 		
-		VSpacer(size = localSpacing.current.spacing3)
+		VSpacer(size = LocalSpacing.current.spacing3)
 		
 		// Items are drawn in list order, and each one ends with spacing3 below its paragraph.
 		list.forEach {compat->
@@ -63,31 +63,31 @@ fun CompatibleThermostatsBody(
 				// Vivint keeps its standard sub-header when the enrollment is cancelled, whatever
 				// the incentive flag says.
 				if(accountInfo.enrollment == Enrollment.CANCELLED){
-					Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
-					Header4(compat.subHeader.plaintext, color = localAppColors.current.eligibleThermostatSubText)
-					VSpacer(localSpacing.current.spacing1)
+					Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
+					Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
+					VSpacer(LocalSpacing.current.spacing1)
 					Paragraph(compat.text.plaintext)
-					VSpacer(localSpacing.current.spacing3)
+					VSpacer(LocalSpacing.current.spacing3)
 				} else {
 					// This compares to the exact lowercase string "false"; a missing entry or any
 					// other value, such as "False", takes the incentive branch.
 					if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled).equals("false")) {
-						Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
-						Header4(compat.subHeader.plaintext, color = localAppColors.current.eligibleThermostatSubText)
-						VSpacer(localSpacing.current.spacing1)
+						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
+						Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
+						VSpacer(LocalSpacing.current.spacing1)
 						Paragraph(compat.text.plaintext)
-						VSpacer(localSpacing.current.spacing3)
+						VSpacer(LocalSpacing.current.spacing3)
 					} else {
-						Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
+						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 						// When the incentive is enabled and this field is null, a null text is
 						// passed; what Header4 shows then depends on Header4.
 						Header4(
 							compat.subHeaderVpp2SignupIncentiveEnabled?.plaintext,
-							color = localAppColors.current.eligibleThermostatSubText
+							color = LocalAppColors.current.eligibleThermostatSubText
 						)
-						VSpacer(localSpacing.current.spacing1)
+						VSpacer(LocalSpacing.current.spacing1)
 						Paragraph(compat.text.plaintext)
-						VSpacer(localSpacing.current.spacing3)
+						VSpacer(LocalSpacing.current.spacing3)
 					}
 				}
 			} else if (compat.header.plaintext.equals("Google Nest", ignoreCase = true)){
@@ -95,57 +95,57 @@ fun CompatibleThermostatsBody(
 					// For a cancelled enrollment, Google Nest shows the standard sub-header only
 					// on VPP2 accounts; other accounts get no sub-header.
 					if(accountInfo.isGoogleVPP2) {
-						Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
-						Header4(compat.subHeader.plaintext, color = localAppColors.current.eligibleThermostatSubText)
-						VSpacer(localSpacing.current.spacing1)
+						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
+						Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
+						VSpacer(LocalSpacing.current.spacing1)
 						Paragraph(compat.text.plaintext)
-						VSpacer(localSpacing.current.spacing3)
+						VSpacer(LocalSpacing.current.spacing3)
 					} else{
-						Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
-						VSpacer(localSpacing.current.spacing1)
+						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
+						VSpacer(LocalSpacing.current.spacing1)
 						Paragraph(compat.text.plaintext)
-						VSpacer(localSpacing.current.spacing3)
+						VSpacer(LocalSpacing.current.spacing3)
 					}
 				} else {
 					if(accountInfo.isGoogleVPP2) {
 						// Same lowercase "false" check as for Vivint; only VPP2 accounts read the
 						// incentive flag.
 						if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled).equals("false")) {
-							Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
-							Header4(compat.subHeader.plaintext, color = localAppColors.current.eligibleThermostatSubText)
-							VSpacer(localSpacing.current.spacing1)
+							Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
+							Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
+							VSpacer(LocalSpacing.current.spacing1)
 							Paragraph(compat.text.plaintext)
-							VSpacer(localSpacing.current.spacing3)
+							VSpacer(LocalSpacing.current.spacing3)
 						} else {
-							Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
+							Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 							Header4(
 								compat.subHeaderVpp2SignupIncentiveEnabled?.plaintext,
-								color = localAppColors.current.eligibleThermostatSubText
+								color = LocalAppColors.current.eligibleThermostatSubText
 							)
-							VSpacer(localSpacing.current.spacing1)
+							VSpacer(LocalSpacing.current.spacing1)
 							Paragraph(compat.text.plaintext)
-							VSpacer(localSpacing.current.spacing3)
+							VSpacer(LocalSpacing.current.spacing3)
 						}
 					} else{
-						Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
+						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 						// Non-VPP2 accounts that are not cancelled get the VPP1 sub-header, which
 						// can be null, whatever the incentive flag says.
-						Header4(compat.subHeaderVpp1?.plaintext, color = localAppColors.current.eligibleThermostatSubText)
-						VSpacer(localSpacing.current.spacing1)
+						Header4(compat.subHeaderVpp1?.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
+						VSpacer(LocalSpacing.current.spacing1)
 						Paragraph(compat.text.plaintext)
-						VSpacer(localSpacing.current.spacing3)
+						VSpacer(LocalSpacing.current.spacing3)
 					}
 				}
 			} else{
-				Header4(compat.header.plaintext, color = localAppColors.current.eligibleThermostatMainText)
+				Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 				// Devices without their own branch hide the sub-header once the enrollment is
 				// cancelled.
 				if(accountInfo.enrollment != Enrollment.CANCELLED) {
-					Header4(compat.subHeader.plaintext, color = localAppColors.current.eligibleThermostatSubText)
+					Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
 				}
-				VSpacer(localSpacing.current.spacing1)
+				VSpacer(LocalSpacing.current.spacing1)
 				Paragraph(compat.text.plaintext)
-				VSpacer(localSpacing.current.spacing3)
+				VSpacer(LocalSpacing.current.spacing3)
 			}
 		}
 		

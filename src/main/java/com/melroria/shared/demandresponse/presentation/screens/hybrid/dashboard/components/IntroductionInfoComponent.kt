@@ -15,9 +15,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localShapes
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalShapes
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
 import com.melroria.shared.demandresponse.core.theme.widgets.Header6
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
@@ -37,11 +37,11 @@ fun IntroductionInfoComponent(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = localShapes.current.card,
-        colors = CardDefaults.cardColors(containerColor = localAppColors.current.background),
-        elevation = CardDefaults.cardElevation(defaultElevation = localSpacing.current.spacing1)
+        shape = LocalShapes.current.card,
+        colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.background),
+        elevation = CardDefaults.cardElevation(defaultElevation = LocalSpacing.current.spacing1)
     ) {
-        Column(modifier = Modifier.padding(localSpacing.current.spacing3)) {
+        Column(modifier = Modifier.padding(LocalSpacing.current.spacing3)) {
 
             // Loyalty wording is used only for loyalty accounts whose enrollment is not cancelled
             var (incentiveRewardKey, incentiveListKey) =
@@ -68,21 +68,21 @@ fun IntroductionInfoComponent(
                     incentiveRewardKey,
                     modifier = Modifier
                         .background(
-                            localAppColors.current.magentaUi,
-                            localShapes.current.topIncentiveCard
+                            LocalAppColors.current.magentaUi,
+                            LocalShapes.current.topIncentiveCard
                         )
-                        .padding(localSpacing.current.spacing2)
+                        .padding(LocalSpacing.current.spacing2)
                         .padding(
-                            horizontal = localSpacing.current.spacing3,
+                            horizontal = LocalSpacing.current.spacing3,
                             vertical = 0.dp
                         ),
-                    style = TextStyle(color = localAppColors.current.gray1),
+                    style = TextStyle(color = LocalAppColors.current.gray1),
 
                     )
             }
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
             Header4(incentiveListKey)
-            VSpacer(size = localSpacing.current.spacing3)
+            VSpacer(size = LocalSpacing.current.spacing3)
 
             // Optional entries are drawn only when the replacements map holds a value for the key;
             // the spacers below are drawn regardless, so a missing entry still leaves its spacing
@@ -90,14 +90,14 @@ fun IntroductionInfoComponent(
             if (replacements[Replacements.IntroductionIncentiveListSubheader] != null) {
                 Header6(Replacements.IntroductionIncentiveListSubheader)
             }
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
             if (replacements[Replacements.IntroductionEligibleThermostatListLabel] != null) {
                 Paragraph(Replacements.IntroductionEligibleThermostatListLabel)
             }
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
             // The thermostat list is always drawn, even when its label entry above is absent.
             EligibleSmartThermostat()
-            VSpacer(localSpacing.current.spacing3)
+            VSpacer(LocalSpacing.current.spacing3)
 
             // The whole row, link text and image, depends on the label key; the image is checked
             // on its own, so the label can show without an image but the image never shows without
@@ -119,7 +119,7 @@ fun IntroductionInfoComponent(
                                 Replacements.IntroductionIncentiveViewEligibleThermostatImage,
                                 null,
                                 modifier = Modifier.padding(
-                                    horizontal = localSpacing.current.spacing2,
+                                    horizontal = LocalSpacing.current.spacing2,
                                     vertical = 0.dp
                                 )
                             )

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.melroria.shared.demandresponse.core.theme.localAppColors
-import com.melroria.shared.demandresponse.core.theme.localPaddings
-import com.melroria.shared.demandresponse.core.theme.localShapes
-import com.melroria.shared.demandresponse.core.theme.localSpacing
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalPaddings
+import com.melroria.shared.demandresponse.core.theme.LocalShapes
+import com.melroria.shared.demandresponse.core.theme.LocalSpacing
 import com.melroria.shared.demandresponse.core.theme.widgets.HSpacer
 import com.melroria.shared.demandresponse.core.theme.widgets.Header4
 import com.melroria.shared.demandresponse.core.theme.widgets.Paragraph
@@ -49,19 +49,19 @@ fun ParticipantIncentiveCardComponent(
 
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = localShapes.current.card,
-        colors = CardDefaults.cardColors(containerColor = localAppColors.current.background),
+        shape = LocalShapes.current.card,
+        colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.background),
         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
     ) {
         Column(
             modifier = Modifier
-                .padding(localPaddings.current.largeButton)
+                .padding(LocalPaddings.current.largeButton)
         ) {
             // The header is shown only when its replacement has a value. Without it the item rows
             // start at the top of the card.
             if (replacements.get(Replacements.ParticipantKeyThingsToRememberHeader) != null) {
                 Header4(Replacements.ParticipantKeyThingsToRememberHeader)
-                VSpacer(localSpacing.current.spacing3)
+                VSpacer(LocalSpacing.current.spacing3)
             }
             // With no hybridStatus the card shows at most the header, even though programType has
             // fallen back to VPP1.
@@ -84,12 +84,12 @@ fun ParticipantIncentiveCardComponent(
                             // Unlike VPP1 items, the VPP2 image is nullable, and its null url is
                             // passed on to RemoteImage.
                             RemoteImage(url = it.image?.url, null)
-                            HSpacer(localSpacing.current.spacing2)
+                            HSpacer(LocalSpacing.current.spacing2)
                             Column(modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 8.dp)) {
                                 Header4(it.header.plaintext)
-                                VSpacer(localSpacing.current.spacing2)
+                                VSpacer(LocalSpacing.current.spacing2)
                                 if(it.incentive.plaintext!=null)
                                     Paragraph(it.incentive.plaintext)
                                 // The flag is compared as the exact strings "true" and "false".
@@ -109,7 +109,7 @@ fun ParticipantIncentiveCardComponent(
                         }
                         // This spacer sits inside the loop, so every VPP2 row gets trailing space,
                         // including the last one.
-                        VSpacer(localSpacing.current.spacing3)
+                        VSpacer(LocalSpacing.current.spacing3)
                     }
                 } else if (programType == ProgramType.VPP1 ||
                     ThermostatType.VIVINT.fullName == accountInfo.hybridStatus ||
@@ -124,10 +124,10 @@ fun ParticipantIncentiveCardComponent(
                             verticalAlignment = Alignment.Top
                         ) {
                             RemoteImage(url = vpp1incentive.image.url, null)
-                            HSpacer(localSpacing.current.spacing2)
+                            HSpacer(LocalSpacing.current.spacing2)
                             Column() {
                                 Header4(vpp1incentive.header.plaintext)
-                                VSpacer(localSpacing.current.spacing2)
+                                VSpacer(LocalSpacing.current.spacing2)
                                 if(vpp1incentive.incentive.plaintext!=null)
                                     Paragraph(vpp1incentive.incentive.plaintext)
                                 // loyaltyRewards chooses which signup text follows the base
@@ -145,7 +145,7 @@ fun ParticipantIncentiveCardComponent(
                     }
                     // This spacer sits outside the loop, so VPP1 rows have no space between them
                     // and get one gap after the list.
-                    VSpacer(localSpacing.current.spacing3)
+                    VSpacer(LocalSpacing.current.spacing3)
                 } else if(programType == ProgramType.DIY ||
                     accountInfo.enrollment == Enrollment.DIY_ENROLLED) {
                     vpp1DIYIncentiveItems?.map { vpp1incentive ->
@@ -155,10 +155,10 @@ fun ParticipantIncentiveCardComponent(
                             verticalAlignment = Alignment.Top
                         ) {
                             RemoteImage(url = vpp1incentive.image.url, null)
-                            HSpacer(localSpacing.current.spacing2)
+                            HSpacer(LocalSpacing.current.spacing2)
                             Column() {
                                 Header4(vpp1incentive.header.plaintext)
-                                VSpacer(localSpacing.current.spacing2)
+                                VSpacer(LocalSpacing.current.spacing2)
                                 if(vpp1incentive.incentive.plaintext!=null)
                                     Paragraph(vpp1incentive.incentive.plaintext)
                                 if(accountInfo.loyaltyRewards) {
