@@ -1,5 +1,6 @@
 package com.melroria.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -14,3 +15,8 @@ data class ReliantSpacings(
     val large: Dp = 24.dp,
     val xlarge: Dp = 32.dp,
 )
+
+/**
+ * Static local: provided once by ReliantTheme; without a provider, readers get the default steps.
+ */
+val LocalSpacings = staticCompositionLocalOf { ReliantSpacings() }

@@ -2,6 +2,8 @@ package com.melroria.theme.colors
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 object Colors {
@@ -227,3 +229,9 @@ object Colors {
         @Composable
         get() = LightModeColors.gray1
 }
+
+/**
+ * A static local makes every composable under a new provider recompose, not just its readers;
+ * Colors is the default when none is provided.
+ */
+val LocalColors: ProvidableCompositionLocal<Colors> = staticCompositionLocalOf { Colors }

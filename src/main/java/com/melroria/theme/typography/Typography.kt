@@ -19,7 +19,7 @@ val LocalTypography: ProvidableCompositionLocal<ReliantTypography> = staticCompo
 /**
  * Weights without a registered file fall back to the closest one listed.
  */
-val EffraFamily = FontFamily(
+val effraFamily = FontFamily(
     Font(R.font.effra_regular, FontWeight.Normal),
     Font(R.font.effra_bold, FontWeight.Bold),
     Font(R.font.effra_light, FontWeight.Light),

@@ -6,13 +6,13 @@ import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.melroria.theme.colors.localColors
+import com.melroria.theme.colors.LocalColors
 
 @Composable
 internal fun BaseBottomSheet(
     onDismiss: () -> Unit, content: @Composable () -> Unit,
 ) {
-    val colors = localColors.current
+    val colors = LocalColors.current
     // confirmValueChange always returns false and back-press dismissal is off, so dragging and the
     // back key cannot close the sheet; only a scrim tap through onDismiss can.
     ModalBottomSheet(

@@ -52,9 +52,9 @@ import androidx.compose.ui.unit.dp
 import com.melroria.framework.tos.R
 import com.melroria.framework.tos.data.response.TosProductChartResponse
 import com.melroria.theme.ReliantTheme
-import com.melroria.theme.colors.localColors
-import com.melroria.theme.localSpacings
-import com.melroria.theme.typography.localTypography
+import com.melroria.theme.colors.LocalColors
+import com.melroria.theme.LocalSpacings
+import com.melroria.theme.typography.LocalTypography
 
 @Composable
 fun SwapPlanCard(
@@ -68,9 +68,9 @@ fun SwapPlanCard(
     onToggle: (String, Boolean) -> Unit = { _, _ -> },
     onContinue: () -> Unit = {}
 ) {
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
     val context = LocalContext.current
 
     // A null offer renders nothing at all: no card, no banner, and no space taken.
@@ -164,9 +164,9 @@ fun SwapPlanBannerWithRadio(
     isSelected: Boolean,
     onSelectedChange: (Boolean) -> Unit,
 ) {
-    val typography = localTypography.current
-    val color = localColors.current
-    val spacings = localSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
+    val spacings = LocalSpacings.current
 
     // Only the top corners are rounded here, to match the card's medium radius. The body below
     // keeps square top corners so the two parts meet flush.
@@ -212,9 +212,9 @@ fun SwapPlanBannerWithRadio(
 fun Tag(
     text: String
 ) {
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
 
     Box(
         modifier = Modifier
@@ -238,8 +238,8 @@ fun Tag(
 
 @Composable
 fun PlanFeatureStickers(planData: TosProductChartResponse.AffiliateOffer) {
-    val spacings = localSpacings.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val color = LocalColors.current
 
     // Offers with offerRank exactly "1" get the feature_txt string put at the front of their
     // sticker list, before any cmsFeatures. For every other rank the list is cmsFeatures as given,
@@ -272,9 +272,9 @@ private fun FeatureStickers(
     tagColor: Color,
     feature: String
 ) {
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
 
     Column(
         modifier = Modifier,
@@ -309,8 +309,8 @@ fun AutopayVariableRateToggle(
     onToggle: (Boolean) -> Unit = {},
     onInfoClick: () -> Unit = {}
 ) {
-    val color = localColors.current
-    val typography = localTypography.current
+    val color = LocalColors.current
+    val typography = LocalTypography.current
 
     Row(
         modifier = Modifier,
@@ -358,9 +358,9 @@ fun RewardsBenefitsCard(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {}
 ) {
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
 
     val shape = RoundedCornerShape(spacings.medium)
     Box(
@@ -424,9 +424,9 @@ fun StickyContinueCard(
 ) {
     val shadowColor = Color.LightGray.copy(alpha = 0.24f)
 
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val color = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val color = LocalColors.current
     val context = LocalContext.current
 
     Card(

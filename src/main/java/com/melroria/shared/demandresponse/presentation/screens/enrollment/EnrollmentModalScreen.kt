@@ -27,14 +27,14 @@ import com.melroria.shared.demandresponse.utils.PreviewDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
 import com.melroria.shared.demandresponse.utils.Tag
 import com.melroria.shared.demandresponse.utils.Tags
-import com.melroria.shared.demandresponse.utils.getReplacements
-import com.melroria.shared.demandresponse.utils.getTags
+import com.melroria.shared.demandresponse.utils.replacements
+import com.melroria.shared.demandresponse.utils.tags
 
 @Composable
 fun EnrollmentModalScreenPreview() {
     // The preview renders nothing when no thermostat list is available, matching the screen's own
     // early return.
-    getReplacements()[Replacements.SmartThermostatsItems] as? List<*> ?: return
+    replacements[Replacements.SmartThermostatsItems] as? List<*> ?: return
     PreviewDemandResponseTheme {
         EnrollmentModalScreen(
             accountInfo = AccountInfo(),
@@ -58,7 +58,7 @@ fun EnrollmentModalScreen(
     manualThermostatSelected: (url: String) -> Unit,
     onEnrollmentSelected: (ThermostatBrand) -> Unit
 ) {
-    val smartThermostatsOpt = getReplacements()[Replacements.SmartThermostatsItems] as? List<ThermostatBrand>
+    val smartThermostatsOpt = replacements[Replacements.SmartThermostatsItems] as? List<ThermostatBrand>
     // Without a thermostat list in the replacements, the screen renders nothing at all.
     val smartThermostatBrands: List<ThermostatBrand> = smartThermostatsOpt ?: return
 
@@ -80,7 +80,7 @@ fun EnrollmentModalScreen(
         skipPartiallyExpanded = true,
         confirmValueChange = { false }
     )
-    val otherDeviceOpt = getReplacements()[Replacements.OtherDeviceEnrollmentUrl]
+    val otherDeviceOpt = replacements[Replacements.OtherDeviceEnrollmentUrl]
 
     // The "-1" code keeps this synthetic entry apart from real brand codes. It exists only when an
     // other-device enrollment URL is configured.
@@ -112,7 +112,7 @@ fun EnrollmentModalScreen(
 
     // This runs on every recomposition and overwrites the previous handler, so the tag always
     // calls onConfirm with the current selectedId.
-    getTags()[Tags.NextPage.tag] = Tag { _ -> onConfirm() }
+    tags[Tags.NextPage.tag] = Tag { _ -> onConfirm() }
 
     fun onCancel() {
         analyticsLogger?.trackFinishedModelNoClickAction("manual")
@@ -121,7 +121,7 @@ fun EnrollmentModalScreen(
     }
 
     // Re-registered on each recomposition for the same reason as the NextPage tag.
-    getTags()[Tags.Cancel.tag] = Tag { _ -> onCancel() }
+    tags[Tags.Cancel.tag] = Tag { _ -> onCancel() }
 
     val appColor = LocalAppColors.current
 

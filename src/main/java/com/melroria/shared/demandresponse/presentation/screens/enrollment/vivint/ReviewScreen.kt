@@ -28,8 +28,8 @@ import com.melroria.shared.demandresponse.utils.PreviewDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
 import com.melroria.shared.demandresponse.utils.Tag
 import com.melroria.shared.demandresponse.utils.Tags
-import com.melroria.shared.demandresponse.utils.getReplacements
-import com.melroria.shared.demandresponse.utils.getTags
+import com.melroria.shared.demandresponse.utils.replacements
+import com.melroria.shared.demandresponse.utils.tags
 import com.melroria.shared.demandresponse.utils.OnLifecycleEvent
 
 @Composable
@@ -41,7 +41,7 @@ fun ReviewScreen(
 ) {
     // Find the selected thermostat among the replacement items
     val thermostats =
-        getReplacements()[Replacements.SmartThermostatsItems] as? List<ThermostatBrand>
+        replacements[Replacements.SmartThermostatsItems] as? List<ThermostatBrand>
     // Matches the account's mpn against manufacturePartNo; if the cast gives null or no item
     // matches, the early return below leaves the screen blank.
     val selectedThermostat = thermostats?.find { it.manufacturePartNo == accountInfo.mpn }
@@ -68,7 +68,7 @@ fun ReviewScreen(
     var shouldShowBottomSheetOnResume by remember { mutableStateOf(false) }
 
     // Set up tag actions
-    getTags()[Tags.Submit.tag] = Tag {
+    tags[Tags.Submit.tag] = Tag {
         // Every recomposition writes this handler into the shared tag map again, so the newest
         // lambda, holding the current onConfirmSignUp, replaces any earlier one.
         onConfirmSignUp()
@@ -76,7 +76,7 @@ fun ReviewScreen(
 
     // Cancel logs the review page again and closes the bottom sheet, the same as a dismiss of the
     // sheet below.
-    getTags()[Tags.Cancel.tag] = Tag {
+    tags[Tags.Cancel.tag] = Tag {
         logger?.trackFinishedModelNoClickAction("smart")
         logger?.trackReviewPage(selectedThermostat.code)
         showBottomSheet.value = false

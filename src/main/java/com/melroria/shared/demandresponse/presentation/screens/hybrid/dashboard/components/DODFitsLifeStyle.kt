@@ -31,7 +31,7 @@ import com.melroria.shared.demandresponse.presentation.components.HSpacer
 import com.melroria.shared.demandresponse.presentation.components.RemoteImage
 import com.melroria.shared.demandresponse.utils.PreviewHybridDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
-import com.melroria.shared.demandresponse.utils.getReplacements
+import com.melroria.shared.demandresponse.utils.replacements
 import com.melroria.shared.demandresponse.utils.icons
 
 @Composable
@@ -40,9 +40,9 @@ fun DODFitsLifeStyle(
 ) {
     // If the replacement is missing or is not a list, the whole card is skipped rather than drawn
     // half empty; the cast is unchecked, so element types are not verified here.
-    val items = getReplacements()[Replacements.HybridBenefitsListItems] as? List<ImageText> ?: return
+    val items = replacements[Replacements.HybridBenefitsListItems] as? List<ImageText> ?: return
     val moreBenefits =
-        getReplacements()[Replacements.HybridBenefitsListMoreBenefits] as? List<MoreBenefit> ?: return
+        replacements[Replacements.HybridBenefitsListMoreBenefits] as? List<MoreBenefit> ?: return
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = LocalShapes.current.card,
@@ -58,8 +58,8 @@ fun DODFitsLifeStyle(
         ) {
             // The image block is drawn only when a benefits image replacement exists; both the
             // font icon and the remote image are tried for the same key.
-            if (getReplacements()[Replacements.HybridBenefitsImage] != null) {
-                FontIcon(icons[getReplacements()[Replacements.HybridBenefitsImage]], Modifier, 24.sp)
+            if (replacements[Replacements.HybridBenefitsImage] != null) {
+                FontIcon(icons[replacements[Replacements.HybridBenefitsImage]], Modifier, 24.sp)
                 RemoteImage(
                     Replacements.HybridBenefitsImage,
                     null,
@@ -69,7 +69,7 @@ fun DODFitsLifeStyle(
             VSpacer(LocalSpacing.current.spacing3)
             // The rewards label header is optional; the spacers around it stay even when it is
             // absent.
-            if (getReplacements()[Replacements.HybridBenefitListRewardsLabel] != null) {
+            if (replacements[Replacements.HybridBenefitListRewardsLabel] != null) {
                 Header4(Replacements.HybridBenefitListRewardsLabel)
             }
             VSpacer(LocalSpacing.current.spacing3)

@@ -23,14 +23,14 @@ import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.presentation.components.HSpacer
 import com.melroria.shared.demandresponse.utils.PreviewHybridDemandResponseTheme
 import com.melroria.shared.demandresponse.utils.Replacements
-import com.melroria.shared.demandresponse.utils.getReplacements
+import com.melroria.shared.demandresponse.utils.replacements
 
 @Composable
 fun ParticipantStepper(
     accountInfo: AccountInfo
 ) {
     // Nothing is shown when the steps replacement is missing or not a list
-    val steps = getReplacements()[Replacements.HybridHowItWorksSteps] as? List<HeaderTextSubtextImageStep> ?: return
+    val steps = replacements[Replacements.HybridHowItWorksSteps] as? List<HeaderTextSubtextImageStep> ?: return
     // The outer card uses the theme background colour and a fixed 5 dp elevation, not the card
     // default.
     Card(
