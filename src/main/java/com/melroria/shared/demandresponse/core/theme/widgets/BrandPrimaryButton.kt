@@ -44,7 +44,7 @@ public fun BrandPrimaryButton(
     val borderColor: Color = if (enabled) 
     LocalButtons.current.primaryButton.borderColor else 
      LocalButtons.current.primaryButton.disabledBorderColor 
-  BrandButton(placeholder, modifier, enabled = enabled, border = BorderStroke(borderWidth, borderColor), colors = colors, textStyle = textStyle, contentPadding = contentPadding, leadingIcon = leadingIcon, trailingIcon = trailingIcon ) 
+  BrandButton(placeholder, modifier, enabled = enabled, border = BorderStroke(borderWidth, borderColor), colors = colors, textStyle = textStyle, contentPadding = contentPadding, iconStart = leadingIcon, iconEnd = trailingIcon ) 
 }
 
 @Composable

@@ -74,8 +74,8 @@ fun BrandSecondaryButton(
         colors = colors,
         textStyle = textStyle,
         padding = padding,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon
+        iconStart = leadingIcon,
+        iconEnd = trailingIcon
     )
 }
 

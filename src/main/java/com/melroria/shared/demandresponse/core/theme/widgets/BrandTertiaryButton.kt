@@ -40,8 +40,8 @@ fun BrandTertiaryButton(
         if (large) LocalButtons.current.largeBorderWidth else LocalButtons.current.smallBorderWidth,
         color = LocalButtons.current.tertiaryButton.borderColor,
     ),
-    icon = icon,
-    trailingIcon = trailingIcon,
+    iconStart = icon,
+    iconEnd = trailingIcon,
 )
 
 /**

@@ -20,7 +20,7 @@ fun Header1(
     trailingContent: (@Composable () -> Unit)? = null
 ) {
     BrandText(
-        s = s,
+        text = s,
         modifier = modifier,
         color = color,
         style = LocalTypography.current.h1.merge(style),

@@ -28,8 +28,8 @@ fun Header2(
     modifier = modifier,
     color = color,
     style = LocalTypography.current.h2.merge(style),
-    start = start,
-    end = end,
+    leadingContent = start,
+    trailingContent = end,
     sharedTransitionScope = sharedTransitionScope
 )
 

@@ -29,8 +29,8 @@ fun Header4(
     color = color,
     style = LocalTypography.current.h4.merge(style),
     enabled = enabled,
-    startContent = startContent,
-    endContent = endContent,
+    leadingContent = startContent,
+    trailingContent = endContent,
 )
 
 /**

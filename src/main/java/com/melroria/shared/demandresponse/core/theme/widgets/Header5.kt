@@ -25,10 +25,10 @@ fun Header5(
         text = text,
         modifier = modifier,
         color = color,
-        textStyle = LocalTypography.current.h5.merge(textStyle),
-        isBold = isBold,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon
+        style = LocalTypography.current.h5.merge(textStyle),
+        bold = isBold,
+        leadingContent = leadingIcon,
+        trailingContent = trailingIcon
     )
 }
 

@@ -26,13 +26,13 @@ fun Header6(
     // is null, and only the override's specified fields replace h6 values, so a partial style
     // changes just those fields.
     BrandText(
-        label = label,
+        text = label,
         modifier = modifier,
         color = color,
-        brandStyle = LocalTypography.current.h6.merge(style),
+        style = LocalTypography.current.h6.merge(style),
         bold = bold,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
+        leadingContent = leadingIcon,
+        trailingContent = trailingIcon,
     )
 }
 

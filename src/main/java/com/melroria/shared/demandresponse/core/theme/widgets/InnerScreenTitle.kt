@@ -14,8 +14,8 @@ import com.melroria.shared.demandresponse.utils.Replacements
 fun InnerScreenTitle(
     title: String,
 ) = BrandText(
-    label = title,
-    brandStyle = LocalTypography.current.innerScreenTitle,
+    text = title,
+    style = LocalTypography.current.innerScreenTitle,
     withPadding = true
 )
 

@@ -25,7 +25,7 @@ fun Label(
     BrandText(
         text = text,
         modifier = modifier,
-        textStyle = LocalTypography.current.label.merge(style),
+        style = LocalTypography.current.label.merge(style),
         softWrap = softWrap,
         leadingContent = leadingContent,
         trailingContent = trailingContent

@@ -16,7 +16,7 @@ fun LandingScreenTitle(text: String) {
     // Always uses the theme title style with no modifier or override.
     BrandText(
         text = text,
-        textStyle = LocalTypography.current.landingScreenTitle
+        style = LocalTypography.current.landingScreenTitle
     )
 }
 

@@ -30,9 +30,9 @@ fun Paragraph(
         color = color,
         style = LocalTypography.current.paragraph.merge(style),
         brandColor = brandColor,
-        isBold = isBold,
-        startContent = startContent,
-        endContent = endContent
+        bold = isBold,
+        leadingContent = startContent,
+        trailingContent = endContent
     )
 }
 /**

@@ -76,9 +76,9 @@ fun ParagraphBold(
     text = text,
     color = color,
     style = LocalTypography.current.paragraphBold.merge(style),
-    iconStart = iconStart,
-    iconEnd = iconEnd,
+    leadingContent = iconStart,
+    trailingContent = iconEnd,
     linkifyPhoneNumbers = linkifyPhoneNumbers,
-    backgroundColor = backgroundColor,
+    brandColor = backgroundColor,
   )
 }

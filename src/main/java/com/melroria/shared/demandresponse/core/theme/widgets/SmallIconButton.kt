@@ -33,7 +33,7 @@ fun SmallIconButton(
         text = "",
         modifier = modifier.size(20.dp),
         enabled = enabled,
-        leadingIcon = null,
+        iconStart = null,
         colors = ButtonDefaults.buttonColors(
             containerColor = LocalButtons.current.smallIconButton.containerColor,
             contentColor = LocalButtons.current.smallIconButton.contentColor,
@@ -41,7 +41,7 @@ fun SmallIconButton(
             disabledContentColor = LocalButtons.current.smallIconButton.disabledContentColor
         ),
         contentPadding = LocalPaddings.current.smallIconButton,
-        icon = { icon() },
+        iconStart = { icon() },
     )
 }
 

@@ -12,6 +12,6 @@ import com.melroria.shared.demandresponse.utils.asTag
 fun FaqsButton() {
   // The button label is the replaced FAQ title wrapped with the Faqs tag by asTag, so the text
   // carries that tag instead of being plain.
-  val title = asTag(Replacements.FaqButtonTitle.replaced(), Tags.Faqs)
+  val title = Replacements.FaqButtonTitle.replaced().asTag(Tags.Faqs)
   LargeTertiaryButton(text = title, modifier = Modifier.fillMaxWidth())
 }

@@ -45,11 +45,11 @@ fun FaqDetailsScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            VSpacer(height = LocalSpacing.current.spacing2)
+            VSpacer(size = LocalSpacing.current.spacing2)
 
             Header3(text = faq.faqQuestion)
 
-            VSpacer(height = LocalSpacing.current.spacing3)
+            VSpacer(size = LocalSpacing.current.spacing3)
 
             Paragraph(text = faq.faqAnswer)
         }

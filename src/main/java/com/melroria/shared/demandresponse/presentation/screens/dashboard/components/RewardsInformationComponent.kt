@@ -78,17 +78,17 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
             }
             // This spacer is drawn even when the label is absent, so the gap above the logo or
             // header is always present.
-            VSpacer(spacing = LocalSpacing.current.componentSpacing)
+            VSpacer(size = LocalSpacing.current.componentSpacing)
             // The spacer after the logo sits inside the let, so a missing logo leaves no double
             // gap.
             logo?.let {
                 RemoteImage(url = it.url, null)
-                VSpacer(spacing = LocalSpacing.current.componentSpacing)
+                VSpacer(size = LocalSpacing.current.componentSpacing)
             }
             Header4(Replacements.BenefitListHeader)
-            VSpacer(spacing = LocalSpacing.current.spacing3)
+            VSpacer(size = LocalSpacing.current.spacing3)
             Paragraph(Replacements.BenefitListSubheader)
-            VSpacer(spacing = LocalSpacing.current.componentSpacing)
+            VSpacer(size = LocalSpacing.current.componentSpacing)
 
             // Two columns; a list with an odd size leaves the last row with one cell, and an empty
             // list draws no cells.
@@ -99,17 +99,17 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    VSpacer(spacing = LocalSpacing.current.spacing2)
+                    VSpacer(size = LocalSpacing.current.spacing2)
                     // Each benefit draws both an icon, looked up by its fontIcon key, and a remote
                     // image, one above the other.
                     FontIcon(icon = icons[benefit.fontIcon], fontSize = 24.sp)
                     RemoteImage(url = benefit.image, null)
-                    VSpacer(spacing = LocalSpacing.current.spacing3)
+                    VSpacer(size = LocalSpacing.current.spacing3)
                     Paragraph(text = benefit.text)
                 }
             }
 
-            VSpacer(spacing = LocalSpacing.current.spacing3)
+            VSpacer(size = LocalSpacing.current.spacing3)
 
             // The footnote appears only when its key is present, with the key passed as the text,
             // as with the label.

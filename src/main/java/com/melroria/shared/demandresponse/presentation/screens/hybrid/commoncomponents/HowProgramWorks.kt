@@ -120,7 +120,7 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
                     color = LocalAppColors.current.stepTextColor
                 )
 
-                VSpacer(spacing = LocalSpacing.current.spacing1)
+                VSpacer(size = LocalSpacing.current.spacing1)
 
                 Row(modifier = Modifier.fillMaxWidth()) {
                     // The step number is shown only when a hybrid status was actually provided and
@@ -133,13 +133,13 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
                     Header6(text = step.header?.plaintext)
                 }
 
-                VSpacer(spacing = LocalSpacing.current.spacing2)
+                VSpacer(size = LocalSpacing.current.spacing2)
 
                 Subtext(text = step.text?.plaintext)
 
                 // The highlighted warning box is added only for steps that carry a subtext.
                 step.subtext?.let {
-                    VSpacer(spacing = LocalSpacing.current.spacing1)
+                    VSpacer(size = LocalSpacing.current.spacing1)
 
                     Card(
                         modifier = Modifier
@@ -161,7 +161,7 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
             }
         }
 
-        VSpacer(spacing = LocalSpacing.current.spacing3)
+        VSpacer(size = LocalSpacing.current.spacing3)
     }
 }
 
