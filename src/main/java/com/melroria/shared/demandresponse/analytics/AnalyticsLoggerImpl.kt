@@ -125,7 +125,7 @@ internal class AnalyticsLoggerImpl(private val analyticsTrackingManager: Analyti
         currentPageNameExt = getPageExtName(productId)
 
         // A Google account for which isGoogleVPP2() is true sends no enroll page.
-        if (productId == ThermostatType.GOOGLE.fullName && !accountInfo.isGoogleVPP2()) {
+        if (productId == ThermostatType.GOOGLE.fullName && !accountInfo.isGoogleVPP2) {
 
                 analyticsTrackingManager.trackPage(
                     AnalyticsPageNames.enrollWithGooglePage,
@@ -172,7 +172,7 @@ internal class AnalyticsLoggerImpl(private val analyticsTrackingManager: Analyti
 
         // Same rule as the enroll page: a Google account for which isGoogleVPP2() is true sends no
         // click.
-        if (productId == ThermostatType.GOOGLE.fullName && !accountInfo.isGoogleVPP2()) {
+        if (productId == ThermostatType.GOOGLE.fullName && !accountInfo.isGoogleVPP2) {
             analyticsTrackingManager.trackClickAction(registrationPageName, ClickType.Link, "Exit:Enroll with Google", "")
         } else if (productId == ThermostatType.HONEYWELL.fullName) {
             analyticsTrackingManager.trackClickAction(registrationPageName, ClickType.Link, "Exit:Enroll with Honeywell", "")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class ViewEligibleThermostats(
+data class ViewEligibleThermostats(
     val header: PlainText,
     val image: Image,
     val popUpContent: PopUpContent,

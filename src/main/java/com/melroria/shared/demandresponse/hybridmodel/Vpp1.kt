@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property is required; decoding throws if the payload omits one, though items may be empty.
  */
 @Serializable
-internal data class Vpp1(
+data class Vpp1(
     val incentive: Vpp1Incentive,
     val items: List<Vpp1IncentiveItem>,
     val faqTopic: SharedFaqTopicVpp1,

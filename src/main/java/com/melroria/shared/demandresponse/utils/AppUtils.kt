@@ -156,7 +156,7 @@ object AppUtils {
       val removed = sortedList.removeIf { it.code == code || it.code == "google_nest" }
       if (removed) {
         // Eligible accounts get the connected brand first, then Nest second.
-        if (eligibility?.isAddressMatched() == true && eligibility.isThermostatSupported()) {
+        if (eligibility?.isAddressMatched == true && eligibility.isThermostatSupported) {
           sortedList.add(0, connectedBrand)
           if (nestBrand != null) {
             sortedList.add(1, nestBrand)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * The constructor is private, so instances come only from within this class or its nested types.
+ * The constructor is protected, so instances come only from subclasses such as BlankIcon.
  */
-open class TagIcon private constructor(val icon: @Composable (tag: String) -> Unit,
+open class TagIcon protected constructor(val icon: @Composable (tag: String) -> Unit,
                                        val height: TextUnit, val width: TextUnit)

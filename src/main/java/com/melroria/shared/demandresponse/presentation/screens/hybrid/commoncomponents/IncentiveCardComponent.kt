@@ -73,7 +73,7 @@ fun IncentiveCardComponent(
             } else if (deviceType == ThermostatType.GOOGLE) {
                 // Google devices choose between the VPP2 and VPP1 lists per account; every other
                 // non-VIVINT type uses VPP1.
-                if (accountInfo.isGoogleVPP2()) {
+                if (accountInfo.isGoogleVPP2) {
                     Header4(text = title, color = appColors.headingColor)
                     VSpacer(spacing.spacing3)
                     VPP2keyThingsToRemember(vpp2KeyThingsToRemember, accountInfo)

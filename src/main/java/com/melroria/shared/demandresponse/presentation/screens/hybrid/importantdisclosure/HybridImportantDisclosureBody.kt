@@ -48,7 +48,7 @@ fun HybridImportantDisclosureBody(
                 // still names VPP1 (any case) falls through to the VPP1 text.
                 programType == ProgramType.VPP2 ||
                 ThermostatType.from(accountInfo.hybridStatus ?: "") == ThermostatType.VIVINT ||
-                (accountInfo.isGoogleVPP2() && !accountInfo.hybridStatus!!.contains(ProgramType.VPP1.value, true)) ->
+                (accountInfo.isGoogleVPP2 && !accountInfo.hybridStatus!!.contains(ProgramType.VPP1.value, true)) ->
                     Replacements.HybridGoogleVpp2ImportantDisclosureLabelHeader to Replacements.HybridGoogleVpp2ImportantDisclosureText
                 else ->
                     Replacements.HybridVSHWVPP1ImportantDisclosureLabelHeader to Replacements.HybridVSHWVPP1ImportantDisclosureText
@@ -66,12 +66,12 @@ fun HybridImportantDisclosureBody(
             Replacements.HybridDIYImportantDisclosureLabelHeader to Replacements.HybridDIYImportantDisclosureText
         // Must stay above the next branch: a Google code without VPP2 gets the VPP1 text even when
         // programType is VPP2.
-        ThermostatType.from(code) == ThermostatType.GOOGLE && !accountInfo.isGoogleVPP2() ->
+        ThermostatType.from(code) == ThermostatType.GOOGLE && !accountInfo.isGoogleVPP2 ->
             Replacements.HybridVSHWVPP1ImportantDisclosureLabelHeader to Replacements.HybridVSHWVPP1ImportantDisclosureText
         // A code equal to the VPP2 program value also selects VPP2 text, so the code may carry a
         // program type as well as a thermostat type.
         ThermostatType.from(code) == ThermostatType.VIVINT || programType == ProgramType.VPP2 ||
-        accountInfo.isGoogleVPP2() || code == ProgramType.VPP2.value ->
+        accountInfo.isGoogleVPP2 || code == ProgramType.VPP2.value ->
             Replacements.HybridGoogleVpp2ImportantDisclosureLabelHeader to Replacements.HybridGoogleVpp2ImportantDisclosureText
         else -> Replacements.HybridVSHWVPP1ImportantDisclosureLabelHeader to Replacements.HybridVSHWVPP1ImportantDisclosureText
     }
