@@ -30,11 +30,11 @@ class AnalyticsTrackingManagerImpl(analyticsContext: AnalyticsContext): BaseAnal
         if (page?.newPageName != latestPageTracked && page != null) {
             CommonAnalyticsEvents
                 .controllerStart(
-                    page = page
+                    pageDescriptor = page
                 )
                 .record(analyticsContext)
             SolraRenAnalytics.tagScreen(screenName = page.newPageName)
-            trackTestEvent(title = page.newPageName)
+            trackTestEvent(pageName = page.newPageName)
             // Set only after every tracker has been called, so a repeat call with this name
             // becomes a no-op until reset or another page is tracked.
             latestPageTracked = page.newPageName
@@ -98,7 +98,7 @@ class AnalyticsTrackingManagerImpl(analyticsContext: AnalyticsContext): BaseAnal
             CommonAnalyticsEvents
                 .clickActionOtherInteractionPlace(
                     clickActionDescription = clickActionDescription,
-                    clickInteractionPlace = clickInteractionPlace
+                    interactionPlace = clickInteractionPlace
                 ).record(analyticsContext)
         } else {
             CommonAnalyticsEvents

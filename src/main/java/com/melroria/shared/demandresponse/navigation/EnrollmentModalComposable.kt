@@ -42,10 +42,10 @@ internal class EnrollmentModalComposable(
 
         EnrollmentModalScreen(
             accountInfo = accountInfo,
-            scrollToThermostatId = scrollToThermostatId,
-            hiddenBrandIds = hiddenBrandIds,
+            initialSelectedId = scrollToThermostatId,
+            excludedCodes = hiddenBrandIds,
             analyticsLogger = analyticsLogger.value,
-            onDashboardClick = remember(navController) {
+            onClose = remember(navController) {
                 {
                     // Popping to Dashboard and launching single top reuses the existing Dashboard
                     // entry rather than stacking a second copy above the modal.
@@ -55,14 +55,14 @@ internal class EnrollmentModalComposable(
                     }
                 }
             },
-            onManualThermostatClick = remember(manualThermostatListener) {
+            manualThermostatSelected = remember(manualThermostatListener) {
                 { diyUrl ->
                     manualThermostatListener?.openManualThermostatWebComponent(
-                        webUrl = diyUrl
+                        diyUrl = diyUrl
                     )
                 }
             },
-            onEnrollableBrandClick = remember(accountInfo, navController, analyticsLogger) {
+            onEnrollmentSelected = remember(accountInfo, navController, analyticsLogger) {
                 { selectedThermostatBrand: ThermostatBrand ->
                     if (selectedThermostatBrand.code == ThermostatType.VIVINT.fullName) {
                         // A null dodEligibility falls through the elvis to VivintInEligible, the
@@ -97,7 +97,7 @@ internal class EnrollmentModalComposable(
                         // The non-Vivint path tracks the enroll page before navigating, with the
                         // product id passed as rid.
                         analyticsLogger.value.trackEnrollPage(
-                            rid = selectedThermostatBrand.productId,
+                            productId = selectedThermostatBrand.productId,
                             accountInfo = accountInfo
                         )
                         navController.navigate(

@@ -20,8 +20,8 @@ internal class FaqDetailsDestination(
         // from the list's navigation call.
         val params = backstackEntry.toRoute<FaqDetails>()
         FaqDetailsScreen(
-            id = params.id,
-            trackByAnalyticsPageName = analyticsLogger.value::trackFaqAnalyticsPageName
+            faqId = params.id,
+            faqAnalytics = analyticsLogger.value::trackFaqAnalyticsPageName
         )
     }
 }

@@ -22,7 +22,7 @@ internal class FaqListDestination(
         analyticsLogger.value.trackFaqPage()
         // Selecting an item pushes a FaqDetails route carrying the chosen id onto the back stack.
         FaqListScreen(
-            onSelect = { navController.navigate(FaqDetails(it)) }
+            onNavigate = { navController.navigate(FaqDetails(it)) }
         )
     }
 }

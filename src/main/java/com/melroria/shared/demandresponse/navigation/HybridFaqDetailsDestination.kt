@@ -22,10 +22,10 @@ internal class HybridFaqDetailsDestination(
         val params = backstackEntry.toRoute<HybridFaqDetails>()
         HybridFaqDetailsScreen(
             accountInfo = accountInfo,
-            id = params.id,
+            faqId = params.id,
             code = params.code,
-            from = params.from,
-            trackByAnalyticsPageName = analyticsLogger.value::trackFaqAnalyticsPageName
+            topic = params.from,
+            faqAnalytics = analyticsLogger.value::trackFaqAnalyticsPageName
         )
     }
 }

@@ -28,8 +28,8 @@ internal class HybridFaqListDestination(
         HybridFaqListScreen(
             accountInfo = accountInfo,
             code = params.code,
-            from = params.from,
-            onSelect = { id, code ->
+            screen = params.from,
+            onNavigate = { id, code ->
                 navController.navigate(HybridFaqDetails(id, code, params.from))
             }
         )

@@ -34,8 +34,8 @@ internal class HybridSuccessComposable(
             HybridSuccessScreen(
                 accountInfo = accountInfo,
                 thermostatId = thermostatId.value ?: enrollmentUiState.productCode.orEmpty(),
-                onFinish = { onFinish(-1) },
-                analyticsLogger = analyticsLogger.value,
+                onBackToMyDashboard = { onFinish(-1) },
+                logger = analyticsLogger.value,
             )
         }
     }

@@ -18,8 +18,8 @@ internal class LearnMoreDestination(
         backstackEntry: NavBackStackEntry
     ) {
         LearnMoreScreen(
-            onBack = { navController.navigateUp() },
-            trackByAnalyticsPageName = analyticsLogger.value::trackHowItWorksCarousel
+            onClose = { navController.navigateUp() },
+            currentCarouselPosition = analyticsLogger.value::trackHowItWorksCarousel
         )
     }
 }

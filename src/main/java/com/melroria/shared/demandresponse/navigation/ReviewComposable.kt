@@ -27,10 +27,10 @@ internal class ReviewComposable(
     ) {
         ReviewScreen(
             accountInfo = accountInfo,
-            onBackClick = remember(navController) {
+            onUp = remember(navController) {
                 { navController.navigateUp() }
             },
-            onAgreeClick = remember(onVivintEnroll) {
+            onConfirmSignUp = remember(onVivintEnroll) {
                 {
                     // Agreement is sent as USER_CLICK with empty display text and a result
                     // callback that ignores every EnrollEvent, so outcomes must be handled
@@ -38,7 +38,7 @@ internal class ReviewComposable(
                     onVivintEnroll(EnrollAction.USER_CLICK, "") { }
                 }
             },
-            analyticsLogger = analyticsLogger.value
+            logger = analyticsLogger.value
         )
     }
 }

@@ -21,7 +21,7 @@ internal class ServiceNotMatchedLogEffect(
         logger.trackVivintEnrollErroneousPage(
             errorCode = errorCode,
             errorDescription = errorDescription,
-            accountNumber = accountInfo.accountNumber,
+            caNumber = accountInfo.accountNumber,
         )
     }
 }

@@ -23,14 +23,14 @@ internal class SuccessComposable(
     ) {
         SuccessScreen(
             accountInfo = accountInfo,
-            onDoneClick = remember(onFinish) {
+            onBackToMyDashboard = remember(onFinish) {
                 {
                     // Passes -1 as cannotControlMessage; Done always reports this same value,
                     // whatever the enrollment outcome.
                     onFinish.invoke(-1)
                 }
             },
-            analyticsLogger = analyticsLogger.value
+            logger = analyticsLogger.value
         )
     }
 }

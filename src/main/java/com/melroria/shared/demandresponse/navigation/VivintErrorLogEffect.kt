@@ -21,7 +21,7 @@ internal class VivintErrorLogEffect(
         logger.trackVivintEnrollErroneousPage(
             errorCode = failure.errorCode,
             errorDescription = errorDescription,
-            accountNumber = accountInfo.accountNumber,
+            caNumber = accountInfo.accountNumber,
         )
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -14,11 +16,24 @@ import com.melroria.shared.demandresponse.core.theme.Borders
 import com.melroria.shared.demandresponse.core.theme.ButtonDefinition
 import com.melroria.shared.demandresponse.core.theme.Buttons
 import com.melroria.shared.demandresponse.core.theme.Colors
+import com.melroria.shared.demandresponse.core.theme.DemandResponseTheme
+import com.melroria.shared.demandresponse.core.theme.LocalDrawables
 import com.melroria.shared.demandresponse.core.theme.Paddings
 import com.melroria.shared.demandresponse.core.theme.Shapes
 import com.melroria.shared.demandresponse.core.theme.Spacings
 import com.melroria.shared.demandresponse.core.theme.Typography
+import com.melroria.shared.demandresponse.models.FaqPair
+import com.melroria.shared.demandresponse.models.FeatureItem
+import com.melroria.shared.demandresponse.models.HeaderTextFontIconImage
+import com.melroria.shared.demandresponse.models.HowYourProgramWorks
 import com.melroria.shared.demandresponse.models.Impact
+import com.melroria.shared.demandresponse.models.Plaintext
+import com.melroria.shared.demandresponse.models.RewardsInformationModel
+import com.melroria.shared.demandresponse.models.SimpleContent
+import com.melroria.shared.demandresponse.models.Step
+import com.melroria.shared.demandresponse.models.ThermostatBrand
+import com.melroria.shared.demandresponse.models.Url
+import com.melroria.shared.demandresponse.models.VivintEnrollment
 import com.melroria.shared.demandresponse.presentation.components.FontIconDefinition
 
 /**
@@ -73,8 +88,8 @@ class PreviewsUtils {
         val colorsToExport = Colors(
             primaryColor = lightCyanUi,
             onPrimaryColor = Color.White,
-            imageBackground = imageBackground,
-            surface = gray1,
+            backgroundAlt = imageBackground,
+            primaryLight = gray1,
             background = backgroundColor,
             gray1 = gray1,
             gray2 = gray2,
@@ -90,11 +105,11 @@ class PreviewsUtils {
             orangePastel = orangePastel,
             lightCyanUi = lightCyanUi,
             lightCyanPastel = lightCyanPastel,
-            impactMatterBackground = impactMatterBackground,
-            philippineGold = philippineGold,
+            impactMattersBackground = impactMatterBackground,
+            philippineGray = philippineGold,
             floralWhite = floralWhite,
             success = success,
-            cultured = cultured,
+            red = cultured,
         )
 
         /**
@@ -118,13 +133,13 @@ class PreviewsUtils {
          * height; the others use fixed dp radii.
          */
         val shapesToExport = Shapes(
-            small = RoundedCornerShape(50),
-            buttonShape = RoundedCornerShape(50),
-            promoCardShape = RoundedCornerShape(16.dp),
-            cardShape = RoundedCornerShape(8.dp),
-            featureIconShape = RoundedCornerShape(4.dp),
-            footnoteShape = RoundedCornerShape(16.dp),
-            iconBadgeShape = RoundedCornerShape(12.dp)
+            card4 = RoundedCornerShape(50),
+            button = RoundedCornerShape(50),
+            card = RoundedCornerShape(16.dp),
+            card8 = RoundedCornerShape(8.dp),
+            navigationIcon = RoundedCornerShape(4.dp),
+            card16 = RoundedCornerShape(16.dp),
+            badge = RoundedCornerShape(12.dp)
         )
 
         /**
@@ -132,10 +147,10 @@ class PreviewsUtils {
          * an unset colour.
          */
         val bordersToExport = Borders(
-            buttonBorder = BorderStroke(2.dp, colorsToExport.lightCyanUi),
-            buttonTertiaryBorder = BorderStroke(2.dp, colorsToExport.gray5),
-            highlightBorder = BorderStroke(1.dp, colorsToExport.floralWhite),
-            iconBackgroundBorder = BorderStroke(1.dp, colorsToExport.gray10),
+            howItWorksSubTextCardBorder = BorderStroke(2.dp, colorsToExport.lightCyanUi),
+            primaryCardBorder = BorderStroke(2.dp, colorsToExport.gray5),
+            gray6CardBorder = BorderStroke(1.dp, colorsToExport.floralWhite),
+            impactMattersUiBorder = BorderStroke(1.dp, colorsToExport.gray10),
         )
 
         /**
@@ -164,11 +179,11 @@ class PreviewsUtils {
             h4 = fontBold.copy(fontSize = 16.sp, lineHeight = 22.sp),
             h5 = fontRegular.copy(fontSize = 14.sp, lineHeight = 18.sp),
             h6 = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
-            body = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
-            bodyBold = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
-            description = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
-            small = fontRegular.copy(fontSize = 11.sp, lineHeight = 15.sp),
-            buttonText = fontRegular.copy(fontSize = 18.sp, lineHeight = 22.sp)
+            body1 = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
+            paragraphBold = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
+            paragraph = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
+            subtext = fontRegular.copy(fontSize = 11.sp, lineHeight = 15.sp),
+            label = fontRegular.copy(fontSize = 18.sp, lineHeight = 22.sp)
         )
 
         /**
@@ -176,36 +191,36 @@ class PreviewsUtils {
          */
         internal val paddingsToExport = Paddings(
             largeButton = PaddingValues(15.dp),
-            wizardContentArea = PaddingValues(8.dp),
-            secondaryButton = PaddingValues(4.dp),
+            smallButton = PaddingValues(8.dp),
+            selectionButton = PaddingValues(4.dp),
         )
         /**
          * Depends on colorsToExport, paddingsToExport and typographyToExport, all of which must be
          * initialised earlier in this companion.
          */
         internal val buttonsToExport = Buttons(
-            primary = ButtonDefinition(
-                container = colorsToExport.primaryColor,
-                content = colorsToExport.onPrimaryColor,
-                disabledContainer = colorsToExport.gray5,
-                disabledContent = colorsToExport.gray8,
-                focusedBorder = colorsToExport.primaryColor,
-                disabledFocusedBorder = colorsToExport.gray5
+            primaryButton = ButtonDefinition(
+                containerColor = colorsToExport.primaryColor,
+                contentColor = colorsToExport.onPrimaryColor,
+                disabledContainerColor = colorsToExport.gray5,
+                disabledContentColor = colorsToExport.gray8,
+                borderColor = colorsToExport.primaryColor,
+                disabledBorderColor = colorsToExport.gray5
             ),
-            secondary = ButtonDefinition(
-                container = colorsToExport.lightCyanPastel,
-                content = colorsToExport.primaryColor,
-                focusedBorder = colorsToExport.lightCyanPastel
+            secondaryButton = ButtonDefinition(
+                containerColor = colorsToExport.lightCyanPastel,
+                contentColor = colorsToExport.primaryColor,
+                borderColor = colorsToExport.lightCyanPastel
             ),
-            tertiary = ButtonDefinition(
-                container = colorsToExport.background,
-                content = colorsToExport.lightCyanUi,
-                focusedBorder = colorsToExport.primaryColor
+            tertiaryButton = ButtonDefinition(
+                containerColor = colorsToExport.background,
+                contentColor = colorsToExport.lightCyanUi,
+                borderColor = colorsToExport.primaryColor
             ),
-            borderWidth = 1.dp,
-            shape = RoundedCornerShape(50),
-            contentPadding = paddingsToExport.largeButton,
-            textStyle = typographyToExport.h5
+            largeBorderWidth = 1.dp,
+            largeShape = RoundedCornerShape(50),
+            largeContentPadding = paddingsToExport.largeButton,
+            largeTextStyle = typographyToExport.h5
         )
 
         /**
@@ -273,46 +288,366 @@ class PreviewsUtils {
             // All icons share one glyph and differ only in colour, so in previews they can be told
             // apart only by colour; strokeWidth is null throughout.
             icons["nest_eco_leaf"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Red,
                 strokeWidth = null
             )
             icons["bolt"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Yellow,
                 strokeWidth = null
             )
             icons["settings"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Green,
                 strokeWidth = null
             )
             icons["savings"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Blue,
                 strokeWidth = null
             )
             icons["checkmark_alt"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Blue,
                 strokeWidth = null
             )
 
             icons["bill"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Red,
                 strokeWidth = null
             )
             icons["info"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Yellow,
                 strokeWidth = null
             )
             icons["thermostat-1"] = FontIconDefinition(
-                text = "\uE2B9",
+                unicode = "\uE2B9",
                 color = Color.Red,
                 strokeWidth = null
             )
         }
     }
+}
+
+/**
+ * Wraps preview content in the demand response theme with every theme part taken from
+ * PreviewsUtils, so composables render in previews without the app supplying a theme. Drawables
+ * are the one exception: they are read from LocalDrawables at the call site rather than from
+ * PreviewsUtils.
+ */
+@Composable
+fun PreviewDemandResponseTheme(content: @Composable () -> Unit) {
+    // These setup calls run on every recomposition of the preview, before the theme is built, so
+    // the exported values below already reflect the replacements and icons they install.
+    with(PreviewsUtils) {
+        // The context has to come from LocalContext here because this is the only place inside a
+        // composable where the preview's context is available to hand to setReplacements.
+        val context = LocalContext.current
+        // Replacements must be set before DemandResponseTheme reads the exported values; moving
+        // this below the theme call would let the first frame render without them.
+        setReplacements(context)
+        setIcons()
+    }
+
+    // Each argument is read from PreviewsUtils after setup has run, so any value changed by
+    // setReplacements or setIcons is what the theme receives.
+    DemandResponseTheme(
+        colors = PreviewsUtils.colorsToExport,
+        drawables = LocalDrawables.current,
+        typography = PreviewsUtils.typographyToExport,
+        spacing = PreviewsUtils.spacingToExport,
+        padding = PreviewsUtils.paddingsToExport,
+        shapes = PreviewsUtils.shapesToExport,
+        border = PreviewsUtils.bordersToExport,
+        buttons = PreviewsUtils.buttonsToExport,
+        content = content,
+    )
+}
+
+/**
+ * One staging image address shared as a background by the sample screens. Many fixtures below
+ * repeat the same address inline instead of calling this.
+ */
+internal fun getBackgroundImage() =
+    "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
+
+/**
+ * Sample "How your program works" data. The timer entry has an empty header and a body marked with
+ * {{bold}} tags, and its image address carries a %%mode%% placeholder meant to be filled with a
+ * light or dark mode segment before loading. The subtitle is Plaintext(null) to exercise the
+ * no-subtitle case.
+ */
+internal fun getHowYourProgramWorks() = HowYourProgramWorks(
+    header = Plaintext("How your program works"),
+    text = Plaintext(null),
+    callout = HeaderTextFontIconImage(
+        Plaintext(""),
+        Plaintext("Degrees of Difference events can last {{bold}}up to 4 hours{{/bold}}, and your thermostat may be adjusted by {{bold}}up to 4 degrees{{/bold}}"),
+        null,
+        Url(
+            url = "https://www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg",
+        )
+    ),
+    items = listOf(
+        HeaderTextFontIconImage(
+            Plaintext("Get an event notification"),
+            Plaintext("When high electricity demand is anticipated, an event is called to help reduce the impact of higher-than-normal usage"),
+            null,
+            Url(
+                url = "https://www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg",
+            )
+        ),
+    )
+)
+
+/**
+ * Four sample benefit rows; each icon is a name string rather than a resource id, so rendering
+ * depends on the icon lookup that setIcons installs.
+ */
+internal fun getBenefitListBenefits() =
+    listOf(
+        RewardsInformationModel(
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+            text = "Help reduce energy use without even lifting a finger",
+            fontIcon = "nest_eco_leaf",
+        ),
+        RewardsInformationModel(
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+            text = "Smart thermostat automatically adjusts to reduce energy use",
+            fontIcon = "bolt",
+        ),
+        RewardsInformationModel(
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+            text = "You’re always in control and can opt out by changing the temperature",
+            fontIcon = "settings",
+        ),
+        RewardsInformationModel(
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+            text = "A free energy management tool for your home",
+            fontIcon = "savings",
+        ),
+    )
+
+/**
+ * Four sample feature rows that all share the same staging image, so only the titles tell them
+ * apart in a preview.
+ */
+internal fun getFeaturesItems() =
+    listOf(
+        FeatureItem(
+            text = "Enroll in the Degrees of Difference program — it’s free, quick and easy",
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        ),
+        FeatureItem(
+            text = "Degrees of Difference event may be called to help reduce your electricity usage",
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        ),
+        FeatureItem(
+            text = "Your registered smart thermostat will automatically adjust to help reduce your energy use and return to its original setting after the event",
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        ),
+        FeatureItem(
+            text = "You’re always in control of your thermostat and can opt out of an event by changing the temperature back to your preferred setting",
+            image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        ),
+    )
+
+/**
+ * Sample FAQ entries whose answers use the inline markup the FAQ renderer understands: {{bold}},
+ * {{appLink=...}} with a target address, and {{list=*}} whose lines are split on "\n". Ids run 1
+ * to 4 and are kept distinct. Each topic string is an identifier, not display text. The long
+ * answer is built with "+" so every list item keeps its own trailing "\n".
+ */
+internal fun getFaqTopicFaqTopics() = listOf(
+    FaqPair(
+        faqQuestion = "Does Brightline sell smart thermostats?",
+        faqAnswer = "Yes. And, as a Brightline customer, you can enjoy special pricing if you buy one through the {{appLink=https://www.brightline-energy.example/en/residential/electricity/energy-management/brightline-smart-home-store}}Brightline Smart Home Store{{/appLink}}.",
+        analyticsPageName = "app:support:faqs:demandresponse:what-is-smart-dod",
+        id = 1
+    ),
+    FaqPair(
+        faqQuestion = "How are the two Degrees of Difference programs different?",
+        faqAnswer = "{{bold}}The Degrees of Difference with Smart Thermostats Program{{/bold}} allows customers with an eligible smart thermostat from Google Nest, Honeywell Home or Sensi to conserve electricity automatically during periods of high demand. Plus, you’ll get a one-time $50 bill credit for joining.\n\n" +
+                "{{bold}}The Degrees of Difference with Manual Thermostats Program{{/bold}} allows customers without a smart thermostat to earn bill credits of $0.60 per kWh for making small changes to use less electricity during requested periods of high demand.",
+        analyticsPageName = "app:support:faqs:demandresponse:how-does-smart-dod-work",
+        id = 2
+    ),
+    FaqPair(
+        faqQuestion = "I'm enrolled in the Degrees of Difference with Manual Thermostats Program. Can I join the Degrees of Difference with Smart Thermostats Program?",
+        faqAnswer = "Yes, if you have an eligible smart thermostat from Google Nest, Honeywell Home or Sensi, you can join the {{bold}}Degrees of Difference with Smart Thermostats Program.{{/bold}}",
+        analyticsPageName = "app:support:faqs:demandresponse:manual-to-smart",
+        id = 3
+    ),
+    FaqPair(
+        faqQuestion = "What is required to participate in the Degrees of Difference with Smart Thermostats Program?",
+        faqAnswer = "An eligible smart thermostat from Google Nest, Honeywell Home or Sensi is required to participate in the {{bold}}Brightline Degrees of Difference with Smart Thermostats Program{{/bold}}, along with Wi-Fi and an active account with your smart thermostat’s app. A smart electric meter is also required. " +
+                "If you have more than one eligible smart thermostat, you can enroll each one to participate in {{bold}}Degrees of Difference with Smart Thermostats Program{{/bold}} events. \n\n" +
+                "Eligible smart thermostats include: \n\n" +
+                "{{bold}}Google Nest{{/bold}}\n" +
+                "{{list=*}}Nest Learning Thermostat (all generations) \n" +
+                "Nest Thermostat\n" +
+                "Nest Thermostat E{{/list}}\n\n" +
+                "{{bold}}Honeywell{{/bold}}\n"
+                + "{{list=*}}VisionPRO 8000 with RedLINK Gateway\n" + "VisionPRO 8000 Smart\n" + "9000 Smart\n" + "Prestige IAQ\n" + "Wi-Fi FocusPRO 6000\n"
+                + "Wi-Fi 7-Day Programmable\n" + "Wi-Fi 7-Day Programmable Touchscreen\n" + "Wi-Fi Smart Thermostat\n" + "Wi-Fi 9000\n" + "T9 Pro Smart Thermostat\n"
+                + "T10 Pro Smart Thermostat\n" + "T5+ Pro Smart Thermostat\n" + "T6 Pro Smart Thermostat\n" + "Round Smart Thermostat{{/list}}\n\n" +
+                "You must set up your smart thermostat using the free Honeywell Total Connect Comfort app in order to register your device in the {{bold}}Degrees of Difference with Smart Thermostats Program. {{/bold}}" + "\n\n" +
+                "{{bold}}Sensi{{/bold}}\n" + "{{list=*}}Sensi Smart Thermostat \n" +
+                "Sensi Touch Smart Thermostat{{/list}}",
+        analyticsPageName = "app:support:faqs:demandresponse:duration",
+        id = 4
+    )
+)
+
+/**
+ * Three sample enrollment steps. Step 3's text keeps the %%reward%% placeholder so previews show
+ * where the reward amount is substituted.
+ */
+internal fun getStepsSteps() = listOf(
+    Step(
+        header = "Step 1",
+        text = "Ensure your smart thermostat is eligible to participate and is connected to your home’s WiFi",
+        fontIcon = "nest_eco_leaf",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
+    ),
+    Step(
+        header = "Step 2",
+        text = "Link your thermostat to the Degrees of Difference program with a just few easy steps",
+        fontIcon = "nest_eco_leaf",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
+    ),
+    Step(
+        header = "Step 3",
+        text = "Receive a %%reward%% bill credit within 2 billing cycles from when you enroll",
+        fontIcon = "nest_eco_leaf",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
+    ),
+)
+
+/**
+ * Sample thermostat brands. Only Vivint carries a vivintEnrollment block and a tcTitle, so it is
+ * the entry that exercises the Vivint sign-up, confirmation and both error screens; the other
+ * three leave tcTitle null. Each brand has its own partnerID, programId and optInCode. Honeywell
+ * Home and Sensi share a sign-up link, and all three non-Vivint brands reuse the Google Nest
+ * description text. Vivint's logo address carries both %%mode%% and %%scale%% placeholders. Its
+ * signUpLink is percent-encoded and keeps the literal PARTNER_ENROLLMENT_ID token for later
+ * substitution.
+ */
+internal fun getSmartThermostatsItems() = listOf(
+    ThermostatBrand(
+        id = "4",
+        vpp2 = null,
+        productId = "3000918",
+        code = "D008",
+        header = "Vivint header",
+        productName = "Vivint",
+        text = "Brightline has partnered with Vivint so you can easily link your smart thermostat to the Degrees of Difference program.\n\nOn the next screen, you will Sign up into your Vivint Account and select the thermostat you are linking to the program.\n\nHave your Brightline account number and address ready.",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/vivint/thermostat/vivint-thermostat.png",
+        carouselImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/vivint/thermostat/%%mode%%/vivint-%%scale%%.png",
+        selectionImgUrl = "https://www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/brightline-logo/%%mode%%/brightline-logo.svg",
+        enrollmentURL = "https://www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/brightline-logo/%%mode%%/brightline-logo.svg",
+        brandIcon = "Terms and Conditions",
+        fontIcon = "https://home.nest.com/login/?next=%2Fenergy-partner-enrollment%3Fid%3DPARTNER_ENROLLMENT_ID",
+        enrollment = VivintEnrollment(
+            null,
+            signupContent = VivintEnrollment.SignupContent(
+                header = Plaintext("Review details"),
+                text = Plaintext("We found your Vivint service number for your Brightline service address which is required to join the program."),
+                subHeader = Plaintext("Review the following information and accept the terms and conditions to submit."),
+                title = Plaintext("Program name"),
+                subText = Plaintext("Degrees of Difference with Smart Thermostats"),
+                incentive = Plaintext("You will receive a one-time <incentive>, on your Brightline electricity account with 2 billing cycles."),
+                termsConditionContent = VivintEnrollment.SignupContent.TermsConditionContent(
+                    linkTitle = Plaintext("Terms & conditions"),
+                    header = Plaintext("{{appLink=https://www.brightline-energy.example/content/dam/brightline/en/marketing/documents/pdfs/residential/help-support/customer-resources/vivint-demand-response-tcs/2334672-Brightline-Degrees-of-Difference-Terms-and-Conditions-w-Vivint-EN.pdf/}}View terms and conditions (PDF){{/appLink}}"),
+                    termsStatement = Plaintext("I have read, understood and agree to the Brightline Degrees of Difference enrollment " +
+                            "{{appLink=https://www.brightline-energy.example/content/dam/brightline/en/marketing/documents/pdfs/residential/help-support/customer-resources/vivint-demand-response-tcs/2334672-Brightline-Degrees-of-Difference-Terms-and-Conditions-w-Vivint-EN.pdf/}}terms and conditions{{/appLink}}"),
+                ),
+                confirmButton = Plaintext("Confirm sign up"),
+            ),
+            confirmationContent = VivintEnrollment.ConfirmationContent(
+                header = Plaintext("Thank you for signing up!"),
+                text = Plaintext("We’re currently processing your enrollment and will notify you at {{email}} once you are enrolled in the program."),
+                confirmationDetails = VivintEnrollment.ConfirmationContent.ConfirmationDetail(
+                    title = Plaintext("Confirmation details"),
+                    header = Plaintext("Request submitted on"),
+                    requestSubmittedDateTitle = Plaintext("Degrees of Difference with Smart Thermostats"),
+                    text = Plaintext("Program name"),
+                ),
+                serviceInformation = VivintEnrollment.ConfirmationContent.ServiceInformation(
+                    serviceAddressText = Plaintext("Service information"),
+                    accountNumberText = Plaintext("Account Number"),
+                    header = Plaintext("Service Address"),
+                ),
+                backDashboardButton = Plaintext("Back to my dashboard"),
+            ),
+            eligibleNoAddressMatchContent = SimpleContent(
+                title = "Something went wrong",
+                description = "Unfortunately, we could not find a Vivint account that matches your Brightline service address at this time. \n\n" +
+                        "If your Vivint service has started recently, check back soon to join the Degrees of Difference with Smart Thermostats program."
+            ),
+            notEligibleContent = SimpleContent(
+                title = "Something went wrong",
+                description = "Only Vivint Element V2 thermostats can be enrolled on the Degrees of Difference program at this time. Please select another brand of thermostat to continue"
+            ),
+        ),
+    ),
+    ThermostatBrand(
+        id = "1",
+        vpp2 = null,
+        productId = "3000180",
+        code = "D005",
+        header = "Google Nest header",
+        productName = "Google Nest",
+        text = "Brightline has partnered with Google so you can easily link your smart thermostat to the Degrees of Difference program.\n\nOn the next screen, you will sign into your Google account and select the thermostat you are linking to the program.\n\nHave your Brightline account number and address ready.",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        carouselImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        selectionImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        enrollmentURL = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        brandIcon = null,
+        fontIcon = "https://home.nest.com/energy-partner-enrollment?id=PARTNER_ENROLLMENT_ID",
+    ),
+    ThermostatBrand(
+        id = "2",
+        vpp2 = null,
+        productId = "3000632",
+        code = "D006",
+        header = "Honeywell Home header",
+        productName = "Honeywell Home",
+        text = "Brightline has partnered with Google so you can easily link your smart thermostat to the Degrees of Difference program.\n\nOn the next screen, you will sign into your Google account and select the thermostat you are linking to the program.\n\nHave your Brightline account number and address ready.",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        carouselImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        selectionImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        enrollmentURL = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        brandIcon = null,
+        fontIcon = "https://brightline.registermythermostat.example/engage/users/sign_up",
+    ),
+    ThermostatBrand(
+        id = "3",
+        vpp2 = null,
+        productId = "3000618",
+        code = "D007",
+        header = "Sensi header",
+        productName = "Sensi",
+        text = "Brightline has partnered with Google so you can easily link your smart thermostat to the Degrees of Difference program.\n\nOn the next screen, you will sign into your Google account and select the thermostat you are linking to the program.\n\nHave your Brightline account number and address ready.",
+        image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        carouselImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        selectionImgUrl = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        enrollmentURL = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
+        brandIcon = null,
+        fontIcon = "https://brightline.registermythermostat.example/engage/users/sign_up",
+    ),
+)
+
+/**
+ * True only when the night bits of uiMode equal UI_MODE_NIGHT_YES. UI_MODE_NIGHT_NO and
+ * UI_MODE_NIGHT_UNDEFINED both give false.
+ */
+internal fun Context.isDarkModeOn(): Boolean {
+    // In Kotlin, "and" is an infix call, and infix calls bind tighter than "==", so the mask is
+    // applied before the comparison without extra parentheses.
+    return resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
 }

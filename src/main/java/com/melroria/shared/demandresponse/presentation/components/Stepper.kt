@@ -83,8 +83,8 @@ private fun StepLayout(step: Step) {
             // Both the font icon and the remote image are always placed, so a step that sets both
             // shows them side by side before the text column.
             FontIcon(
-                icon = icons[step.fontIcon],
-                size = 24.sp,
+                definition = icons[step.fontIcon],
+                fontSize = 24.sp,
             )
 
             // The null second argument is passed for every step image.
@@ -126,8 +126,8 @@ private fun StepLayout(
             verticalAlignment = Alignment.Top,
         ) {
             FontIcon(
-                icon = icons[step.fontIcon],
-                size = 24.sp,
+                definition = icons[step.fontIcon],
+                fontSize = 24.sp,
             )
 
             RemoteImage(step.image, null)

@@ -42,7 +42,7 @@ fun BrandScaffold(
         topBar = topBar,
         floatingActionButton = floatingActionButton
     ) { paddingValues ->
-        BusyIndicatorLayout(isBusy = isBusy) {
+        BusyIndicatorLayout(busy = isBusy) {
             // The banner is emitted before the main column, so without the raised zIndex the
             // later-drawn column would paint over it; zIndex(1f) keeps it on top of the content.
             if (banner != null) {

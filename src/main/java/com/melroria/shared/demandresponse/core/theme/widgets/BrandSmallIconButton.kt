@@ -34,6 +34,6 @@ fun BrandSmallIconButton(
             .clip(RoundedCornerShape(cornerRadius))
             .background(color)
             .padding(padding),
-        size = size,
+        fontSize = size,
     )
 }

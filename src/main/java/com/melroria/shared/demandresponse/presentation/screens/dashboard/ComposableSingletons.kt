@@ -15,13 +15,13 @@ internal object ComposableSingletons {
    */
   val `lambda-1`: @Composable () -> Unit = {
     DashboardScreen(
-        account = AccountInfo("12345", "123 Main Street, Houston TX", "77002", Enrollment.PENDING),
-        onShow = {},
-        onContactUs = {},
-        onEnroll = {},
-        onManageDevices = {},
-        onPowerIncentives = {},
-        onTwelveMonthHistory = {}
+        accountInfo = AccountInfo("12345", "123 Main Street, Houston TX", "77002", Enrollment.PENDING),
+        onBack = {},
+        trackEligibleThermostat = {},
+        trackImportantDisclosure = {},
+        trackCurrentScreen = {},
+        onClick = {},
+        onThermostatBrandClick = {}
     )
   }
 }

@@ -37,12 +37,12 @@ val detailsLambda1: @Composable () -> Unit = {
  */
 val detailsLambda2: @Composable () -> Unit = {
     EnrollmentDetailsScreen(
-        data =  AccountInfo(
+        accountInfo =  AccountInfo(
             accountNumber = "12345678-9",
-            serviceAddress = "123 Main St apt. 215 Houston, TX, 77045",
-            postalCode = "77452"
+            address = "123 Main St apt. 215 Houston, TX, 77045",
+            zipCode = "77452"
         ),
-        id = "1",
+        thermostatId = "1",
         null
     )
 }

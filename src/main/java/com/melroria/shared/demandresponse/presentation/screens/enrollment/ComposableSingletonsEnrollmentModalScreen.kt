@@ -21,15 +21,15 @@ val modalLambda1: @Composable () -> Unit = {
     ) {
         // Option "2" is fixed and all three callbacks are empty, so taps here change nothing.
         EnrollmentModalScreen(
-            data =  AccountInfo(
+            accountInfo =  AccountInfo(
                 accountNumber = "12345678-9",
-                serviceAddress = "123 Main St apt. 215 Houston, TX, 77045",
-                postalCode = "77452"
+                address = "123 Main St apt. 215 Houston, TX, 77045",
+                zipCode = "77452"
             ),
-            optionId = "2",
-            onContinueClick = {},
-            onNotNowClick = {},
-            onBrandSelected = {}
+            initialSelectedId = "2",
+            manualThermostatSelected = {},
+            onClose = {},
+            onEnrollmentSelected = {}
         )
     }
 }

@@ -120,7 +120,7 @@ fun EnrollmentDetailsScreen(
                     HSpacer(8)
                     DashedDivider(modifier = Modifier.width(24.dp))
                     HSpacer(8)
-                    FontIcon(icons[thermostat.fontIcon], size = 24.sp)
+                    FontIcon(icons[thermostat.fontIcon], fontSize = 24.sp)
                     RemoteImage(
                         thermostat.image,
                         null,

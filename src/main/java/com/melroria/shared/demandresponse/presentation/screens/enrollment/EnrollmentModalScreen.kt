@@ -87,7 +87,7 @@ fun EnrollmentModalScreen(
     val otherDeviceBrand: ThermostatBrand? = otherDeviceOpt?.let {
         ThermostatBrand(
             code = "-1",
-            name = stringResource(R.string.other_device_text),
+            productName = stringResource(R.string.other_device_text),
             enrollmentURL = it as String
         )
     }

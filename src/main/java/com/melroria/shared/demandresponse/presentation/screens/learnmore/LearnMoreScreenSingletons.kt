@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal val learnMoreScreenPreviewContent: @Composable () -> Unit =
     {
         LearnMoreScreen(
-            onBack = {},
-            onLearnEvenMore = {}
+            onClose = {},
+            currentCarouselPosition = {}
         )
     }

@@ -25,7 +25,7 @@ fun CallOut(image: Replacements, text: Replacements) {
       modifier = Modifier.background(LocalAppColors.current.orangePastel).padding((LocalSpacing.current.spacing1))) {
         // The font icon is looked up in icons by the replaced callout icon key. The caller's image
         // and text do not affect which glyph is drawn.
-        FontIcon(text = icons[Replacements.FeatureCalloutFontIcon.replaced()], size = 24.sp)
+        FontIcon(definition = icons[Replacements.FeatureCalloutFontIcon.replaced()], fontSize = 24.sp)
         // The image is passed only by its Replacements key, with no modifier.
         RemoteImage(key = image, modifier = null)
         HSpacer(spacing = LocalSpacing.current.spacing3)

@@ -31,7 +31,7 @@ internal object FeatureComposableSingletons {
             VSpacer(size = LocalSpacing.current.spacing3)
             Paragraph(paragraphType = Replacements.FeatureText)
             VSpacer(size = LocalSpacing.current.spacing3)
-            CallOut(img = Replacements.FeatureCalloutImage, text = Replacements.FeatureCalloutText)
+            CallOut(image = Replacements.FeatureCalloutImage, text = Replacements.FeatureCalloutText)
             // Larger spacing4 gaps set off the promo block, image and button, while gaps between
             // text blocks use spacing3.
             VSpacer(size = LocalSpacing.current.spacing4)

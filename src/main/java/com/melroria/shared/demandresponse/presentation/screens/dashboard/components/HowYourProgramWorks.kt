@@ -148,7 +148,7 @@ private fun StepLayout(index: Int, step: Step, isLast: Boolean) {
             // font icon and a remote image shows both.
             Label("${index + 1}.")
             FontIcon(
-                iconMap = icons[step.fontIcon],
+                definition = icons[step.fontIcon],
                 fontSize = 24.sp
             )
             RemoteImage(
@@ -196,7 +196,7 @@ internal fun StepLayout(index: Int, step: Step) {
         ) {
             Label("${index + 1}.")
             FontIcon(
-                iconMap = icons[step.fontIcon],
+                definition = icons[step.fontIcon],
                 fontSize = 24.sp
             )
             RemoteImage(

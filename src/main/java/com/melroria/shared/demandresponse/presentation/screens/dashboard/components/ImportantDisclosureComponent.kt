@@ -61,16 +61,16 @@ fun ImportantDisclosureComponent(onDisclosureClick: () -> Unit) {
                 // Both a font icon and a remote image are placed on each side, so whichever the
                 // replacement supplies is shown next to the other.
                 FontIcon(
-                    fontIcon = icons[importantDisclosureButton.fontIconLeft],
-                    size = 24.sp
+                    definition = icons[importantDisclosureButton.fontIconLeft],
+                    fontSize = 24.sp
                 )
                 RemoteImage(imageUrl = importantDisclosureButton.imageLeft, contentDescription = null)
                 HSpacer(LocalSpacing.current.spacing3)
                 Header4(importantDisclosureButton.title)
             }
             FontIcon(
-                fontIcon = icons[importantDisclosureButton.fontIconRight],
-                size = 24.sp
+                definition = icons[importantDisclosureButton.fontIconRight],
+                fontSize = 24.sp
             )
             // This sits outside the inner Row, so it is laid out as a sibling of the right icon in
             // the outer Row.

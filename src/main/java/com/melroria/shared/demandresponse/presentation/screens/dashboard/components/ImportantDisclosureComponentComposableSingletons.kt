@@ -10,6 +10,6 @@ internal object ImportantDisclosureComponentComposableSingletons {
      * The continue callback is a no-op, so pressing continue does nothing in this preview.
      */
     internal val lambda1: @Composable () -> Unit = {
-        ImportantDisclosureComponent(onContinuePressed = {})
+        ImportantDisclosureComponent(onDisclosureClick = {})
     }
 }

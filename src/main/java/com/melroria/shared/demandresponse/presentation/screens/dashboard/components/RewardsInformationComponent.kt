@@ -102,7 +102,7 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
                     VSpacer(size = LocalSpacing.current.spacing2)
                     // Each benefit draws both an icon, looked up by its fontIcon key, and a remote
                     // image, one above the other.
-                    FontIcon(icon = icons[benefit.fontIcon], fontSize = 24.sp)
+                    FontIcon(definition = icons[benefit.fontIcon], fontSize = 24.sp)
                     RemoteImage(url = benefit.image, null)
                     VSpacer(size = LocalSpacing.current.spacing3)
                     Paragraph(text = benefit.text)

@@ -20,6 +20,6 @@ internal object RewardsInformationComponentComposableSingletons {
      * status and type differ.
      */
     internal val lambda2: @Composable () -> Unit = {
-        RewardsInformationComponent(accountInfo = AccountInfo("1234567", "123 Main Street, Houston TX", "77002", Enrollment.PENDING, accountType = "RE"))
+        RewardsInformationComponent(accountInfo = AccountInfo("1234567", "123 Main Street, Houston TX", "77002", Enrollment.PENDING, company = "RE"))
     }
 }

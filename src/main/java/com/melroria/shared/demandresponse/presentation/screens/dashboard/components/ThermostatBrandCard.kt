@@ -76,10 +76,10 @@ fun ThermostatBrandPreview() {
         ThermostatBrandCard(
             brand = ThermostatBrand(
                 productName = "Nest",
-                modelUrl = "https://sample.example",
-                imageUrl = "https://sample.example",
+                selectionImgUrl = "https://sample.example",
+                image = "https://sample.example",
                 carouselImgUrl = "https://thermostats.example/logo/Nest.gif",
-                partnerLogo = "https://thermostats.example/logo/Nest.gif",
+                manufacturePartNo = "https://thermostats.example/logo/Nest.gif",
             ),
             onClick = {}
         )

@@ -14,16 +14,16 @@ internal object ThermostatBrandCardComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         ThermostatBrandCard(
-            thermostat = ThermostatBrand(
-                brandId = "vivint_ev2",
-                manufacturerId = "3000918",
-                partnerNo = "3000918",
-                partnerControlCircuit = "D008",
-                accountName = "Enroll with Vivint",
-                manufacturer = "Vivint",
-                rebatePartner = "Example Energy has partner",
-                imageUrl = "https://stg-www.energy.example/content/dam/mobile-app/thermostat/vivint-thermostat.png"
-            ), onThermostatPressed = {}
+            brand = ThermostatBrand(
+                productId = "vivint_ev2",
+                id = "3000918",
+                manufacturePartNo = "3000918",
+                code = "D008",
+                productName = "Enroll with Vivint",
+                header = "Vivint",
+                text = "Example Energy has partner",
+                image = "https://stg-www.energy.example/content/dam/mobile-app/thermostat/vivint-thermostat.png"
+            ), onClick = {}
         )
     }
 }

@@ -26,7 +26,7 @@ private fun NoThermostatSupportedScreenPreview(){
             zipCode= "77045"),
         onSelectDifferentThermostat = {},
         onCancel = {},
-        onBackPressed = {},
+        onUp = {},
     )
 }
 

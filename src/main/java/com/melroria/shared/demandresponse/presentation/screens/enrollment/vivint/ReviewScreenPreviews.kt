@@ -15,9 +15,9 @@ private fun ReviewScreenPreview(){
         accountNumber = "12345678-9",
         address = "123 Main St apt. 215\nHouston, TX, 77045-0032",
         zipCode = "77045"),
-        onBackPressed = {},
-        onReviewCompleted = {},
-        onCancelEnrollment = null
+        onUp = {},
+        onConfirmSignUp = {},
+        logger = null
     )
 }
 

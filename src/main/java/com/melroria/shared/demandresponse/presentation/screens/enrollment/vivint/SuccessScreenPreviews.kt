@@ -15,9 +15,9 @@ private fun SuccessScreenPreview() {
             accountNumber = "12345678-9",
             address = "123 Main St apt. 215 Houston, TX",
             zipCode = "77045",
-            enrollmentStatus = Enrollment.NOT_ENROLLED,
-        localEnrollmentStatus = "RE",
-            email= "john.doe@domain.com"
-        ), onContinueToDR = {}
+            enrollment = Enrollment.NOT_ENROLLED,
+        hybridStatus = "RE",
+            emailAddress= "john.doe@domain.com"
+        ), onBackToMyDashboard = {}
     )
 }

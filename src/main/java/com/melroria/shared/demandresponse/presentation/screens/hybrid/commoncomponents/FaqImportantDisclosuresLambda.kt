@@ -12,14 +12,14 @@ import com.melroria.shared.demandresponse.models.AccountInfo
 @Composable
 private fun FaqImportantDisclosuresLambda() {
     val dummyAccountInfo = AccountInfo(
-        premiseId = "12345678-9",
+        vivintSystemId = "12345678-9",
         address = "123 Main St apt. 215 Houston, TX, 77045",
         zipCode = "77452"
     )
 
     FaqImportantDisclosures(
         accountInfo = dummyAccountInfo,
-        onShowFaqDialog = {},
-        onShowDisclosuresDialog = {}
+        onFaqClick = {},
+        onDisclosureClick = {}
     )
 }

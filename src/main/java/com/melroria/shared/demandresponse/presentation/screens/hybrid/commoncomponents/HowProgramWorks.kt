@@ -108,7 +108,7 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
         ) {
             // Both an icon font glyph and a remote image are emitted for the same url; whichever
             // resolves is what the user sees.
-            FontIcon(icon = icons[step.image?.url], size = 24.sp)
+            FontIcon(definition = icons[step.image?.url], fontSize = 24.sp)
 
             RemoteImage(url = step.image?.url, contentDescription = null)
 

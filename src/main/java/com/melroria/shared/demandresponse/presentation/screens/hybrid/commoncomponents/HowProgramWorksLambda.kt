@@ -14,11 +14,11 @@ private fun HowProgramWorksLambda(
     // state.
     HowProgramWorks(
         accountInfo = AccountInfo(
-            premiseId = "1234567",
+            vivintSystemId = "1234567",
             address = "123 Main Street, Houston TX",
             zipCode = "77002",
-            enrollmentStatus = Enrollment.NOT_ENROLLED,
-            programType = "RE"
+            enrollment = Enrollment.NOT_ENROLLED,
+            company = "RE"
         )
     )
 }

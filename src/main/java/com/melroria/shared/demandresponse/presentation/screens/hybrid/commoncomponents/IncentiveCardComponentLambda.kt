@@ -12,7 +12,7 @@ private fun IncentiveCardComponentLambda() {
     IncentiveCardComponent(
         "",
         accountInfo = AccountInfo(
-            premiseId = "12345678-9",
+            vivintSystemId = "12345678-9",
             address = "123 Main St apt. 215 Houston, TX, 77045",
             zipCode = "77452",
         )

@@ -16,15 +16,15 @@ internal object ComposableSingletons {
             // renders without live data.
             HybridSuccessScreen(
                 accountInfo = AccountInfo(
-                    accountId = "12345678-9",
-                    accountAddress = "123 Main St apt. 215 Houston, TX",
-                    accountZip = "77045",
+                    accountNumber = "12345678-9",
+                    address = "123 Main St apt. 215 Houston, TX",
+                    zipCode = "77045",
                     enrollment = Enrollment.NOT_ENROLLED,
-                    accountType = "RE",
-                    msoCustomerEmail = "sample.user@mail.example"
+                    company = "RE",
+                    emailAddress = "sample.user@mail.example"
                 ),
-                enrollSupportLink = "",
-                onDashboard = {}
+                thermostatId = "",
+                onBackToMyDashboard = {}
             )
         }
     }

@@ -14,18 +14,18 @@ internal object ComposableSingletons {
             HybridDashboardScreen(
                 navController = rememberNavController(),
                 accountInfo = AccountInfo(
-                    accountId = "12345",
-                    accountZip = "77002",
-                    accountAddress = "123 Main Street, Houston TX",
+                    accountNumber = "12345",
+                    zipCode = "77002",
+                    address = "123 Main Street, Houston TX",
                     enrollment = Enrollment.PENDING
                 ),
-                onLoginClicked = {},
-                onLogoutClicked = {},
-                requestEnrollment = {},
-                onAccountSwitchRequest = {},
-                onEnrollAccountRequested = {},
-                onSupportClicked = {},
-                onHomeClicked = {}
+                onBack = {},
+                trackEligibleThermostat = {},
+                trackImportantDisclosure = {},
+                trackCurrentScreen = {},
+                onClick = {},
+                onThermostatBrandClick = {},
+                onFaqClick = {}
             )
         }
     }

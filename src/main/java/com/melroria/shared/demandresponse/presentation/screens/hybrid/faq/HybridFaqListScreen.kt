@@ -105,7 +105,7 @@ fun HybridFaqListScreen(
                             code
                         )
                     },
-                    question = item
+                    onQuestionSelected = item
                 )
             }
         }

@@ -132,9 +132,9 @@ internal fun ParticipantScreen(
                     VSpacer(componentSpacing)
                 }
                 FaqImportantDisclosures(
-                    info = accountInfo,
+                    accountInfo = accountInfo,
                     onFaqClick = { onFaqClick(type?.value ?: "") },
-                    onImportantDisclosureClick = { isDisclosureShown = true }
+                    onDisclosureClick = { isDisclosureShown = true }
                 )
 
                 VSpacer(componentSpacing)

@@ -9,15 +9,15 @@ internal val participantScreenPreviewContent: @Composable () -> Unit =
     {
         ParticipantScreen(
             accountInfo = AccountInfo(
-                accountId = "12345",
+                accountNumber = "12345",
                 address = "123 Main Street, Houston TX",
                 zipCode = "77002",
-                enrollmentStatus = Enrollment.PENDING
+                enrollment = Enrollment.PENDING
             ),
-            onConfigure = {},
-            onLearnMore = {},
-            onEnroll = {},
-            onOptOut = {},
+            trackCurrentScreen = {},
+            trackEligibleThermostat = {},
+            trackImportantDisclosure = {},
+            onFaqClick = {},
             onBack = {}
         )
     }

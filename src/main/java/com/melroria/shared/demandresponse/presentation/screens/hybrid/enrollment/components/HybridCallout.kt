@@ -40,8 +40,8 @@ fun HybridCallOut(image: Replacements, text: String, color: Color? = null) {
     verticalAlignment = Alignment.CenterVertically,
   ) {
     FontIcon(
-      icon = icons[Replacements.FeatureCalloutFontIcon.replaced()],
-      size = 24.sp,
+      definition = icons[Replacements.FeatureCalloutFontIcon.replaced()],
+      fontSize = 24.sp,
     )
     // A null second argument is passed on as is, so the image has no description for accessibility
     // services.

@@ -222,7 +222,7 @@ fun HybridRewardsInformationComponent(accountInfo: AccountInfo) {
                     // The same image url is used both as a key into icons and as a remote image
                     // source, so an item can show an icon, an image, or both.
                     FontIcon(
-                        icons[item.image.url], size = 24.sp
+                        icons[item.image.url], fontSize = 24.sp
                     )
                     RemoteImage(item.image.url, null)
                     VSpacer(LocalSpacing.current.spacing3)

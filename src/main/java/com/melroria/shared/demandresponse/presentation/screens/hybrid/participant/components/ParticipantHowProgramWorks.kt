@@ -92,8 +92,8 @@ private fun StepLayout(i: Int, step: HeaderTextSubtextImageStep, accountInfo: Ac
             // The icon name is looked up by the image url, so the same url drives both the font
             // icon and the remote image.
             FontIcon(
-                name = icons[step.image?.url],
-                size = 24.sp,
+                definition = icons[step.image?.url],
+                fontSize = 24.sp,
             )
             RemoteImage(
                 step.image?.url,
