@@ -94,7 +94,7 @@ class HybridPreviewsUtils {
             primaryColor = lightCyanUi,
             onPrimaryColor = Color.White,
             background = imageBackground,
-            navigationIconBackground = gray1,
+            onBackground = gray1,
             backgroundAlt = backgroundColor,
             gray1 = gray1,
             gray2 = gray2,

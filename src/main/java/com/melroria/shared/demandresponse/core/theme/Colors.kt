@@ -12,6 +12,7 @@ data class Colors(
     val primaryLight: Color = Color.Green,
 
     val background: Color = Color.Green,
+    val onBackground: Color = Color.Black,
     val backgroundAlt: Color = Color.Green,
 
     val navigationIconTint: Color = Color.Unspecified,

@@ -67,10 +67,10 @@ fun BackPreview() {
         colors = PreviewsUtils.colorsToExport.copy(
             navigationIconBorder = Color.Red,
             navigationIconBackground = Color.Green,
-            navigationIcon = Color.Blue,
+            navigationIconTint = Color.Blue,
         ),
         typography = PreviewsUtils.typographyToExport,
-        spacing = PreviewsUtils.spacingToExport,
+        spacings = PreviewsUtils.spacingToExport,
         paddings = PreviewsUtils.paddingsToExport,
         shapes = PreviewsUtils.shapesToExport.copy(navigationIcon = CircleShape),
         borders = PreviewsUtils.bordersToExport.copy(

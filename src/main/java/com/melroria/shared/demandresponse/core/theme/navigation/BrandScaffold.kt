@@ -58,13 +58,13 @@ fun BrandScaffold(
             // they are passed through so content is not hidden behind them, alongside the page
             // spacing edges.
             MainScreenColumn(
-                mainScreenPaddingValues = paddingValues,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = startPadding,
-                endPadding = endPadding,
-                background = background,
-                isScrollable = isScrollable
+                scaffoldPaddingValues = paddingValues,
+                topSpacing = topPadding,
+                bottomSpacing = bottomPadding,
+                startSpacing = startPadding,
+                endSpacing = endPadding,
+                backgroundColor = background,
+                scrollable = isScrollable
             ) {
                 content()
             }

@@ -71,14 +71,14 @@ fun BrandWebViewScaffold(
     // a dismissal from a finished flow.
     InnerScaffold(
         title = title,
-        header = BrandScaffoldHeaderIconType.None,
-        actions = {
+        headerIconType = BrandScaffoldHeaderIconType.None,
+        topAppBarActions = {
             IconButton(
                 onClick = onComplete,
                 content = { CloseButton() },
             )
         },
-        scrollable = false,
+        extendBottom = false,
     ) {
         Column(
             modifier = Modifier

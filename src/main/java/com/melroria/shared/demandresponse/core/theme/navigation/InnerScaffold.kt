@@ -163,15 +163,15 @@ fun InnerScaffold(
     // Spacing and extend flags are forwarded untouched; this overload only builds the top bar and
     // delegates layout to BrandScaffold.
     BrandScaffold(
-        aboveContent = aboveContent,
+        floatingActionButton = aboveContent,
         topBar = topBar,
-        belowContent = belowContent,
-        extendTop = extendTop,
-        extendBottom = extendBottom,
-        topSpacing = topSpacing,
-        bottomSpacing = bottomSpacing,
-        startSpacing = startSpacing,
-        endSpacing = endSpacing,
+        banner = belowContent,
+        isBusy = extendTop,
+        isScrollable = extendBottom,
+        topPadding = topSpacing,
+        bottomPadding = bottomSpacing,
+        startPadding = startSpacing,
+        endPadding = endSpacing,
         content = content,
     )
 }

@@ -45,8 +45,8 @@ fun LandingScaffold(
     // using mediumTopAppBarColors for the remaining slots. The bottom bar passes through only as
     // given; null and showBottomBar false are the defaults.
     BrandScaffold(
-        navigationIcon = navigationIcon,
-        topAppBar = {
+        floatingActionButton = navigationIcon,
+        topBar = {
             LargeTopAppBar(
                 title = { LandingScreenTitle(title) },
                 actions = { topAppBarActions() },
@@ -55,8 +55,8 @@ fun LandingScaffold(
                 )
             )
         },
-        bottomBar = bottomBar,
-        showBottomBar = showBottomBar,
+        banner = bottomBar,
+        isBusy = showBottomBar,
         // fifth BrandScaffold parameter, always enabled here
         true,
     ) {

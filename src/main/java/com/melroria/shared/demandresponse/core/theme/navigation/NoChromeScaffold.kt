@@ -24,19 +24,16 @@ fun NoChromeScaffold(
     hasBottomBar: Boolean = true,
     content: @Composable () -> Unit,
 ) {
-    // bottomBar is always empty, even when hasBottomBar is true, so that flag can only affect how
-    // BrandScaffold reserves space. All outer margins and the elevation are zero, so the content
+    // BrandScaffold has no bottom bar, so hasTopBar and hasBottomBar are not handed on. All
+    // paddings are zero, so the content
     // reaches the screen edges with no shadow.
     BrandScaffold(
         topBar = topBar,
-        bottomBar = {},
-        hasTopBar = hasTopBar,
-        hasBottomBar = hasBottomBar,
-        outerHorizontalMargin = 0.dp,
-        outerTopMargin = 0.dp,
-        outerBottomMargin = 0.dp,
-        elevation = 0.dp,
-        backgroundColor = backgroundColor,
+        startPadding = 0.dp,
+        endPadding = 0.dp,
+        topPadding = 0.dp,
+        bottomPadding = 0.dp,
+        background = backgroundColor,
         content = content,
     )
 }

@@ -108,11 +108,10 @@ fun NoElevationScaffold(
         }
     }
     BrandScaffold(
-        bottomBar = bottomBar,
+        floatingActionButton = bottomBar,
         topBar = topBar,
-        scrollable = scrollable,
-        visible = visible,
-        containerColor = background,
+        isScrollable = scrollable,
+        background = background,
         content = content
     )
 }

@@ -25,7 +25,7 @@ import com.melroria.shared.demandresponse.utils.Replacements
  */
 @Composable
 fun BrandSecondaryButton(
-    text : String,
+    text : String?,
     modifier : Modifier = Modifier,
     large : Boolean = false,
     enabled : Boolean = true,
@@ -73,7 +73,7 @@ fun BrandSecondaryButton(
         border = border,
         colors = colors,
         textStyle = textStyle,
-        padding = padding,
+        contentPadding = padding,
         iconStart = leadingIcon,
         iconEnd = trailingIcon
     )
@@ -118,7 +118,7 @@ fun PreviewBrandSecondaryButton(){
             BrandSecondaryButton(text = "Se Habilitó la Escucha Nuevamente",
                 modifier = Modifier.padding(horizontal = 16.dp))
 
-            BrandSecondaryButton(key = Replacements("{text}" to "Holi"))
+            BrandSecondaryButton(key = Replacements.Next)
 
             // Shows a border passed through the modifier alongside the theme border that
             // BrandButton draws.

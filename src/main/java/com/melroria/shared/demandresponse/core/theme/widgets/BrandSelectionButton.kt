@@ -51,15 +51,14 @@ fun BrandSelectionButton(
     } else {
         LocalButtons.current.smallBorderWidth
     }
-    // onClick is always null here, so this button has no click handler of its own; selection state
-    // must be changed by the caller.
+    // BrandButton takes its click from the text's tag, so this button has no click handler of its
+    // own; selection state must be changed by the caller.
     BrandButton(
         text = text,
         modifier = modifier,
         enabled = enabled,
-        onClick = null,
-        leadingContent = leadingContent,
-        trailingContent = trailingContent,
+        iconStart = leadingContent,
+        iconEnd = trailingContent,
         colors = colors,
         textStyle = textStyle,
         contentPadding = contentPadding,

@@ -212,7 +212,7 @@ internal fun brandAnnotatedString(
                 val end = text.indexOf("{{/list}}", last).let { if (it < 0) text.length else it }
                 newLineIfNeeded()
                 text.substring(last, end).split('\n').filter { it.isNotBlank() }
-                    .forEach { builder.append("\u2022 ").append(it.trim()).append('\n') }
+                    .forEach { builder.append("\u2022 "); builder.append(it.trim()); builder.append('\n') }
                 last = end
                 push(name, null)
             }

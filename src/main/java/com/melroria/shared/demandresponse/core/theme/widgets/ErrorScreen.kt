@@ -37,12 +37,12 @@ fun ErrorScreen(
     // does the spacing and scrolling alone.
     InnerScaffold(
         Replacements.ScreenTitle.replaced(),
-        onUp = onUp,
-        scrollable = false,
-        paddingTop = 0.dp,
-        paddingStart = 0.dp,
-        paddingEnd = 0.dp,
-        paddingBottom = 0.dp
+        onClick = onUp,
+        extendBottom = false,
+        topSpacing = 0.dp,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         Column(
             modifier = Modifier.padding(LocalSpacing.current.spacing3)

@@ -29,9 +29,9 @@ fun ParagraphBold(
     text = stringResource(id = textRes),
     color = color,
     style = style,
-    linkifyPhoneNumbers = linkifyPhoneNumbers,
-    iconStart = iconStart,
-    iconEnd = iconEnd
+    isBold = linkifyPhoneNumbers,
+    startContent = iconStart,
+    endContent = iconEnd
   )
 }
 
@@ -52,9 +52,9 @@ fun ParagraphBold(
     text = key.asPlaceholder(),
     color = color,
     style = style,
-    linkifyPhoneNumbers = linkifyPhoneNumbers,
-    iconStart = iconStart,
-    iconEnd = iconEnd
+    isBold = linkifyPhoneNumbers,
+    startContent = iconStart,
+    endContent = iconEnd
   )
 }
 

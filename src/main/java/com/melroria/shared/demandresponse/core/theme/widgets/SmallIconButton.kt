@@ -41,7 +41,7 @@ fun SmallIconButton(
             disabledContentColor = LocalButtons.current.smallIconButton.disabledContentColor
         ),
         contentPadding = LocalPaddings.current.smallIconButton,
-        iconStart = { icon() },
+        iconEnd = { icon() },
     )
 }
 

@@ -30,7 +30,7 @@ fun SmallPrimaryButton(
     // Fixes large to false; this is the only difference from calling BrandPrimaryButton directly.
     // The text stays nullable and is handed on unchanged.
     BrandPrimaryButton(
-        text = text,
+        placeholder = text,
         modifier = modifier,
         enabled = enabled,
         large = false,

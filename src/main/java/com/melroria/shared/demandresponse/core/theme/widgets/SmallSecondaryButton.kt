@@ -98,7 +98,7 @@ fun PreviewSmallSecondaryButton() {
                     Icon(
                         painter = painterResource(R.drawable.ico_search),
                         contentDescription = null,
-                        tint = Colors.MonochromeWhite,
+                        tint = BrandPalette.MonochromeWhite,
                     )
                 }
             )
