@@ -1,9 +1,9 @@
 package com.melroria.shared.demandresponse.models
 
 data class AccountInfo(
-    val accountNumber: String,
-    val address: String,
-    val zipCode: String,
+    val accountNumber: String = "",
+    val address: String = "",
+    val zipCode: String = "",
     val enrollment: Enrollment = Enrollment.NOT_ENROLLED,
     val company: String = "",
     val emailAddress: String = "",

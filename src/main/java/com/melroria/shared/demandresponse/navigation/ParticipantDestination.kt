@@ -28,15 +28,15 @@ internal class ParticipantDestination(
         // logger during composition, not when first called.
         ParticipantScreen(
             accountInfo = accountInfo,
-            onFinish = {
+            onBack = {
                 onFinish(0)
             },
             analyticsLogger.value::trackEligibleThermostat,
             analyticsLogger.value::trackImportantDisclosure,
-            onDashboard = remember(analyticsLogger, accountInfo) {
+            trackCurrentScreen = remember(analyticsLogger, accountInfo) {
                 { analyticsLogger.value.trackDashboardPage(accountInfo) }
             },
-            onFaq = remember(navController) {
+            onFaqClick = remember(navController) {
                 { code: String ->
                     navController.navigate(
                         HybridFaqList(code, null)

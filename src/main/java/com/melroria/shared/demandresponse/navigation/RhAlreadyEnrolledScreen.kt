@@ -63,10 +63,10 @@ internal class RhAlreadyEnrolledScreen(
             }
         }
         GeneralErrorScreen(
-            header = header,
+            message = header,
             onBack = onBack,
             content = content,
-            primaryCta = primaryCta,
+            onUp = primaryCta,
         )
     }
 }

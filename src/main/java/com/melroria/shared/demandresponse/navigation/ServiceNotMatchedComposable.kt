@@ -58,9 +58,9 @@ internal class ServiceNotMatchedComposable(
         }
         NoServiceFoundScreen(
             accountInfo = accountInfo,
-            errorCode = errorCode,
-            onBackClick = onBackClick,
-            onButtonClick = onButtonClick,
+            code = errorCode,
+            onUp = onBackClick,
+            onBack = onButtonClick,
         )
     }
 }

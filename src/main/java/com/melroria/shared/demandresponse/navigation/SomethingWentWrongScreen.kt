@@ -50,7 +50,7 @@ internal class SomethingWentWrongScreen(
         // defaults.
         GeneralErrorScreen(
             onBack = onBack,
-            primaryCta = primaryCta,
+            onUp = primaryCta,
         )
     }
 }

@@ -50,8 +50,8 @@ internal class VivintErrorComposable(
         val onBackClick = remember(navController) { { navController.navigateUp() } }
         val onPrimaryButtonClick = remember(navController) { { navController.navigateUp() } }
         GeneralErrorScreen(
-            onBackClick = onBackClick,
-            onPrimaryButtonClick = onPrimaryButtonClick,
+            onUp = onBackClick,
+            onBack = onPrimaryButtonClick,
         )
     }
 }

@@ -119,16 +119,16 @@ class HybridPreviewsUtils {
 
         val spacingToExport = Spacings(
             spacing4 = 4.dp,
-            spacing8 = 8.dp,
-            spacing16 = 16.dp,
-            spacing32 = 32.dp,
-            spacing64 = 64.dp,
-            spacing128 = 128.dp,
-            spacing12 = 12.dp,
-            spacing24 = 24.dp,
-            spacing28 = 28.dp,
-            spacing48 = 24.dp,
-            spacing56 = 24.dp,
+            spacing1 = 8.dp,
+            spacing2 = 16.dp,
+            spacing3 = 32.dp,
+            spacing5 = 64.dp,
+            spacing6 = 128.dp,
+            spacing7 = 12.dp,
+            componentSpacing = 24.dp,
+            pageBottomSpacing = 28.dp,
+            pageTopSpacing = 24.dp,
+            pageHorizontalSpacing = 24.dp,
         )
 
         val shapesToExport = Shapes(
@@ -217,10 +217,10 @@ class HybridPreviewsUtils {
                 contentColor = colorsToExport.lightCyanUi,
                 disabledContainerColor = colorsToExport.primaryColor
             ),
-            selectionButton = paddingsToExport.largeButton,
+            largeContentPadding = paddingsToExport.largeButton,
             largeBorderWidth = 1.dp,
             largeShape = RoundedCornerShape(50),
-            smallContentPadding = typographyToExport.h5
+            largeTextStyle = typographyToExport.h5
         )
 
         /**
@@ -494,7 +494,7 @@ fun PreviewHybridDemandResponseTheme(content: @Composable () -> Unit) {
       colors = colorsToExport,
       drawables = LocalDrawables.current,
       typography = this.typographyToExport,
-      spacing = this.spacingToExport,
+      spacings = this.spacingToExport,
       paddings = this.paddingsToExport,
       shapes = this.shapesToExport,
       borders = this.bordersToExport,
@@ -520,7 +520,7 @@ internal fun isDarkModeOn(context: Context): Boolean {
  * Returns the same fixed image URL on every call. Many sample items below use it as their image,
  * so changing it changes all of them at once.
  */
-internal fun getBackgroundImage(): String {
+private fun getBackgroundImage(): String {
   return  "https://stg-www.voltera.example/content/dam/voltera/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
 }
 
@@ -528,7 +528,7 @@ internal fun getBackgroundImage(): String {
  * Sample benefit rows for previews. Each row pairs the shared background image with a text and a
  * plain icon name string.
  */
-internal fun getBenefitListBenefits(): List<RewardsInformationModel> = listOf(
+private fun getBenefitListBenefits(): List<RewardsInformationModel> = listOf(
   RewardsInformationModel(getBackgroundImage(), "Help reduce energy use without even lifting a finger", "nest_eco_leaf"),
   RewardsInformationModel(getBackgroundImage(), "Smart thermostat automatically adjusts to reduce energy use", "bolt"),
   RewardsInformationModel(getBackgroundImage(), "You’re always in control and can opt out by changing the temperature", "settings"),
@@ -539,7 +539,7 @@ internal fun getBenefitListBenefits(): List<RewardsInformationModel> = listOf(
  * Sample steps for previews. The %%reward%% token in Step 3 is kept literally and is never
  * substituted here.
  */
-internal fun getStepsSteps(): List<Step> = listOf(
+private fun getStepsSteps(): List<Step> = listOf(
   Step("Step 1", "Ensure your smart thermostat is eligible to participate and is connected to your home’s WiFi", "nest_eco_leaf", getBackgroundImage()),
   Step("Step 2", "Link your thermostat to the Degrees of Difference program with a just few easy steps", "nest_eco_leaf", getBackgroundImage()),
   Step("Step 3", "Receive a %%reward%% bill credit within 2 billing cycles from when you enroll", "nest_eco_leaf", getBackgroundImage())
@@ -550,21 +550,21 @@ internal fun getStepsSteps(): List<Step> = listOf(
  * eventStep's title uses an empty string. Both forms are kept as they stand, because text holders
  * here are given either null or "".
  */
-internal fun getHowYourProgramWorks() = HowYourProgramWorks(
+private fun getHowYourProgramWorks() = HowYourProgramWorks(
   header = Plaintext("How your program works"),
   text = Plaintext(null),
   callout = HeaderTextFontIconImage(
     header = Plaintext(""),
     text = Plaintext("Degrees of Difference events can last {{bold}}up to 4 hours{{/bold}}, and your thermostat may be adjusted by {{bold}}up to 4 degrees{{/bold}}"),
-    iconImage = Url("https://www.voltera.example/content/dam/voltera/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg"),
-    image = null
+    image = Url("https://www.voltera.example/content/dam/voltera/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg"),
+    fontIcon = null
   ),
   items = listOf(
     HeaderTextFontIconImage(
       header = Plaintext("Get an event notification"),
       text = Plaintext("When high electricity demand is anticipated, an event is called to help reduce the impact of higher-than-normal usage"),
-      image = null,
-      iconImage = Url("https://www.voltera.example/content/dam/voltera/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg")
+      fontIcon = null,
+      image = Url("https://www.voltera.example/content/dam/voltera/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/dod-four-hour-clock/%%mode%%/demand-response-four-hr-clock.svg")
     )
   )
 )
@@ -912,7 +912,7 @@ internal fun getSmartThermostatItems(): List<SmartThermostatItem> = listOf(
  * Sample feature rows for previews. Every row uses the shared background image as its button
  * image.
  */
-internal fun getFeaturesItems(): List<FeatureItem> = listOf(
+private fun getFeaturesItems(): List<FeatureItem> = listOf(
   FeatureItem(
     text = "Enroll in the Degrees of Difference program — it’s free, quick and easy",
     image = getBackgroundImage(),
@@ -935,7 +935,7 @@ internal fun getFeaturesItems(): List<FeatureItem> = listOf(
  * Sample thermostat brands for previews. Only the first brand supplies vivintSignup; the other
  * three rely on that parameter's default.
  */
-internal fun getSmartThermostatsItems(): List<ThermostatBrand> = listOf(
+private fun getSmartThermostatsItems(): List<ThermostatBrand> = listOf(
   ThermostatBrand(
     id = "4",
     code = "3000918",
@@ -952,23 +952,23 @@ internal fun getSmartThermostatsItems(): List<ThermostatBrand> = listOf(
     fontIcon = "https://home.nest.com/login/?next=%2Fenergy-partner-enrollment%3Fid%3DYOUR_PARTNER_ID",
     enrollment = VivintEnrollment(
       applogo = null,
-      signup = VivintEnrollment.SignupContent(
+      signupContent = VivintEnrollment.SignupContent(
         title = Plaintext("Review details"),
         subHeader = Plaintext("We found your Vivint service number for your Voltera service address which is required to join the program."),
         text = Plaintext("Review the following information and accept the terms and conditions to submit."),
         header = Plaintext("Program name"),
         subText = Plaintext("Degrees of Difference with Smart Thermostats"),
         incentive = Plaintext("You will receive a one-time <incentive>, on your Voltera electricity account with 2 billing cycles."),
-        termsAndConditions = VivintEnrollment.SignupContent.TermsConditionContent(
+        termsConditionContent = VivintEnrollment.SignupContent.TermsConditionContent(
           header = Plaintext("Terms & conditions"),
           linkTitle = Plaintext("{{appLink=https://www.voltera.example/content/dam/voltera/en/marketing/documents/pdfs/residential/help-support/customer-resources/vivint-demand-response-tcs/2334672-Voltera-Degrees-of-Difference-Terms-and-Conditions-w-Vivint-EN.pdf/}}View terms and conditions (PDF){{/appLink}}"),
           termsStatement = Plaintext("I have read, understood and agree to the Voltera Degrees of Difference enrollment {{appLink=https://www.voltera.example/content/dam/voltera/en/marketing/documents/pdfs/residential/help-support/customer-resources/vivint-demand-response-tcs/2334672-Voltera-Degrees-of-Difference-Terms-and-Conditions-w-Vivint-EN.pdf/}}terms and conditions{{/appLink}}")
         ),
         confirmButton = Plaintext("Confirm sign up")
       ),
-      confirmation = VivintEnrollment.ConfirmationContent(
-        title = Plaintext("Thank you for signing up!"),
-        subTitle = Plaintext("We’re currently processing your enrollment and will notify you at {{email}} once you are enrolled in the program."),
+      confirmationContent = VivintEnrollment.ConfirmationContent(
+        header = Plaintext("Thank you for signing up!"),
+        text = Plaintext("We’re currently processing your enrollment and will notify you at {{email}} once you are enrolled in the program."),
         confirmationDetail = VivintEnrollment.ConfirmationContent.ConfirmationDetail(
           title = Plaintext("Confirmation details"),
           requestSubmittedDateTitle = Plaintext("Request submitted on"),
@@ -980,7 +980,7 @@ internal fun getSmartThermostatsItems(): List<ThermostatBrand> = listOf(
           accountNumberText = Plaintext("Account Number"),
           serviceAddressText = Plaintext("Service Address")
         ),
-        backButton = Plaintext("Back to my dashboard")
+        backDashboardButton = Plaintext("Back to my dashboard")
       ),
       eligibleNoAddressMatchContent = SimpleContent(
         title = "Something went wrong",
@@ -1042,7 +1042,7 @@ internal fun getSmartThermostatsItems(): List<ThermostatBrand> = listOf(
 /**
  * Sample FAQ pairs for previews. The ids run from 1 to 4, and the answers use real \n line breaks.
  */
-internal fun getFaqTopicFaqTopics(): List<FaqPair> = listOf(
+private fun getFaqTopicFaqTopics(): List<FaqPair> = listOf(
   FaqPair(
     id = 1,
     faqQuestion = "Does Voltera sell smart thermostats?",

@@ -116,16 +116,16 @@ class PreviewsUtils {
          * The xxxs to lg steps double each time: 4, 8, 16, 32, 64, 128 dp.
          */
         val spacingToExport = Spacings(
-            xxxs = 4.dp,
-            xxs = 8.dp,
-            xs = 16.dp,
-            sm = 32.dp,
-            md = 64.dp,
-            lg = 128.dp,
-            pageHorizontalMargin = 24.dp,
-            pageTopMargin = 28.dp,
-            pageBottomMargin = 24.dp,
-            sectionSpacing = 24.dp,
+            spacing1 = 4.dp,
+            spacing2 = 8.dp,
+            spacing3 = 16.dp,
+            spacing4 = 32.dp,
+            spacing5 = 64.dp,
+            spacing6 = 128.dp,
+            pageHorizontalSpacing = 24.dp,
+            pageTopSpacing = 28.dp,
+            pageBottomSpacing = 24.dp,
+            componentSpacing = 24.dp,
         )
 
         /**
@@ -235,7 +235,7 @@ class PreviewsUtils {
             replacements[Replacements.Next] = context.getString(R.string.next_button)
             replacements[Replacements.Back] = context.getString(R.string.back_button)
             replacements[Replacements.ScreenTitle] = context.getString(R.string.screen_title)
-            replacements[Replacements.Background] = backgroundImage
+            replacements[Replacements.Background] = getBackgroundImage()
 
             replacements[Replacements.StartEnrollmentButton] = context.getString(R.string.start_enrollment_button)
             replacements[Replacements.BenefitListHeader] = context.getString(R.string.benefit_list_header)
@@ -243,32 +243,32 @@ class PreviewsUtils {
             replacements[Replacements.BenefitListRewardsLabel] = context.getString(R.string.benefit_list_rewards_label)
             replacements[Replacements.Reward] = context.getString(R.string.reward)
             replacements[Replacements.BenefitListFootnote] = context.getString(R.string.benefit_list_footnote)
-            replacements[Replacements.BenefitListBenefits] = benefitListBenefits
+            replacements[Replacements.BenefitListBenefits] = getBenefitListBenefits()
             replacements[Replacements.FeatureHeader] = context.getString(R.string.feature_header)
             replacements[Replacements.FeatureText] = context.getString(R.string.feature_text)
             replacements[Replacements.FeatureCalloutText] = context.getString(R.string.feature_callout_text)
             replacements[Replacements.FeatureButton] = context.getString(R.string.feature_button)
             replacements[Replacements.FeaturePromoHeader] = context.getString(R.string.feature_promo_header)
             replacements[Replacements.FeaturePromoText] = context.getString(R.string.feature_promo_text)
-            replacements[Replacements.FeaturePromoItems] = featuresItems
+            replacements[Replacements.FeaturePromoItems] = getFeaturesItems()
             replacements[Replacements.SmartThermostatsHeader] = context.getString(R.string.smart_thermostats_header)
             replacements[Replacements.SmartThermostatsText] = context.getString(R.string.smart_thermostats_text)
-            replacements[Replacements.SmartThermostatsItems] = smartThermostatsItems
+            replacements[Replacements.SmartThermostatsItems] = getSmartThermostatsItems()
             replacements[Replacements.StepsHeader] = context.getString(R.string.steps_header)
-            replacements[Replacements.StepsSteps] = stepsSteps
-            replacements[Replacements.HowItWorksSteps] = howYourProgramWorks
+            replacements[Replacements.StepsSteps] = getStepsSteps()
+            replacements[Replacements.HowItWorksSteps] = getHowYourProgramWorks()
             replacements[Replacements.ImpactHeader] = context.getString(R.string.impact_header)
             // Impact here reuses the header string as its first argument and passes null as its
             // third.
             replacements[Replacements.Impact] = Impact(context.getString(R.string.impact_header),context.getString(R.string.impact_text),null)
-            replacements[Replacements.FaqTopicFaqTopics] = faqTopicFaqTopics
+            replacements[Replacements.FaqTopicFaqTopics] = getFaqTopicFaqTopics()
             replacements[Replacements.ImportantDisclosureHeader] = context.getString(R.string.important_disclosure_header)
             replacements[Replacements.ImportantDisclosureText] = context.getString(R.string.important_disclosure_text)
 
             replacements[Replacements.FaqButtonTitle] = context.getString(R.string.faqs_button_title)
             replacements[Replacements.FaqTopicFaqTitle] = context.getString(R.string.faq_topic_faq_title)
             replacements[Replacements.FaqTopicFaqDetailsTitle] = context.getString(R.string.faq_topic_faq_detail_title)
-            replacements[Replacements.FaqTopicFaqTopics] = faqTopicFaqTopics
+            replacements[Replacements.FaqTopicFaqTopics] = getFaqTopicFaqTopics()
 
             replacements[Replacements.SelectDevice] = context.getString(R.string.select_device_message)
             replacements[Replacements.SmartThermostatNoBrand] = context.getString(R.string.dont_have_any_devices)
@@ -286,47 +286,39 @@ class PreviewsUtils {
          */
         fun setIcons() {
             // All icons share one glyph and differ only in colour, so in previews they can be told
-            // apart only by colour; strokeWidth is null throughout.
+            // apart only by colour.
             icons["nest_eco_leaf"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Red,
-                strokeWidth = null
+                color = Color.Red
             )
             icons["bolt"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Yellow,
-                strokeWidth = null
+                color = Color.Yellow
             )
             icons["settings"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Green,
-                strokeWidth = null
+                color = Color.Green
             )
             icons["savings"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Blue,
-                strokeWidth = null
+                color = Color.Blue
             )
             icons["checkmark_alt"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Blue,
-                strokeWidth = null
+                color = Color.Blue
             )
 
             icons["bill"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Red,
-                strokeWidth = null
+                color = Color.Red
             )
             icons["info"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Yellow,
-                strokeWidth = null
+                color = Color.Yellow
             )
             icons["thermostat-1"] = FontIconDefinition(
                 unicode = "\uE2B9",
-                color = Color.Red,
-                strokeWidth = null
+                color = Color.Red
             )
         }
     }
@@ -358,10 +350,10 @@ fun PreviewDemandResponseTheme(content: @Composable () -> Unit) {
         colors = PreviewsUtils.colorsToExport,
         drawables = LocalDrawables.current,
         typography = PreviewsUtils.typographyToExport,
-        spacing = PreviewsUtils.spacingToExport,
-        padding = PreviewsUtils.paddingsToExport,
+        spacings = PreviewsUtils.spacingToExport,
+        paddings = PreviewsUtils.paddingsToExport,
         shapes = PreviewsUtils.shapesToExport,
-        border = PreviewsUtils.bordersToExport,
+        borders = PreviewsUtils.bordersToExport,
         buttons = PreviewsUtils.buttonsToExport,
         content = content,
     )
@@ -371,7 +363,7 @@ fun PreviewDemandResponseTheme(content: @Composable () -> Unit) {
  * One staging image address shared as a background by the sample screens. Many fixtures below
  * repeat the same address inline instead of calling this.
  */
-internal fun getBackgroundImage() =
+private fun getBackgroundImage() =
     "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png"
 
 /**
@@ -380,7 +372,7 @@ internal fun getBackgroundImage() =
  * light or dark mode segment before loading. The subtitle is Plaintext(null) to exercise the
  * no-subtitle case.
  */
-internal fun getHowYourProgramWorks() = HowYourProgramWorks(
+private fun getHowYourProgramWorks() = HowYourProgramWorks(
     header = Plaintext("How your program works"),
     text = Plaintext(null),
     callout = HeaderTextFontIconImage(
@@ -407,7 +399,7 @@ internal fun getHowYourProgramWorks() = HowYourProgramWorks(
  * Four sample benefit rows; each icon is a name string rather than a resource id, so rendering
  * depends on the icon lookup that setIcons installs.
  */
-internal fun getBenefitListBenefits() =
+private fun getBenefitListBenefits() =
     listOf(
         RewardsInformationModel(
             image = "https://stg-www.brightline-energy.example/content/dam/brightline/en/mobile-app/multimedia---mobile-app/dod-mobile-imgs/smart-thermostats-hero/dod-generic-thermostat-d1-2x.png",
@@ -435,7 +427,7 @@ internal fun getBenefitListBenefits() =
  * Four sample feature rows that all share the same staging image, so only the titles tell them
  * apart in a preview.
  */
-internal fun getFeaturesItems() =
+private fun getFeaturesItems() =
     listOf(
         FeatureItem(
             text = "Enroll in the Degrees of Difference program — it’s free, quick and easy",
@@ -461,7 +453,7 @@ internal fun getFeaturesItems() =
  * to 4 and are kept distinct. Each topic string is an identifier, not display text. The long
  * answer is built with "+" so every list item keeps its own trailing "\n".
  */
-internal fun getFaqTopicFaqTopics() = listOf(
+private fun getFaqTopicFaqTopics() = listOf(
     FaqPair(
         faqQuestion = "Does Brightline sell smart thermostats?",
         faqAnswer = "Yes. And, as a Brightline customer, you can enjoy special pricing if you buy one through the {{appLink=https://www.brightline-energy.example/en/residential/electricity/energy-management/brightline-smart-home-store}}Brightline Smart Home Store{{/appLink}}.",
@@ -506,7 +498,7 @@ internal fun getFaqTopicFaqTopics() = listOf(
  * Three sample enrollment steps. Step 3's text keeps the %%reward%% placeholder so previews show
  * where the reward amount is substituted.
  */
-internal fun getStepsSteps() = listOf(
+private fun getStepsSteps() = listOf(
     Step(
         header = "Step 1",
         text = "Ensure your smart thermostat is eligible to participate and is connected to your home’s WiFi",
@@ -536,7 +528,7 @@ internal fun getStepsSteps() = listOf(
  * signUpLink is percent-encoded and keeps the literal PARTNER_ENROLLMENT_ID token for later
  * substitution.
  */
-internal fun getSmartThermostatsItems() = listOf(
+private fun getSmartThermostatsItems() = listOf(
     ThermostatBrand(
         id = "4",
         vpp2 = null,
@@ -571,7 +563,7 @@ internal fun getSmartThermostatsItems() = listOf(
             confirmationContent = VivintEnrollment.ConfirmationContent(
                 header = Plaintext("Thank you for signing up!"),
                 text = Plaintext("We’re currently processing your enrollment and will notify you at {{email}} once you are enrolled in the program."),
-                confirmationDetails = VivintEnrollment.ConfirmationContent.ConfirmationDetail(
+                confirmationDetail = VivintEnrollment.ConfirmationContent.ConfirmationDetail(
                     title = Plaintext("Confirmation details"),
                     header = Plaintext("Request submitted on"),
                     requestSubmittedDateTitle = Plaintext("Degrees of Difference with Smart Thermostats"),

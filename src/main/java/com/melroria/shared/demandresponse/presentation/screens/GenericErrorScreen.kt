@@ -48,7 +48,7 @@ fun GeneralErrorScreen(
     tags[Tags.Back.tag] = Tag(onBackAction)
 
     ErrorScreen(
-        message = message,
+        title = message,
         onUp = onUp,
         content = content,
     ) {

@@ -58,7 +58,7 @@ fun BrandButton(
 
     // With no match, or no entry under the key, the click falls back to a remembered lambda that
     // does nothing.
-    val tagAction = tags[tagKey]?.action ?: remember { { _: List<*> -> } }
+    val tagAction = tags[tagKey]?.action ?: remember<(List<*>) -> Unit> { { _ -> } }
 
     // Text is given an explicit color, so it is chosen here from the enabled state.
     val textColor = if (enabled) colors.contentColor else colors.disabledContentColor

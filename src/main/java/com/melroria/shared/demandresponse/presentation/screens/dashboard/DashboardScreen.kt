@@ -76,11 +76,12 @@ fun DashboardScreen(
 
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
-        onBack = onBack,
-        scrollable = false,
-        horizontalPadding = 0.dp,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp,
+        onClick = onBack,
+        extendBottom = false,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp,
     ) {
         Box(
             modifier = Modifier
@@ -131,7 +132,7 @@ fun DashboardScreen(
                     // The section's tracking callback is wired to onClick, not to
                     // trackEligibleThermostat, which is reserved for the sheet.
                     EligibleThermostats(
-                        trackEligibleThermostat = { onClick() },
+                        onClick = { onClick() },
                         onThermostatBrandClick = {
                             onThermostatBrandClick(
                                 it.id
@@ -226,7 +227,7 @@ fun DashboardScreenPreview() {
     PreviewDemandResponseTheme {
         DashboardScreen(
             accountInfo = AccountInfo(
-                nrelIdentifier = ""
+                accountNumber = ""
             ),
             onBack = { },
             trackEligibleThermostat = {},

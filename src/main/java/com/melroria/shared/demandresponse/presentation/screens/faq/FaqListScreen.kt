@@ -31,10 +31,10 @@ fun FaqListScreen(onNavigate : (Int) -> Unit) {
 
     InnerScaffold(
         title,
-        showAppBar = false,
-        horizontalPadding = 0.dp,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         LazyColumn(Modifier.fillMaxSize()) {
             // The index is ignored; items have no explicit keys, so reordering the list recomposes

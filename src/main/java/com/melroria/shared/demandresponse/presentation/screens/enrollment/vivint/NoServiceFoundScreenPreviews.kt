@@ -22,9 +22,9 @@ private fun NoServiceFoundScreenPreview(){
             accountNumber= "12345678-9",
             address= "123 Main St apt. 215\nHouston, TX, 77045-0032",
             zipCode= "77045"),
-        partnerName = "vivint_ev2",
-        onTryAgain = {},
-        onBackPressed = {}
+        code = "vivint_ev2",
+        onBack = {},
+        onUp = {}
     )
 }
 

@@ -73,7 +73,7 @@ fun NoThermostatSupportedScreen(
 
 @Preview(showBackground = true)
 @Composable
-fun NoThermostatSupportedScreenPreview() = PreviewDemandResponseTheme {
+private fun NoThermostatSupportedScreenPreview() = PreviewDemandResponseTheme {
     NoThermostatSupportedScreen(
         accountInfo = AccountInfo(service_code = TOU_OPT_OUT),
         onUp = {},

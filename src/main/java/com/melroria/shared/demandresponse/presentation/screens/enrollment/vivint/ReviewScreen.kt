@@ -92,10 +92,9 @@ fun ReviewScreen(
     // Main content
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
-        onUp = onUp,
-        topPadding = 0.dp,
-        titleBarPadding = 0.dp,
-        bottomPadding = 0.dp
+        onClick = onUp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -156,7 +155,7 @@ fun String.toComposeColor(): Color {
 
 @Preview(showBackground = true)
 @Composable
-fun ReviewScreenPreview() {
+private fun ReviewScreenPreview() {
     PreviewDemandResponseTheme {
         // mpn "160" renders only if the preview replacements hold a thermostat with that part
         // number, because of the early return.

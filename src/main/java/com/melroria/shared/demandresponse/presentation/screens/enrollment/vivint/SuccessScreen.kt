@@ -82,13 +82,13 @@ fun SuccessScreen(
     // Scrolling is turned off here because the inner Column scrolls by itself. This keeps the
     // dashboard button pinned below the scrolling content.
     InnerScaffold(
-        screenTitle = Replacements.ScreenTitle.replaced(),
+        title = Replacements.ScreenTitle.replaced(),
         headerIconType = BrandScaffoldHeaderIconType.None,
-        onBackClick = null,
-        scrollable = false,
-        startPadding = 0.dp,
-        endPadding = 0.dp,
-        bottomPadding = 0.dp
+        onClick = null,
+        extendBottom = false,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         Column(
             modifier = Modifier
@@ -279,7 +279,7 @@ fun SuccessScreen(
 
 @Preview
 @Composable
-fun SuccessScreenPreview() {
+private fun SuccessScreenPreview() {
     PreviewDemandResponseTheme {
         // No logger is passed, so the preview skips analytics. The mpn only shows brand content if
         // replacements holds a matching item.

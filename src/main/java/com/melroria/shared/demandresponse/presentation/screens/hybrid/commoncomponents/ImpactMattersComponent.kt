@@ -53,7 +53,7 @@ fun ImpactMattersComponent() {
 
 @Preview
 @Composable
-fun ImpactMattersComponentPreview() {
+private fun ImpactMattersComponentPreview() {
     // The preview needs the hybrid theme, since the card reads its shape and border from
     // LocalShapes and LocalBorders.
     PreviewHybridDemandResponseTheme() {

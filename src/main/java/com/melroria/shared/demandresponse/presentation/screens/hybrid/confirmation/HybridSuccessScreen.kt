@@ -83,12 +83,13 @@ fun HybridSuccessScreen(
     // because this screen handles both itself.
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
-        type = BrandScaffoldHeaderIconType.None,
+        headerIconType = BrandScaffoldHeaderIconType.None,
         null,
-        isScrollable = false,
-        horizontalPadding = 0.dp,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp
+        extendBottom = false,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         // Inside this padded column, the scroll area takes all the height left over. That keeps
         // the button pinned at the bottom instead of scrolling away with the content.

@@ -122,10 +122,11 @@ fun HybridDashboardScreen(
 
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
-        onBack = onBack,
-        topPadding = 0.dp,
-        horizontalPadding = 0.dp,
-        bottomPadding = 0.dp,
+        onClick = onBack,
+        topSpacing = 0.dp,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        bottomSpacing = 0.dp,
     ) {
         // The image and the scrolling column share this Box, so the content scrolls over the 190
         // dp background while the enrollment bar stays pinned to the bottom.

@@ -89,10 +89,11 @@ fun HybridFaqListScreen(
 
     InnerScaffold(
         title = title,
-        isScrollable = false,
-        horizontalPadding = 0.dp,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp
+        extendBottom = false,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize()

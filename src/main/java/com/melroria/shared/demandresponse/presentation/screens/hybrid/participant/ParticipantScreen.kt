@@ -82,11 +82,12 @@ internal fun ParticipantScreen(
     // inside another vertical scroll in the same direction would get unbounded height.
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
-        onBackClick = onBack,
-        scrollable = false,
-        horizontalPadding = 0.dp,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp
+        onClick = onBack,
+        extendBottom = false,
+        startSpacing = 0.dp,
+        endSpacing = 0.dp,
+        topSpacing = 0.dp,
+        bottomSpacing = 0.dp
     ) {
         // The Box stacks the Column on top of the 190dp header image, so content scrolls over the
         // image instead of pushing it away.
