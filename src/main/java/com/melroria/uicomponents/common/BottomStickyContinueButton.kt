@@ -92,8 +92,8 @@ fun BottomStickyContinueCard(
             if (showTermsSection) {
                 // Both states are remembered inside this branch, so hiding the terms section
                 // discards them and showing it again starts them at false.
-                var isChecked by remember { mutableStateOf(false) }
-                var isTermsVisible by remember { mutableStateOf(false) }
+                val isChecked = remember { mutableStateOf(false) }
+                val isTermsVisible = remember { mutableStateOf(false) }
                 Text(
                     text = stringResource(termsSectionTitle),
                     style = typography.header4,
@@ -125,8 +125,8 @@ fun BottomStickyContinueCard(
                         .padding(bottom = spacings.small),
                     onClick = onContinueButtonClick,
                     label = stringResource(buttonLabel),
-                    textStyle = typography.header5,
-                    enabled = isTermsVisible && isEnabled
+                    style = typography.header5,
+                    enabled = isTermsVisible.value && isEnabled
                 )
             } else {
                 ButtonPrimary(
@@ -135,7 +135,7 @@ fun BottomStickyContinueCard(
                         .padding(bottom = spacings.small),
                     onClick = onContinueButtonClick,
                     label = stringResource(buttonLabel),
-                    textStyle = typography.header5,
+                    style = typography.header5,
                     enabled = isEnabled
                 )
             }

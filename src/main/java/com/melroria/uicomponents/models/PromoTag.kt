@@ -9,4 +9,5 @@ data class PromoTag(
     val text: String,
     val containerColor: Color,
     val textColor: Color,
+    val borderColor: Color? = null,
 )

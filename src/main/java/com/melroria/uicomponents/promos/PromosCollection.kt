@@ -17,54 +17,50 @@ object PromosCollection {
     val usagePromoList
         @Composable get() = listOf(
             PromoCardData(
-                drawableId = R.drawable.ic_usage_vivint_promo,
+                image = R.drawable.ic_usage_vivint_promo,
                 tags = listOf(
                     PromoTag(
                         text = stringResource(id = R.string.vivint_offer_pill),
                         textColor = ReliantTheme.colors.magentaUi,
-                        bgColor = ReliantTheme.colors.gray1,
-                        drawableId = null
+                        containerColor = ReliantTheme.colors.gray1
                     ),
                     PromoTag(
                         text = stringResource(id = R.string.vivint_free_text),
                         textColor = ReliantTheme.colors.greenUi,
-                        bgColor = ReliantTheme.colors.gray1,
-                        drawableId = null
+                        containerColor = ReliantTheme.colors.gray1
                     ),
                 ),
                 title = stringResource(id = R.string.vivint_offer_title),
-                desc = stringResource(id = R.string.vivint_offer_desc),
-                cta = stringResource(id = R.string.vivint_offer_details),
+                description = stringResource(id = R.string.vivint_offer_desc),
+                lintText = stringResource(id = R.string.vivint_offer_details),
                 PromoType.VIVINT_HBE
             ),
             PromoCardData(
-                drawableId = R.drawable.ic_usage_dod_promo,
+                image = R.drawable.ic_usage_dod_promo,
                 tags = listOf(
                     PromoTag(
                         text = stringResource(id = R.string.dod_earn_bill_credit_and_rewards),
                         textColor = ReliantTheme.colors.magentaUi,
-                        bgColor = ReliantTheme.colors.gray1,
-                        drawableId = null,
+                        containerColor = ReliantTheme.colors.gray1
                     )
                 ),
                 title = stringResource(id = R.string.dod_offer_desc_title),
-                desc = stringResource(id = R.string.dod_offer_desc_desc),
-                cta = stringResource(id = R.string.promo_learn_more),
+                description = stringResource(id = R.string.dod_offer_desc_desc),
+                lintText = stringResource(id = R.string.promo_learn_more),
                 PromoType.DEGREE_OF_DIFFERENCE
             ),
             PromoCardData(
-                drawableId = R.drawable.ic_usage_battery_perks_promo,
+                image = R.drawable.ic_usage_battery_perks_promo,
                 tags = listOf(
                     PromoTag(
                         text = stringResource(id = R.string.battery_perks_bill_credit),
                         textColor = ReliantTheme.colors.magentaUi,
-                        bgColor = ReliantTheme.colors.gray1,
-                        drawableId = null,
+                        containerColor = ReliantTheme.colors.gray1
                     )
                 ),
                 title = stringResource(id = R.string.battery_perks_offer_title),
-                desc = stringResource(id = R.string.battery_perks_offer_desc),
-                cta = stringResource(id = R.string.promo_learn_more),
+                description = stringResource(id = R.string.battery_perks_offer_desc),
+                lintText = stringResource(id = R.string.promo_learn_more),
                 PromoType.BATTERY_PERKS
             ),
         )
