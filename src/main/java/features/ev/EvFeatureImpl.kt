@@ -52,7 +52,7 @@ internal class EvFeatureImpl<T : HttpClientEngineConfig>(
         get() = HttpClient(dependencies.httpClientEngineConfiguration) {
             // Lets the host tune the engine config after the engine type is chosen by the
             // constructor argument.
-            engine { dependencies.configureHttpClientEngine(this) }
+            engine { with(dependencies) { configureHttpClientEngine() } }
             install(ContentNegotiation) {
                 json(
                     Json {
@@ -98,7 +98,7 @@ internal class EvFeatureImpl<T : HttpClientEngineConfig>(
         get() = dependencies.database ?: EvDatabaseImpl(
             logger = rootLogger.tag("EvService"),
             settings = dependencies.settings,
-            ioCoroutineDispatcher = dependencies.ioCoroutineDispatcher
+            ioDispatcher = dependencies.ioCoroutineDispatcher
         )
 
     /**
@@ -107,8 +107,8 @@ internal class EvFeatureImpl<T : HttpClientEngineConfig>(
      */
     override val service: EvService
         get() = dependencies.service ?: EvServiceImpl(
-            api = api,
-            database = database,
+            evApi = api,
+            evDatabase = database,
             logger = rootLogger.tag("EvService"),
             userUniqueId = dependencies.userUniqueId
         )
@@ -123,7 +123,7 @@ internal class EvFeatureImpl<T : HttpClientEngineConfig>(
     override fun createStartViewModel(): EvStartViewModel {
         return EvStartViewModelImpl(
             logger = rootLogger.tag("EvStartViewModel"),
-            service = service
+            evService = service
         )
     }
 

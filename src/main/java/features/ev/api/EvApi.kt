@@ -9,37 +9,37 @@ import features.ev.models.SaveServiceLocationRequestBody
 import features.ev.models.ScheduleChargeRequestBody
 
 /**
- * Every call is scoped by the SmartCar token, the SmartCar vehicle unique id and a separate
- * vehicle id; all three identify the target vehicle.
+ * Every call is scoped by the user's unique id, the SmartCar token and the vehicle id; all three
+ * identify the target vehicle.
  */
 interface EvApi {
     suspend fun vehicleDetails(
-        smartCarToken: String,
-        smartCarVehicleUniqueId: String,
-        vehicleId: String
+        userUniqueId: String?,
+        authToken: String?,
+        vehicleId: String?
     ): EvVehicleDetailsResponse
 
     suspend fun saveServiceLocation(
-        smartCarToken: String,
-        smartCarVehicleUniqueId: String,
-        vehicleId: String,
-        requestBody: SaveServiceLocationRequestBody
+        userUniqueId: String?,
+        authToken: String?,
+        vehicleId: String?,
+        requestBody: SaveServiceLocationRequestBody?
     ): EvSaveServiceLocationResponse
 
     suspend fun scheduledCharge(
-        smartCarToken: String,
-        smartCarVehicleUniqueId: String,
-        vehicleId: String,
-        requestBody: ScheduleChargeRequestBody
+        userUniqueId: String?,
+        authToken: String?,
+        vehicleId: String?,
+        requestBody: ScheduleChargeRequestBody?
     ): EvScheduledChargeResponse
 
     /**
      * Starts a charge manually, as opposed to the timed plan sent through scheduledCharge.
      */
     suspend fun charge(
-        smartCarToken: String,
-        smartCarVehicleUniqueId: String,
-        vehicleId: String,
-        requestBody: ManualChargeRequestBody
+        userUniqueId: String?,
+        authToken: String?,
+        vehicleId: String?,
+        requestBody: ManualChargeRequestBody?
     ): EvChargeResponse
 }

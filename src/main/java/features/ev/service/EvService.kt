@@ -41,5 +41,5 @@ interface EvService {
 
     suspend fun isLinked(): Boolean
     suspend fun showNewLabel(): Boolean
-    suspend fun saveUserDetails(smartCarToken: String, smartCarVehicleIdList: List<String>)
+    suspend fun saveUserDetails(smartCarToken: String, smartCarVehicleIdList: List<String>?)
 }

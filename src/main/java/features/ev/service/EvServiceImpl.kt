@@ -130,8 +130,8 @@ internal class EvServiceImpl(
             accessToken,
             vehicleId,
             ScheduleChargeRequestBody(
-                scheduleTypeId = action.id,
-                scheduledChargeTime = chargeOverrideDate.date.dateString,
+                action = action.id,
+                chargeOverrideDate = chargeOverrideDate.date.dateString,
                 chargeOverrideFlag = chargeOverrideFlag
             )
         )
@@ -154,15 +154,15 @@ internal class EvServiceImpl(
                 accessToken,
                 vehicleId,
                 SaveServiceLocationRequestBody(
-                    addressCity = city,
-                    addressCountry = country,
-                    addressLocationLatitude = serviceAddrLatitude,
-                    addressLocationLongitude = serviceAddrLongitude,
-                    addressStateOrProvince = addressState,
-                    addressStreetName = streetName,
-                    addressStreetNum = streetNumber,
-                    addressSuiteOrApt = apartNumber,
-                    addressZipCode = zipCode
+                    city = city,
+                    country = country,
+                    serviceAddrLatitude = serviceAddrLatitude,
+                    serviceAddrLongitude = serviceAddrLongitude,
+                    state = addressState,
+                    streetName = streetName,
+                    streetNumber = streetNumber,
+                    unitNumber = apartNumber,
+                    zipCode = zipCode
                 )
             )
         }

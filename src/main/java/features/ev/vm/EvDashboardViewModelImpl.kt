@@ -75,16 +75,16 @@ class EvDashboardViewModelImpl(
                     model = vehicleResponse.model,
                     year = vehicleResponse.year
                 ),
-                batteryLevel = (vehicleResponse.percentRemaining * 100).roundToInt(),
+                batteryPercentageAmount = (vehicleResponse.percentRemaining * 100).roundToInt(),
                 chargeStatus = chargeStatus,
-                rangeAvailable = vehicleResponse.range.roundToInt(),
-                middleScreenInfo = EvMiddleInfo(
-                    gasSaved = vehicleResponse.co2Avoided.roundToInt().toString(),
-                    moneySaved = vehicleResponse.evCostSavings.toDollarsDisplayFormat().dropLast(3),
-                    co2Output = vehicleResponse.distance.roundToInt().toString()
+                remainingRangeAmount = vehicleResponse.range.roundToInt(),
+                evMiddleInfo = EvMiddleInfo(
+                    co2Avoided = vehicleResponse.co2Avoided.roundToInt().toString(),
+                    evCostSavings = toDollarsDisplayFormat(vehicleResponse.evCostSavings).dropLast(3),
+                    distanceTraveled = vehicleResponse.distance.roundToInt().toString()
                 ),
                 scheduledCharging = vehicleResponse.scheduledChargIndicator == VehicleChargeIndicator.START,
-                chargingCost = vehicleResponse.chargeKwhEstimation,
+                chargeKwhEstimation = vehicleResponse.chargeKwhEstimation,
                 pluggedIn = vehicleResponse.pluggedIn,
                 loadingStatus = LoadingStatus.Success
             )
@@ -153,7 +153,7 @@ class EvDashboardViewModelImpl(
                     // is stopped. State is then re-read from the vehicle rather than assumed,
                     // because the schedule change may alter both the charge status and the
                     // schedule flag.
-                    service.stopScheduledCharging(dateTime = todayDateTime, overrideCharge = true)
+                    service.stopScheduledCharging(chargeOverrideDate = todayDateTime, chargeOverrideFlag = true)
                     service.stopCharging()
                     val vehicleResponse = service.vehicleDetails()
                     _states.value = _states.value.copy(
@@ -178,9 +178,9 @@ class EvDashboardViewModelImpl(
             try {
                 _states.value = _states.value.copy(loadingStatus = LoadingStatus.Loading)
                 if (isScheduleCharge) {
-                    service.startScheduledCharging(dateTime = todayDateTime, overrideCharge = false)
+                    service.startScheduledCharging(chargeOverrideDate = todayDateTime, chargeOverrideFlag = false)
                 } else {
-                    service.stopScheduledCharging(dateTime = todayDateTime, overrideCharge = false)
+                    service.stopScheduledCharging(chargeOverrideDate = todayDateTime, chargeOverrideFlag = false)
                 }
 
                 // The vehicle is read again after the schedule change because the charge status

@@ -4,6 +4,7 @@ import clog.ClogProfile
 import features.CommonViewModelImpl
 import features.LoadingStatus
 import features.ev.service.EvService
+import features.ev.vm.EvStartViewModel.Events
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
