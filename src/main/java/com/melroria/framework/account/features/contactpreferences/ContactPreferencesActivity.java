@@ -122,7 +122,7 @@ public class ContactPreferencesActivity extends Hilt_ContactPreferencesActivity 
      */
     @Subscribe
     public void onOptInOutUpdated(OptInOutUpdated event) {
-        eventBus.removeStickyEvent(event);
+        eventBus.removeStickyEvent(OptInOutUpdated.class);
         enableAllSmsValue = event.isOptedIn();
         disableAllSmsValue = !event.isOptedIn();
         loadPreferences();
