@@ -22,20 +22,20 @@ internal interface AnalyticsTrackingManager {
      * @param page is a descriptor of a screen.
      * @param analyticsEvents contains campaign tracking params associated to trackPage functionality.
      */
-    fun trackPage(page: PageDescriptor, analyticsEvents: List<AnalyticsEvent>)
+    fun trackPage(page: PageDescriptor?, analyticsEvents: List<AnalyticsEvent>)
 
     /**
      * Tracks a page with an event.
      * @param page is a descriptor of a screen.
      * @param analyticsEvent contains campaign tracking params associated to trackPage functionality.
      */
-    fun trackPage(page: PageDescriptor, analyticsEvent: AnalyticsEvent)
+    fun trackPage(page: PageDescriptor?, analyticsEvent: AnalyticsEvent)
 
     /**
      * Tracks a page.
      * @param page is a descriptor of a screen.
      */
-    fun trackPage(page: PageDescriptor)
+    fun trackPage(page: PageDescriptor?)
 
     /**
      * Tracks a click action.

@@ -10,7 +10,7 @@ import analytics.framework.events.AnalyticsEvent
 import analytics.framework.models.PageDescriptor
 import analytics.implementation.BaseAnalyticsTrackerManagerImpl
 
-class AnalyticsTrackingManagerImpl(analyticsContext: AnalyticsContext): BaseAnalyticsTrackerManagerImpl(analyticsContext),
+internal class AnalyticsTrackingManagerImpl(analyticsContext: AnalyticsContext): BaseAnalyticsTrackerManagerImpl(analyticsContext),
     AnalyticsTrackingManager {
 
     /**

@@ -13,7 +13,7 @@ object SolraRenAnalytics {
 
     fun tagScreen(screenName: String) {
         // Returns before logging, so nothing is logged or sent when tracking is off.
-        if (!DemandResponse.isCSTrackingEnabled()) { return }
+        if (!DemandResponse.isCSTrackingEnabled) { return }
         Clog.i(TAG, "Screen: $screenName")
         Solraren.send(screenName)
     }

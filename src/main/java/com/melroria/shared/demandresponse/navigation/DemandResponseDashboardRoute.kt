@@ -36,8 +36,8 @@ class DemandResponseDashboardRoute(
             navController,
             accountInfo,
             { onFinish.invoke(0) },
-            analyticsLogger.value::trackSelectDeviceButton,
-            analyticsLogger.value::trackDrcardLink,
+            analyticsLogger.value::trackEligibleThermostat,
+            analyticsLogger.value::trackImportantDisclosure,
             { analyticsLogger.value.trackDashboardPage(accountInfo) },
             {
                 // Nothing is opened when no listener was given. The cast throws if the

@@ -34,7 +34,7 @@ import com.melroria.shared.demandresponse.utils.Tags
 import com.melroria.shared.demandresponse.utils.tags
 import features.LoadingStatus
 import java.util.Locale
-import org.koin.androidx.compose.inject
+import org.koin.java.KoinJavaComponent.inject
 import org.koin.core.context.loadKoinModules
 
 /**
@@ -55,7 +55,7 @@ fun injectModules() {
 @Composable
 fun DemandResponseNavigation(
     accountInfo: AccountInfo,
-    clearConsentStuck: (suspend (ScrollState, LayoutCoordinates, (Boolean) -> Unit) -> Unit)? = null,
+    clearConsentStuck: (suspend (ScrollState, LayoutCoordinates?, (Boolean) -> Unit) -> Unit)? = null,
     onVivintEnroll: (EnrollAction, String, (EnrollEvent) -> Unit) -> Unit,
     state: EnrollmentUiState = EnrollmentUiState(),
     listener: ManualThermostatListener? = null,
@@ -66,10 +66,10 @@ fun DemandResponseNavigation(
 
     val navController = LocalNavHostController.current
 
-    val analyticsLogger: AnalyticsLogger by inject()
-    // enrollMode is never reassigned here, so both screens that take it always receive null from
-    // this composable.
-    var enrollMode by remember { mutableStateOf<String?>(null) }
+    val analyticsLogger: AnalyticsLogger by remember { inject(AnalyticsLogger::class.java) }
+    // The thermostat an enrollment was started for: set by the enrollment details screen, read by
+    // the hybrid success screen.
+    val enrollMode = remember { mutableStateOf<String?>(null) }
     // This runs on every recomposition, not only the first, so the logger is reset each time this
     // composable recomposes.
     analyticsLogger.reset()
@@ -162,7 +162,7 @@ fun DemandResponseNavigation(
             analyticsLogger.trackCopyClickAction()
             AppUtils.copyToClipboard(
                 context,
-                accountInfo.accountNumber.sanitizeAccountNumber().substringBefore("-")
+                sanitizeAccountNumber(accountInfo.accountNumber).substringBefore("-")
             )
         }
         // Tag handler that opens the phone dialer; it does nothing when the argument list is null

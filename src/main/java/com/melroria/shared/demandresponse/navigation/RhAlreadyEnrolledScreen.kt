@@ -1,15 +1,21 @@
 package com.melroria.shared.demandresponse.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.melroria.shared.demandresponse.R
 import com.melroria.shared.demandresponse.analytics.AnalyticsLogger
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.presentation.screens.GeneralErrorScreen
 
@@ -69,4 +75,18 @@ internal class RhAlreadyEnrolledScreen(
             onUp = primaryCta,
         )
     }
+}
+
+/**
+ * The route's text in the place of the general error message, drawn like that default content.
+ */
+@Composable
+private fun RHAlreadyEnrolled.alreadyEnrolledContent() {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth(),
+        color = LocalAppColors.current.gray10,
+        textAlign = TextAlign.Center,
+        style = LocalTypography.current.paragraph,
+    )
 }

@@ -45,7 +45,7 @@ internal class ServiceNotMatchedComposable(
             )(this)
         }
 
-        val onBackClick = remember(navController) { { navController.navigateUp() } }
+        val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
         val onButtonClick = remember(navController) {
             {
                 // popUpTo(Dashboard) clears the entries above Dashboard, and launchSingleTop

@@ -47,8 +47,8 @@ internal class VivintErrorComposable(
 
         // Both buttons only navigate up; remembered per controller so the lambdas keep the same
         // identity across recompositions.
-        val onBackClick = remember(navController) { { navController.navigateUp() } }
-        val onPrimaryButtonClick = remember(navController) { { navController.navigateUp() } }
+        val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
+        val onPrimaryButtonClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
         GeneralErrorScreen(
             onUp = onBackClick,
             onBack = onPrimaryButtonClick,

@@ -871,15 +871,15 @@ internal fun getSmartThermostatItems(): List<SmartThermostatItem> = listOf(
       affirmativeConsent = PlainText(plaintext = "I have read, understood and agree to the Voltera Degrees of Difference with Smart Thermostats program {{appLink=https://www.voltera.example/content/dam/voltera/en/shared/disclaimer/residential/electricity/energy-management/vpp-degrees-of-difference/VPP%202.0%20-%20Voltera%20Degrees%20of%20Difference%20Terms%20and%20Conditions%20FINAL%2020250602_EN.pdf}}terms and conditions{{/appLink}} and consent to enrollment in the program at the service address above."),
     ),
     errors = Error(
-      enrollmentFailedHeadline = HeaderText(
+      linkingFailed = HeaderText(
         header = PlainText(plaintext = null),
         text = PlainText(plaintext = null)
       ),
-      deviceApiLinkFailedHeadline = HeaderText(
+      linkingIncomplete = HeaderText(
         header = PlainText(plaintext = null),
         text = PlainText(plaintext = null)
       ),
-      thermostatMismatchError = ThermostatMisMatch(
+      thermostatMisMatch = ThermostatMisMatch(
         heading = PlainText(plaintext = null),
         button = PlainText(plaintext = null),
         text = PlainText(plaintext = null)
@@ -888,15 +888,15 @@ internal fun getSmartThermostatItems(): List<SmartThermostatItem> = listOf(
         header = PlainText(plaintext = "Something went wrong!"),
         text = PlainText(plaintext = "We're sorry, but there was an error processing your request. Please try again."),
       ),
-      offerRecoveryHeading = HeaderText(
+      successMessage = HeaderText(
         header = PlainText(plaintext = ""),
         text = PlainText(plaintext = "")
       ),
-      offerRecoverySubHeading = HeaderText(
+      addressMisMatch = HeaderText(
         header = PlainText(plaintext = ""),
         text = PlainText(plaintext = "")
       ),
-      offerRecoverySuccessMessage = HeaderText(
+      reenrollError = HeaderText(
         header = PlainText(plaintext = ""),
         text = PlainText(plaintext = "")
       )

@@ -15,3 +15,9 @@ fun String.asTag(tag: String): String = "{{$tag}}$this{{/$tag}}"
 fun String.convertLists(bullet: String = "bull"): String =
   replace(Regex("</?(ul|ol)>"), "")
     .replace(Regex("<li>(.*?)</li>", RegexOption.DOT_MATCHES_ALL)) { "{{$bullet}}${it.groupValues[1]}{{/$bullet}}" }
+
+/**
+ * The account number as the customer sees it: without its leading zeros, e.g. "000712345678-5"
+ * gives "712345678-5".
+ */
+fun sanitizeAccountNumber(accountNumber: String): String = accountNumber.trimStart('0')

@@ -16,7 +16,7 @@ import com.caverock.androidsvg.RenderOptions
 import com.caverock.androidsvg.SVG
 import kotlinx.coroutines.runInterruptible
 
-private class SvgDecoderDpRespect(
+internal class SvgDecoderDpRespect(
     private val source: ImageSource,
     private val options: Options,
     val scale: Float
@@ -45,8 +45,8 @@ private class SvgDecoderDpRespect(
         }
 
         // 4) Forzar 100% para que se escale al bitmap grande
-        svg.documentWidth = "100%"
-        svg.documentHeight = "100%"
+        svg.setDocumentWidth("100%")
+        svg.setDocumentHeight("100%")
 
         // 5) Crear bitmap y renderizar
         val bitmap = Bitmap.createBitmap(targetWidthPx, targetHeightPx, Bitmap.Config.ARGB_8888)

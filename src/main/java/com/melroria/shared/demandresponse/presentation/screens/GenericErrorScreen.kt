@@ -42,7 +42,7 @@ fun GeneralErrorScreen(
     // Keyed on onBack so the wrapper is rebuilt only when a new callback arrives; the tag payload
     // list is ignored because the button only needs to trigger navigation.
     val onBackAction = remember(onBack) {
-        { _: List<String> -> onBack() }
+        { _: List<*> -> onBack() }
     }
     // Routes the tagged "Back" text of the button to onBack
     tags[Tags.Back.tag] = Tag(onBackAction)

@@ -64,7 +64,7 @@ fun BrandButton(
     val textColor = if (enabled) colors.contentColor else colors.disabledContentColor
 
     // Keyed on tagAction so the click lambda is rebuilt only when the action changes.
-    val onClick = remember(tagAction) { { tagAction(emptyList()) } }
+    val onClick = remember(tagAction) { { tagAction(emptyList<Any>()) } }
 
     Button(
       modifier = modifier,

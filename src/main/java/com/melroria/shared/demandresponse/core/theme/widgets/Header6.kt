@@ -14,7 +14,7 @@ import com.melroria.shared.demandresponse.utils.Replacements
  */
 @Composable
 fun Header6(
-    label: String,
+    label: String?,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle? = null,

@@ -13,7 +13,7 @@ import com.melroria.shared.demandresponse.utils.Replacements
  */
 @Composable
 fun Label(
-    text: String,
+    text: String?,
     modifier: Modifier = Modifier,
     style: TextStyle? = null,
     softWrap: Boolean = false,

@@ -15,7 +15,7 @@ import com.melroria.shared.demandresponse.utils.Replacements
  */
 @Composable
 fun Paragraph(
-    text: String,
+    text: String?,
     modifier: Modifier = Modifier,
     color: Color? = Color.Unspecified,
     style: TextStyle? = null,

@@ -90,12 +90,12 @@ fun DashboardScreen(
 
             // Drawn first in the Box so the scrolling column paints over this 190dp header image.
             RemoteImage(
-                uri = Replacements.Background,
+                key = Replacements.Background,
                 contentDescription = null,
                 modifier = Modifier
                     .height(190.dp)
                     .fillMaxWidth(),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
 
             // Scrolling is done here instead of by the scaffold (scrollable = false) so the

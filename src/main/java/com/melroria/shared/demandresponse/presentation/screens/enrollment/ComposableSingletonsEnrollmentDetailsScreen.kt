@@ -24,7 +24,7 @@ val detailsLambda1: @Composable () -> Unit = {
             .clickable {
                 // If no entry is registered under the copy tag, or it has no action, the safe
                 // calls make the click do nothing; the action is given an empty list.
-                tags[Tags.Copy.tag]?.action?.invoke(emptyList())
+                tags[Tags.Copy.tag]?.action?.invoke(emptyList<Any>())
             },
         painter = painterResource(id = R.drawable.ic_content_copy),
         contentDescription = null,

@@ -24,7 +24,9 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
@@ -146,7 +148,7 @@ fun EnrollmentDetailsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Paragraph(thermostat.termsAndCondition, textStyle = TextStyle(textAlign = TextAlign.Center))
+                Paragraph(thermostat.termsAndCondition, style = TextStyle(textAlign = TextAlign.Center))
                 VSpacer(LocalSpacing.current.spacing4)
 
                 // The label is tagged with Tags.Submit so a click reaches the Submit handler
@@ -248,7 +250,7 @@ private fun AccountAndBillingCodeComponent(
                 )
                 // The Copy tag is handled wherever Tags.Copy is registered; this screen does not
                 // register it.
-                Paragraph(stringResource(R.string.copy).asTag(Tags.Copy), underline = true, icon = { })
+                Paragraph(stringResource(R.string.copy).asTag(Tags.Copy), style = TextStyle(textDecoration = TextDecoration.Underline), endContent = detailsLambda1)
             }
         }
         VSpacer(LocalSpacing.current.spacing3)
@@ -289,7 +291,7 @@ private fun AccountAndBillingCodeComponent(
     }
 }
 
-@CombinedPreviews
+@Preview
 @Composable
 fun EnrollmentDetailsScreenPreview() {
     // Renders an empty theme; the screen itself is not previewed because it needs account data and

@@ -24,7 +24,7 @@ import com.melroria.shared.demandresponse.utils.replacements
 @Composable
 fun FaqDetailsScreen(
     faqId: Int,
-    faqAnalytics: (String) -> Unit
+    faqAnalytics: (String?) -> Unit
 ) {
     // The safe cast yields null when the replacement is absent or not a List; element types are
     // unchecked, so only the list itself is verified.

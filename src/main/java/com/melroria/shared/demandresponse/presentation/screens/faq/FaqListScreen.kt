@@ -40,7 +40,7 @@ fun FaqListScreen(onNavigate : (Int) -> Unit) {
             // The index is ignored; items have no explicit keys, so reordering the list recomposes
             // by position.
             itemsIndexed(list) { _, item ->
-                QuestionComponent(onQuestionSelected = item, onClick = { onNavigate(item.id) })
+                QuestionComponent(onQuestionSelected = { onNavigate(item.id) }, faqPair = item)
             }
         }
     }

@@ -27,8 +27,8 @@ fun CallOut(image: Replacements, text: Replacements) {
         // and text do not affect which glyph is drawn.
         FontIcon(definition = icons[Replacements.FeatureCalloutFontIcon.replaced()], fontSize = 24.sp)
         // The image is passed only by its Replacements key, with no modifier.
-        RemoteImage(key = image, modifier = null)
-        HSpacer(spacing = LocalSpacing.current.spacing3)
+        RemoteImage(key = image, contentDescription = null)
+        HSpacer(width = LocalSpacing.current.spacing3)
         Paragraph(text)
       }
 }

@@ -10,6 +10,6 @@ internal object EligibleThermostatsComposableSingletons {
      * Both callbacks are no-ops, so back and thermostat presses do nothing in this preview.
      */
     internal val lambda1: @Composable () -> Unit = {
-        EligibleThermostats(onBackPressed = {}, onThermostatPressed={})
+        EligibleThermostats(onClick = {}, onThermostatBrandClick = {})
     }
 }

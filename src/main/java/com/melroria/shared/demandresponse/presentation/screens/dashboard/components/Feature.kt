@@ -39,7 +39,7 @@ fun ColumnScope.FeatureSmallPromoHeader() {
     // CenterHorizontally centres the header box within the column, and TextAlign.Center centres
     // wrapped lines inside that box; both are needed for multi-line text.
     Header2(
-        text = Replacements.FeaturePromoHeader,
+        key = Replacements.FeaturePromoHeader,
         modifier = Modifier
             .align(Alignment.CenterHorizontally),
         style = TextStyle(textAlign = TextAlign.Center)

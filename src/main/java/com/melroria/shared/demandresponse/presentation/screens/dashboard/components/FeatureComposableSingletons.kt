@@ -27,9 +27,9 @@ internal object FeatureComposableSingletons {
      */
     internal val lambda1: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.padding(LocalSpacing.current.spacing3), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Header4(textValue = Replacements.FeatureHeader)
+            Header4(key = Replacements.FeatureHeader)
             VSpacer(size = LocalSpacing.current.spacing3)
-            Paragraph(paragraphType = Replacements.FeatureText)
+            Paragraph(key = Replacements.FeatureText)
             VSpacer(size = LocalSpacing.current.spacing3)
             CallOut(image = Replacements.FeatureCalloutImage, text = Replacements.FeatureCalloutText)
             // Larger spacing4 gaps set off the promo block, image and button, while gaps between
@@ -39,11 +39,11 @@ internal object FeatureComposableSingletons {
             VSpacer(size = LocalSpacing.current.spacing3)
             // Only this promo paragraph is centred; the other text keeps the column's Start
             // alignment.
-            Paragraph(paragraphType = Replacements.FeaturePromoText, paragraphStyle = TextStyle(textAlign = TextAlign.Center))
+            Paragraph(key = Replacements.FeaturePromoText, style = TextStyle(textAlign = TextAlign.Center))
             VSpacer(size = LocalSpacing.current.spacing4)
             // The null second argument is passed by position, and align centres just this image
             // within the column.
-            RemoteImage(url = Replacements.FeaturePromoImage, null, modifier = Modifier.align(Alignment.CenterHorizontally))
+            RemoteImage(key = Replacements.FeaturePromoImage, null, modifier = Modifier.align(Alignment.CenterHorizontally))
             VSpacer(size = LocalSpacing.current.spacing4)
             FeatureButton()
         }

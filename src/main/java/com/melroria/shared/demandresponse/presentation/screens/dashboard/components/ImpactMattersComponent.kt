@@ -40,7 +40,7 @@ internal fun ImpactMattersComponent() {
         // through the same key.
         replacements[Replacements.ImpactHeader]?.let {
             Header3(
-                linkKey = Replacements.ImpactHeader,
+                key = Replacements.ImpactHeader,
             )
             // The spacer sits inside the let so no gap is left above the card when there is no
             // header.
@@ -63,7 +63,7 @@ internal fun ImpactMattersComponent() {
                 // Image and text share the Box; the image is anchored to the end, so the text
                 // column is kept clear of it by its own end padding.
                 RemoteImage(
-                    imageUrl = impact.url,
+                    url = impact.url,
                     contentDescription = null,
                     modifier =
                     Modifier
@@ -85,12 +85,12 @@ internal fun ImpactMattersComponent() {
                     // Header and its spacer are both skipped when the impact has no header, so the
                     // paragraph starts at the top.
                     impact.header?.let {
-                        Header4(textWithLink = it)
+                        Header4(text = it)
 
                         VSpacer(size = LocalSpacing.current.spacing3)
                     }
 
-                    Paragraph(linkKey = impact.text)
+                    Paragraph(text = impact.text)
                 }
             }
         }

@@ -64,7 +64,7 @@ fun ImportantDisclosureComponent(onDisclosureClick: () -> Unit) {
                     definition = icons[importantDisclosureButton.fontIconLeft],
                     fontSize = 24.sp
                 )
-                RemoteImage(imageUrl = importantDisclosureButton.imageLeft, contentDescription = null)
+                RemoteImage(url = importantDisclosureButton.imageLeft, contentDescription = null)
                 HSpacer(LocalSpacing.current.spacing3)
                 Header4(importantDisclosureButton.title)
             }
@@ -74,7 +74,7 @@ fun ImportantDisclosureComponent(onDisclosureClick: () -> Unit) {
             )
             // This sits outside the inner Row, so it is laid out as a sibling of the right icon in
             // the outer Row.
-            RemoteImage(imageUrl = importantDisclosureButton.imageRight, contentDescription = null)
+            RemoteImage(url = importantDisclosureButton.imageRight, contentDescription = null)
         }
     }
 }

@@ -65,7 +65,7 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
             // itself, which Paragraph is given directly.
             replacements[Replacements.BenefitListRewardsLabel]?.let {
                 Paragraph(
-                    text = Replacements.BenefitListRewardsLabel,
+                    key = Replacements.BenefitListRewardsLabel,
                     modifier = Modifier
                         .background(
                             color = LocalAppColors.current.magentaUi,
@@ -128,7 +128,7 @@ fun RewardsInformationComponent(accountInfo: AccountInfo) {
 @Composable
 fun RewardsInformationComponentNotEnrolledPreview() {
     PreviewDemandResponseTheme {
-        RewardsInformationComponent(accountInfo = Account.notEnrolledAccountInfo)
+        RewardsInformationComponent(accountInfo = AccountInfo())
     }
 }
 
@@ -136,6 +136,6 @@ fun RewardsInformationComponentNotEnrolledPreview() {
 @Composable
 fun RewardsInformationComponentREEnrolledPreview() {
     PreviewDemandResponseTheme {
-        RewardsInformationComponent(accountInfo = Account.reEnrolledAccountInfo)
+        RewardsInformationComponent(accountInfo = AccountInfo(enrolledThermostatMpn = "D008"))
     }
 }

@@ -57,7 +57,7 @@ fun ThermostatBrandCard(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(LocalSpacing.current.spacing3),
-                contentScale = ContentScale.Fit,
+                scale = ContentScale.Fit,
             )
         }
         VSpacer(LocalSpacing.current.spacing3)

@@ -67,7 +67,7 @@ fun ColumnScope.ThermostatOption(
                 if (device.selectionImgUrl.isNotBlank()) {
                     VSpacer(LocalSpacing.current.spacing1)
                     RemoteImage(
-                        imageUrl = device.selectionImgUrl,
+                        url = device.selectionImgUrl,
                         contentDescription = null,
                         modifier = Modifier.height(25.dp)
                     )

@@ -32,7 +32,7 @@ fun NoServiceFoundScreen(
 ) {
     // Registers the back action so hybrid content can trigger it by tag
     val onBack = remember(onBack) {
-        { _: List<String> -> onBack() }
+        { _: List<*> -> onBack() }
     }
     // Runs on every recomposition, overwriting any earlier Back entry; remember keeps the same
     // lambda while onBack is unchanged.
@@ -67,8 +67,8 @@ fun NoServiceFoundScreen(
 fun NoServiceErrorScreenPreview() = PreviewDemandResponseTheme {
     // The preview shows an empty screen unless replacements already hold a matching item.
     NoServiceFoundScreen(
-        accountInfo = AccountInfo(service_code = TOU_OPT_OUT),
-        code = VIVINT_RESIDENTIAL_TOU,
+        accountInfo = AccountInfo(),
+        code = "vivint_ev2",
         onUp = {},
         onBack = {}
     )

@@ -1,5 +1,6 @@
 package com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +15,7 @@ import com.melroria.shared.demandresponse.utils.asTag
  * Preview-only sample data; the address has a line break so the preview shows how a two-line
  * address renders.
  */
-@PreviewContainer
+@Preview
 @Composable
 private fun NoServiceFoundScreenPreview(){
     NoServiceFoundScreen(
@@ -29,7 +30,7 @@ private fun NoServiceFoundScreenPreview(){
 }
 
 @Composable
-@PreviewContainer
+@Preview
 private fun  NoServiceFoundBackButton(){
     // Renders the back button alone, tagged with Tags.Back so it can be found by that tag.
     LargePrimaryButton(Replacements.Back.replaced().asTag(Tags.Back),

@@ -40,7 +40,7 @@ fun NoThermostatSupportedScreen(
         ?.let { smartThermostatItem ->
             // Registers the actions so hybrid content can trigger them by tag
             val onSelectDifferentThermostat = remember(onSelectDifferentThermostat) {
-                { _: List<String> -> onSelectDifferentThermostat() }
+                { _: List<*> -> onSelectDifferentThermostat() }
             }
             // Registered inside the let, so these tags exist only while the error is shown; each
             // recomposition replaces the previous entry.
@@ -49,7 +49,7 @@ fun NoThermostatSupportedScreen(
             // remember keeps one wrapper per onCancel, so the tag keeps the same lambda across
             // recompositions.
             val onCancel = remember(onCancel) {
-                { _: List<String> -> onCancel() }
+                { _: List<*> -> onCancel() }
             }
             tags[Tags.Cancel.tag] = Tag(onCancel)
 
@@ -75,7 +75,7 @@ fun NoThermostatSupportedScreen(
 @Composable
 private fun NoThermostatSupportedScreenPreview() = PreviewDemandResponseTheme {
     NoThermostatSupportedScreen(
-        accountInfo = AccountInfo(service_code = TOU_OPT_OUT),
+        accountInfo = AccountInfo(),
         onUp = {},
         onSelectDifferentThermostat = {},
         onCancel = {}

@@ -14,7 +14,7 @@ import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.utils.Tags
 import com.melroria.shared.demandresponse.utils.asTag
 
-@PreviewContainer
+@Preview
 @Composable
 private fun NoThermostatSupportedScreenPreview(){
     // Preview-only sample account; all three callbacks are no-ops, so the buttons do nothing in

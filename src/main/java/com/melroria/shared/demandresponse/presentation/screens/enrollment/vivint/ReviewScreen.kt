@@ -161,13 +161,7 @@ private fun ReviewScreenPreview() {
         // number, because of the early return.
         ReviewScreen(
            accountInfo = AccountInfo(
-               mpn = "160",
-               fullName = "SAMPLE CUSTOMER",
-               status = "Active",
-               accountNo = "00000000000",
-               accountType = "AC",
-               installedDate = "2024-01-15",
-               isTCAccepted = false
+               mpn = "160"
            ),
             onUp = {},
             onConfirmSignUp = {}

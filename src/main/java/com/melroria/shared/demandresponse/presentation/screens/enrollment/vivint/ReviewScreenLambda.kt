@@ -46,7 +46,7 @@ internal class ReviewScreenLambda(
     private val thermostatLogo: String?,
     private val termsAndConditionsChecked: MutableState<Boolean>,
     private val termsAndConditionsCheckedAlreadyTracked: MutableState<Boolean>,
-    private val analyticsLogger: AnalyticsLogger,
+    private val analyticsLogger: AnalyticsLogger?,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -86,7 +86,7 @@ internal class ReviewScreenLambda(
                 // With no logo URL, both the image and its trailing spacer are left out; the
                 // spacer on the next line still applies.
                 vivintLogo?.let {
-                    RemoteImage(imageUrl = vivintLogo, null)
+                    RemoteImage(url = vivintLogo, null)
                     VSpacer(LocalSpacing.current.componentSpacing)
                 }
 

@@ -1,12 +1,13 @@
 package com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.presentation.screens.enrollment.components.ConfirmationDialog
 
-@PreviewContainer
+@Preview
 @Composable
 private fun ReviewScreenPreview(){
     // Passing null for onCancelEnrollment previews the screen without a cancel-enrollment
@@ -25,7 +26,7 @@ private fun ReviewScreenPreview(){
  * An extension on ColumnScope, so it can only be called from inside a Column.
  */
 @Composable
-@PreviewContainer
+@Preview
 private fun ColumnScope.ReviewConfirmationContent(){
     ConfirmationDialog()
 }

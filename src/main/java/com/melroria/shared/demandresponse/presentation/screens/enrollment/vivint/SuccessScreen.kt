@@ -289,11 +289,7 @@ private fun SuccessScreenPreview() {
                 accountNumber = "TEST123",
                 zipCode = "12345",
                 address = "100 Sample St Springfield, ST 00000",
-                emailAddress = "test@mail.example",
-                firstName = "Sample",
-                lastName = "User",
-                hasAccount = true,
-                termsAccepted = true
+                emailAddress = "test@mail.example"
             ),
             onBackToMyDashboard = {  }
         )

@@ -1,11 +1,12 @@
 package com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.Composable
 
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.Enrollment
 
-@PreviewContainer
+@Preview
 @Composable
 private fun SuccessScreenPreview() {
     // Unlike the other previews, this sample also sets enrollment status, local status and email,

@@ -115,14 +115,14 @@ fun FaqImportantDisclosures(
                     // Decorative image; the label beside it carries the meaning, so no content
                     // description is given.
                     RemoteImage(
-                        replacements = faqImage,
+                        key = faqImage,
                         contentDescription = null,
                     )
                     HSpacer(LocalSpacing.current.spacing3)
                     // weight(1f) lets the label take the remaining width, which pushes the arrow
                     // icon to the row's right edge.
                     Header6(
-                        value = faqLabelText,
+                        key = faqLabelText,
                         modifier = Modifier.weight(1f),
                     )
                     // Only the FAQ row's clickable handles this arrow, so a tap here calls
@@ -150,14 +150,14 @@ fun FaqImportantDisclosures(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RemoteImage(
-                        replacements = impDisclosureImage,
+                        key = impDisclosureImage,
                         contentDescription = null,
                     )
                     HSpacer(LocalSpacing.current.spacing3)
                     // Takes the leftover width so long disclosure headers wrap rather than push
                     // the arrow off the card.
                     Header6(
-                        value = impDisclosureText,
+                        key = impDisclosureText,
                         modifier = Modifier.weight(1f),
                     )
                     // This icon has its own clickable with the same handler as the row. A tap on
@@ -185,7 +185,7 @@ fun FaqImportantDisclosuresPreview() {
     // reads.
     PreviewHybridDemandResponseTheme {
         FaqImportantDisclosures(
-            accountInfo = TestConstants.accountInfo(),
+            accountInfo = AccountInfo(),
             onFaqClick = {},
             onDisclosureClick = {},
         )

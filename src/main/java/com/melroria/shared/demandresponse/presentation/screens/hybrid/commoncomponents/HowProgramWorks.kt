@@ -112,7 +112,7 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
 
             RemoteImage(url = step.image?.url, contentDescription = null)
 
-            HSpacer(spacing = LocalSpacing.current.spacing2)
+            HSpacer(width = LocalSpacing.current.spacing2)
 
             Column {
                 Subtext(
@@ -130,7 +130,7 @@ private fun StepLayout(index: Int, step: HeaderTextSubtextImageStep, accountInfo
                         // Index is zero-based, so the first step reads "1. ".
                         Header6("${index + 1}. ")
                     }
-                    Header6(text = step.header?.plaintext)
+                    Header6(label = step.header?.plaintext)
                 }
 
                 VSpacer(size = LocalSpacing.current.spacing2)

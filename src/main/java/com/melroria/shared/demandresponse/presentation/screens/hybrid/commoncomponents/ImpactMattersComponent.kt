@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,16 +34,8 @@ fun ImpactMattersComponent() {
                 border = LocalBorders.current
                     .impactMattersUiBorder,
             ) {
-                // The header is looked up again inside the card and still null-checked, so the
-                // card can end up holding just the description.
-                replacements[Replacements.HybridImpactHeader]?.let { impactHeader ->
-                    Text(text = impactHeader)
-                }
-                // The description is optional and does not decide whether the card appears; a
-                // description without a header is never shown.
-                replacements[Replacements.HybridImpactDescription]?.let { description ->
-                    Text(text = description)
-                }
+                // Image, header and text of the impact.
+                ImpactMattersCardContent()
             }
         }
 

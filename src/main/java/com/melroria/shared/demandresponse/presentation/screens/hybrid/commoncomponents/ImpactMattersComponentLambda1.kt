@@ -20,14 +20,14 @@ import com.melroria.shared.demandresponse.utils.Replacements
 
 // Card content: image aligned to the right, header and text on the left.
 @Composable
-private fun ColumnScope.ImpactMattersCardContent() {
+internal fun ColumnScope.ImpactMattersCardContent() {
     // Both children share one Box, so image and text are stacked over the same background rather
     // than laid out side by side.
     Box(Modifier.background(LocalAppColors.current.impactMattersBackground)) {
         // No content description, so accessibility services skip the image; the header and text
         // carry the meaning.
         RemoteImage(
-            remoteUrl = Replacements.HybridImpactImage,
+            key = Replacements.HybridImpactImage,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
@@ -45,7 +45,7 @@ private fun ColumnScope.ImpactMattersCardContent() {
             horizontalAlignment = Alignment.Start
         ) {
             Header4(
-                text = Replacements.HybridImpactHeader,
+                key = Replacements.HybridImpactHeader,
                 color = LocalAppColors.current.success
             )
 
@@ -54,7 +54,7 @@ private fun ColumnScope.ImpactMattersCardContent() {
             VSpacer(LocalSpacing.current.spacing3)
 
             Paragraph(
-                text = Replacements.HybridImpactText,
+                key = Replacements.HybridImpactText,
             )
         }
     }

@@ -105,7 +105,7 @@ private fun VPP1KeyThingsToRemember(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            RemoteImage(imageURL = it.image.url, null)
+            RemoteImage(url = it.image.url, null)
             HSpacer(spacing.spacing2)
             Column {
                 Header4(text = it.header.plaintext)
@@ -148,7 +148,7 @@ private fun VPP2keyThingsToRemember(
             verticalAlignment = Alignment.Top,
         ) {
             // The image URL may be null for VPP2 items, unlike VPP1 items.
-            RemoteImage(imageURL = it.image?.url, null)
+            RemoteImage(url = it.image?.url, null)
             HSpacer(spacing.spacing2)
             Column(
                 modifier =

@@ -37,7 +37,6 @@ import com.melroria.shared.demandresponse.core.theme.widgets.VSpacer
 import com.melroria.shared.demandresponse.hybridmodel.SmartThermostatItem
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.Enrollment
-import com.melroria.shared.demandresponse.models.Vpp
 import com.melroria.shared.demandresponse.presentation.components.RemoteImage
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.commoncomponents.IncentiveCardComponent
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.enrollment.AccountAndBillingVerticalCodeComponent
@@ -146,7 +145,7 @@ fun HybridSuccessScreen(
                     IncentiveCardComponent(
                         thermostatData.code,
                         accountInfo,
-                        keyHeader = Replacements.HybridIncentiveKeyHeader.replaced()
+                        title = Replacements.HybridIncentiveKeyHeader.replaced()
                     )
                 }
 
@@ -223,12 +222,9 @@ fun SuccessScreenPreview() {
         // blank.
         HybridSuccessScreen(
             accountInfo = AccountInfo(
-                accountNumber = "1234567890",
-                utilityProviderName = "Utility Provider",
-                vpp = Vpp.VIVINT_US,
-                thermostat = ThermostatType.VIVINT
+                accountNumber = "1234567890"
             ),
-            thermostatId = ThermostatType.VIVINT.code,
+            thermostatId = ThermostatType.VIVINT.fullName,
             onBackToMyDashboard = {}
         )
     }

@@ -53,7 +53,6 @@ import com.melroria.shared.demandresponse.utils.ProgramType
 import com.melroria.shared.demandresponse.utils.Replacements
 import com.melroria.shared.demandresponse.utils.Tag
 import com.melroria.shared.demandresponse.utils.Tags
-import com.melroria.shared.demandresponse.utils.getMockHybridAccountData
 import com.melroria.shared.demandresponse.utils.replacements
 import com.melroria.shared.demandresponse.utils.tags
 
@@ -106,7 +105,7 @@ fun HybridDashboardScreen(
     // enrollment modal.
     tags[Tags.StartEnrollment.tag] =
         Tag(
-            onClick = { _ ->
+            action = { _ ->
                 logger?.trackGetStartedClickAction(Replacements.StartEnrollmentButton.replaced())
                 logger?.trackThermostatSelectionForm()
                 navController.navigate(EnrollmentModalPage())
@@ -116,7 +115,7 @@ fun HybridDashboardScreen(
     // The "eligibleThermostats" tag only flips local state; the compatible-thermostats sheet below
     // opens on the next recomposition instead of navigating away.
     tags["eligibleThermostats"] =
-        Tag(onClick = {
+        Tag(action = {
             isCompatibleThermostatsShown = true
         })
 
@@ -136,9 +135,9 @@ fun HybridDashboardScreen(
                     .background(LocalAppColors.current.backgroundAlt),
         ) {
             RemoteImage(
-                image = Replacements.Background,
+                key = Replacements.Background,
                 contentDescription = null,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 modifier =
                     Modifier
                         .height(190.dp)
@@ -248,9 +247,9 @@ fun HybridDashboardScreen(
                 containerColor = colors.backgroundAlt,
             ) {
                 HybridImportantDisclosureBody(
-                    info = accountInfo,
-                    programType = ProgramType.VPP2.value,
-                    source = Replacements.DASHBOARD.value,
+                    accountInfo = accountInfo,
+                    code = ProgramType.VPP2.value,
+                    screen = Replacements.DASHBOARD.value,
                 ) {
                     isDisclosureShown = false
                 }
@@ -301,7 +300,7 @@ fun HybridDashboardScreenPreview() {
     PreviewHybridDemandResponseTheme {
         HybridDashboardScreen(
             navController = rememberNavController(),
-            accountInfo = getMockHybridAccountData(),
+            accountInfo = AccountInfo(),
             onBack = {},
             trackEligibleThermostat = {},
             trackImportantDisclosure = {},

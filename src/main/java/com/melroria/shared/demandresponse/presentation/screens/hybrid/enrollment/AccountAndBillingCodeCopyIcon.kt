@@ -18,7 +18,7 @@ import com.melroria.shared.demandresponse.utils.tags
  * Icon that copies a fixed string by writing it into a caller-owned state, so the caller decides
  * what "copied" means.
  */
-private class AccountAndBillingCodeCopyIcon(
+internal class AccountAndBillingCodeCopyIcon(
     val copiedText: String,
     val textDelegate: MutableState<String>
 ) {
@@ -31,7 +31,7 @@ private class AccountAndBillingCodeCopyIcon(
                 .padding(horizontal = LocalSpacing.current.spacing1)
                 .clickable(onClick = {
                     textDelegate.value = copiedText
-                    tags[Tags.Copy.tag]?.action?.invoke(emptyList())
+                    tags[Tags.Copy.tag]?.action?.invoke(emptyList<Any>())
                 }),
             tint = LocalAppColors.current.primaryColor
         )

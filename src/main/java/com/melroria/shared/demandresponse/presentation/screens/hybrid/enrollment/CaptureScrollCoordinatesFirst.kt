@@ -8,9 +8,9 @@ import androidx.compose.ui.layout.LayoutCoordinates
  * Reads the coordinates at call time and hands them to the capture action; suspends until that
  * action returns.
  */
-private suspend fun captureScrollCoordinatesFirst(
-    captureAction: suspend (ScrollState, LayoutCoordinates, (Boolean) -> Unit) -> Unit,
+internal suspend fun captureScrollCoordinatesFirst(
+    captureAction: suspend (ScrollState, LayoutCoordinates?, (Boolean) -> Unit) -> Unit,
     scrollState: ScrollState,
     setCapturing: (Boolean) -> Unit,
-    scrollableCoordinates: MutableState<LayoutCoordinates>
+    scrollableCoordinates: MutableState<LayoutCoordinates?>
 ) = captureAction(scrollState, scrollableCoordinates.value, setCapturing)

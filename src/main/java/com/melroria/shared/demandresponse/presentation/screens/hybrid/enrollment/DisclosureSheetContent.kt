@@ -11,7 +11,7 @@ import com.melroria.shared.demandresponse.presentation.screens.hybrid.importantd
 /**
  * Sheet body for the disclosure; its close callback only hides the sheet through the shared flag.
  */
-private class DisclosureSheetContent(
+internal class DisclosureSheetContent(
     val accountInfo: AccountInfo,
     val thermostat: SmartThermostatItem,
     val isDisclosureShown: MutableState<Boolean>

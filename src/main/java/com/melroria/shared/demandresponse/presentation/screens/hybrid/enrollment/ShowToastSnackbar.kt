@@ -9,7 +9,7 @@ import com.melroria.shared.demandresponse.models.ToastUiModel
 /**
  * Does nothing and yields null when no toast is pending.
  */
-private suspend fun showToastSnackbar(
+internal suspend fun showToastSnackbar(
     toastUiModel: MutableState<ToastUiModel?>,
     snackBarHostState: SnackbarHostState
 ) = toastUiModel.value?.let {

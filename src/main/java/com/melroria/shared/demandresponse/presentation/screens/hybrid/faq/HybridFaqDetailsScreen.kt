@@ -27,7 +27,7 @@ fun HybridFaqDetailsScreen(
     faqId: Int,
     code: String,
     topic: String?,
-    faqAnalytics: (String) -> Unit
+    faqAnalytics: (String?) -> Unit
 ) {
     // A null or blank hybrid status is read as VPP1, so such accounts get the VPP1 FAQ set unless
     // an earlier branch matches.
@@ -70,7 +70,7 @@ fun HybridFaqDetailsScreenPreview() {
     PreviewHybridDemandResponseTheme {
         // This renders content only if the dashboard FAQ list has an entry with id 0.
         HybridFaqDetailsScreen(
-            accountInfo = PreviewAccountInfo,
+            accountInfo = AccountInfo(),
             faqId = 0,
             code = "thermostatType",
             topic = Replacements.DASHBOARD.value

@@ -100,13 +100,13 @@ fun HybridFaqListScreen(
         ) {
             itemsIndexed(questionAnswersList) { _, item ->
                 HybridQuestionComponent(
-                    onClick = {
+                    onQuestionSelected = {
                         onNavigate(
                             item.id,
                             code
                         )
                     },
-                    onQuestionSelected = item
+                    faqPair = item
                 )
             }
         }

@@ -75,6 +75,6 @@ fun HybridQuestionComponent(onQuestionSelected: () -> Unit, faqPair: FaqPair) {
 fun QuestionComponentPreview() {
     PreviewHybridDemandResponseTheme {
         HybridQuestionComponent(onQuestionSelected = {
-        }, faqPair = FaqPair("ola", "krase"))
+        }, faqPair = FaqPair(0, "ola", "krase", null))
     }
 }

@@ -96,9 +96,9 @@ internal fun ParticipantScreen(
                 modifier = Modifier
                     .height(190.dp)
                     .fillMaxWidth(),
-                tag = Replacements.Background,
+                key = Replacements.Background,
                 contentDescription = null,
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
             Column(
                 modifier = Modifier
@@ -164,9 +164,9 @@ internal fun ParticipantScreen(
                 containerColor = colors.backgroundAlt
             ) {
                 HybridImportantDisclosureBody(
-                    info = accountInfo,
-                    programType = type?.value ?: "",
-                    lightMode = null,
+                    accountInfo = accountInfo,
+                    code = type?.value ?: "",
+                    screen = null,
                     onCloseClick = { isDisclosureShown = false }
                 )
             }
@@ -194,7 +194,7 @@ internal fun ParticipantScreen(
 fun ParticipantScreenPreview() =
     PreviewHybridDemandResponseTheme {
         ParticipantScreen(
-            accountInfo = previewAccountInfoHybrid,
+            accountInfo = AccountInfo(),
             onBack = { },
             trackEligibleThermostat = { },
             trackImportantDisclosure = { },

@@ -71,7 +71,7 @@ fun CompatibleThermostatsBody(
 				} else {
 					// This compares to the exact lowercase string "false"; a missing entry or any
 					// other value, such as "False", takes the incentive branch.
-					if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled).equals("false")) {
+					if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled) == "false") {
 						Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 						Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
 						VSpacer(LocalSpacing.current.spacing1)
@@ -110,7 +110,7 @@ fun CompatibleThermostatsBody(
 					if(accountInfo.isGoogleVPP2) {
 						// Same lowercase "false" check as for Vivint; only VPP2 accounts read the
 						// incentive flag.
-						if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled).equals("false")) {
+						if(replacements.get(Replacements.HybridVpp2SignupIncentiveEnabled) == "false") {
 							Header4(compat.header.plaintext, color = LocalAppColors.current.eligibleThermostatMainText)
 							Header4(compat.subHeader.plaintext, color = LocalAppColors.current.eligibleThermostatSubText)
 							VSpacer(LocalSpacing.current.spacing1)

@@ -107,10 +107,8 @@ fun IntroductionInfoComponent(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     content = {
-                        asTag(
-                            Replacements.IntroductionIncentiveViewEligibleThermostatLabel.replaced(),
-                            "eligibleThermostats"
-                            )
+                        Replacements.IntroductionIncentiveViewEligibleThermostatLabel.replaced()
+                            .asTag("eligibleThermostats")
                             .let {
                                 Subtext(it)
                             }
@@ -141,7 +139,7 @@ fun IntroductionInfoComponent(
 @Composable
 fun IntroductionInfoComponentNotEnrolledPreview() {
     PreviewHybridDemandResponseTheme {
-        IntroductionInfoComponent(AccountInfo.EmptySampleInfo())
+        IntroductionInfoComponent(AccountInfo())
     }
 }
 
@@ -152,8 +150,8 @@ fun IntroductionInfoComponentREEnrolledPreview() {
         // Only the enrollment changes here; a non-cancelled state keeps the loyalty wording
         // available if loyaltyRewards is set.
         IntroductionInfoComponent(
-            AccountInfo.EmptySampleInfo().copy(
-                enrollment = Enrollment.REENROLLING
+            AccountInfo().copy(
+                enrollment = Enrollment.PENDING
             )
         )
     }

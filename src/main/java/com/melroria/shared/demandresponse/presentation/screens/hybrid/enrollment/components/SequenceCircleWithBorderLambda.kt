@@ -13,7 +13,7 @@ val sequenceCircleWithBorderLambda1: @Composable () -> Unit = {
         1,
         24.dp,
         LocalAppColors.current.greenUi,
-        0f,
+        0.dp,
         LocalAppColors.current.greenUi,
         4.dp
     )

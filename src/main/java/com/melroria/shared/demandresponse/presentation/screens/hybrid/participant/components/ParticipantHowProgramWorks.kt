@@ -97,7 +97,7 @@ private fun StepLayout(i: Int, step: HeaderTextSubtextImageStep, accountInfo: Ac
             )
             RemoteImage(
                 step.image?.url,
-                modifier = Modifier,
+                contentDescription = null,
             )
             HSpacer(LocalSpacing.current.spacing2)
             Column {
@@ -106,7 +106,7 @@ private fun StepLayout(i: Int, step: HeaderTextSubtextImageStep, accountInfo: Ac
                     color = LocalAppColors.current.magentaUi
                 )
                 VSpacer(LocalSpacing.current.spacing1)
-                Header6(text = step.header?.plaintext)
+                Header6(label = step.header?.plaintext)
                 VSpacer(LocalSpacing.current.spacing2)
                 Subtext(
                     step.text?.plaintext,

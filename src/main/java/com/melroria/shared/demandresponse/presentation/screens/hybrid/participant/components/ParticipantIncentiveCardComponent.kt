@@ -193,5 +193,5 @@ private fun updateIncentiveVisibleItems(
 
 @Composable
 private fun ParticipantIncentiveCardComponentPreview() {  PreviewHybridDemandResponseTheme {
-    ParticipantIncentiveCardComponent(accountInfo = mockAccountInfo())
+    ParticipantIncentiveCardComponent(accountInfo = AccountInfo())
 } }

@@ -94,7 +94,7 @@ fun ParticipantStepperPreview() {
         // The preview renders only when the steps replacement resolves to a list in the preview
         // theme.
         ParticipantStepper(
-            accountInfo = getPreviewAccountInfo()
+            accountInfo = AccountInfo()
         )
     }
 }
