@@ -45,9 +45,9 @@ import com.melroria.swap.screens.commonui.TitleText
 import com.melroria.swap.screens.commonui.getFakeAnalyticsManager
 import com.melroria.swap.screens.commonui.getFakeViewModelForPreview
 import com.melroria.swap.screens.swapmain.AutoPayInfoBottomSheet
-import com.melroria.theme.colors.localColors
-import com.melroria.theme.localSpacings
-import com.melroria.theme.typography.localTypography
+import com.melroria.theme.colors.LocalColors
+import com.melroria.theme.LocalSpacings
+import com.melroria.theme.typography.LocalTypography
 import com.melroria.theme.widgets.PageHeader
 import kotlinx.coroutines.launch
 
@@ -137,7 +137,7 @@ fun PlanReviewPageContent(modifier: Modifier,
                           isRewardsChecked: MutableState<Boolean>,
                           isEnrollmentChecked: MutableState<Boolean>,
                           isCapture: Boolean = false) {
-    val spacings = localSpacings.current
+    val spacings = LocalSpacings.current
     val uiState by swapViewModel.uiState.collectAsStateWithLifecycle()
     Column(modifier = modifier) {
         PageHeader(stringResource(R.string.change_plan),
@@ -187,9 +187,9 @@ fun PlanReviewBodyContent(
     isRewardsChecked: MutableState<Boolean>
 ) {
     val context = LocalContext.current
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val colors = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val colors = LocalColors.current
     val autoPayVariableMap by swapViewModel.autoPayVariableMapState.collectAsStateWithLifecycle()
     val selectedPlan = swapViewModel.selectedPlan
     // Recomputed only when the map or the selected plan changes. The result is null when there is

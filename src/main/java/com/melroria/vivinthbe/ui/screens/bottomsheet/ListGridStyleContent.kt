@@ -53,7 +53,7 @@ fun ListGridStyleContent(
     ) {
         if (showBottomItem){
             item {
-
+                ListGridStyleContentLambda2(this)
             }
         }
         // Header Title (if provided)
@@ -91,15 +91,15 @@ fun ListGridStyleContent(
 
                     // getIdentifier returns 0 when no drawable has that name.
                     ImageInfoGridWithTitle(
-                        res = context.resources.getIdentifier(
+                        imageRes = context.resources.getIdentifier(
                             "drawable/" + images[index], null, context.packageName
                         ),
                         title = item.name ?: "",
-                        description = item.value ?: "",
-                        verticalCentering = alignment,
-                        textColor = textColor,
-                        highlightText = highlightText,
-                        onClickActionDownload = onDownloadClickAction
+                        paragraphText = item.value ?: "",
+                        alignment = alignment,
+                        paragraphColor = textColor,
+                        clickableText = highlightText,
+                        onClickableTextClick = onDownloadClickAction
                     )
 
                     // Dividers go only between items, never after the last one, and only for

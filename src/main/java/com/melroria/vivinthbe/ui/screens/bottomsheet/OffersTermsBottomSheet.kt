@@ -33,7 +33,7 @@ private const val HIGHLIGHT_TAG = "HIGHLIGHT"
  */
 @Composable
 fun OffersTermsBottomSheet(
-    list: List<Pair<String, String>>? = null,
+    list: List<kotlin.Pair<String, String>>? = null,
     onDownloadClickAction: (String) -> Unit,
     highlightText: String = "", // text you want highlighted
     textStyle: TextStyle = ReliantTheme.typography.paragraphRegular,

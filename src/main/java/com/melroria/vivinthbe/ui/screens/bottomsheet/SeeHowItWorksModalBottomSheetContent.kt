@@ -19,11 +19,11 @@ internal class SeeHowItWorksModalBottomSheetContent(
          // Items are centred in their row and left un-numbered, and the images list may be null.
          ListGridStyleContent(
             items = data.items,
-            heading = data.title,
-            isNumberedPoints = false,
-            rowVerticalAlignment = Alignment.CenterVertically,
-            numberBackgroundColor = ReliantTheme.colors.gray10,
-            images = images
+            title = data.title,
+            showTopItem = false,
+            alignment = Alignment.CenterVertically,
+            textColor = ReliantTheme.colors.gray10,
+            images = images.orEmpty()
         )
     }
 }

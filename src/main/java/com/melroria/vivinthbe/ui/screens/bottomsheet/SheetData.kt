@@ -9,4 +9,11 @@ data class SheetData(
 
     val imageRes: Int?,
     val items: List<Pair>?
-)
+) {
+    /**
+     * The form the sheets are built in: the title heads the sheet, the subtitle heads the list and
+     * each name to value pair becomes one item.
+     */
+    constructor(titleText: String?, subTitleText: String?, bullList: List<kotlin.Pair<String, String>>?) :
+        this(titleText, subTitleText, null, bullList?.map { Pair(it.first, it.second) })
+}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -30,11 +31,12 @@ import com.melroria.vivinthbe.R
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SimpleModalBottomSheet(
-    data: SheetData,
+    sheetData: SheetData,
     content: @Composable () -> Unit,
-    onCloseClick: () -> Unit
+    onDismissRequest: () -> Unit
 ) {
     // Opens straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -44,10 +46,10 @@ fun SimpleModalBottomSheet(
     var showBottomSheet by remember { mutableStateOf(true) }
 
     if (showBottomSheet) {
-        // Scrim taps, back presses and swipe-downs call onCloseClick directly and leave
+        // Scrim taps, back presses and swipe-downs call onDismissRequest directly and leave
         // showBottomSheet unchanged.
         ModalBottomSheet(
-            onDismissRequest = onCloseClick,
+            onDismissRequest = onDismissRequest,
             sheetState = sheetState,
             containerColor = ReliantTheme.colors.gray1,
             scrimColor = if (isSystemInDarkTheme()) Color(0x99000000) else Color(0x66000000),
@@ -76,19 +78,19 @@ fun SimpleModalBottomSheet(
                         ) {
                             // invokeOnCompletion runs even when the hide is cancelled, for example
                             // by a drag that interrupts the animation. The isVisible check means
-                            // the sheet is removed and onCloseClick fires only once the sheet has
+                            // the sheet is removed and onDismissRequest fires only once the sheet has
                             // actually finished hiding.
                             scope.launch { sheetState.hide() }.invokeOnCompletion {
                                 if (!sheetState.isVisible) {
                                     showBottomSheet = false
-                                    onCloseClick()
+                                    onDismissRequest()
                                 }
                             }
                         }
                 )
 
                 Text(
-                    text = data.header.orEmpty(),
+                    text = sheetData.header.orEmpty(),
                     color = ReliantTheme.colors.gray10,
                     style = ReliantTheme.typography.header4
                 )

@@ -27,15 +27,15 @@ internal class ThankYouBottomSheetContent(
         // title is not shown here.
         ListGridStyleContent(
 
-            heading = stringResource(R.string.what_happens_next),
+            title = stringResource(R.string.what_happens_next),
             items = data.items,
-            images = images,
-            isNumberedPoints = false,
-            rowVerticalAlignment = Alignment.Top,
-            numberBackgroundColor = ReliantTheme.colors.gray8,
-            isDownloadApp = true,
-            bottomButtonName = stringResource(R.string.download_vivint_app),
-            onDownloadVivintApp = { onDownloadVivintAppClick() }
+            images = images.orEmpty(),
+            showTopItem = false,
+            alignment = Alignment.Top,
+            textColor = ReliantTheme.colors.gray8,
+            showBottomItem = true,
+            highlightText = stringResource(R.string.download_vivint_app),
+            onDownloadClickAction = { onDownloadVivintAppClick() }
         )
 
 

@@ -9,13 +9,13 @@ internal class VheTermsConditionsBottomSheetContent(
     @Composable
     operator fun invoke() {
 
-        // The click is left empty, and isSpaceEnabled adds spacing between the items.
+        // The click is left empty, and hasLineBreak adds spacing between the items.
         ListStyleContent(
-            heading = data.title,
-            items = data.items,
-            paddingEnd = null,
-            onClick = { /* no-op for VHE Terms */ },
-            isSpaceEnabled = true
+            title = data.title,
+            pairs = data.items,
+            imageRes = null,
+            onDownloadClickAction = { /* no-op for VHE Terms */ },
+            hasLineBreak = true
         )
 
 

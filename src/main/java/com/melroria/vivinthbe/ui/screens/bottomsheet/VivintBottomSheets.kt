@@ -24,7 +24,7 @@ object VivintBottomSheets {
 
         SimpleModalBottomSheet(
             sheetData = sheetData,
-            content = { DoorbellCameraContent(sheetData) },
+            content = { VivintDoorbellCameraModalBottomSheetContent(sheetData)() },
             onDismissRequest = onDismiss
         )
     }
@@ -43,7 +43,7 @@ object VivintBottomSheets {
         )
         SimpleModalBottomSheet(
             sheetData = sheetData,
-            content = { ThermostatContent(sheetData) },
+            content = { VivintSmartThermostatListStyleContentSlot(sheetData)() },
             onDismissRequest = onDismiss
         )
     }
@@ -63,7 +63,7 @@ object VivintBottomSheets {
         )
         SimpleModalBottomSheet(
             sheetData = sheetData,
-            content = { SeeHowItWorksContent(sheetData, imageList) },
+            content = { SeeHowItWorksModalBottomSheetContent(sheetData, imageList)() },
             onDismissRequest = onDismiss
         )
     }
@@ -77,7 +77,7 @@ object VivintBottomSheets {
         )
         SimpleModalBottomSheet(
             sheetData = sheetData,
-            content = { WhatCostContent() },
+            content = { WhatsCostBottomSheet() },
             onDismissRequest = onDismiss
         )
     }
@@ -122,10 +122,10 @@ object VivintBottomSheets {
         SimpleModalBottomSheet(
             sheetData = sheetData,
             content = {
-                WhyChooseVheContent(
+                VivintWhyChooseVheModalBottomSheetSlot(
                     sheetData, imageList,
                     onCarouselPageChanged = onCarouselPageChanged
-                )
+                )()
             },
             onDismissRequest = onDismiss,
         )
@@ -145,7 +145,7 @@ object VivintBottomSheets {
         )
         SimpleModalBottomSheet(
             sheetData = sheetData,
-            content = { WhenEnrollContent(sheetData, imageList) },
+            content = { VivintWhenEnrollModalBottomSheetSlot(sheetData, imageList)() },
             onDismissRequest = onDismiss
         )
     }
@@ -167,7 +167,7 @@ object VivintBottomSheets {
 
         )
 
-        SimpleModalBottomSheet(sheetData, { ThankYouContent(sheetData, imageList, onDownloadVivintAppClick) }, onDismiss)
+        SimpleModalBottomSheet(sheetData, { ThankYouBottomSheetContent(sheetData, imageList, onDownloadVivintAppClick)() }, onDismiss)
     }
 
     @Composable
@@ -188,7 +188,7 @@ object VivintBottomSheets {
             )
         )
 
-        SimpleModalBottomSheet(sheetData, { OfferTermsContent(sheetData, onTermsAndConditionsClick) }, onDismiss)
+        SimpleModalBottomSheet(sheetData, { VivintOfferTermsAndAdditionalDetailsContent(sheetData, onTermsAndConditionsClick)() }, onDismiss)
     }
 
     @Composable
@@ -206,7 +206,7 @@ object VivintBottomSheets {
             )
         )
 
-        SimpleModalBottomSheet(sheetData, { VheTermsContent(sheetData) }, onDismiss)
+        SimpleModalBottomSheet(sheetData, { VheTermsConditionsBottomSheetContent(sheetData)() }, onDismiss)
     }
 
     @Composable
@@ -224,7 +224,7 @@ object VivintBottomSheets {
             )
         )
 
-        SimpleModalBottomSheet(sheetData, { InfoDetailsContent(sheetData, onTermsAndConditionsClick) }, onDismiss)
+        SimpleModalBottomSheet(sheetData, { VivintInfoDetailsContent(sheetData, onTermsAndConditionsClick)() }, onDismiss)
     }
 
     @Composable
@@ -241,7 +241,7 @@ object VivintBottomSheets {
             )
         )
 
-        SimpleModalBottomSheet(sheetData, { SmoothInstallationContent(sheetData, onDownloadVivintAppClick) }, onDismiss)
+        SimpleModalBottomSheet(sheetData, { VivintSmoothInstallationSlot(sheetData, onDownloadVivintAppClick)() }, onDismiss)
     }
 
     @Composable
@@ -252,19 +252,19 @@ object VivintBottomSheets {
     ) {
         CallSheetWithModal(
             content = {
-                CallSupportContent(
+                VivintCallSupportContent(
                     phoneNumber,
                     onCancelClick,
                     onCallSupportClick
-                )
+                )()
             },
-            onDismiss = onCancelClick
+            onCancelClick = onCancelClick
         )
     }
 
     @Composable
     fun VivintCalendarBottomSheet(
-        apiData: MutableList<AvailableWindow>,
+        apiData: List<AvailableWindow>,
         vivHbePreferences: VivHbePreferences,
         onReviewPageVisibleChanged: (Boolean, Boolean) -> Unit,
         onConfirmClick: () -> Unit,
@@ -279,12 +279,12 @@ object VivintBottomSheets {
         SimpleModalBottomSheet(
             sheetData = sheetData,
             content = {
-                CalendarContent(
+                VivintCalendarBottomSheetContent(
                     apiData,
                     vivHbePreferences,
                     onConfirmClick,
                     onReviewPageVisibleChanged,
-                )
+                )()
             },
             onDismissRequest = onDissmiss
         )

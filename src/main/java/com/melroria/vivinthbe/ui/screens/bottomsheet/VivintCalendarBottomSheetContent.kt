@@ -17,21 +17,21 @@ internal class VivintCalendarBottomSheetContent(
     @Composable
     operator fun invoke() {
         CalenderView(
-            apiData = apiData,
-            onSetAvailableTimeSlot = { availableWindow ->
+            availableWindows = apiData.orEmpty(),
+            onConfirmClick = { availableWindow ->
                 availableWindow?.let {
                     // A null window from the calendar is ignored, so nothing is stored and
                     // onConfirmClick never fires.
                     val gson = Gson()
                     // The chosen window is stored as Gson JSON, so whatever reads this preference
                     // must parse the same AvailableWindow shape.
-                    vivHbePreferences.setAvailableWindow(gson.toJson(it))
+                    vivHbePreferences.availableWindow = gson.toJson(it)
                     // Runs only after the window has been saved, so the confirm handler can read
                     // the new preference.
                     onConfirmClick.invoke()
                 }
             },
-            onReviewPageVisible = onReviewPageVisibleChanged
+            onReviewPageVisibleChanged = onReviewPageVisibleChanged
         )
     }
 }

@@ -15,11 +15,11 @@ internal class VivintCallSupportContent(
         // runs; cancel only dismisses.
         CallBottomSheet(
             phoneNumber = phoneNumber,
-            onConfirm = {
+            onCallSupportClick = {
                 onCancelClick.invoke()
                 onCallSupportClick.invoke()
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelClick.invoke()
 
             }

@@ -12,12 +12,12 @@ internal class VivintDoorbellCameraModalBottomSheetContent(
     operator fun invoke() {
 
 
-        // The camera drawable is passed as paddingEnd, and item clicks do nothing.
+        // The camera drawable is passed as imageRes, and item clicks do nothing.
         ListStyleContent(
-            heading = data.title,
-            items = data.items,
-            paddingEnd = R.drawable.camera_product,
-            onClick = { /* no action */ }
+            title = data.title,
+            pairs = data.items,
+            imageRes = R.drawable.camera_product,
+            onDownloadClickAction = { /* no action */ }
         )
     }
 }

@@ -27,14 +27,14 @@ internal class VivintInfoDetailsContent(
         // The highlighted text from the string resource is the clickable part that calls
         // onTermsAndConditionsClick.
         ListStyleContent(
-            heading = data.title,
-            items = data.items,
-            paddingEnd = null,
-            onClick = {
+            title = data.title,
+            pairs = data.items,
+            imageRes = null,
+            onDownloadClickAction = {
                 onTermsAndConditionsClick.invoke()
             },
-            paddingString =stringResource(R.string.more_degrees_difference_highlight_text),
-            isPadding = true
+            highlightText =stringResource(R.string.more_degrees_difference_highlight_text),
+            isUnderlineHighlight = true
         )
     }
 }

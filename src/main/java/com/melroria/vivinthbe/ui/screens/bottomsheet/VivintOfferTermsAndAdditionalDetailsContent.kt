@@ -15,14 +15,14 @@ internal class VivintOfferTermsAndAdditionalDetailsContent(
         // Only text that matches the literal "terms and conditions" is made clickable, so a change
         // in the item wording disables the link.
         OffersTermsBottomSheet(
-            onClick = {
+            onDownloadClickAction = {
                 onTermsAndConditionsClick.invoke()
             },
-            bottomStingList = data.items,
-            clickableValue = "terms and conditions",
-            mainHeadingTextStyle = ReliantTheme.typography.paragraphRegular,
-            termsAndCondition = ReliantTheme.colors.cyanUi,
-            dataColor = ReliantTheme.colors.gray10
+            list = data.items?.map { kotlin.Pair(it.name.orEmpty(), it.value.orEmpty()) },
+            highlightText = "terms and conditions",
+            textStyle = ReliantTheme.typography.paragraphRegular,
+            highlightColor = ReliantTheme.colors.cyanUi,
+            textColor = ReliantTheme.colors.gray10
         )
     }
 }

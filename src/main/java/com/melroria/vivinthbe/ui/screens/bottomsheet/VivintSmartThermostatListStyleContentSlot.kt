@@ -14,9 +14,9 @@ internal class VivintSmartThermostatListStyleContentSlot(
     override fun invoke() {
         ListStyleContent(
             title = data.title,
-            items = data.items,
-            resId = R.drawable.thermostat_product,
-            onRangeValueChanged = {}
+            pairs = data.items,
+            imageRes = R.drawable.thermostat_product,
+            onDownloadClickAction = {}
         )
     }
 }

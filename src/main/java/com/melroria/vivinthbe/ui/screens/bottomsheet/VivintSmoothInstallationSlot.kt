@@ -17,10 +17,10 @@ internal class VivintSmoothInstallationSlot(
         with(data) {
             ListStyleContent(
                 title = title,
-                items = items,
-                resId = null,
-                onRangeValueChanged = { onDownloadVivintAppClick() },
-                link = stringResource(R.string.download_vivint_app)
+                pairs = items,
+                imageRes = null,
+                onDownloadClickAction = { onDownloadVivintAppClick() },
+                highlightText = stringResource(R.string.download_vivint_app)
             )
         }
     }

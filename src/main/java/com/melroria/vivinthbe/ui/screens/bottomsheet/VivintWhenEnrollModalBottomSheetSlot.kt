@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment
 import com.melroria.theme.ReliantTheme
 
 /**
- * Shows data items as a grid beside the image URLs. Scrolling is disabled, so the enclosing sheet
- * must handle overflow, and items align to the top.
+ * Shows data items as a grid beside the image URLs, with no extra item at the end; items align to
+ * the top.
  */
 internal class VivintWhenEnrollModalBottomSheetSlot(
     private val data: SheetData,
@@ -17,11 +17,11 @@ internal class VivintWhenEnrollModalBottomSheetSlot(
     override fun invoke() {
         ListGridStyleContent(
             title = data.title,
-            headerColor = ReliantTheme.colors.gray8,
+            textColor = ReliantTheme.colors.gray8,
             items = data.items,
-            urls = images,
-            isScrollable = false,
-            horizontalAlignment = Alignment.Top
+            images = images,
+            showTopItem = false,
+            alignment = Alignment.Top
         )
     }
 }

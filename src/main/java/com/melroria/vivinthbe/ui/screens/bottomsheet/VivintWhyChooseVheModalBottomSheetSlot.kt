@@ -16,8 +16,8 @@ internal class VivintWhyChooseVheModalBottomSheetSlot(
         WhyChooseVheBottomSheet(
             title = data.title,
             items = data.items,
-            imageUrls = images,
-            onPageChanged = onCarouselPageChanged
+            images = images,
+            onCarouselPageChanged = onCarouselPageChanged
         )
     }
 }

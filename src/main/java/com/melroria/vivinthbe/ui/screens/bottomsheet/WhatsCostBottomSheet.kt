@@ -106,7 +106,7 @@ fun WhatsCostBottomSection() {
                 highlight = "$11/Month",
                 strikethrough = "$240"
             )
-            Spacer(modifier = Modifier.height(ReliantTheme.spacings.mediumSmall))
+            Spacer(modifier = Modifier.height(ReliantTheme.spacings.xMedium))
 
             InfoRow(
                 label = "Home Protection Coverage",
@@ -114,7 +114,7 @@ fun WhatsCostBottomSection() {
                 highlight = "$9/mo",
                 strikethrough = "$240"
             )
-            Spacer(modifier = Modifier.height(ReliantTheme.spacings.mediumSmall))
+            Spacer(modifier = Modifier.height(ReliantTheme.spacings.xMedium))
 
             // The $20/mo figure is the sum of the two monthly highlights above (11 + 9). Empty
             // value and strikethrough still compose Text, so this row keeps the two-line shape of

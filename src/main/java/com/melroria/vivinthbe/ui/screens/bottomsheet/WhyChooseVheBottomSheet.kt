@@ -105,10 +105,10 @@ fun WhyChooseVheBottomSheet(title: String?, items: List<Pair>? = null, images: L
         }
         Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
         DotsIndicator(
-            totalDots = pageCount,
+            count = pageCount,
             selectedIndex = selectedIndex,
-            selectedColor = ReliantTheme.colors.cyanUi,
-            unselectedColor = ReliantTheme.colors.gray6
+            color = ReliantTheme.colors.cyanUi,
+            inactiveColor = ReliantTheme.colors.gray6
         )
         Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
     }

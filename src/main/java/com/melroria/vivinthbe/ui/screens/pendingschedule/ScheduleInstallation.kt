@@ -160,8 +160,8 @@ fun PendingSchedule(onScheduleClick: () -> Unit) {
         Spacer(Modifier.height(ReliantTheme.spacings.medium))
         ButtonPrimary(
             onClick = { onScheduleClick() },
-            text = stringResource(R.string.schedule_free_installation),
-            textStyle = ReliantTheme.typography.header5
+            label = stringResource(R.string.schedule_free_installation),
+            style = ReliantTheme.typography.header5
         )
         Spacer(Modifier.height(ReliantTheme.spacings.small))
         Text(
@@ -211,9 +211,9 @@ fun PendingInstall(installationDate:String,installationTime:String, onReschedule
         DodBottomCard(
             buttonTitle = stringResource(R.string.reschedule),
             onButtonClick = onRescheduleClick,
-            imageId = R.drawable.calendar,
-            descriptionTextAnnotatedString = AnnotatedString(stringResource(R.string.reschedule_text)),
-            descriptionBackground = ReliantTheme.colors.gray2
+            icon = R.drawable.calendar,
+            text = AnnotatedString(stringResource(R.string.reschedule_text)),
+            bgColor = ReliantTheme.colors.gray2
         )
     }
 }

@@ -45,10 +45,10 @@ internal class CalenderDayItemContent(
         }
 
         DayItemView(
-            dayItem = item,
-            isCurrentActiveItem = isCurrentActiveItem,
+            item = item,
+            isSelected = isCurrentActiveItem,
             modifier = Modifier.padding(start = startPadding, end = endPadding),
-            onClickListener = clickHandler
+            onClick = clickHandler
         )
     }
 }

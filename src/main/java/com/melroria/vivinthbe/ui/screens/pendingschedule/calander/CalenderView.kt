@@ -1,23 +1,13 @@
 package com.melroria.vivinthbe.ui.screens.pendingschedule.calander
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.melroria.vivinthbe.data.models.availabledates.AvailableWindow
 import com.melroria.vivinthbe.ui.model.DayItem
-import com.melroria.vivinthbe.ui.model.TimeSlot
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -29,54 +19,11 @@ fun CalenderView(
     onReviewPageVisibleChanged: (Boolean, Boolean) -> Unit = {_, _ ->}
 ) {
     LazyColumn(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+        // The week pages, time slots and confirm button are drawn by CalenderViewItem; a null
+        // window from it is not passed on.
         item {
-            val dayItems = getNext60Days(availableWindows)
-
-
-            var selectedDayItem by remember { mutableStateOf<DayItem?>(null) }
-            var selectedTimeSlotItem by remember { mutableStateOf<TimeSlot?>(null) }
-            var showReviewPage by remember { mutableStateOf(false) }
-
-            var showTimeSlots by remember { mutableStateOf(false) }
-
-
-            var wasReviewPageShownOnce by remember { mutableStateOf(false) }
-
-            LaunchedEffect(showReviewPage) {
-                // The callback receives the flag's value from before this effect updates it, so
-                // the first time the review page opens it reports false, and every later change
-                // reports true. This effect also runs once on first composition with
-                // showReviewPage false.
-                onReviewPageVisibleChanged(showReviewPage, wasReviewPageShownOnce)
-                if (showReviewPage) {
-                    wasReviewPageShownOnce = true
-                }
-            }
-
-            LazyRow {
-                itemsIndexed(dayItems) { index, item ->
-
-                    // Selects this row's day only when the clicked day has available slots
-                    val onDayClick: (DayItem) -> Unit = {
-                        selectedDayItem = if (it.enabled == true) item else null
-                        selectedTimeSlotItem = null
-                        showReviewPage = false
-                    }
-
-                    BasicText(
-                        text = item.dayNumber,
-                        modifier = Modifier.clickable { onDayClick(item) }
-                    )
-                }
-            }
-
-            // Runs on first composition and whenever a new day is selected. It shows time slots
-            // only while a day is selected, and it clears any earlier slot and review state so a
-            // stale slot never carries over to another day.
-            LaunchedEffect(selectedDayItem) {
-                showTimeSlots = selectedDayItem != null
-                selectedTimeSlotItem = null
-                showReviewPage = false
+            with(CalenderViewItem(onReviewPageVisibleChanged, availableWindows) { window -> window?.let(onConfirmClick) }) {
+                Content()
             }
         }
     }
@@ -88,9 +35,9 @@ fun CalenderView(
 @Composable
 fun PreviewScheduleInstallationScreen() {
     val availableWindows = listOf(
-        AvailableWindow(windowStart = "2025-10-21", windowEnd = "2025-10-21", status = ""),
-        AvailableWindow(windowStart = "2025-10-22", windowEnd = "2025-10-22", status = ""),
-        AvailableWindow(windowStart = "2025-10-23", windowEnd = "2025-10-23", status = ""),
+        AvailableWindow(windowStart = "2025-10-21", windowEnd = "2025-10-21", parsedWindowStart = ""),
+        AvailableWindow(windowStart = "2025-10-22", windowEnd = "2025-10-22", parsedWindowStart = ""),
+        AvailableWindow(windowStart = "2025-10-23", windowEnd = "2025-10-23", parsedWindowStart = ""),
     )
 
     val onConfirmClick: (AvailableWindow) -> Unit = {
@@ -128,7 +75,7 @@ fun getNext60Days(availableWindows: List<AvailableWindow>): List<DayItem> {
             monthName = today.plusDays(index.toLong()).format(formatterMonth),
             year = today.plusDays(index.toLong()).format(formatterYear),
             enabled = slots.isNotEmpty(),
-            slots = slots
+            window = slots
         )
     }
 }

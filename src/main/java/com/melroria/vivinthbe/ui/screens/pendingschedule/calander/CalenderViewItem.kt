@@ -179,14 +179,14 @@ internal class CalenderViewItem(
                 val daysOfCurrentWeek = weeks[currentWeekIndex.intValue]
 
                 // showEndLine is true only for the last cell of a short week, such as the 4-day
-                // final page. Both counts refer to the same list. isSelected compares dayOfNum,
-                // not the whole DayItem, so a different object with the same dayOfNum still shows
-                // as selected.
+                // final page. Both counts refer to the same list. isSelected compares the DayItems
+                // by value, so the item rebuilt for the same day on recomposition still shows as
+                // selected.
                 itemsIndexed(daysOfCurrentWeek) { index, dayItem ->
                     CalenderItemView(
                         showEndLine = daysOfCurrentWeek.count() < 7 && weeks[currentWeekIndex.intValue].count() - 1 == index,
                         dayItem = dayItem,
-                        isSelected = selectedDay?.dayOfNum == dayItem.dayOfNum,
+                        isSelected = selectedDay == dayItem,
                         onDayClick = { clickedDayItem ->
                             selectedDay = clickedDayItem
                             selectedTimeSlot = null
@@ -203,11 +203,11 @@ internal class CalenderViewItem(
                 // An unavailable day hides the slots and drops any chosen slot and the
                 // confirmation. An available day shows the slots. When selectedDay is null nothing
                 // changes, so the initial state keeps the slots hidden.
-                if (selectedDay != null && !selectedDay!!.isAvailable) {
+                if (selectedDay != null && selectedDay!!.enabled != true) {
                     showTimeSlots = false
                     selectedTimeSlot = null
                     showInstallationDetails = false
-                } else if (selectedDay?.isAvailable == true) {
+                } else if (selectedDay?.enabled == true) {
                     showTimeSlots = true
                 }
             }
@@ -238,18 +238,17 @@ internal class CalenderViewItem(
                         ) {
                             rowSlots.forEach { window ->
                                 val timeSlot = TimeSlot(
-                                    time = VivHbeUtils.getFormattedTime(window),
-                                    window = window,
-                                    selected = window == selectedTimeSlot?.window
+                                    title = VivHbeUtils.getFormattedTime(window),
+                                    window = window
                                 )
                                 Box(
                                     modifier = Modifier.weight(1f),
                                     contentAlignment = Alignment.TopStart
                                 ) {
                                     TimeItemView(
-                                        timeSlot = timeSlot,
+                                        item = timeSlot,
                                         isSelected = window == selectedTimeSlot?.window,
-                                        onTimeClick = { clickedTimeSlot ->
+                                        onClick = { clickedTimeSlot ->
                                             selectedTimeSlot = clickedTimeSlot
                                             showInstallationDetails = true
                                         }
@@ -316,13 +315,13 @@ internal class CalenderViewItem(
                                 horizontalAlignment = Alignment.Start,
                             ) {
                                 ScheduleSection(
-                                    header = stringResource(id = R.string.date),
-                                    description = VivHbeUtils.getFormatDate(selectedTimeSlot?.window?.windowStart ?: "")
+                                    title = stringResource(id = R.string.date),
+                                    value = VivHbeUtils.getFormatDate(selectedTimeSlot?.window?.windowStart ?: "")
                                 )
                                 Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
                                 ScheduleSection(
-                                    header = stringResource(id = R.string.time),
-                                    description = VivHbeUtils.getFormattedTime(selectedTimeSlot?.window)
+                                    title = stringResource(id = R.string.time),
+                                    value = VivHbeUtils.getFormattedTime(selectedTimeSlot?.window)
                                 )
                             }
                         }
@@ -333,7 +332,7 @@ internal class CalenderViewItem(
                             onClick = {
                                 onConfirmClick(selectedTimeSlot?.window)
                             },
-                            text = stringResource(id = R.string.confirm),
+                            label = stringResource(id = R.string.confirm),
                             style = ReliantTheme.typography.header5
                         )
                     }

@@ -13,66 +13,66 @@ private object TimeItemViewSingletons {
      */
     internal val timeItemViewSamples: (@Composable LazyGridItemScope.(Int) -> Unit) = @Composable {
 
-        // startTime holds the display label, while window carries the date-time strings the label
+        // title holds the display label, while window carries the date-time strings the label
         // describes.
         val first = TimeSlot(
-            startTime = "08 a.m. to 12 p.m",
+            title = "08 a.m. to 12 p.m",
             window = AvailableWindow(
-                startTime = "2024-12-14T08:00:00",
-                endTime = "2024-12-14T12:00:00",
-                timeZone = ""
+                windowStart = "2024-12-14T08:00:00",
+                windowEnd = "2024-12-14T12:00:00",
+                parsedWindowStart = ""
             )
         )
-        // The first two samples pass isCurrentActiveItem = true and the last two false, so both
+        // The first two samples pass isSelected = true and the last two false, so both
         // selected and unselected styling appear together.
         TimeItemView(
-            window =first,
-            isCurrentActiveItem = true,
-            onClickListener = {}
+            item =first,
+            isSelected = true,
+            onClick = {}
         )
 
         val second = TimeSlot(
-            startTime = "12 PM to 04 PM",
+            title = "12 PM to 04 PM",
             window = AvailableWindow(
-                startTime = "2024-12-16T12:00:00",
-                endTime = "2024-12-16T08:00:00",
-                timeZone = ""
+                windowStart = "2024-12-16T12:00:00",
+                windowEnd = "2024-12-16T08:00:00",
+                parsedWindowStart = ""
             )
         )
         TimeItemView(
-            window = second,
-            isCurrentActiveItem = true,
-            onClickListener = {}
+            item = second,
+            isSelected = true,
+            onClick = {}
         )
 
 
         val third = TimeSlot(
-            startTime = "04 PM to 08 PM",
+            title = "04 PM to 08 PM",
             window = AvailableWindow(
-                startTime = "2024-12-17T16:00:00",
-                endTime = "2024-12-17T12:00:00",
-                timeZone = ""
+                windowStart = "2024-12-17T16:00:00",
+                windowEnd = "2024-12-17T12:00:00",
+                parsedWindowStart = ""
             )
         )
         TimeItemView(
-            window = third,
-            isCurrentActiveItem = false,
-            onClickListener = {}
+            item = third,
+            isSelected = false,
+            onClick = {}
         )
 
 
         val forth = TimeSlot(
-            startTime = "08 PM to 12 PM",
+            title = "08 PM to 12 PM",
             window = AvailableWindow(
-                startTime = "2024-12-17T12:00:00",
-                endTime = "2024-12-17T08:00:00",
-                timeZone = ""
+                windowStart = "2024-12-17T12:00:00",
+                windowEnd = "2024-12-17T08:00:00",
+                parsedWindowStart = ""
             )
         )
         TimeItemView(
-            window = forth,
-            isCurrentActiveItem = false,
-            onClickListener = {}
+            item = forth,
+            isSelected = false,
+            onClick = {}
         )
 
 
