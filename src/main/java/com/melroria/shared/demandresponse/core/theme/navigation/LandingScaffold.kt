@@ -5,7 +5,7 @@ import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.melroria.shared.demandresponse.core.theme.localAppColors
+import com.melroria.shared.demandresponse.core.theme.LocalAppColors
 import com.melroria.shared.demandresponse.core.theme.widgets.LandingScreenTitle
 
 /**
@@ -45,18 +45,18 @@ fun LandingScaffold(
     // using mediumTopAppBarColors for the remaining slots. The bottom bar passes through only as
     // given; null and showBottomBar false are the defaults.
     BrandScaffold(
-        navigationIcon = navigationIcon,
-        topAppBar = {
+        floatingActionButton = navigationIcon,
+        topBar = {
             LargeTopAppBar(
                 title = { LandingScreenTitle(title) },
                 actions = { topAppBarActions() },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
-                    containerColor = localAppColors.current.background,
+                    containerColor = LocalAppColors.current.background,
                 )
             )
         },
-        bottomBar = bottomBar,
-        showBottomBar = showBottomBar,
+        banner = bottomBar,
+        isBusy = showBottomBar,
         // fifth BrandScaffold parameter, always enabled here
         true,
     ) {
