@@ -61,26 +61,26 @@ fun VivHbeNavigation(
         return@remember {
             composable(route = VivHbeRoute.VivHbeMain.route) {
                 VivHbeLandingScreen(
-                    vivHbeScreenViewModel = vivHbeViewModel,
+                    vivHbeViewModel = vivHbeViewModel,
                     vivHbePreferences = vivHbePreferences,
-                    closeActivity = vivHbeNavigationManager::onFinishActivity,
-                    onClose = vivHbeNavigationManager::onFinishActivity,
+                    backAction = vivHbeNavigationManager::onFinishActivity,
+                    closeAction = vivHbeNavigationManager::onFinishActivity,
                     onDodClick = { activeModal = VivintHbeModalType.Dod },
-                    onVivintOfferClick = { activeModal = VivintHbeModalType.Offer },
-                    onVivintDoorbellClick = { activeModal = VivintHbeModalType.VivintDoorbell },
+                    onOfeerClick = { activeModal = VivintHbeModalType.Offer },
+                    onVivintDoorBellClick = { activeModal = VivintHbeModalType.VivintDoorbell },
                     onVivintThermostatClick = { activeModal = VivintHbeModalType.VivintThermostat },
                     onSeeHowItWorksClick = { activeModal = VivintHbeModalType.SeeHowItWorks },
-                    onWhatDoesItCostClick = { activeModal = VivintHbeModalType.WhatCost },
-                    onWhenYouEnrollClick = { activeModal = VivintHbeModalType.WhenEnroll },
-                    onHowToChooseClick = { activeModal = VivintHbeModalType.WhyChooseVhe },
+                    onWhatCostClick = { activeModal = VivintHbeModalType.WhatCost },
+                    onWhenEnrollClick = { activeModal = VivintHbeModalType.WhenEnroll },
+                    onWhyChooseVheClick = { activeModal = VivintHbeModalType.WhyChooseVhe },
                     onFaqsClick = {
                         navController.navigate(VivHbeRoute.FaqList.route)
                         vivHbeAnalyticsContract.trackAnalyticsPage(AnalyticsPage.SupportFaqsVivintBundle)
                     },
                     onSmoothInstallationClick = { activeModal = VivintHbeModalType.SmoothInstallation },
                     onTalkToAgentClick = { activeModal = VivintHbeModalType.TalkToAgentBottomSheet },
-                    onValidatedClick = { navController.navigate(VivHbeRoute.ReviewScreen.route) },
-                    onConfirmAndEnrollClick = { activeModal = VivintHbeModalType.ThankYouBottomSheet },
+                    onContinueClick = { navController.navigate(VivHbeRoute.ReviewScreen.route) },
+                    showThankYouBottomSheet = { activeModal = VivintHbeModalType.ThankYouBottomSheet },
                     vivHbeNavigationManager = vivHbeNavigationManager,
                     vivHbeAnalyticsContract = vivHbeAnalyticsContract
                 )
@@ -88,11 +88,11 @@ fun VivHbeNavigation(
             // Reached only from the main screen's FAQ action; back pops to whatever is below it.
             composable(route = VivHbeRoute.FaqList.route) {
                 FaqListScreen(
-                    navToAnswerScreen = { itemId ->
+                    onFaqsItemClick = { itemId ->
                         navController.navigate(VivHbeRoute.FaqAnswer.createRoute(itemId))
                         callFaqsItemAnalyticsPage(itemId, vivHbeAnalyticsContract)
                     },
-                    onBackClick = {
+                    backAction = {
                         navController.popBackStack()
                     }
                 )
@@ -107,7 +107,7 @@ fun VivHbeNavigation(
                 FaqAnswerScreen(
                     vivHbeNavigationManager = vivHbeNavigationManager,
                     faqId = faqId,
-                    onBackClick = {
+                    backAction = {
                         navController.popBackStack()
                     }
                 )
@@ -116,16 +116,16 @@ fun VivHbeNavigation(
                 ReviewStepsScreen(
                     vivHbeNavigationManager = vivHbeNavigationManager,
                     vivHbeAccountInfo = vivHbeAccountInfo,
-                    screenModel = vivHbeViewModel,
-                    preferences = vivHbePreferences,
+                    vivHbeViewModel = vivHbeViewModel,
+                    vivHbePreferences = vivHbePreferences,
                     vivHbeAnalyticsContract = vivHbeAnalyticsContract,
-                    onTermsClick = {
+                    onClickVheTermsAndConditions = {
                         activeModal = VivintHbeModalType.VheTandC
                     },
-                    onShowPdf = {
+                    onClickDodTermsAndConditions = {
                         showPdf(vivHbeNavigationManager, vivHbeAnalyticsContract, pdfUrl, termsTitle)
                     },
-                    onBackButtonClick = {
+                    backAction = {
                         navController.popBackStack()
                     }
                 )
@@ -134,7 +134,7 @@ fun VivHbeNavigation(
             // popping, since nothing sits below it.
             composable(route = VivHbeRoute.EnrolledScreen.route) {
                 EnrolledScreen(
-                    onOpenVivintAppClick = {
+                    onOpenAppClick = {
                         vivHbeNavigationManager.openVivintAppInPlayStore()
                         vivHbeAnalyticsContract.trackOpenVivintAppClick(
                             AnalyticsPage.DashboardVivintBundle,
@@ -158,7 +158,7 @@ fun VivHbeNavigation(
                             "FAQs"
                         )
                     },
-                    onBackClick = vivHbeNavigationManager::onFinishActivity
+                    backAction = vivHbeNavigationManager::onFinishActivity
                 )
             }
         }
@@ -199,7 +199,7 @@ private fun VivintBottomSheetHandler(
     when (modal) {
         VivintHbeModalType.Dod -> {
             VivintBottomSheets.VivintInfoDetails(
-                onTermsClick = {
+                onTermsAndConditionsClick = {
                     showPdf(vivHbeNavigationManager, vivHbeAnalyticsContract, pdfUrl, termsTitle)
                 },
                 onDismiss = onDismiss
@@ -212,7 +212,7 @@ private fun VivintBottomSheetHandler(
 
         VivintHbeModalType.Offer -> {
             VivintBottomSheets.VivintOfferTermsAndAdditionalDetails(
-                onTermsClick = {
+                onTermsAndConditionsClick = {
                     showPdf(vivHbeNavigationManager, vivHbeAnalyticsContract, pdfUrl, termsTitle)
                 },
                 onDismiss = onDismiss
@@ -252,7 +252,7 @@ private fun VivintBottomSheetHandler(
         VivintHbeModalType.WhyChooseVhe -> {
             VivintBottomSheets.WhyChooseVheModalBottomSheet(
                 onDismiss = onDismiss,
-                vivHbeAnalyticsContract = { pageExt ->
+                onCarouselPageChanged = { pageExt ->
                     vivHbeAnalyticsContract.trackAnalyticsPage(
                         AnalyticsPage.OffersDetails,
                         pageExt
@@ -270,7 +270,7 @@ private fun VivintBottomSheetHandler(
 
         VivintHbeModalType.SmoothInstallation -> {
             VivintBottomSheets.VivintSmoothInstallation(
-                downloadVivintAppClick = {
+                onDownloadVivintAppClick = {
                     vivHbeNavigationManager.openVivintAppInPlayStore()
                     vivHbeAnalyticsContract.trackOpenVivintAppClick(
                         AnalyticsPage.OffersInformationInstallation,
@@ -291,7 +291,7 @@ private fun VivintBottomSheetHandler(
 
         VivintHbeModalType.ThankYouBottomSheet -> {
             VivintBottomSheets.ThankYouBottomSheet(
-                downloadVivintAppClick = {
+                onDownloadVivintAppClick = {
                     vivHbeNavigationManager.openVivintAppInPlayStore()
                     vivHbeAnalyticsContract.trackOpenVivintAppClick(
                         AnalyticsPage.ScheduleConfirm,
@@ -307,8 +307,8 @@ private fun VivintBottomSheetHandler(
         VivintHbeModalType.TalkToAgentBottomSheet -> {
             VivintBottomSheets.VivintCallSupport(
                 phoneNumber = "18005550100",
-                onDismiss = onDismiss,
-                onCall = {
+                onCancelClick = onDismiss,
+                onCallSupportClick = {
                     vivHbeNavigationManager.callSupport("18005550100")
                     vivHbeAnalyticsContract.trackOnCallClick(
                         AnalyticsPage.OffersInformationInstallation,
@@ -340,7 +340,7 @@ private fun showPdf(
 
 /**
  * Only the listed ids send a page event; any other id, including 7, 8 and 12, navigates without
- * tracking. Ids must match those FaqListScreen passes to navToAnswerScreen.
+ * tracking. Ids must match those FaqListScreen passes to onFaqsItemClick.
  */
 private fun callFaqsItemAnalyticsPage(faqId: Int, vivHbeAnalyticsContract: VivHbeAnalyticsContract) {
     when(faqId) {

@@ -17,8 +17,8 @@ object FaqUtilities {
                 listOf(
                     FaqPair(
                         id = 1,
-                        question = "Is the Homevista HomeEssentials bundle truly free?",
-                        answer = "Yes, as long as you remain a Brightvolt electricity customer. The Homevista " +
+                        faqQuestion = "Is the Homevista HomeEssentials bundle truly free?",
+                        faqAnswer = "Yes, as long as you remain a Brightvolt electricity customer. The Homevista " +
                                 "Smart Thermostat, Homevista Doorbell Camera Pro and professional installation " +
                                 "are available at no cost to you as a Brightvolt electricity customer and the " +
                                 "equipment is yours to keep. As long as you remain a Brightvolt customer, your " +
@@ -26,12 +26,12 @@ object FaqUtilities {
                                 "Brightvolt, Homevista will charge a monthly subscription fee to your payment method " +
                                 "on file. Please note that the subscription pricing is subject to change. $14.99 " +
                                 "or the then-prevailing subscription fee will apply.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 2,
-                        question = "What does the monthly subscription fee cover?",
-                        answer = "Please note that a monthly subscription fee of $14.99, or the " +
+                        faqQuestion = "What does the monthly subscription fee cover?",
+                        faqAnswer = "Please note that a monthly subscription fee of $14.99, or the " +
                                 "then-prevailing subscription fee, will only be charged if you are no " +
                                 "longer a Brightvolt electricity customer. The fee is subject to change based on " +
                                 "changes to Homevista's terms and conditions. The fee covers access to the Homevista " +
@@ -42,30 +42,30 @@ object FaqUtilities {
                                 "    being watched\n • Stay informed with instant notifications sent directly to\n" +
                                 "    your Homevista App\n • Get access to exclusive features with no monthly cost as\n" +
                                 "    a Brightvolt electricity customer",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 3,
-                        question = "Why do I need to provide Homevista with payment information if Homevista HomeEssentials is free?",
-                        answer = "This is to cover any potential expenses, like the monthly app subscription fee, " +
+                        faqQuestion = "Why do I need to provide Homevista with payment information if Homevista HomeEssentials is free?",
+                        faqAnswer = "This is to cover any potential expenses, like the monthly app subscription fee, " +
                                 "if you decide to cancel your Brightvolt electricity service.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 4,
-                        question = "What happens if I am no longer a Brightvolt electricity customer?",
-                        answer = "The equipment is yours to keep, but Homevista will automatically apply a $14.99 " +
+                        faqQuestion = "What happens if I am no longer a Brightvolt electricity customer?",
+                        faqAnswer = "The equipment is yours to keep, but Homevista will automatically apply a $14.99 " +
                                 "monthly charge (or the then-prevailing fee) for continued access to the Homevista " +
                                 "App. You can also cancel your Homevista App subscription at any time by contacting " +
                                 "Homevista at 1-800-555-0142. If you choose to cancel your Homevista subscription, you'll " +
                                 "lose access to Homevista App features, such as two-way talk through the doorbell " +
                                 "camera and thermostat scheduling.",
-                        phoneNumber = "1-800-555-0142"
+                        clickableText = "1-800-555-0142"
                     ),
                     FaqPair(
                         id = 5,
-                        question = "How do Homevista products work together to create a more connected and efficient smart home experience?",
-                        answer = "Homevista allows you to manage everything under one roof with the Homevista App.\n\n" +
+                        faqQuestion = "How do Homevista products work together to create a more connected and efficient smart home experience?",
+                        faqAnswer = "Homevista allows you to manage everything under one roof with the Homevista App.\n\n" +
                                 "Homevista Doorbell Camera Pro:\n • Industry-leading field of view and proprietary Smart\n" +
                                 "    Deter technology, making it the only doorbell that can\n    detect package thieves and proactively deter them with\n" +
                                 "    light and sound\n • Always powered and doesn't require charging, unlike\n    battery-powered alternatives\n" +
@@ -74,67 +74,67 @@ object FaqUtilities {
                                 "    home\u2019s interior\n • Provides both functionality and a modern aesthetic\n" +
                                 "    without standing out on your wall\n • Set custom notifications for your Homevista Smart\n" +
                                 "    Thermostat to know the second your home\u2019s\n    temperature changes",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 6,
-                        question = "I don\u2019t want the thermostat. Can I still get the doorbell camera (and vice versa)?",
-                        answer = "All components of this bundle are designed to work together for optimal comfort, " +
+                        faqQuestion = "I don\u2019t want the thermostat. Can I still get the doorbell camera (and vice versa)?",
+                        faqAnswer = "All components of this bundle are designed to work together for optimal comfort, " +
                                 "control, and savings. At this time, the bundle cannot be separated.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 7,
-                        question = "I don\u2019t want to participate in the Degrees of Difference program. Can I still have this offer?",
-                        answer = "To maximize savings, participation in the Degrees of Difference " +
+                        faqQuestion = "I don\u2019t want to participate in the Degrees of Difference program. Can I still have this offer?",
+                        faqAnswer = "To maximize savings, participation in the Degrees of Difference " +
                                 "program is required. But rest assured that you can opt out of a " +
                                 "Degrees of Difference event at any time by manually adjusting your " +
                                 "Homevista thermostat or with the Homevista App.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 8,
-                        question = "I have more than one thermostat in my home. Can I receive more than one?",
-                        answer = "Yes, we can replace all thermostats in your home. When the Homevista " +
+                        faqQuestion = "I have more than one thermostat in my home. Can I receive more than one?",
+                        faqAnswer = "Yes, we can replace all thermostats in your home. When the Homevista " +
                                 "technician arrives, just let them know how many thermostats you would like to have installed.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 9,
-                        question = "What if I don\u2019t like the equipment/service? How do I get the devices removed or switched back to my old devices?",
-                        answer = "If you\u2019re not satisfied with the equipment or service, you can " +
+                        faqQuestion = "What if I don\u2019t like the equipment/service? How do I get the devices removed or switched back to my old devices?",
+                        faqAnswer = "If you\u2019re not satisfied with the equipment or service, you can " +
                                 "contact a Homevista customer care agent to discuss your options. They offer " +
                                 "a straightforward process for removing or switching back to your old devices. " +
                                 "Simply reach out to them, and they'll guide you through the steps to ensure a smooth transition.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 10,
-                        question = "Can I take the equipment with me if I move?",
-                        answer = "Absolutely! As long as you remain a Brightvolt electricity customer, we'll install " +
+                        faqQuestion = "Can I take the equipment with me if I move?",
+                        faqAnswer = "Absolutely! As long as you remain a Brightvolt electricity customer, we'll install " +
                                 "new equipment in your new home. Just give us a heads-up before your move.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 11,
-                        question = "Am I responsible for uninstalling and reinstalling equipment if I move?",
-                        answer = "No. You can leave the equipment at your previous home for the new " +
+                        faqQuestion = "Am I responsible for uninstalling and reinstalling equipment if I move?",
+                        faqAnswer = "No. You can leave the equipment at your previous home for the new " +
                                 "homeowners to enjoy. All they need to do is contact Homevista to establish service.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 12,
-                        question = "I have more than one service address. Can I install Homevista HomeEssentials at each location?",
-                        answer = "Yes. Each residential service address powered by a Brightvolt term " +
+                        faqQuestion = "I have more than one service address. Can I install Homevista HomeEssentials at each location?",
+                        faqAnswer = "Yes. Each residential service address powered by a Brightvolt term " +
                                 "electricity plan is eligible for this value-added smart home bundle.",
-                        phoneNumber = ""
+                        clickableText = ""
                     ),
                     FaqPair(
                         id = 13,
-                        question = "Where can I find more information about this offer?",
-                        answer = "If you have additional questions, you can reach a Brightvolt customer " +
+                        faqQuestion = "Where can I find more information about this offer?",
+                        faqAnswer = "If you have additional questions, you can reach a Brightvolt customer " +
                                 "care agent 24/7 via online chat or at 1-866-555-0199.",
-                        phoneNumber = "1-866-555-0199"
+                        clickableText = "1-866-555-0199"
                     )
                 )
             }

@@ -9,7 +9,7 @@ import com.melroria.vivinthbe.data.models.scheduleappointment.ScheduleAppointmen
  * All nullable results come straight from the service layer; callers must handle null rather than
  * assume a response body was returned.
  */
-internal interface VivHbeRepository {
+interface VivHbeRepository {
     suspend fun claimOffer(phoneNumber: String): ClaimOfferResponse?
 
     suspend fun getAvailableDates(

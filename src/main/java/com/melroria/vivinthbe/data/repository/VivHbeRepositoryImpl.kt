@@ -39,17 +39,17 @@ internal class VivHbeRepositoryImpl @Inject constructor(
             companyCode = vivHbeConfig.companyCode,
             contractId = vivHbeAccountInfo.contractId,
             dealerInfo = DealerInfo(),
-            email = vivHbeAccountInfo.emailAddress,
+            emailAddress = vivHbeAccountInfo.emailAddress,
             firstName = vivHbeAccountInfo.firstName,
             lastName = vivHbeAccountInfo.lastName,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             esiId = vivHbeAccountInfo.esiId,
         )
 
         return vivHbeServicesApi.claimOffer(
-            businessPartnerNumber = vivHbeAccountInfo.businessPartnerNumber,
-            contractAccountNumber = vivHbeAccountInfo.contractAccountNumber,
-            claimOfferRequest = claimOfferRequest,
+            bpNumber = vivHbeAccountInfo.businessPartnerNumber,
+            caNumber = vivHbeAccountInfo.contractAccountNumber,
+            body = claimOfferRequest,
         )
     }
 
@@ -57,19 +57,19 @@ internal class VivHbeRepositoryImpl @Inject constructor(
         packageId: String,
         offsetDays: String,
     ): AvailableDatesResponse? {
-        // The package id is sent as the device category id, and the offset is passed through as a
+        // The package id is sent as the packageId query, and the offset is passed through as a
         // string without parsing or range checks.
         return vivHbeServicesApi.getAvailableDates(
-            deviceCategoryId = packageId,
+            packageId = packageId,
             businessPartnerNumber = vivHbeAccountInfo.businessPartnerNumber,
             contractAccountNumber = vivHbeAccountInfo.contractAccountNumber,
-            daysOffset = offsetDays,
+            offsetDays = offsetDays,
         )
     }
 
     override suspend fun getAppointmentStatus(packageId: String): AppointmentStatusResponse? {
         return vivHbeServicesApi.getAppointmentStatus(
-            deviceCategoryId = packageId,
+            packageId = packageId,
             businessPartnerNumber = vivHbeAccountInfo.businessPartnerNumber,
             contractAccountNumber = vivHbeAccountInfo.contractAccountNumber,
         )
@@ -80,16 +80,16 @@ internal class VivHbeRepositoryImpl @Inject constructor(
         endDate: String,
         packageId: String,
     ): ScheduleAppointmentResponse? {
-        // The start date goes out as the availability date and the end date as the ready date;
+        // The start date goes out as windowStart and the end date as windowEnd;
         // swapping the arguments would silently swap them on the request.
         return vivHbeServicesApi.scheduleAppointment(
-            businessPartnerNumber = vivHbeAccountInfo.businessPartnerNumber,
-            contractAccountNumber = vivHbeAccountInfo.contractAccountNumber,
-            scheduleAppointmentRequest = ScheduleAppointmentRequest(
-                availabilityDate = startDate,
-                readyDate = endDate,
+            bpNumber = vivHbeAccountInfo.businessPartnerNumber,
+            caNumber = vivHbeAccountInfo.contractAccountNumber,
+            body = ScheduleAppointmentRequest(
+                windowStart = startDate,
+                windowEnd = endDate,
                 contractId = vivHbeAccountInfo.contractId,
-                device = packageId,
+                packageId = packageId,
                 esiId = vivHbeAccountInfo.esiId,
                 companyCode = vivHbeConfig.companyCode,
                 brandName = vivHbeConfig.brandName,
@@ -107,9 +107,9 @@ internal class VivHbeRepositoryImpl @Inject constructor(
         val phoneNumbers = vivHbeServicesApi.getPhoneInfo(
             businessPartnerNumber = vivHbeAccountInfo.businessPartnerNumber,
             contractAccountNumber = vivHbeAccountInfo.contractAccountNumber,
-            businessPartnerNumberFilter = vivHbeAccountInfo.businessPartnerNumber,
-            contractAccountNumberFilter = vivHbeAccountInfo.contractAccountNumber,
-            uuid = vivHbeAccountInfo.userUniqueId,
+            bp = vivHbeAccountInfo.businessPartnerNumber,
+            ca = vivHbeAccountInfo.contractAccountNumber,
+            useruniqueid = vivHbeAccountInfo.userUniqueId,
         )
 
         if (phoneNumbers.mobilePhone.isEmpty()) {

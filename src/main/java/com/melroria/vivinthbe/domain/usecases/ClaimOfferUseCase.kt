@@ -13,7 +13,7 @@ class ClaimOfferUseCase @Inject constructor(val vivHbeRepository: VivHbeReposito
             val response = vivHbeRepository.claimOffer(phoneNumber)
             // An empty packageId is treated as a failed claim even when the call returns normally,
             // so callers only ever get a success carrying a usable package id.
-            if (response.packageId.isEmpty()) {
+            if (response == null || response.packageId.isEmpty()) {
                 Result.failure(Exception("Unable to Claim Offer"))
             } else {
                 Result.success(response)

@@ -15,7 +15,7 @@ class GetAppointmentStatusUseCase @Inject constructor(
             val response = vivHbeRepository.getAppointmentStatus(packageId)
             // An empty status counts as failure, so a successful Result always has a non-empty
             // status for the given package.
-            if(response.status.isEmpty()){
+            if(response == null || response.status.isEmpty()){
                 Result.failure(Exception("Unable to get the status"))
             }else{
                 Result.success(response)

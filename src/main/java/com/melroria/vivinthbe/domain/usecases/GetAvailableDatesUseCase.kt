@@ -17,7 +17,7 @@ class GetAvailableDatesUseCase @Inject constructor(
             val response = vivHbeRepository.getAvailableDates(packageId,offsetDays)
             // A null list and an empty list are both failures, so callers never have to handle a
             // success with no windows to offer.
-            if(response.availableWindows.isNullOrEmpty()){
+            if(response == null || response.availableWindows.isNullOrEmpty()){
                 Result.failure(Exception("Unable get Appointments"))
             }else{
                 Result.success(response)

@@ -12,7 +12,7 @@ class GetPhoneNumberUseCase @Inject constructor(val vivHbeRepository: VivHbeRepo
             val response = vivHbeRepository.getPhoneInfo()
             // An empty phone number is reported as a failure, so success always carries non-empty
             // text.
-            if (response.isEmpty()) {
+            if (response.isNullOrEmpty()) {
                 Result.failure(Exception("Unable to get the PhoneNumber"))
             } else {
                 Result.success(response)

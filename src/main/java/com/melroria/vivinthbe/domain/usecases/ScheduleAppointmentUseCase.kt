@@ -15,7 +15,7 @@ class ScheduleAppointmentUseCase @Inject constructor(private val vivHbeRepositor
             val response = vivHbeRepository.scheduleAppointment(startDate, endDate, packageId)
             // Success is decided only by a non-empty windowStart in the reply. Other fields are
             // not checked, and the dates sent are not validated here.
-            if (response.windowStart.isEmpty()) {
+            if (response == null || response.windowStart.isEmpty()) {
                 Result.failure(Exception("Unable to Submit Request"))
             } else {
                 Result.success(response)

@@ -8,7 +8,7 @@ internal val errorDialogPreviewContent =
         // The phone number is sample data; any arguments left out use the dialog's defaults.
         VivintHbeDialog(
             phoneNumber = "1-800-555-0100",
-            dialogContent = "Your submission did not go through. Try again or call support if you continue to see this message.",
-            primaryButtonText = "Cancel"
+            text = "Your submission did not go through. Try again or call support if you continue to see this message.",
+            dismissText = "Cancel"
         )
     }

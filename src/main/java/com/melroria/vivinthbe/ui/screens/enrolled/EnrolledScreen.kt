@@ -54,7 +54,7 @@ fun EnrolledScreen(
         ) {
             PageHeader(
                 title = stringResource(id = R.string.vivint),
-                backAction = { backAction() },
+                onBackClick = { backAction() },
             )
 
             Box(
@@ -107,8 +107,8 @@ fun EnrolledScreen(
                             // Call to Upgrade Card
                             VivintServiceCard(
                                 title = stringResource(id = R.string.upgrade_vivint_service),
-                                description = stringResource(id = R.string.upgrade_vivint_service_call),
-                                painter = painterResource(id = R.drawable.phone_24_7_call_to_upgrade_1),
+                                text = stringResource(id = R.string.upgrade_vivint_service_call),
+                                image = painterResource(id = R.drawable.phone_24_7_call_to_upgrade_1),
                                 onCallClick = { onCallClick(upgradeCall, phoneNumber) },
                             )
 
@@ -118,15 +118,15 @@ fun EnrolledScreen(
                             // passed to onCallClick differ.
                             VivintServiceCard(
                                 title = stringResource(id = R.string.schedule_service_call),
-                                description = stringResource(id = R.string.schedule_service_call_text),
-                                painter = painterResource(id = R.drawable.headphones_customer_service_1),
+                                text = stringResource(id = R.string.schedule_service_call_text),
+                                image = painterResource(id = R.drawable.headphones_customer_service_1),
                                 onCallClick = { onCallClick(serviceCall, phoneNumber) },
                             )
 
                             Spacer(modifier = Modifier.height(ReliantTheme.spacings.large))
 
                             AppButton(
-                                title = stringResource(id = R.string.faqs),
+                                text = stringResource(id = R.string.faqs),
                                 onClick = { onFaqsClick(faqsUrl) },
                                 modifier = Modifier.fillMaxWidth(),
                                 type = ButtonType.OUTLINED,

@@ -50,8 +50,8 @@ internal fun LazyItemScope.ReviewStepsContent(accountInfo: VivHbeAccountInfo, ph
 
         // Each pair is label to value, and rows appear in list order.
         InfoSection(
-            sectionTitle = stringResource(R.string.contact_information),
-            items = listOf(
+            header = stringResource(R.string.contact_information),
+            infoItems = listOf(
                 stringResource(R.string.name) to accountInfo.accountDisplayName,
                 stringResource(R.string.email_address) to accountInfo.emailAddress,
                 stringResource(R.string.phone_number) to phoneNumber.value
@@ -62,8 +62,8 @@ internal fun LazyItemScope.ReviewStepsContent(accountInfo: VivHbeAccountInfo, ph
         HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = ReliantTheme.colors.gray5)
         Spacer(modifier = Modifier.height(ReliantTheme.spacings.large))
         InfoSection(
-            sectionTitle = stringResource(R.string.service_information),
-            items = listOf(
+            header = stringResource(R.string.service_information),
+            infoItems = listOf(
                 stringResource(R.string.account_number) to accountInfo.accountDisplayNumber,
                 stringResource(R.string.service_address) to "${accountInfo.address.address1}\n${accountInfo.address.city}, ${accountInfo.address.state} ${accountInfo.address.zipCode.split("-")[0]}"
             )

@@ -57,7 +57,8 @@ fun ReviewStepsScreen(
     backAction: () -> Unit,
 ) {
     var showError by remember { mutableStateOf(false) }
-    var phoneNumber by remember { mutableStateOf("") }
+    val phoneNumberHolder = remember { mutableStateOf("") }
+    var phoneNumber by phoneNumberHolder
     // Holds the page most recently reported to analytics. The error dialog's call tracking reports
     // this page.
     var currentPage: AnalyticsPage by remember { mutableStateOf(AnalyticsPage.OffersVerify) }
@@ -85,7 +86,7 @@ fun ReviewStepsScreen(
         ) {
             PageHeader(
                 title = stringResource(R.string.vivint_home_essentials),
-                backClick = { backAction.invoke() },
+                onBackClick = { backAction.invoke() },
             )
             Box(
                 modifier = Modifier
@@ -100,9 +101,9 @@ fun ReviewStepsScreen(
                 ) {
                     // The review content is a single item, so the list is used only for scrolling.
                     item {
-                        ReviewStepsLazyItem(
-                            vivHbeAccountInfo = vivHbeAccountInfo,
-                            phoneNumber = phoneNumber,
+                        ReviewStepsContent(
+                            accountInfo = vivHbeAccountInfo,
+                            phoneNumber = phoneNumberHolder,
                         )
                     }
                 }
@@ -125,13 +126,13 @@ fun ReviewStepsScreen(
                         ) {
                             Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
                             TermsAndConditionsScreen(
-                                clickVheTAndC = {
+                                onClickVheTermsAndConditions = {
                                     onClickVheTermsAndConditions.invoke()
                                 },
-                                clickDodTAndC = {
+                                onClickDodTermsAndConditions = {
                                     onClickDodTermsAndConditions.invoke()
                                 },
-                                claimClick = {
+                                onAccessScheduleClick = {
                                     vivHbeViewModel.claimOffer(phoneNumber)
                                 },
                             )
@@ -153,9 +154,8 @@ fun ReviewStepsScreen(
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
             ),
-        ) {
-            LoadingDialogContent()
-        }
+            content = reviewStepsLoader,
+        )
     }
 
     // Copies the fetched number into local state, keyed on its value. The claim request and the
@@ -174,7 +174,7 @@ fun ReviewStepsScreen(
             // offer confirmation
             vivHbeAnalyticsContract.trackOfferConfirmPage(
                 packageId = claimOfferState.data.packageId,
-                accountNo = vivHbeAccountInfo.contractAccountNumber
+                ca = vivHbeAccountInfo.contractAccountNumber
             )
             // The package id and NotScheduled status are saved to preferences before the
             // navigation manager hears of the change, so the stored values are already set when it
@@ -212,23 +212,23 @@ fun ReviewStepsScreen(
         VivintHbeDialog(
             title = stringResource(R.string.error_txt),
             phoneNumber = "1-800-555-0100",
-            message = stringResource(R.string.review_error_message),
-            cancelTxt = stringResource(R.string.cancel),
-            callClick = {
+            text = stringResource(R.string.review_error_message),
+            dismissText = stringResource(R.string.cancel),
+            onConfirmInfoModal = {
                 vivHbeNavigationManager.callSupport(phoneNumber)
                 vivHbeAnalyticsContract.trackOnCallClick(
-                    page = currentPage,
-                    linkType = "Link",
-                    destination = supportCall,
+                    analyticsPage = currentPage,
+                    clickType = "Link",
+                    clickDescription = supportCall,
                     phoneNumber = "1-800-555-0100"
                 )
             },
-            cancelClick = {
+            onDismissInfoModal = {
                 vivHbeViewModel.resetClaimOfferState()
                 showError = false
             },
         )
-        vivHbeAnalyticsContract.trackError(errorId = "", errorMessage = stringResource(R.string.review_error_message))
+        vivHbeAnalyticsContract.trackError(errorCode = "", errorDescription = stringResource(R.string.review_error_message))
     }
 
     // Clears any pending claim result before leaving, so it is not handled again if this screen is

@@ -72,30 +72,39 @@ fun VivHbeLandingScreen(
     vivHbeAnalyticsContract: VivHbeAnalyticsContract
 ) {
     //local variables to observe changes
-    var showVideo by remember { mutableStateOf(false) }
+    val showVideoState = remember { mutableStateOf(false) }
+    var showVideo by showVideoState
     // Read once from preferences and never updated here. An empty id selects the pre-enrollment
     // layout: back button, Continue footer and bottom padding.
-    val packageId by remember { mutableStateOf(vivHbePreferences.packageId ?: "") }
+    val packageIdState = remember { mutableStateOf(vivHbePreferences.packageId ?: "") }
+    val packageId by packageIdState
     // These three mirror preferences so the UI recomposes. They are written back together whenever
     // preferences change below.
-    var offersStatus by remember { mutableStateOf(vivHbePreferences.status ?: "") }
-    var installationDate by remember { mutableStateOf(vivHbePreferences.installationDate ?: "") }
-    var installationTime by remember { mutableStateOf(vivHbePreferences.installationTime ?: "") }
+    val offersStatusState = remember { mutableStateOf(vivHbePreferences.status ?: "") }
+    var offersStatus by offersStatusState
+    val installationDateState = remember { mutableStateOf(vivHbePreferences.installationDate ?: "") }
+    var installationDate by installationDateState
+    val installationTimeState = remember { mutableStateOf(vivHbePreferences.installationTime ?: "") }
+    var installationTime by installationTimeState
     var isLoading by remember { mutableStateOf(false) }
     val errorDialogState = rememberErrorDialogState()
-    var showCalendarSheet by remember { mutableStateOf(false) }
-    var availableWindow by remember { mutableStateOf<List<AvailableWindow>>(emptyList()) }
+    val showCalendarSheetState = remember { mutableStateOf(false) }
+    var showCalendarSheet by showCalendarSheetState
+    val availableWindowState = remember { mutableStateOf<List<AvailableWindow>>(emptyList()) }
+    var availableWindow by availableWindowState
     val availableDatesResponseDataState = vivHbeViewModel.availableDatesStateFlow.collectAsState()
     val hasFetchedAvailableDatesResponseDataState =
         vivHbeViewModel.hasFetchedAvailableDates.collectAsState()
     val hasFetchedOffersStatusState = vivHbeViewModel.hasFetchedStatus.collectAsState()
     val scheduleAppointmentResponseDataState = vivHbeViewModel.scheduleAppointmentStateFlow.collectAsState()
-    var isReSchedule by remember { mutableStateOf(false) }
+    val isReScheduleState = remember { mutableStateOf(false) }
+    var isReSchedule by isReScheduleState
     val appointmentStatusState = vivHbeViewModel.getAppointmentStatusStateFlow.collectAsState()
     val context = LocalContext.current
     // Remembers which page the latest error relates to, so a support call from the error dialog is
     // attributed to that page. Set before each dialog is shown.
-    var lastShownCalenderAnalyticsPage by remember { mutableStateOf<AnalyticsPage>(AnalyticsPage.Offers) }
+    val lastShownCalenderAnalyticsPageState = remember { mutableStateOf<AnalyticsPage>(AnalyticsPage.Offers) }
+    var lastShownCalenderAnalyticsPage by lastShownCalenderAnalyticsPageState
     // Runs once per entry into composition. The order matters: a not-scheduled status takes the
     // available-dates path first, and appointment status is fetched only when that branch is
     // skipped and status has not yet been fetched.
@@ -109,7 +118,7 @@ fun VivHbeLandingScreen(
             VivHbeStatus.NotScheduled.value.equals(offersStatus, true)
         ) {
             vivHbeAnalyticsContract.trackOrderId(
-                packageId, analyticPage = AnalyticsPage.OffersClaimed
+                packageId, analyticsPage = AnalyticsPage.OffersClaimed
             )
             lastShownCalenderAnalyticsPage = AnalyticsPage.OffersSchedule
             // The second argument is passed as the string "3"; its meaning is defined by the view
@@ -332,8 +341,8 @@ fun VivHbeLandingScreen(
                 // is passed, depending on whether a package exists.
                 PageHeader(
                     stringResource(R.string.vivint_home_essentials),
-                    backAction = if (packageId.isEmpty()) backAction else null,
-                    closeAction = if (packageId.isNotEmpty()) closeAction else null
+                    onBackClick = if (packageId.isEmpty()) backAction else null,
+                    onCloseClick = if (packageId.isNotEmpty()) closeAction else null
                 )
             }
             Box(
@@ -347,8 +356,15 @@ fun VivHbeLandingScreen(
                         .background(ReliantTheme.colors.gray4)
                         .padding(bottom = if (packageId.isEmpty()) 64.dp else 0.dp)
                 ) {
-                    item {
-                    }
+                    item(content = VivHbeLandingScreenItem(
+                        packageIdState, offersStatusState, installationDateState, installationTimeState,
+                        vivHbeNavigationManager, onSmoothInstallationClick, onTalkToAgentClick,
+                        vivHbeAnalyticsContract, errorDialogState, context, vivHbeViewModel,
+                        onDodClick, onOfeerClick, onVivintDoorBellClick, onVivintThermostatClick,
+                        onSeeHowItWorksClick, onWhatCostClick, onWhyChooseVheClick, onWhenEnrollClick,
+                        onFaqsClick, isReScheduleState, lastShownCalenderAnalyticsPageState,
+                        availableWindowState, showCalendarSheetState, showVideoState
+                    ))
                 }
 
                 // The footer exists only before enrollment, when no package id is stored.
@@ -375,7 +391,7 @@ fun VivHbeLandingScreen(
                                     onClick = {
                                         onContinueClick()
                                     },
-                                    text = "Continue",
+                                    label = "Continue",
                                     style = ReliantTheme.typography.header5
                                 )
                                 Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
@@ -408,30 +424,30 @@ fun VivHbeLandingScreen(
         //Calendar bottom sheet
         if (showCalendarSheet && availableWindow.isNotEmpty()) {
             VivintBottomSheets.VivintCalendarBottomSheet(
-                dates = availableWindow,
+                apiData = availableWindow,
                 vivHbePreferences = vivHbePreferences,
-                trackAnalyticsPageViewEvent = { scheduleVerify, isTimeSelect ->
+                onReviewPageVisibleChanged = { scheduleVerify, isTimeSelect ->
                     if (scheduleVerify) {
                         if (isReSchedule) {
                             vivHbeAnalyticsContract.trackAnalyticsPage(AnalyticsPage.OffersRescheduleVerify)
                         } else if (!isTimeSelect) {
                             vivHbeAnalyticsContract.trackOrderId(
                                 packageId,
-                                analyticPage = AnalyticsPage.OffersScheduleVerify
+                                analyticsPage = AnalyticsPage.OffersScheduleVerify
                             )
                         }
                     }
                 },
-                callScheduleAppointmentApi = {
+                onConfirmClick = {
                     lastShownCalenderAnalyticsPage =
                         if (isReSchedule) AnalyticsPage.OffersRescheduleVerify else AnalyticsPage.OffersScheduleVerify
                     vivHbeViewModel.scheduleAppointment(
-                        windowStart = VivHbeUtils.getAvailableWindow(vivHbePreferences)?.windowStart?:"",
-                        windowEnd = VivHbeUtils.getAvailableWindow(vivHbePreferences)?.windowEnd ?: "",
+                        startDate = VivHbeUtils.getAvailableWindow(vivHbePreferences)?.windowStart?:"",
+                        endDate = VivHbeUtils.getAvailableWindow(vivHbePreferences)?.windowEnd ?: "",
                         packageId
                     )
                 },
-                onDismissRequest = {
+                onDissmiss = {
                     showCalendarSheet = false
                 }
             )
@@ -441,12 +457,12 @@ fun VivHbeLandingScreen(
             VivintHbeDialog(
                 title = errorDialogState.title,
                 phoneNumber = errorDialogState.phoneNumber,
-                message = errorDialogState.message,
-                onCallClick = {
+                text = errorDialogState.message,
+                onConfirmInfoModal = {
                     vivHbeNavigationManager.callSupport(errorDialogState.phoneNumber)
                     vivHbeAnalyticsContract.trackOnCallClick( lastShownCalenderAnalyticsPage, "Link", supportCall, errorDialogState.phoneNumber )
                 },
-                onDismiss = {
+                onDismissInfoModal = {
                     vivHbeViewModel.resetAvailableDatesState()
                     vivHbeViewModel.resetAvailableDatesFetched()
                     vivHbeViewModel.resetScheduleAppointmentState()
@@ -456,7 +472,7 @@ fun VivHbeLandingScreen(
             )
         }
 
-        // A blocking, undismissable dialog with no content is shown while any request is loading.
+        // A blocking, undismissable dialog showing the loader is up while any request is loading.
         // It stops input until a Results or Error state clears the flag.
         if (isLoading) {
             Dialog(
@@ -465,9 +481,9 @@ fun VivHbeLandingScreen(
                     dismissOnBackPress = false,
                     dismissOnClickOutside = false,
                     usePlatformDefaultWidth = false
-                )
-            ) {
-            }
+                ),
+                content = loaderLambda
+            )
         }
     }
 }

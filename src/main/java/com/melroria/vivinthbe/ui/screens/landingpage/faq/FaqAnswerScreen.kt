@@ -47,7 +47,7 @@ fun FaqAnswerScreen(
     ) {
         PageHeader(
             title = stringResource(R.string.answer),
-            backAction = { backAction() }
+            onBackClick = { backAction() }
         )
             // Padding applies here, so the header above stays edge to edge.
             Column(
@@ -68,8 +68,8 @@ fun FaqAnswerScreen(
                         .height(ReliantTheme.spacings.medium)
                 )
                 HighlightClickableText(
-                    text = faqPair?.faqAnswer ?: "",
-                    callSupportText = faqPair?.clickableText ?: "",
+                    fullText = faqPair?.faqAnswer ?: "",
+                    clickableText = faqPair?.clickableText ?: "",
                     ) { data -> run {
                         // An empty click payload is ignored, so callSupport never receives a blank
                         // number.

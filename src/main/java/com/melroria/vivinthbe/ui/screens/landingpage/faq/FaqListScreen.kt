@@ -36,7 +36,7 @@ fun FaqListScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         PageHeader(
             title = stringResource(R.string.home_base_essentials_fq),
-            backAction = { backAction() }
+            onBackClick = { backAction() }
         )
         LazyColumn(modifier = Modifier
             .fillMaxSize()

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Content of one lazy list item given by its index, in the shape items(count) { index -> } takes.
  */
-internal interface LazyItemContent : @Composable LazyItemScope.(Int) -> Unit
+internal interface LazyItemContent : @Composable (LazyItemScope, Int) -> Unit
