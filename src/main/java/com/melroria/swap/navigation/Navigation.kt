@@ -41,17 +41,17 @@ fun SwapNavigation(
             // the activity because this is the start destination and there is nothing to navigate
             // up to.
             SwapLandingScreen(
-                viewModel = swapViewModel,
-                viewModelAnalytics = swapAnalyticsManager,
-                account = swapContractAccount,
-                onClose = { swapActivity.finishActivity() },
-                onExpandPlan = { offerCode ->
+                swapViewModel = swapViewModel,
+                swapAnalyticsManager = swapAnalyticsManager,
+                swapContractAccount = swapContractAccount,
+                closeAction = { swapActivity.finishActivity() },
+                onClickViewPlanDetailsAction = { offerCode ->
                     navController.navigate(
                         SwapRoute.SinglePlan(offerCode = offerCode)
                     )
                 },
-                openFullPlanDetails = { navController.navigate(SwapRoute.AllPlans.route) },
-                onContinueClick = {
+                onViewAllPlansClick = { navController.navigate(SwapRoute.AllPlans.route) },
+                onContinue = {
                     swapAnalyticsManager.continueButtonClickAnalytics(
                         swapViewModel.selectedPlan,
                         AnalyticsPageNames.swapLeadofferScreen.pageTitle
@@ -90,21 +90,21 @@ fun SwapNavigation(
             // Expanding a plan pushes SinglePlan with the default showContinueCTA, so continuing
             // from there goes straight to review.
             AllPlansScreen(
-                viewModel = swapViewModel,
+                swapViewModel = swapViewModel,
                 onClose = { navController.navigateUp() },
-                onContinueClick = {
+                onContinue = {
                     swapAnalyticsManager.continueButtonClickAnalytics(
                         swapViewModel.selectedPlan,
                         AnalyticsPageNames.browsePlansScreen.pageTitle
                     )
                     navController.navigate(SwapRoute.PlanReview.route)
                 },
-                onExpandPlan = { offerCode ->
+                onClickViewPlanDetailsAction = { offerCode ->
                     navController.navigate(
                         SwapRoute.SinglePlan(offerCode = offerCode)
                     )
                 },
-                contractAccount = swapContractAccount,
+                swapContractAccount = swapContractAccount,
                 swapAnalyticsManager
             )
         }
@@ -112,23 +112,23 @@ fun SwapNavigation(
         composable(
             route = SwapRoute.PlanReview.route,
         ) {
-            // onEdit opens SinglePlan with showContinueCTA false, so the user returns here with
-            // navigateUp instead of pushing a second review. If no plan is selected, the offer
-            // code is an empty string.
+            // Viewing the plan details opens SinglePlan with showContinueCTA false, so the user
+            // returns here with navigateUp instead of pushing a second review. If no plan is
+            // selected, the offer code is an empty string.
             PlanReviewScreen(
                 account = swapContractAccount,
-                viewModel = swapViewModel,
-                manager = swapAnalyticsManager,
+                swapViewModel = swapViewModel,
+                swapAnalyticsManager = swapAnalyticsManager,
                 onClose = { navController.navigateUp() },
-                onContinue = { navController.navigate(SwapRoute.PlanConfirmation.route) },
-                onEdit = { navController.navigate(SwapRoute.SinglePlan(showContinueCTA = false, offerCode = swapViewModel.selectedPlan?.offerCode.orEmpty())) },
+                onSubmitButtonClick = { navController.navigate(SwapRoute.PlanConfirmation.route) },
+                onClickViewPlanDetailsAction = { navController.navigate(SwapRoute.SinglePlan(showContinueCTA = false, offerCode = swapViewModel.selectedPlan?.offerCode.orEmpty())) },
             )
         }
 
         composable(
             route = SwapRoute.PlanConfirmation.route,
         ) {
-            // onEdit here behaves the same as on the review screen. onContinue hands control to
+            // onEdit here behaves the same as viewing plan details on the review screen. onContinue hands control to
             // the activity rather than to another destination, so confirmation is the last screen
             // in this graph.
             PlanConfirmation(

@@ -48,7 +48,7 @@ class VivintHbeActivity : BaseActivity(), VivHbeNavigationManager {
             // Collection is tied to the lifecycle, so state updates stop while the activity is
             // below STARTED. On Error, the dialog's callback closes the activity.
             when (val state = vivintHbeViewModel.uiState.collectAsStateWithLifecycle().value) {
-                is VivHbePageState.Error -> DialogHelper.showErrorDialog(activity = this) {
+                is VivHbePageState.Error -> DialogHelper.showErrorDialog(baseActivity = this) {
                     finish()
                 }
                 is VivHbePageState.Loading -> {
@@ -58,7 +58,7 @@ class VivintHbeActivity : BaseActivity(), VivHbeNavigationManager {
                     VivHbeNavigation(
                         vivHbeAccountInfo = vivHbeAccountInfo,
                         vivHbePreferences = vivHbePreferences,
-                        navigationManager = this,
+                        vivHbeNavigationManager = this,
                         vivHbeAnalyticsContract = vivHbeAnalyticsContract,
                     )
                 }
@@ -70,8 +70,7 @@ class VivintHbeActivity : BaseActivity(), VivHbeNavigationManager {
      * Returning null means this activity reports no page of its own; the navigation graph's
      * screens report their own pages.
      */
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * Each status sets its own preference flag to true. Nothing here clears either flag, and
@@ -130,7 +129,7 @@ class VivintHbeActivity : BaseActivity(), VivHbeNavigationManager {
     override fun showPdf(pdfUrl: String, title: String) {
         // removeSuffix followed by appending ensures exactly one ".pdf" ending. For example, "a"
         // and "a.pdf" both become "a.pdf".
-        FileUtil.getInstance().showPdfInPopup(this, title, pdfUrl.removeSuffix(".pdf") + ".pdf")
+        FileUtil.instance.showPdfInPopup(this, title, pdfUrl.removeSuffix(".pdf") + ".pdf")
     }
 
     override fun callSupport(phoneNumber: String) {

@@ -42,7 +42,7 @@ class VivintHbeViewModel @Inject constructor(
     }
 
     fun saveToPreferences(packageId: String, status: String) {
-        vivHbePreferences.setPackageId(packageId)
-        vivHbePreferences.setStatus(status)
+        vivHbePreferences.packageId = packageId
+        vivHbePreferences.status = status
     }
 }

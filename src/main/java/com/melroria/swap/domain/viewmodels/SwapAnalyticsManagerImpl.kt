@@ -53,7 +53,7 @@ class SwapAnalyticsManagerImpl @Inject constructor(
 
         // Marks the start of the swap flow that swapConfirmationAnalytics completes under a
         // separate flow name.
-        analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.SWAP, true)
+        analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.sWAP, true)
         analyticsTrackingManager.trackPage(AnalyticsPageNames.swapLeadofferScreen)
     }
     override fun continueButtonClickAnalytics(swapOffer: OffersResponse.Offer?, page: String) {
@@ -110,18 +110,18 @@ class SwapAnalyticsManagerImpl @Inject constructor(
 
         CommonAnalyticsEvents.swapVerify(
             plan,
-            swapContractAccount.getContractAccountNumber()
+            swapContractAccount.contractAccountNumber
         ).record(CommonLibraryComponent.get().analyticsContext())
 
         // The loyalty verify event is sent only to accounts that are eligible and not yet
         // enrolled.
-        if (swapContractAccount.isRewardsEligible() && !swapContractAccount.isRewardsEnrolled()) {
+        if (swapContractAccount.isRewardsEligible && !swapContractAccount.isRewardsEnrolled) {
             CommonAnalyticsEvents.rewardsProgramVerify("Loyalty Program")
                 .record(CommonLibraryComponent.get().analyticsContext())
         }
 
         CommonAnalyticsEvents.contractVariables(
-            swapContractAccount.getContractAccountNumber(),
+            swapContractAccount.contractAccountNumber,
             ""
         ).record(CommonLibraryComponent.get().analyticsContext())
 
@@ -153,7 +153,7 @@ class SwapAnalyticsManagerImpl @Inject constructor(
         CommonAnalyticsEvents.swapConfirm(
             idocNumber ?: "",
             plan,
-            swapContractAccount.getContractAccountNumber()
+            swapContractAccount.contractAccountNumber
         ).record(CommonLibraryComponent.get().analyticsContext())
 
         CommonAnalyticsEvents.totalSwapConfirm(plan)
@@ -162,7 +162,7 @@ class SwapAnalyticsManagerImpl @Inject constructor(
         analyticsTrackingManager.trackFlowCompleted(AnalyticsFlowNames.swapSignUp, true)
 
         CommonAnalyticsEvents.contractVariables(
-            swapContractAccount.getContractAccountNumber(),
+            swapContractAccount.contractAccountNumber,
             ""
         ).record(CommonLibraryComponent.get().analyticsContext())
 
@@ -327,28 +327,28 @@ class SwapAnalyticsManagerImpl @Inject constructor(
         if (l2000 == "0") l2000 = electricityPrice
 
         return ProductStringData(
-            l500 = l500,
-            l1000 = l1000,
-            l2000 = l2000,
-            electricityPrice = electricityPrice,
-            contractLength = swapOffer.contractTerm?.toIntOrNull() ?: 0,
-            isPromoEligible = true,
-            term = planName,
-            rateDesc = rateType.displayName,
-            planGroup = "Res. Electricity SWAP",
-            offerCategory = swapOffer.offerCategory.orEmpty(),
-            planPosition = gridPosition + 1,
-            planBadge = swapOffer.incentiveCd.orEmpty(),
-            ratesPage = planName,
-            electricityCostInCentsPerKwh =  DataHelper.toElectricityCostInCentsDisplayFormat(electricityPrice),
-            offerCode = swapOffer.offerCode.orEmpty(),
-            cancellationFee = swapOffer.cancellationFee ?: "0",
-            promoCode = swapOffer.incentiveCd.orEmpty(),
-            featureText = features.orEmpty(),
+            contractRate500 = l500,
+            contractRate1000 = l1000,
+            contractRate2000 = l2000,
+            contractRatePerUnit = electricityPrice,
+            contractTerm = swapOffer.contractTerm?.toIntOrNull() ?: 0,
+            isElectricityPlan = true,
+            swapPlanName = planName,
+            planRateType = rateType.displayName,
+            productCategory = "Res. Electricity SWAP",
+            productCategoryEcommerce = swapOffer.offerCategory.orEmpty(),
+            productGridPosition = gridPosition + 1,
+            productIncentive = swapOffer.incentiveCd.orEmpty(),
+            productSiteArea = planName,
+            productPrice =  DataHelper.toElectricityCostInCentsDisplayFormat(electricityPrice),
+            productSku = swapOffer.offerCode.orEmpty(),
+            terminationFee = swapOffer.cancellationFee ?: "0",
+            productIncentiveBillCredit = swapOffer.incentiveCd.orEmpty(),
+            productFlags = features.orEmpty(),
             isAutoPayVariableRateEnabled = isAutoPayVariableRateEnabled,
-            eFLAverage500 = eFL500,
-            eFLAverage1000 = eFL1000,
-            eFLAverage2000 = eFL2000,
+            contractEflRate500 = eFL500,
+            contractEflRate1000 = eFL1000,
+            contractEflRate2000 = eFL2000,
             isProductPriceFinalised = isProductPriceFinalised
         )
     }
@@ -365,10 +365,10 @@ class SwapAnalyticsManagerImpl @Inject constructor(
         return SwapPlan(
             ElectricityPlan(
                 planName = swapOffer?.planName.toString(),
-                planCode = swapOffer?.offerCode.toString(),
+                sku = swapOffer?.offerCode.toString(),
                 planType = PlanType.Electricity,
                 rateType = rateType,
-                termLength = rate,
+                term = rate,
                 0.0
             )
         )

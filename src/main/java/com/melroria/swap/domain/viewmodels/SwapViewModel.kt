@@ -17,7 +17,7 @@ interface SwapViewModel {
      * read directly.
      */
     val uiState: StateFlow<SwapUiState>
-    val selectedPlan: OffersResponse.Offer
+    val selectedPlan: OffersResponse.Offer?
     val offersStateFlow: StateFlow<OffersPageState<OffersResponse>>
     val swapConfirmation: StateFlow<OffersPageState<SwapSubmitResponse>>
     val offerSwapType: OfferSwapType
@@ -25,8 +25,8 @@ interface SwapViewModel {
     /**
      * Maps an offer code to its AutoPay variable toggle state; the map itself may be null.
      */
-    val autoPayVariableMapState : StateFlow<Map<String, Boolean>>?
-    val isAutoPayVariableEnabled: Boolean
+    val autoPayVariableMapState : StateFlow<Map<String, Boolean>?>
+    fun isAutoPayVariableEnabled(): Boolean
 
     fun loadOffers(offerCode: String)
     fun setSelectedOfferCode(selectedOfferCode: String)
@@ -48,7 +48,7 @@ interface SwapViewModel {
      * Returns three click handlers for the plan's documents, bound to the context and plan that
      * are passed in.
      */
-    fun onPlanDocsClickAction(context: Context, planData: OffersResponse.Offer): Triple<() -> Unit, () -> Unit, () -> Unit>
+    fun onPlanDocsClickAction(context: Context, planData: OffersResponse.Offer?): Triple<() -> Unit, () -> Unit, () -> Unit>
     fun onLoyaltyTermsAndConditionsClickAction(context: Context)
     fun showVivintPromoScreen(activity: SwapMainActivity)
     fun showLoyaltyScreen(context: Context)

@@ -89,43 +89,43 @@ constructor(
 
     override fun onClickReliantBenefitsCta() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.customerBenefits)
-        _uiState.update { it.copy(showReliantBenefits = true) }
+        _uiState.update { it.copy(showBenefitsBottomSheet = true) }
     }
 
     override fun onDismissReliantBenefitsPopUp() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.swapLeadofferScreen)
-        _uiState.update { it.copy(showReliantBenefits = false) }
+        _uiState.update { it.copy(showBenefitsBottomSheet = false) }
     }
 
     override fun onClickReliantRewardsCta() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.supportRewardsProgram)
-        _uiState.update { it.copy(showReliantRewards = true) }
+        _uiState.update { it.copy(showRewardsBottomSheet = true) }
     }
 
     override fun onDismissReliantRewardsPopUp() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.swapLeadofferScreen)
-        _uiState.update { it.copy(showReliantRewards = false) }
+        _uiState.update { it.copy(showRewardsBottomSheet = false) }
     }
 
     override fun onClickPriceDetailsCta() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.planPriceCalculation)
-        _uiState.update { it.copy(showPriceDetails = true) }
+        _uiState.update { it.copy(showPriceDetailsBottomSheet = true) }
     }
 
     override fun onDismissPriceDetailsPopUp() {
         swapAnalyticsManager.swapTrackPage(AnalyticsPageNames.viewNewPlanDetailsScreen)
-        _uiState.update { it.copy(showPriceDetails = false) }
+        _uiState.update { it.copy(showPriceDetailsBottomSheet = false) }
     }
 
     // Tracks the page after the popup state change; dismissing sends no analytics.
     override fun onClickAutoPayInfoCta() {
-        _uiState.update { it.copy(showAutoPayInfo = true) }
+        _uiState.update { it.copy(showAutoPayBottomSheet = true) }
         swapAnalyticsManager.trackAutoPayInfoPage()
     }
 
     override fun onDismissAutoPayInfoPopUp() {
 
-       _uiState.update { it.copy(showAutoPayInfo = false) }
+       _uiState.update { it.copy(showAutoPayBottomSheet = false) }
     }
 
     override fun setSelectedOfferCode(selectedOfferCode: String) {
@@ -149,8 +149,8 @@ constructor(
     }
 
     // Falls back to a regular renewal when the campaign code maps to no known swap type.
-    override fun getOfferSwapType(): OfferSwapType =
-        determineOfferSwapType(uiState.value.campaignCode) ?: OfferSwapType.REGULAR_RENEWAL
+    override val offerSwapType: OfferSwapType
+        get() = determineOfferSwapType(uiState.value.campaignCode) ?: OfferSwapType.REGULAR_RENEWAL
 
     override fun loadOffers(offerCode: String) {
         viewModelScope.launch {
@@ -159,7 +159,7 @@ constructor(
                 val currentEligibility=userSession.getProfileAccountRecordSingle().await()
                 // Always requests offers with an empty campaign code; the offerCode argument is
                 // not used.
-                val tmOffers = swapRepository.offers(campaignCode = "")
+                val tmOffers = swapRepository.offers(offerCode = "")
                 mapAutoPayVariableOfferCode(tmOffers,currentEligibility.isAutoPay)
                 // A null offer list is not treated as empty here and is published as valid data.
                 if (tmOffers.offers?.isEmpty() == true) {
@@ -199,12 +199,12 @@ constructor(
                 val request = SwapSubmitRequest(
 					offerCode = enrolledPlan.offerCode.orEmpty(),
 					campaignCode = enrolledPlan.campaignCode.orEmpty(),
-					currentRateStartDate = now.format(dateFormatter),
-					creditStartDate = now.format(dateFormatter),
-					startTime = now.format(timeFormatter),
-					isMoveIn = false,
-					referralCode = "",
-					etchPromoCode = enrolledPlan.promoCode.orEmpty()
+					dateSigned = now.format(dateFormatter),
+					offerDate = now.format(dateFormatter),
+					offerTime = now.format(timeFormatter),
+					oneClickFlag = false,
+					contractEndDate = "",
+					promoCode = enrolledPlan.promoCode.orEmpty()
                 )
 
                 // Only an explicit success of true counts; a null or false success surfaces as an
@@ -226,7 +226,7 @@ constructor(
 						_uiState.value.enrollIntoRewards,
 						isRewardsSubmitSuccess,
 						submitResponse.idocNumber,
-						getSelectedPlan(),
+						selectedPlan,
 						isAutoPayVariableEnabled()
 					)
 
@@ -315,7 +315,7 @@ constructor(
     }
 
     override fun isAutoPayVariableEnabled(): Boolean {
-        val plan = getSelectedPlan()?:return false
+        val plan = selectedPlan?:return false
          // Offers absent from the map, including non-autopay plans, count as disabled.
          return _autoPayVariableMapState.value?.get(plan.offerCode) ?: false
     }
@@ -330,7 +330,7 @@ constructor(
             swapAnalyticsManager.trackAutoPayToggleClickAction(pageDescriptor, isEnabled)
         }
     }
-    override fun getSelectedPlan(): OffersResponse.Offer? {
+    override val selectedPlan: OffersResponse.Offer? get() {
         // Returns null until offers are loaded; with no selected code the first offer is used,
         // e.g. offers [A, B] and an empty selection gives A.
         return (offersStateFlow.value as? OffersPageState.ValidData)

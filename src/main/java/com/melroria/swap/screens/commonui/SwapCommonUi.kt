@@ -237,8 +237,9 @@ fun StickyContinueCard(
 }
 
 /**
- * Card for one offer, optionally preceded by a hero greeting. Every callback has a no-op default,
- * so previews and read-only uses can omit them.
+ * Card for one offer, optionally preceded by a hero greeting, with the offer's AutoPay switch when
+ * autoPayValue is given and a link to its details. Every callback has a no-op default, so previews
+ * and read-only uses can omit them.
  */
 @Composable
 fun SwapPlanCard(
@@ -254,6 +255,11 @@ fun SwapPlanCard(
     rewardsSubmitted: Boolean? = null,
     onRewardsChange: (String, Boolean) -> Unit = { _, _ -> },
     onDismiss: () -> Unit = {},
+    autoPayValue: Boolean? = null,
+    onAutoPayCheckedChange: (String, Boolean) -> Unit = { _, _ -> },
+    onClickAutoPayInfoIcon: () -> Unit = {},
+    showViewPlanDetailsAction: Boolean = true,
+    onClickViewPlanDetailsAction: (String) -> Unit = {},
 ) {
     val spacings = LocalSpacings.current
     val typography = LocalTypography.current
@@ -264,12 +270,12 @@ fun SwapPlanCard(
     offer?.let {
         if (showHero) {
             SwapHeroImage(
-                heroTitle = context.getString(
+                title = context.getString(
                     R.string.thanks_for_being_a_reliant_customer,
-                    account?.getContractAccountName().orEmpty()
+                    account?.contractAccountName.orEmpty()
                 ),
-                description = type?.getSubTitle() ?: "",
-                image = painterResource(id = R.drawable.ic_swap_plan_icon)
+                subtitle = type?.getSubTitle() ?: "",
+                icon = painterResource(id = R.drawable.ic_swap_plan_icon)
             )
         }
 
@@ -299,6 +305,11 @@ fun SwapPlanCard(
                 onRewardsChange = onRewardsChange,
                 onIdocChange = onIdocChange,
                 onDismiss = onDismiss,
+                autoPayValue = autoPayValue,
+                onAutoPayCheckedChange = onAutoPayCheckedChange,
+                onClickAutoPayInfoIcon = onClickAutoPayInfoIcon,
+                showViewPlanDetailsAction = showViewPlanDetailsAction,
+                onClickViewPlanDetailsAction = onClickViewPlanDetailsAction,
             )
         }
     }
@@ -417,22 +428,22 @@ fun getFakeViewModelForPreview(): SwapViewModel {
     val validResponse = OffersResponse(
         offers = listOf(
             OffersResponse.Offer(
-                offerId = "1",
-                offerPlanName = "Example Energy Saver 24 plan",
-                planTypeCode = "Fixed",
-                totalContractChargeAmount = "42" + stringResource(R.string.months_txt),
+                offerCode = "1",
+                planName = "Example Energy Saver 24 plan",
+                planType = "Fixed",
+                contractTerm = "42",
                 aemContentOffer = OffersResponse.Offer.AemContentOffer(
-                    cmsProductKey = "2 FREE DAYS PER WEEK",
-                    cmsAnnualEnergyCredit = "<p>Straightforward plan</p>"
+                    cmsBannerTitle = "2 FREE DAYS PER WEEK",
+                    cmsMarketingShortDescription = "<p>Straightforward plan</p>"
                 ),
-                planRate = "20.12"
+                averagePrice2000 = "20.12"
             )
         )
     )
     return object : SwapViewModel {
-        // Held in a property so that getOffersStateFlow returns the same flow on every call,
-        // unlike the other getters, which build a new flow each time.
-        private val offersStateFlow =
+        // Held in a property so that offersStateFlow is the same flow on every read, unlike the
+        // other getters, which build a new flow each time.
+        override val offersStateFlow =
             MutableStateFlow<OffersPageState<OffersResponse>>(OffersPageState.ValidData(validResponse))
 
         override fun loadOffers(offerCode: String) {
@@ -443,7 +454,7 @@ fun getFakeViewModelForPreview(): SwapViewModel {
 
         }
 
-        override fun isRewardsEligible(): StateFlow<Boolean> {
+        override val isRewardsEligible: StateFlow<Boolean> get() {
             return MutableStateFlow(false)
         }
 
@@ -459,7 +470,7 @@ fun getFakeViewModelForPreview(): SwapViewModel {
 
         }
 
-        override fun getUiState(): StateFlow<SwapUiState> {
+        override val uiState: StateFlow<SwapUiState> get() {
             // A fresh flow is built on each call, so values pushed into one returned instance are
             // not seen by later callers.
             return (MutableStateFlow(
@@ -467,19 +478,14 @@ fun getFakeViewModelForPreview(): SwapViewModel {
             ))
         }
 
-        // Returns the mutable type, so preview code can push new page states into it.
-        override fun getOffersStateFlow(): MutableStateFlow<OffersPageState<OffersResponse>> {
-            return offersStateFlow
-        }
-
-        override fun getSelectedPlan(): OffersResponse.Offer? {
+        override val selectedPlan: OffersResponse.Offer? get() {
             return null
         }
 
-        override fun getSwapConfirmation(): StateFlow<OffersPageState<SwapSubmitResponse>> {
+        override val swapConfirmation: StateFlow<OffersPageState<SwapSubmitResponse>> get() {
             return  MutableStateFlow<OffersPageState<SwapSubmitResponse>>(OffersPageState.ValidData(
                 SwapSubmitResponse(
-                    isEnrolled = true, idocNumber = "123456"
+                    success = true, idocNumber = "123456"
                 )
             ))
         }
@@ -488,7 +494,7 @@ fun getFakeViewModelForPreview(): SwapViewModel {
 
         }
 
-        override fun getAutoPayVariableMapState(): StateFlow<Map<String, Boolean>?> {
+        override val autoPayVariableMapState: StateFlow<Map<String, Boolean>?> get() {
             // A null map stands for no auto-pay choices recorded.
             return MutableStateFlow(null)
         }
@@ -527,7 +533,7 @@ fun getFakeViewModelForPreview(): SwapViewModel {
         override fun onDismissReliantRewardsPopUp() {
         }
 
-        override fun getOfferSwapType(): OfferSwapType {
+        override val offerSwapType: OfferSwapType get() {
             return OfferSwapType.REGULAR_RENEWAL
         }
 
@@ -612,21 +618,21 @@ fun getFakeAnalyticsManager(): SwapAnalyticsManager {
 }
 
 /**
- * Sample offer without a planRate, to preview the card with that field left at its default.
+ * Sample offer without an averagePrice2000, to preview the card with that field left at its default.
  */
 @Preview(name = "Swap Plan Card - From Review")
 @Composable
 private fun ShowSwapPlanCard() {
     val emVivintOfferContent: OffersResponse.Offer.AemContentOffer = OffersResponse.Offer.AemContentOffer(
-        cmsProductKey = "2 FREE DAYS PER WEEK",
-        cmsAnnualEnergyCredit = "<p>Straightforward plan with locked-in energy charge</p>"
+        cmsBannerTitle = "2 FREE DAYS PER WEEK",
+        cmsMarketingShortDescription = "<p>Straightforward plan with locked-in energy charge</p>"
     )
     val offer = OffersResponse.Offer(
-        offerId = "1",
+        offerCode = "1",
         aemContentOffer = emVivintOfferContent,
-        offerPlanName = "Example Energy Saver 24 plan",
-        planTypeCode = "Fixed",
-        totalContractChargeAmount = "42",
+        planName = "Example Energy Saver 24 plan",
+        planType = "Fixed",
+        contractTerm = "42",
 
     )
     SwapPlanCard(offer = offer, showHero = true)
@@ -739,7 +745,7 @@ fun ShowVivintPromo(onViewOfferClick: () -> Unit = {}) {
             Spacer(modifier = Modifier.height(spacings.medium))
 
             ButtonPrimary(
-                text = stringResource(R.string.view_offer),
+                label = stringResource(R.string.view_offer),
                 modifier = Modifier.fillMaxWidth(),
                 style = typography.header5,
                 onClick = onViewOfferClick,

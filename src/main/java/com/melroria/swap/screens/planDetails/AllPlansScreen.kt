@@ -30,7 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -76,7 +76,7 @@ fun AllPlansScreen(
 
         is OffersPageState.Error -> {
             // Dismissing the error leaves the screen through onClose; there is no retry from here.
-            ShowErrorDialogUi(onActionCta = onClose)
+            ShowErrorDialogUi(onDismiss = onClose)
         }
 
         is OffersPageState.ValidData -> {
@@ -138,7 +138,7 @@ private fun AllPlansScreenContent(
         }
     } else {
         // fallback: show error dialog if no offers
-        ShowErrorDialogUi(onActionCta = onClose)
+        ShowErrorDialogUi(onDismiss = onClose)
     }
 }
 
@@ -281,9 +281,9 @@ private fun AllPlansSheetContent(
                                 selectedIndex = index
                             },
                         swapContractAccount,
-                        offers = offer,
+                        offer = offer,
                         isSelected = isSelected,
-                        onCheckChange = {
+                        onSelectedChange = {
                             // Keep single selection across cards: always select this one
                             selectedIndex = index
                         },
@@ -305,13 +305,14 @@ private fun AllPlansSheetContent(
             // Sticky continue card only visible when a card is selected
             selectedIndex?.let { idx ->
                 StickyContinueCard(
-                    invertTextColors = true,
-                    offers = offers?.get(idx),
-                    onCrossIconClick = {
+                    isEnabled = true,
+                    isExpanded = true,
+                    offer = offers?.get(idx),
+                    onCancelClick = {
                         // clear selection so card disappears
                         selectedIndex = null
                     },
-                    onClickContinue = {
+                    onContinueButtonClick = {
                         // Save the selected offer code to the ViewModel before navigation
                         val offerCode = offers?.get(idx)?.offerCode ?: ""
                         swapViewModel.setSelectedOfferCode(offerCode)
@@ -325,7 +326,7 @@ private fun AllPlansSheetContent(
     // Drawn after the main Box, so the auto-pay info sheet appears above the plan list when the
     // ViewModel flags it.
     if (screenUiState.showAutoPayBottomSheet) {
-        AutoPayInfoBottomSheet(onDismiss = {
+        AutoPayInfoBottomSheet(autoPayPopUpDismiss = {
             swapViewModel.onDismissAutoPayInfoPopUp()
         })
     }

@@ -141,7 +141,7 @@ fun PlanReviewPageContent(modifier: Modifier,
     val uiState by swapViewModel.uiState.collectAsStateWithLifecycle()
     Column(modifier = modifier) {
         PageHeader(stringResource(R.string.change_plan),
-            onClickBack = { onClose() })
+            onBackClick = { onClose() })
 
             // The capture copy lays out its body at full natural height without weight or its own
             // scroll, so the whole review fits in the image. The visible copy instead gives the
@@ -173,7 +173,7 @@ fun PlanReviewPageContent(modifier: Modifier,
     // showAutoPayBottomSheet is true, each copy composes its own AutoPayInfoBottomSheet.
     if (uiState.showAutoPayBottomSheet) {
         AutoPayInfoBottomSheet(
-            onClose = {
+            autoPayPopUpDismiss = {
                 swapViewModel.onDismissAutoPayInfoPopUp()
             })
     }
@@ -212,9 +212,9 @@ fun PlanReviewBodyContent(
         style = typography.paragraphRegular)
     // The rewards card appears only when account is non-null and eligible. A null account, as in
     // the preview, skips it.
-    if (account?.isRewardsEligible() == true) {
+    if (account?.isRewardsEligible == true) {
         HorizontalSpacer(spacings.large)
-        ExpandableRewardsCard(account.isRewardsEnrolled(), swapViewModel, {
+        ExpandableRewardsCard(account.isRewardsEnrolled, swapViewModel, {
             swapViewModel.onLoyaltyTermsAndConditionsClickAction(context)
         }, isRewardsChecked)
     }
@@ -241,13 +241,13 @@ fun PlanReviewBodyContent(
     SwapPlanCard(
         modifier = Modifier.padding(vertical = spacings.medium),
         account,
-        selectedPlan = swapViewModel.selectedPlan,
-        onPlanSelected = { onClickViewPlanDetailsAction() },
-        autoPayEnrollmentModel = autoPayVariableValue,
-        onAutoPayChanged = { offerCode, isChecked ->
+        offer = swapViewModel.selectedPlan,
+        onClickViewPlanDetailsAction = { onClickViewPlanDetailsAction() },
+        autoPayValue = autoPayVariableValue,
+        onAutoPayCheckedChange = { offerCode, isChecked ->
             swapViewModel.updateAutoPayVariableMap(offerCode, isChecked)
         },
-        onAutoPayInfoClick = {  swapViewModel.onClickAutoPayInfoCta() }
+        onClickAutoPayInfoIcon = {  swapViewModel.onClickAutoPayInfoCta() }
     )
     HorizontalSpacer(spacings.medium)
 }

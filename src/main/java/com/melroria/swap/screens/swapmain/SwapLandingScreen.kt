@@ -127,7 +127,7 @@ private fun SwapMainScreen(
             //Error UI State
             is OffersPageState.Error -> {
                 // Retry does not refetch here; it hands control back through closeAction.
-                ShowErrorDialogUi(onClickRetry = { closeAction() })
+                ShowErrorDialogUi(onDismiss = { closeAction() })
             }
             //Success UI State with offers data
             is OffersPageState.ValidData -> {
@@ -194,7 +194,7 @@ private fun BoxScope.ValidDataUi(
         val title = stringResource(R.string.change_plan)
         PageHeader(
             title = title,
-            onClickBack = { closeAction() }
+            onBackClick = { closeAction() }
         )
 
         //Card for offers list UI
@@ -202,15 +202,15 @@ private fun BoxScope.ValidDataUi(
             modifier = Modifier
                 .padding(spacings.medium, spacings.large),
             account = swapContractAccount,
-            selectedPlan = viewModel.selectedPlan,
-            isLandingScreen = true,
-            offerSwapType = viewModel.offerSwapType,
-            autoPayEnabled = selectedOfferAutoPayCta,
-            onOfferSelected = { offerCode -> onClickViewPlanDetailsAction(offerCode) },
-            onAutoPayToggle = { offerCode, isEnabled ->
+            offer = viewModel.selectedPlan,
+            showHero = true,
+            type = viewModel.offerSwapType,
+            autoPayValue = selectedOfferAutoPayCta,
+            onClickViewPlanDetailsAction = { offerCode -> onClickViewPlanDetailsAction(offerCode) },
+            onAutoPayCheckedChange = { offerCode, isEnabled ->
                 viewModel.updateAutoPayVariableMap(offerCode, isEnabled)
             },
-            onAutoPayInfoClick = { viewModel.onClickAutoPayInfoCta() }
+            onClickAutoPayInfoIcon = { viewModel.onClickAutoPayInfoCta() }
         )
 
         //Rewards Benefits Card
@@ -233,9 +233,9 @@ private fun BoxScope.ValidDataUi(
     StickyContinueCard(
         modifier = Modifier
             .align(Alignment.BottomCenter),
-        continueCtaActive = true,
-        onContinueCtaClick = onContinue,
-        onClickErrorHelp = onViewAllPlansClick
+        isEnabled = true,
+        onContinueButtonClick = onContinue,
+        onBackClick = onViewAllPlansClick
     )
 
     // These sheets are drawn after the column and the sticky card, so they sit above both. Each

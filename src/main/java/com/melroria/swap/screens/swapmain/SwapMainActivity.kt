@@ -57,11 +57,11 @@ class SwapMainActivity : Hilt_SwapMainActivity() {
                 SetOnBackPressedListener(navBackStackEntry)
 
                 SwapNavigation(
-                    activity = this,
+                    swapActivity = this,
                     swapContractAccount = swapContractAccount,
                     swapViewModel = swapViewModel,
                     swapAnalyticsManager = swapAnalyticsManager,
-                    navHostController = navController,
+                    navController = navController,
                 )
             }
         }
