@@ -36,8 +36,8 @@ object AnalyticsFlowNames {
     /**
      * The property name and its string differ; the string "Rewards Program" is what gets reported.
      */
-    val DODVivintEV2Thermostat = FlowDescriptor("Contract Account Management|Rewards Program", listOf())
-    val DPP = FlowDescriptor("Contract Account Management|Deferred Payment Plan", listOf())
+    val dODVivintEV2Thermostat = FlowDescriptor("Contract Account Management|Rewards Program", listOf())
+    val dPP = FlowDescriptor("Contract Account Management|Deferred Payment Plan", listOf())
     val disablePushNotifications =
         FlowDescriptor("Contract Account Management|Disable Push Notifications", listOf())
     val eVLink = FlowDescriptor("Feature|EV Link", listOf())
@@ -73,26 +73,26 @@ object AnalyticsFlowNames {
     val removeExpiredPaymentMethod = FlowDescriptor("flow:bill:payment:paymentmethod:remove", listOf())
     val resetPassword = FlowDescriptor("Contract Account Management|Reset Password", listOf())
     /**
-     * SWAP and swapSignUp carry the identical string "Retention|SWAP", so events from either
+     * sWAP and swapSignUp carry the identical string "Retention|SWAP", so events from either
      * cannot be told apart by flow name.
      */
-    val SWAP = FlowDescriptor("Retention|SWAP", listOf())
+    val sWAP = FlowDescriptor("Retention|SWAP", listOf())
     val signUpForSMSAlerts = FlowDescriptor("flow:account:sms:signup", listOf())
     val solarAccountLink = FlowDescriptor("Feature|SolarAccountLink", listOf())
     val solarLinkInverter = FlowDescriptor("Contract Account Management|Link Inverter", listOf())
     val solarRegistration = FlowDescriptor("flow:smartdevice:solar:registration", listOf())
     /**
-     * Same string as SWAP; changing one without the other splits data that is currently merged.
+     * Same string as sWAP; changing one without the other splits data that is currently merged.
      */
     val swapSignUp = FlowDescriptor("Retention|SWAP", listOf())
     val sweepstakesPromoSignUp = FlowDescriptor("Promo|SignUp", listOf())
     /**
-     * TOS and tosEnterAddress share "Retention|TOS", while transferService uses a separate
+     * tOS and tosEnterAddress share "Retention|TOS", while transferService uses a separate
      * "flow:account:tos" path.
      */
-    val TOS = FlowDescriptor("Retention|TOS", listOf())
+    val tOS = FlowDescriptor("Retention|TOS", listOf())
     /**
-     * Same string as TOS; editing only one separates their reported events.
+     * Same string as tOS; editing only one separates their reported events.
      */
     val tosEnterAddress = FlowDescriptor("Retention|TOS", listOf())
     val transferService = FlowDescriptor("flow:account:tos", listOf())

@@ -328,7 +328,7 @@ internal class AnalyticsLoggerImpl(private val analyticsTrackingManager: Analyti
         analyticsTrackingManager.trackPage(
             AnalyticsPageNames.thermostatSignupVerify,
             listOf(
-                CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.DODVivintEV2Thermostat),
+                CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.dODVivintEV2Thermostat),
                 CommonAnalyticsEvents.demandResponseStart,CommonAnalyticsEvents.currentPageNameExt(pageName),
                 CommonAnalyticsEvents.dodRewardsProgramName(getDegreesOfDifferenceBrandName())
             )
@@ -342,7 +342,7 @@ internal class AnalyticsLoggerImpl(private val analyticsTrackingManager: Analyti
         analyticsTrackingManager.trackPage(
             AnalyticsPageNames.demandResponseConfirm,
             listOf(
-                CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.DODVivintEV2Thermostat.newFlowName),
+                CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.dODVivintEV2Thermostat.newFlowName),
                 CommonAnalyticsEvents.demandResponseConfirm,
                 CommonAnalyticsEvents.currentPageNameExt(pageName),
                 CommonAnalyticsEvents.dodRewardsProgramName(getDegreesOfDifferenceBrandName())
