@@ -22,7 +22,7 @@ interface CommonSharedPreferences {
      * Stored as a LocalDate, so comparisons against today are by calendar day only, never by time
      * of day.
      */
-    var lastLoginNotToday: LocalDate
+    var lastLoginNotToday: LocalDate?
     var isBusinessUser: Boolean
     var confirmationNumber: String
     var paymentExtensionDate: String
@@ -46,7 +46,7 @@ interface CommonSharedPreferences {
     var accountAnalyticsTracked: Boolean
     var evGroupID: String
     var registeredEvModelName: String
-    var hbeAppointmentStatus: String
+    var hbeAppointmentStatus: String?
 
     // Rewind Properties
     var isRewindPromoEligibile: Boolean
@@ -96,11 +96,11 @@ interface CommonSharedPreferences {
     /**
      * Kept apart from lastLoginNotToday, so the two dates can differ.
      */
-    var actualLastLogin: LocalDate
-    var tosSavedMoveInAddress: String
-    var tosSavedMoveInDate: String
-    var tosAlertsMoveInDate: String
-    var tosAlertsMoveOutDate: String
+    var actualLastLogin: LocalDate?
+    var tosSavedMoveInAddress: String?
+    var tosSavedMoveInDate: String?
+    var tosAlertsMoveInDate: String?
+    var tosAlertsMoveOutDate: String?
     var isTosPending: Boolean
     var isTosPastDueErrorExist: Boolean
     var isDegreesOfDifferenceAddressMatched: Boolean

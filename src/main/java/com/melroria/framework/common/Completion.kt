@@ -6,5 +6,5 @@ package com.melroria.framework.common
  */
 interface Completion<T> {
     fun onSuccess(completed: T)
-    fun onFailure(errorCode: String)
+    fun onFailure(errorCode: String?)
 }

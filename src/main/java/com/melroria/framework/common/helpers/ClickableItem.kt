@@ -1,5 +1,7 @@
 package com.melroria.framework.common.helpers
 
+import android.graphics.Rect
+
 /**
  * Holds a label and url with the rect area that the item occupies.
  */

@@ -575,7 +575,7 @@ object DialogHelper {
     }
 
     fun createDialog(baseActivity: BaseActivity, construct: DialogBuilder.(DialogBuilder) -> Unit) {
-        DialogBuilder(baseActivity).show()
+        DialogBuilder(baseActivity).apply { construct(this) }.show()
     }
 
 }

@@ -56,7 +56,7 @@ fun <T> CancellableContinuation<T>.fromCompletion(): Completion<T> = object : Co
 
     // The failure code becomes the exception message, so callers only get the string back via the
     // message.
-    override fun onFailure(errorCode: String) = resumeWithException(Exception(errorCode))
+    override fun onFailure(errorCode: String?) = resumeWithException(Exception(errorCode))
 }
 
 /**

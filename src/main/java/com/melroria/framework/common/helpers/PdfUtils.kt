@@ -2,6 +2,7 @@ package com.melroria.framework.common.helpers
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.pdf.PdfDocument
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -145,7 +146,7 @@ object PdfUtils {
                             // Add ClickableItem with adjusted values
                             clickableURLs.add(
                                 ClickableItem(
-                                    text = view.text.toString().trim(),
+                                    label = view.text.toString().trim(),
                                     url = span.url,
                                     rect = Rect(
                                         leftRelativeToRoot,

@@ -256,7 +256,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         }
                     }
 
-                    override fun onFailure(errorCode: String) {}
+                    override fun onFailure(errorCode: String?) {}
                 })
             }
         }

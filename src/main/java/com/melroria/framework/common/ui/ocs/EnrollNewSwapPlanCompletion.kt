@@ -16,7 +16,7 @@ internal class EnrollNewSwapPlanCompletion(
      * Reward points are submitted before swapConfirmation is stored, so onResult runs only after
      * both, with success meaning the points call succeeded.
      */
-    override fun onSuccess(completed: SwapConfirmation?) {
+    override fun onSuccess(completed: SwapConfirmation) {
         model.viewModelScope.launch {
             val pointsSuccess = model.submitRewardPoints()
             model.swapConfirmation = completed
