@@ -6,7 +6,7 @@ import com.melroria.framework.common.databinding.ActivityAuthenticatedWebviewBin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewFragment.OnAuthenticationFailedListener {
+class AuthenticatedWebViewActivity : Hilt_AuthenticatedWebViewActivity(), AuthenticatedWebViewFragment.OnAuthenticationFailedListener {
 
     private lateinit var binding: ActivityAuthenticatedWebviewBinding
     private var authenticatedWebUrl: String? = null

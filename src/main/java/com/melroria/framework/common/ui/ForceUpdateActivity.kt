@@ -9,7 +9,7 @@ import com.melroria.framework.common.databinding.ActivityForceUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForceUpdateActivity : BaseActivity() {
+class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
 
     private lateinit var binding: ActivityForceUpdateBinding
 

@@ -46,7 +46,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OCSPopUpBottomSheetFragment : BottomSheetDialogFragment() {
+class OCSPopUpBottomSheetFragment : Hilt_OCSPopUpBottomSheetFragment() {
 
     @Inject
     lateinit var config: CommonLibraryConfig

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment() {
+class WebViewFragment : Hilt_WebViewFragment() {
     private var _binding: FragmentWebviewBinding? = null
 
     /**

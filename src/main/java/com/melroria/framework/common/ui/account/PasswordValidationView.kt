@@ -19,7 +19,7 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class PasswordValidationView
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), TextWatcher {
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_PasswordValidationView(context, attrs, defStyleAttr), TextWatcher {
     interface OnChangeListener {
         fun onPasswordChanged(newPassword: String, isValid: Boolean)
     }

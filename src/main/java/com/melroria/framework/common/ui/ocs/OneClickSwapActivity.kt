@@ -61,7 +61,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OneClickSwapActivity : BaseActivity() {
+class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
     enum class SwapEntryPoints {
         OTHER_SWAP_ENTRY_POINTS, CONFIRMATION_PAGE
     }
