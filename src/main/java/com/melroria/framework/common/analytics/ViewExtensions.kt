@@ -14,3 +14,9 @@ fun View.enableMasking() {
     Solraren.mask(this)
     Log.i("SolraRenAnalytics ViewExtensions", "Masking enabled for view: $this")
 }
+
+/**
+ * Masks [view]; the same as calling enableMasking on it.
+ */
+@JvmName("enableMaskingOf")
+fun enableMasking(view: View) = view.enableMasking()

@@ -21,7 +21,7 @@ const val PUT_ERROR_MESSAGE =
 inline fun <reified T> BundleArgs.primitive(
     default: T? = null,
     optional: Boolean = false
-) = this.registerArg<T>(optional) {
+) = this.registerArg(optional) {
     // T is reified, so this branches on the real class; Int::class also matches Kotlin's boxed
     // Int.
     when (T::class) {
@@ -39,7 +39,7 @@ inline fun <reified T> BundleArgs.primitive(
  * Construction failures are rethrown as IllegalArgumentException, so callers see one error type
  * for an unsupported argument.
  */
-fun BundleArgs.stringList(optional: Boolean = false) = this.registerArg<List<String>>(optional) {
+fun BundleArgs.stringList(optional: Boolean = false) = this.registerArg(optional) {
     try {
         StringListBundleArg(this)
     } catch (e: Exception) {
@@ -47,7 +47,7 @@ fun BundleArgs.stringList(optional: Boolean = false) = this.registerArg<List<Str
     }
 }
 
-fun BundleArgs.stringMap(optional: Boolean = false) = this.registerArg<Map<String, String>>(optional) {
+fun BundleArgs.stringMap(optional: Boolean = false) = this.registerArg(optional) {
     try {
         StringMapBundleArg(this)
     } catch (e: Exception) {
@@ -56,7 +56,7 @@ fun BundleArgs.stringMap(optional: Boolean = false) = this.registerArg<Map<Strin
 }
 
 // Kept inline as it requires access to reified T
-inline fun <reified T : Parcelable> BundleArgs.parcelable() = this.registerArg<T>(false) {
+inline fun <reified T : Parcelable> BundleArgs.parcelable() = this.registerArg(false) {
     try {
         RequiredParcelableBundleArg<T>(this)
     } catch (e: Exception) {
@@ -65,7 +65,7 @@ inline fun <reified T : Parcelable> BundleArgs.parcelable() = this.registerArg<T
 }
 
 // Kept inline as it requires access to reified T
-inline fun <reified T : Parcelable> BundleArgs.parcelable(optional: Boolean) = this.registerArg<T>(optional) {
+inline fun <reified T : Parcelable> BundleArgs.parcelable(optional: Boolean) = this.registerArg(optional) {
     try {
         ParcelableBundleArg<T>(this)
     } catch (e: Exception) {
@@ -74,7 +74,7 @@ inline fun <reified T : Parcelable> BundleArgs.parcelable(optional: Boolean) = t
 }
 
 // Kept inline as it requires access to reified T
-inline fun <reified T : Enum<T>> BundleArgs.enum() = this.registerArg<T>(false) {
+inline fun <reified T : Enum<T>> BundleArgs.enum() = this.registerArg(false) {
     try {
         RequiredEnumBundleArg(this, T::class.java)
     } catch (e: Exception) {
@@ -83,7 +83,7 @@ inline fun <reified T : Enum<T>> BundleArgs.enum() = this.registerArg<T>(false) 
 }
 
 // Kept inline as it requires access to reified T
-inline fun <reified T : Enum<T>> BundleArgs.enum(optional: Boolean) = this.registerArg<T?>(optional) {
+inline fun <reified T : Enum<T>> BundleArgs.enum(optional: Boolean) = this.registerArg(optional) {
     try {
         EnumBundleArg(this, T::class.java)
     } catch (e: Exception) {

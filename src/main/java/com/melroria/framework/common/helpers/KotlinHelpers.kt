@@ -307,13 +307,13 @@ inline fun <T> MutableStateFlow<T>.update(block: (T) -> T): T {
 /**
  * Returns the first state emitted by a unit testable view model
  */
-suspend inline fun <State, Events> BaseScreenDelegate.UnitTestableVm<State, Events>.latestState(): State = states.first()
+suspend inline fun <State : Any, Events : Any> BaseScreenDelegate.UnitTestableVm<State, Events>.latestState(): State = states.first()
 
 /**
  * hasEvents is checked first so an empty event stream returns null instead of suspending forever
  * in first().
  */
-suspend inline fun <State, Events> BaseScreenDelegate.UnitTestableVm<State, Events>.latestEvent(): Events? = if (!hasEvents()) {
+suspend inline fun <State : Any, Events : Any> BaseScreenDelegate.UnitTestableVm<State, Events>.latestEvent(): Events? = if (!hasEvents()) {
   null
 } else {
   events.first()

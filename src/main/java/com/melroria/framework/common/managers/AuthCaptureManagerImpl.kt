@@ -37,19 +37,19 @@ class AuthCaptureManagerImpl @Inject constructor(
         val description = captureFrom.docDescription
 
         val request = SubmitAuthAsPdfRequest(
-            accountId = accountId,
-            bpId = businessPartnerId,
+            caNumber = accountId,
+            bpNumber = businessPartnerId,
             contractId = contractId,
-            promoCode = promoCode,
-            language = languageCode,
+            offerCode = promoCode,
+            languageCode = languageCode,
             correspondenceType = captureType,
-            documentDescription = description,
-            correspondence = authPdf
+            docDescription = description,
+            authPdf = authPdf
         )
         // Client and domain identifiers are fixed for every submission from this manager.
         return authCaptureApi.submitAuthAsPdf(
-            clientId = "0121",
-            appDomain = "RE",
+            companyCode = "0121",
+            brandName = "RE",
             submitAuthAsPdfRequest = request
         )
     }

@@ -16,6 +16,6 @@ interface OcsServicesManager {
      */
     fun fetchSwapOfferDetails(contractEndDate: String, leadOfferCode: String, completion: Completion<SwapOffer>)
 
-    fun signUpSwapOffer(swapOffer: SwapOffer?, htmlViewSource: String?, plannedEndDate: String?, completion: Completion<SwapConfirmation>)
+    fun signUpSwapOffer(swapOffer: SwapOffer, htmlViewSource: String, plannedEndDate: String, completion: Completion<SwapConfirmation>)
 
 }

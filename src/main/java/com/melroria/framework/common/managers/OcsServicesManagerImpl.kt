@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.await
  * cache, so repeat requests are answered without another service call.
  */
 @Singleton
-internal class OcsServicesManagerImpl @Inject constructor(
+class OcsServicesManagerImpl @Inject constructor(
     private val userSession: UserSession,
     private val ocsService: OcsService,
     private val eventBus: EventBus,
@@ -107,18 +107,18 @@ internal class OcsServicesManagerImpl @Inject constructor(
             .withCache(cache = cache, cacheKey = SWAP_POPUP_KEY)
             .runInBackground {
                 ocsService.fetchSwapOfferDetails(
-                    contractAccountId = record.contractAccountId.orEmpty(),
+                    contractAccount = record.contractAccountId.orEmpty(),
                     checkDigit = record.checkDigit.orEmpty(),
-                    esId = record.esId,
-                    bpId = record.bpId,
-                    contractId = record.contractId,
-                    userAccountId = record.userAccountId,
-                    isPrePay = when (record.isPrePay) {
+                    esid = record.esId,
+                    bpNumber = record.bpId,
+                    contract = record.contractId,
+                    userUniqueId = record.userAccountId,
+                    prepayFlag = when (record.isPrePay) {
                         true -> "Y"
                         else -> "N"
                     },
-                    alertOfferCode = commonSharedPreferences.alertOfferCode,
-                    planEffectiveDate = contractEndDate
+                    leadOfferCode = commonSharedPreferences.alertOfferCode,
+                    contractEndDate = contractEndDate
                 ).await()
             }
             .onResult {
@@ -136,12 +136,12 @@ internal class OcsServicesManagerImpl @Inject constructor(
      * displayed cost becomes "0.0".
      */
     private fun mapToNewPlanDetails(swapOffer: SwapOffer, contractEndDate: String?) = NewPlanDetails(
-        avgElectricityCost = DataHelper
+        newPlanPrice = DataHelper
             .toElectricityCostInCentsDisplayFormat(
-                swapOffer.averagePriceDTO.orEmpty()) ?: "0.0",
-        contractEndDate = contractEndDate.orEmpty(),
-        planName = swapOffer.strPlanName.orEmpty(),
-        contractLength = swapOffer.strCCSContractLength.orEmpty())
+                swapOffer.getAveragePriceDTO().orEmpty()) ?: "0.0",
+        currentPlanEndDate = contractEndDate.orEmpty(),
+        newPlanName = swapOffer.getStrPlanName().orEmpty(),
+        newPlanTerm = swapOffer.getStrCCSContractLength().orEmpty())
 
     override fun signUpSwapOffer(
         swapOffer: SwapOffer,
@@ -152,15 +152,15 @@ internal class OcsServicesManagerImpl @Inject constructor(
         eventBus.post(ActivityProgressEvent.show())
         DataHelper.subscribe(
             userSession.profileAccountRecordSingle.flatMap {
-                val strOfferCode = swapOffer.strOfferCode
+                val strOfferCode = swapOffer.getStrOfferCode()
                 val bpId = it.bpId
                 val contractAcctId = it.contractAccountId
                 val enrollPlan = "Y"
                 val isESigned = "Y"
                 val flowType = "2"
-                val swapRequestIdId = swapOffer.swapRequestId
-                val swapAgreementNo = swapOffer.swapAgreementnumber
-                val campID = swapOffer.strCampaignCode
+                val swapRequestIdId = swapOffer.getSwapRequestId()
+                val swapAgreementNo = swapOffer.getSwapAgreementnumber()
+                val campID = swapOffer.getStrCampaignCode()
                 val contrId = it.contractId
                 // Both date and time come from the device clock and default locale. The date is
                 // yyyy-MM-dd, for example 2024-03-05, and the time is HH:mm:ss.
@@ -171,12 +171,12 @@ internal class OcsServicesManagerImpl @Inject constructor(
 
                 val currentTimeofLeaseSign = time
                 val strOfferCellTrackCodeSelected =
-                    swapOffer.strOfferCellTrackCodeSelected
+                    swapOffer.getStrOfferCellTrackCodeSelected()
 
                 // The "returned" track code is read from the same selected field, so both
                 // arguments carry the same value.
                 val strOfferCellTrackCodeReturned =
-                    swapOffer.strOfferCellTrackCodeSelected
+                    swapOffer.getStrOfferCellTrackCodeSelected()
                 val emailAddress = it.emailAddress
                 val esId = it.esId
 
@@ -213,7 +213,7 @@ internal class OcsServicesManagerImpl @Inject constructor(
 
                 // The plan-change event is posted before onSuccess, so sticky subscribers already
                 // have it when the caller continues.
-                postPlanChangeEvent(swapOffer.strPlanName.orEmpty())
+                postPlanChangeEvent(swapOffer.getStrPlanName().orEmpty())
 
                 completion.onSuccess(it)
             }, {
@@ -228,14 +228,14 @@ internal class OcsServicesManagerImpl @Inject constructor(
         val ocsSwapAgreedPlanAlert = accountServicesManager.getAlertByType(OcsLeadOfferAlert::class.java)
         // The lead-offer alert is only marked hidden. A missing alert is skipped through the safe
         // calls.
-        ocsSwapAgreedPlanAlert?.alert?.hidden = true
+        ocsSwapAgreedPlanAlert?.alert?.isHidden = true
 
         // The future plan date is the sign-up day in MM/dd/yyyy, not the contract end date.
         val currentDateofLeaseSign = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
         val event = OnPlanChangeEvent(
-            displayNextMonthPlanTag = true,
-            futurePlanName = planName,
-            futurePlanEffectiveDate = currentDateofLeaseSign)
+            true,
+            planName,
+            currentDateofLeaseSign)
 
         // The event is posted as sticky, so screens that subscribe later still receive the pending
         // plan change.

@@ -25,7 +25,7 @@ class RemoteAppConfigRepositoryImpl @Inject constructor(
       // A null result leaves the cache empty, so the next fetch() asks the provider again.
       cachedConfig = provider.get()
     }
-    cachedConfig
+    cachedConfig!!
   }
 
   /**

@@ -45,8 +45,8 @@ class VersionManagerImpl(
         try {
             val response = versionService.checkVersion()
             DataHelper.subscribe(response,
-                onNext = { handleResponse(it!!) },
-                onError = { AppLogger.trackException(it!!) })
+                { handleResponse(it!!) },
+                { AppLogger.trackException(it!!) })
         }catch (exception: Exception) {
             Clog.d("Error Fetching VersionInfo")
             AppLogger.trackException(exception)

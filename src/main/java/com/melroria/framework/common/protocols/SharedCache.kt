@@ -7,7 +7,7 @@ interface SharedCache {
 
     fun <O> getItem(itemClass: Class<O>, key: String): O?
     fun <O> getListOfItems(itemClass: Class<O>, key: String): List<O>
-    fun put(key: String, value: Any)
+    fun put(key: String, value: Any?)
     fun remove(key: String)
     fun evictAll()
 

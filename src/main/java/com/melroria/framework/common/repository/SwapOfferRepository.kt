@@ -79,6 +79,6 @@ class SwapOfferRepository @Inject constructor(
         return response.body()!!
     }
 
-    private fun loadPlanDetails(): NewPlanDetails =
+    private fun loadPlanDetails(): NewPlanDetails? =
         commonSharedPreferences.newPlanDetails
 }

@@ -58,7 +58,7 @@ constructor(val userSession: UserSession) {
     /**
      * Maps protocol errors to either an unauthorized exception or [ServiceException].
      */
-    fun <T> handleProtocolError(throwable: Throwable): SingleSource<out T> = Single.error(mapProtocolError(throwable))
+    open fun <T> handleProtocolError(throwable: Throwable): SingleSource<out T> = Single.error(mapProtocolError(throwable))
 
     // Returns null only when the response reports no app error; a missing errorCode falls back to
     // "UNKNOWN".

@@ -349,8 +349,8 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
                         // The cache-clear event is posted before the Degrees of Difference status
                         // fields are set and before the dashboard request.
                         eventBus.post(OnNonCommodityClearCacheEvent())
-                        userSession.degreesOfDifferenceEnrolledStatus = "PENDING"
-                        userSession.degreesOfDifferenceEligibleStatus = "DIY_ENROLLED"
+                        userSession.setDegreesOfDifferenceEnrolledStatus("PENDING")
+                        userSession.setDegreesOfDifferenceEligibleStatus("DIY_ENROLLED")
                         userSession.enrolledDodThermostatBrand = "DIY_ENROLLED"
                         userSession.enrolledDodThermostatMpn = "D002"
                         eventBus.post(OnRequestDashboardEvent())

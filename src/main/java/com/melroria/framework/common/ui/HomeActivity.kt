@@ -212,8 +212,8 @@ class HomeActivity : Hilt_HomeActivity() {
         if (config.ocsModalToggle) {
             // The flag is set before alerts load, so the pop-up is attempted at most once even if
             // the load fails.
-            if (!viewModel.isOcsPopUpDisplayed()) {
-                viewModel.setOcsPopUpDisplayed(true)
+            if (!viewModel.isOcsPopUpDisplayed) {
+                viewModel.isOcsPopUpDisplayed = true
 
                 // OCS pop-up: shown when an AD801 alert is present
                 accountManager.loadAlerts(false, object : Completion<List<AccountAlert>> {

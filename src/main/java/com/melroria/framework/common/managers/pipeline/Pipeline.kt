@@ -95,7 +95,7 @@ class Pipeline<T> {
         // The greatest order wraps the kernel most tightly, so an error stage placed there sees
         // kernel failures before any other stage. An empty stage list fails this check because
         // lastOrNull returns null.
-        check(stages.sortedBy { it.order }.lastOrNull() is OnErrorPipelineStage) {
+        check(stages.sortedBy { it.order }.lastOrNull() is OnErrorPipelineStage<*>) {
             "Pipelines must have an `onError` callback to run safely!"
         }
         return invoke(coroutineScope)
@@ -115,7 +115,7 @@ class Pipeline<T> {
      * @return the result of the stages
      */
     suspend fun runWithResult(): T {
-        check(stages.sortedBy { it.order }.lastOrNull() is OnErrorPipelineStage) {
+        check(stages.sortedBy { it.order }.lastOrNull() is OnErrorPipelineStage<*>) {
             "Pipelines must have an `onError` callback to run safely!"
         }
         return invokeWithResult()

@@ -12,7 +12,7 @@ import com.melroria.framework.common.helpers.ThemeHelper
  * @param isLinkUnderlined to set underlined style for the link or not.
  * @param color the text color of the link.
  */
-internal abstract class LinkableSpan(
+abstract class LinkableSpan(
     private val context: Context,
     private var isLinkUnderlined: Boolean = false,
     private val color: Int = ThemeHelper(context, "LinkableSpan").blue

@@ -16,7 +16,7 @@ class LargeLinkThistleTag : ThistleTagFactory<AndroidThistleRenderContext, Any> 
             // checkNoMoreArgs runs after the span is built, so any argument other than url makes
             // the tag fail.
             ReliantUrlSpan(
-                uiContext = renderContext.uiContext,
+                context = renderContext.uiContext,
                 url = url,
             ).also { checkNoMoreArgs() }
         }

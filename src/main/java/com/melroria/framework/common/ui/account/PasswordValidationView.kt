@@ -115,7 +115,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 else -> R.drawable.inline_password_grey
             }
 
-            view.text = result.requirement.inlineDescription
+            view.setText(result.requirement.inlineDescription)
             view.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0)
 
             this.binding.validationRequirements.addView(view)

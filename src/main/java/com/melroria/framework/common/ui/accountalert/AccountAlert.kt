@@ -17,7 +17,7 @@ abstract class AccountAlert {
         set(value) {
             field = value
 
-            AndroidExtractor.getInstance().extractOptions(this, value.alertParams ?: HashMap())
+            AndroidExtractor.getInstance().extractOptions(this, value.alertParams ?: HashMap<String, Any>())
         }
 
     /**

@@ -30,7 +30,7 @@ abstract class DeepLinkActivity : BaseActivity() {
 	override fun finish() {
 		//if user is authenticated post dashboard event
 		super.finish()
-		if (userSession.isLoggedIn() && CommonLibraryComponent.isLoginSuccessful()) {
+		if (userSession.isLoggedIn() && CommonLibraryComponent.isLoginSuccessful) {
 			eventBus.post(OnRequestDashboardEvent())
 		}
 	}
@@ -57,7 +57,7 @@ abstract class DeepLinkActivity : BaseActivity() {
 			trackSid(sid)
 
 			//if the user is not logged in, post an authenticate event for the deep link and close
-			if (!userSession.isLoggedIn() || !CommonLibraryComponent.isLoginSuccessful()) {
+			if (!userSession.isLoggedIn() || !CommonLibraryComponent.isLoginSuccessful) {
 				val onAuthenticateDeepLinkEvent = OnAuthenticateDeepLinkEvent(intent.data, accountNumber, sid)
 				eventBus.post(onAuthenticateDeepLinkEvent)
 				// This finish goes through the override above, but no dashboard event is posted

@@ -11,6 +11,7 @@ import com.melroria.framework.common.databinding.FeedbackPromptFragmentBinding
 import com.melroria.framework.common.events.FeedbackTriggerType
 import com.melroria.framework.common.events.OnFeedbackOpenEvent
 import com.melroria.framework.common.helpers.EventBus
+import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +74,7 @@ class FeedbackPromptFragment : Hilt_FeedbackPromptFragment() {
         binding.btnAccept.setOnClickListener {
             // If no activity can be resolved from the context, nothing is posted and the prompt
             // stays open.
-            UIUtils.getActivity(requireContext())?.let { activity ->
+            UIUtils.getActivity<BaseActivity>(requireContext())?.let { activity ->
                 eventBus.post(OnFeedbackOpenEvent(activity, triggerType, SurveySource.SystemInitiated))
                 // With closeParent set, finishing the host activity takes this prompt down with
                 // it, so dismiss is not also called.

@@ -20,21 +20,20 @@ class ConditionalLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : Hilt_ConditionalLayout(context, attrs, defStyleAttr) {
+    private lateinit var binding: ConditionalLayoutBinding
+
+    lateinit var spek : String
+
     init {
         // The binding must exist before the delegate runs, since the delegate receives it.
         binding = ConditionalLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         BaseViewDelegate.init(this, attrs, defStyleAttr, binding, R.styleable.ConditionalLayout) {
-            typedArray ->
-            spek = typedArray.getString(R.styleable.ConditionalLayout_spek).orEmpty()
+            spek = getString(R.styleable.ConditionalLayout_spek).orEmpty()
         }
         // Runs after the styled attributes are read, so spek is already set; a later change to
         // spek is never re-evaluated.
         initializeView()
     }
-
-    private lateinit var binding: ConditionalLayoutBinding
-
-    lateinit var spek : String
 
     @Inject lateinit var trellisContext: TrellisContext
 

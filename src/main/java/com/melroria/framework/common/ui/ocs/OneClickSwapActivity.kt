@@ -148,7 +148,7 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
         // The profile record is fetched before the offer load so the view model has the record and
         // plan end date by the time the offer is rendered.
         lifecycleScope.launch {
-            val record: ProfileAccountRecord? = getProfileAccountRecordOrNull(userSession)
+            val record: ProfileAccountRecord? = userSession.getProfileAccountRecordOrNull()
             viewModel.profileAccountRecord = record
             viewModel.currentPlanEndDate = record?.planEndDate
             // With no offer code there is nothing to load, so the error dialog is shown straight
@@ -187,26 +187,26 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
     private fun onSwapOfferResponse(swapOffer: SwapOffer) {
         viewModel.loyaltyRewardsEligible
         viewModel.swapOffer = swapOffer
-        swapOffer.newPlansGridPosition = selectedGridPosition
+        swapOffer.setNewPlansGridPosition(selectedGridPosition)
         offer = swapOffer
 
          // Contract length maps to a rate type: 0 (or unparsable) is Unknown, 1 is Variable,
          // anything else is Fixed. For example "12" gives Fixed with a length of 12.
          analyticsPlan = SwapPlan(
             ElectricityPlan(
-                "" + swapOffer.strPlanName, "" + offerCode, PlanType.Electricity,
+                "" + swapOffer.getStrPlanName(), "" + offerCode, PlanType.Electricity,
                 if (NumberUtils.safeParseInteger(
-                        swapOffer.strCCSContractLength,
+                        swapOffer.getStrCCSContractLength(),
                         0
                     ) == 0
                 ) RateType.Unknown
                 else if (NumberUtils.safeParseInteger(
-                        swapOffer.strCCSContractLength,
+                        swapOffer.getStrCCSContractLength(),
                         0
                     ) == 1
                 ) RateType.Variable
                 else RateType.Fixed,
-                NumberUtils.safeParseInteger(swapOffer.strCCSContractLength, 0),
+                NumberUtils.safeParseInteger(swapOffer.getStrCCSContractLength(), 0),
                 if (swapOffer.getOfferType()?.isFreeWeekendPlan == true) {
                     // Free-weekend plans always report a price of 0.0 to analytics.
                     0.0
@@ -215,7 +215,7 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
                     // "energyChargeDTO2"; if there is no such charge or its price is empty, the
                     // value is 0.0.
                     val filter = StreamSupportMigration.filter(
-                        (swapOffer.energyCharges)
+                        (swapOffer.getEnergyCharges())
                     ) { energyCharge: EnergyCharge ->
                         energyCharge.key == "energyChargeDTO2"
                     }
@@ -258,30 +258,30 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
         }
 
         with(binding.ocs) {
-            planName.text = swapOffer.strPlanName
-            planTitle.text = swapOffer.strPlanName
+            planName.text = swapOffer.getStrPlanName()
+            planTitle.text = swapOffer.getStrPlanName()
             // A missing average price is passed on as an empty string; if formatting returns null,
             // "0.0" is shown instead.
-            val averagePriceDTO = swapOffer.averagePriceDTO ?: ""
+            val averagePriceDTO = swapOffer.getAveragePriceDTO() ?: ""
             planPrice.text = (getString(
                 R.string.plan_price_per_kwh, DataHelper.toElectricityCostInCentsDisplayFormat(
                     averagePriceDTO
                 ) ?: "0.0"
             ))
-            val strOfferTeaser = swapOffer.strOfferTeaser
+            val strOfferTeaser = swapOffer.getStrOfferTeaser()
             if (strOfferTeaser != null && strOfferTeaser.isNotEmpty()) {
                 // HTML teasers are rendered to plain text, then every character that is not a
                 // letter, digit or whitespace is removed. For example "<p>Save 10%!</p>" becomes
                 // "Save 10".
-                if ((swapOffer.strOfferTeaser?.contains("<p>") == true)) {
+                if ((swapOffer.getStrOfferTeaser()?.contains("<p>") == true)) {
                     offerTeaser.text = HtmlCompat.fromHtml(
-                        swapOffer.strOfferTeaser!!,
+                        swapOffer.getStrOfferTeaser()!!,
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString()
                         .replace("[^a-zA-Z0-9\\s]".toRegex(), "")
                         .trim()
                 } else {
-                    offerTeaser.text = swapOffer.strOfferTeaser
+                    offerTeaser.text = swapOffer.getStrOfferTeaser()
                 }
 
             } else {
@@ -405,7 +405,7 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             cancellationFee.text = viewModel.getCancellationFee(swapOffer)
 
             val chargeDisclaimer: TextView = binding.body.findViewById(R.id.charge_disclaimer)
-            val usageThreshold = swapOffer.usageThreshold
+            val usageThreshold = swapOffer.getUsageThreshold()
             // The charge disclaimer appears only when the offer has a non-empty usage threshold.
             if (usageThreshold != null && usageThreshold.isNotEmpty()) {
                 chargeDisclaimer.visibility = View.VISIBLE
@@ -489,7 +489,7 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             DialogHelper.showfullscreenDialogBox(
                 this,
                 title
-            ) { _: LayoutInflater ->
+            ) { _ ->
                 if (title == "Delivery Charges") {
                     val bindingFullscreenAlert =
                         DialogFullscreenDeliveryChargesBinding.inflate(

@@ -66,7 +66,7 @@ fun OneClickSwapActivity.uploadPdfDoc(
         }
 
         if (response != null) {
-            ScreenShotUtils.pdfFile?.delete()
+            ScreenShotUtils.getPdfFile()?.delete()
             completion.onSuccess(response)
         } else {
             completion.onFailure(null)

@@ -27,9 +27,9 @@ class RowItemBuilder {
             // hidden.
             isVisible = { context, record ->
                 context.evaluateSpek(
-                    condition = value,
-                    record = record,
-                    result = { false }
+                    expression = value,
+                    candidate = record,
+                    default = { false }
                 )
             }
         }

@@ -364,6 +364,6 @@ object BrandColors {
      * These are public aliases of the private schemes, for passing to MaterialTheme. Unlike the
      * getters above, they are plain values and need no composable scope.
      */
-    val lightColorScheme = LightColorScheme
-    val darkColorScheme = DarkColorScheme
+    val lightColorScheme: ColorScheme = LightColorScheme
+    val darkColorScheme: ColorScheme = DarkColorScheme
 }

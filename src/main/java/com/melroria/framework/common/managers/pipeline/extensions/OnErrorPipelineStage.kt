@@ -13,9 +13,10 @@ import kotlinx.coroutines.coroutineScope
 internal class OnErrorPipelineStage<T>(
     name: String,
     val block: (Exception) -> Unit,
-) : PipelineStage<T?>(name, -110) {
+) : PipelineStage<T>(name, -110) {
     // Falhas (exceto cancelamento) são registradas e repassadas ao [block]; o resultado passa a ser null
-    override suspend fun invoke(next: suspend () -> T?): T? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(next: suspend () -> T): T {
         return try {
             // coroutineScope makes failures of child coroutines started inside next() surface
             // here, so this catch sees them too.
@@ -25,9 +26,9 @@ internal class OnErrorPipelineStage<T>(
             // here instead of being rethrown.
             if (e !is CancellationException) {
                 AppLogger.trackException(e)
-                block.isolateCallback().invoke(e)
+                isolateCallback(block).invoke(e)
             }
-            null
+            null as T
         }
     }
 }

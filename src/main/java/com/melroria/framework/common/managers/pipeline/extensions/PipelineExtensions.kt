@@ -25,15 +25,15 @@ fun <T> Pipeline<T>.applyIf( shouldApply: Boolean, block: (Pipeline<T>) -> Pipel
 }
 
 /**
- * The show event is posted before the run and the hide event through once; a messageRes of 0 is
+ * The show event is posted before the run and the hide event after it; a messageRes of 0 is
  * passed through as it is.
  */
 fun <T> Pipeline<T>.withProgress( @StringRes messageRes: Int = 0, name: String = "withProgress",
                                   eventBus: EventBus = EventBus.getDefault( ) ): Pipeline<T> {
     return this + WrapperPipelineStage( name,
-            priority = 20,
+            order = 20,
             before = { eventBus.post( ActivityProgressEvent.show( messageRes ) ) },
-            once = { eventBus.post( ActivityProgressEvent.hide( ) ) } )
+            after = { eventBus.post( ActivityProgressEvent.hide( ) ) } )
 }
 
 inline fun <reified T> Pipeline<T>.withCache( cacheKey: String, cache: SharedCache, forceRefresh: Boolean = false, name: String = "withCache($cacheKey)" ): Pipeline<T> {
@@ -121,7 +121,7 @@ fun <T> Pipeline<T>.onError( name: String = "onError", block: (Exception) -> Uni
     return this.withTransformation { it }.plus( OnErrorPipelineStage( name, block ) )
 }
 
-fun <T> Pipeline<T>.onCompletion( completion: Completion<T>?, name: String = "onCompletion" ): Pipeline<T> {
+fun <T> Pipeline<T>.onCompletion( completion: Completion<T>? = null, name: String = "onCompletion" ): Pipeline<T> {
     // Success is reported inside the pipeline, while failure is handled outside it, after the
     // identity transformation.
     return this.onResult( name = "$name success" ) {
@@ -174,10 +174,10 @@ fun <T> Pipeline<List<T>>.filter( predicate: (T) -> Boolean ): Pipeline<List<T>>
 }
 
 /**
- * The profile is refreshed on Dispatchers.IO through the once hook, at priority 25.
+ * The profile is refreshed on Dispatchers.IO after the run, at order 25.
  */
 fun <T> Pipeline<T>.withProfileRefresh( name: String = "withProfileRefresh", loginService: LoginService  ): Pipeline<T> {
-    return this + WrapperPipelineStage( name = name, priority = 25, once = {
+    return this + WrapperPipelineStage( name = name, order = 25, after = {
         withContext( Dispatchers.IO ) {
             loginService.refreshProfile( )
         }

@@ -32,15 +32,13 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
         get() = itemView
 
     /**
-     * The companion is the factory registered for this layout; getLayoutType is the key that ties
+     * The companion is the factory registered for this layout; layoutType is the key that ties
      * a row to this holder.
      */
     companion object : RowItemView {
         private const val LAYOUT_TYPE = "Default row"
 
-        override fun getLayoutType(): String {
-            return LAYOUT_TYPE
-        }
+        override val layoutType: String = LAYOUT_TYPE
 
         override fun createViewHolder(view: View, binding: ViewBinding): RowItemAdapter.ViewHolder {
             return DefaultRowItemViewHolder(view, binding)
@@ -63,7 +61,7 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
         this.setAlertNumber(rowItem.alertNumber)
         // Runs after setPillLabel so the helper sees the label text already set, and decides
         // visibility from showPillLabel together with the label.
-        applyPillLabel(rowBinding.tvNewLabel, context, showPillLabel, label)
+        rowBinding.tvNewLabel.applyPillLabel(context, showPillLabel, label)
         // Repeats the action and alert setup with the same inputs; the result matches the earlier
         // calls.
         this.setRowAction(rowItem.isActionAvailable(record), rowItem.getRowAction(context, record), context)

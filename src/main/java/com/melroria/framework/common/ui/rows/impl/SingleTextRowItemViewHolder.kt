@@ -29,9 +29,7 @@ class SingleTextRowItemViewHolder(itemView: View, binding: ViewBinding) : RowIte
     companion object : RowItemView {
         private const val LAYOUT_TYPE = "Single Text row"
 
-        override fun getLayoutType(): String {
-            return LAYOUT_TYPE
-        }
+        override val layoutType: String = LAYOUT_TYPE
 
         override fun createViewHolder(view: View, binding: ViewBinding): RowItemAdapter.ViewHolder {
             return SingleTextRowItemViewHolder(view, binding)
@@ -48,7 +46,7 @@ class SingleTextRowItemViewHolder(itemView: View, binding: ViewBinding) : RowIte
         val label = rowItem.getPillLabel(context, trellisContext, record) ?: ""
         this.setPillLLabel(label)
         // Runs after the text is set so the helper applies showPillLabel to the current label.
-        applyPillLabel(rowBinding.tvNewLabel, context, showPillLabel, label)
+        rowBinding.tvNewLabel.applyPillLabel(context, showPillLabel, label)
         // Taps within one second are ignored, and the click goes to the row held at the time of
         // the tap.
         itemView.setOnClickListener(1.seconds) {
