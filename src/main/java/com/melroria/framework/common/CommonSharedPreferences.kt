@@ -174,7 +174,7 @@ interface CommonSharedPreferences {
     fun getDashboardPromoPosition(): String
 
     @Deprecated("use the actual property", ReplaceWith("appUser_dashboardPromoPosition = x"))
-    fun setDashboardPromoPosition(x: String)
+    fun setDashboardPromoPosition(x: String?)
 
     // DoD
     var degreesOfDifferenceProgramName: String
@@ -259,7 +259,7 @@ interface CommonSharedPreferences {
 
     /** @deprecated Use [appUser_userAccountId]  */
     @Deprecated("use the actual property", ReplaceWith("appUser_userAccountId = x"))
-    fun setUserAccountId(x: String)
+    fun setUserAccountId(x: String?)
 
     /** @deprecated Use [appUser_userAccountId]  */
     @Deprecated("use the actual property", ReplaceWith("appUser_userAccountId"))
@@ -282,7 +282,7 @@ interface CommonSharedPreferences {
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverCardPositionShown"))
     fun getDiscoverCardPositionShown(): String
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverCardPositionShown = x"))
-    fun setDiscoverCardPositionShown(x: String)
+    fun setDiscoverCardPositionShown(x: String?)
 
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverAllCardShown"))
     fun isDiscoverAllCardShown(): Boolean

@@ -280,7 +280,7 @@ class CommonSharedPreferencesImpl @Inject constructor(
     override fun getDashboardPromoPosition(): String = appUser_dashboardPromoPosition
 
     @Deprecated("use the actual property", ReplaceWith("appUser_dashboardPromoPosition = x"))
-    override fun setDashboardPromoPosition(x: String) { appUser_dashboardPromoPosition = x }
+    override fun setDashboardPromoPosition(x: String?) { appUser_dashboardPromoPosition = x.orEmpty() }
 
     /**
      * Reads the same appUser_accountSelectedProfileRecordId; an unset id reads as "".
@@ -310,7 +310,7 @@ class CommonSharedPreferencesImpl @Inject constructor(
     override fun isFirstLogin(): Boolean = appUser_firstLogin
 
     @Deprecated("use the actual property", ReplaceWith("appUser_userAccountId = x"))
-    override fun setUserAccountId(x: String) { appUser_userAccountId = x }
+    override fun setUserAccountId(x: String?) { appUser_userAccountId = x.orEmpty() }
 
     @Deprecated("use the actual property", ReplaceWith("appUser_userAccountId"))
     override fun getUserAccountId(): String = appUser_userAccountId
@@ -335,7 +335,7 @@ class CommonSharedPreferencesImpl @Inject constructor(
     override fun getDiscoverCardPositionShown(): String = appUser_discoverCardPositionShown
 
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverCardPositionShown = x"))
-    override fun setDiscoverCardPositionShown(x: String) { appUser_discoverCardPositionShown = x }
+    override fun setDiscoverCardPositionShown(x: String?) { appUser_discoverCardPositionShown = x.orEmpty() }
 
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverAllCardShown"))
     override fun isDiscoverAllCardShown(): Boolean = appUser_discoverAllCardShown

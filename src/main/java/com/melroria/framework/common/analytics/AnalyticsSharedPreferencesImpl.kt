@@ -13,12 +13,12 @@ class AnalyticsSharedPreferencesImpl @Inject constructor(val prefs: SharedPrefer
     /**
      * Defaults to an empty string, unlike vivintBundleStatus, which defaults to null.
      */
-    override var loyaltyStatus by com.melroria.framework.common.helpers.PrimitivePreference<String?>("")
+    override var loyaltyStatus by com.melroria.framework.common.helpers.PrimitivePreference<String?>(prefs, "")
 
-    override var vivintBundleStatus by com.melroria.framework.common.helpers.PrimitivePreference<String?>(null)
+    override var vivintBundleStatus by com.melroria.framework.common.helpers.PrimitivePreference<String?>(prefs, null)
 
     /**
      * nonNull exposes a plain Boolean that reads false until stored.
      */
-    override var isVivintFreeEquipmentEligible by com.melroria.framework.common.helpers.PrimitivePreference(false).nonNull()
+    override var isVivintFreeEquipmentEligible by com.melroria.framework.common.helpers.PrimitivePreference(prefs, false).nonNull()
 }

@@ -20,8 +20,8 @@ import com.melroria.framework.common.ui.base.BaseActivity
  */
 interface AnalyticsTrackingManager {
 
-    fun trackPage(page: PageDescriptor, analyticsEvent: AnalyticsEvent)
-    fun trackPage(page: PageDescriptor)
+    fun trackPage(page: PageDescriptor?, analyticsEvent: AnalyticsEvent)
+    fun trackPage(page: PageDescriptor?)
     fun trackOnClickAction(actionName: ActionName, type: ClickType, page: String, itemTitle: String, cta: String)
     fun trackOnClickAction(type: ClickType, page: String, cta: String)
     /**

@@ -187,7 +187,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
      * Only phone contacts carry extra detail, recorded as "<displayName>:<phone>"; survey contacts
      * use the literal "Survey".
      */
-    override fun trackOnContactInitiated(contactType: SupportContactType, phone: String) {
+    override fun trackOnContactInitiated(contactType: SupportContactType, phone: String?) {
         val value =
             when (contactType) {
                 SupportContactType.Chat -> SupportContactType.Chat.displayName

@@ -14,5 +14,5 @@ import retrofit2.http.Url
 interface FileDownloadApi {
     @Streaming
     @GET
-    fun fetchFile(@Url url: String): Single<ResponseBody>
+    fun fetchFile(@Url url: String?): Single<ResponseBody>
 }

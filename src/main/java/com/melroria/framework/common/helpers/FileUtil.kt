@@ -83,7 +83,7 @@ class FileUtil {
         if (currentView == null) return
         // A view whose context resolves to a fragment goes through the fragment overload. Only
         // otherwise is the activity found from the view itself.
-        val fragment = currentView.context.getFragment()
+        val fragment = getFragment(currentView.context)
         fragment?.let {
             return showPdfInPopup(it, dialogTitle, url)
         }
@@ -96,7 +96,7 @@ class FileUtil {
         // instance builds a new FileUtil and only this path needs fileDownloadApi.
         CommonLibraryComponent.get().inject(this)
         coroutineScope {
-            pipe()
+            pipe<File>()
                 .withProgress()
                 .runInBackground {
                     // The download and the disk write both run inside runInBackground, so neither

@@ -103,7 +103,7 @@ class OcsServicesManagerImpl @Inject constructor(
      * per offer code. The offer code comes from saved preferences, not from a parameter.
      */
     override fun processSwapDetailsForPopUP(record: ProfileAccountRecord, contractEndDate: String) {
-        pipe()
+        pipe<SwapOffer>()
             .withCache(cache = cache, cacheKey = SWAP_POPUP_KEY)
             .runInBackground {
                 ocsService.fetchSwapOfferDetails(
@@ -152,15 +152,15 @@ class OcsServicesManagerImpl @Inject constructor(
         eventBus.post(ActivityProgressEvent.show())
         DataHelper.subscribe(
             userSession.profileAccountRecordSingle.flatMap {
-                val strOfferCode = swapOffer.getStrOfferCode()
+                val strOfferCode = swapOffer.getStrOfferCode().orEmpty()
                 val bpId = it.bpId
                 val contractAcctId = it.contractAccountId
                 val enrollPlan = "Y"
                 val isESigned = "Y"
                 val flowType = "2"
-                val swapRequestIdId = swapOffer.getSwapRequestId()
-                val swapAgreementNo = swapOffer.getSwapAgreementnumber()
-                val campID = swapOffer.getStrCampaignCode()
+                val swapRequestIdId = swapOffer.getSwapRequestId().orEmpty()
+                val swapAgreementNo = swapOffer.getSwapAgreementnumber().orEmpty()
+                val campID = swapOffer.getStrCampaignCode().orEmpty()
                 val contrId = it.contractId
                 // Both date and time come from the device clock and default locale. The date is
                 // yyyy-MM-dd, for example 2024-03-05, and the time is HH:mm:ss.
@@ -171,12 +171,12 @@ class OcsServicesManagerImpl @Inject constructor(
 
                 val currentTimeofLeaseSign = time
                 val strOfferCellTrackCodeSelected =
-                    swapOffer.getStrOfferCellTrackCodeSelected()
+                    swapOffer.getStrOfferCellTrackCodeSelected().orEmpty()
 
                 // The "returned" track code is read from the same selected field, so both
                 // arguments carry the same value.
                 val strOfferCellTrackCodeReturned =
-                    swapOffer.getStrOfferCellTrackCodeSelected()
+                    swapOffer.getStrOfferCellTrackCodeSelected().orEmpty()
                 val emailAddress = it.emailAddress
                 val esId = it.esId
 

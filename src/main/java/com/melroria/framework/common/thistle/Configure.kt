@@ -53,7 +53,7 @@ fun ThistleSyntaxBuilder<AndroidThistleRenderContext, Any>.configureCommonThistl
     tag("Chat") {
         ReliantUrlSpan(
             context = it.uiContext,
-            url = remoteAppConfigRepository.getChatUrl(),
+            url = remoteAppConfigRepository.chatUrl,
             "Chat",
             openType = OpenType.WEBVIEW
         )
@@ -63,7 +63,7 @@ fun ThistleSyntaxBuilder<AndroidThistleRenderContext, Any>.configureCommonThistl
     tag("PrivacyPolicy") {
         ReliantUrlSpan(
             context = it.uiContext,
-            url = localConfig.getPrivacyPolicySiteUrl(),
+            url = localConfig.privacyPolicySiteUrl,
             color = ContextCompat.getColor(it.uiContext, R.color.cyanUi)
         )
     }

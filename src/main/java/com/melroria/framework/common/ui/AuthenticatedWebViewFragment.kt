@@ -114,7 +114,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
         // Only clear WebView cookies / storage on a fresh entry (not on fragment recreate after
         // config change / process death) AND only if the remote flag is enabled.
         if (savedInstanceState == null &&
-            remoteAppConfigRepository.getClearCookiesOnOamDeeplinkLaunch()
+            remoteAppConfigRepository.clearCookiesOnOamDeeplinkLaunch
         ) {
             // Web storage and all cookies, session ones included, are deleted before the first
             // load; flush writes the cookie removal to disk.
@@ -224,7 +224,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
             } catch (e: Exception) {
                 Clog.e("Failed to get valid access token: ${e.message}")
                 // Fallback to current token if refresh fails
-                commonSharedPreferences.getUserInfo()?.token
+                commonSharedPreferences.userInfo?.token
             }
 
             if (!token.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
                 } catch (e: Exception) {
                     Clog.e("Failed to get valid access token for reload: ${e.message}")
                     // Fallback to current token if refresh fails
-                    commonSharedPreferences.getUserInfo()?.token
+                    commonSharedPreferences.userInfo?.token
                 }
 
                 if (!token.isNullOrEmpty()) {
@@ -300,7 +300,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
                             authAccessTokenProvider.getValidAccessToken()
                         } catch (e: Exception) {
                             Clog.e("Failed to get valid access token for URL override: ${e.message}")
-                            commonSharedPreferences.getUserInfo()?.token
+                            commonSharedPreferences.userInfo?.token
                         }
 
                         if (!token.isNullOrEmpty()) {
@@ -345,7 +345,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
                 when (request.url.path) {
                     "/dashboard" -> {
                         // Mark Degrees of Difference as DIY enrolled / pending
-                        userSession.degreesOfDifferenceEnrollSubmitted = true
+                        userSession.isDegreesOfDifferenceEnrollSubmitted = true
                         // The cache-clear event is posted before the Degrees of Difference status
                         // fields are set and before the dashboard request.
                         eventBus.post(OnNonCommodityClearCacheEvent())

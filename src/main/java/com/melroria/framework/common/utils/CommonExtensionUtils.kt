@@ -9,5 +9,5 @@ import com.melroria.framework.common.CommonSharedPreferences
 fun String?.toDoubleOrDefault(): Double = this?.toDoubleOrNull() ?: 0.0
 
 fun CommonSharedPreferences.getPackageAndStatus(): Pair<String?, String?> {
-    return Pair(getHbePackageId(), getHbeAppointmentStatus())
+    return Pair(hbePackageId, hbeAppointmentStatus)
 }

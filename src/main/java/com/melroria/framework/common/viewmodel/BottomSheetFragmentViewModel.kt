@@ -21,11 +21,11 @@ import kotlinx.coroutines.rx2.await
 class BottomSheetFragmentViewModel @Inject constructor(
     private val repository: SwapOfferRepository
 ) : ViewModel() {
-    private val _swapOfferDetails = MutableLiveData<SwapOfferResponse?>()
-    val swapOfferDetails: LiveData<SwapOfferResponse?> get() = _swapOfferDetails
+    private val _swapOfferDetails = MutableLiveData<SwapOfferResponse>()
+    val swapOfferDetails: LiveData<SwapOfferResponse> get() = _swapOfferDetails
 
-    private val _currentPlan = MutableLiveData<Plan?>()
-    val currentPlan: LiveData<Plan?> get() = _currentPlan
+    private val _currentPlan = MutableLiveData<Plan>()
+    val currentPlan: LiveData<Plan> get() = _currentPlan
 
     var rate = ""
     var price: Double = 0.0

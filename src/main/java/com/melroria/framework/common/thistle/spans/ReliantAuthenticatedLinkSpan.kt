@@ -36,7 +36,7 @@ internal class ReliantAuthenticatedLinkSpan(
                 baseActivity.userSession.getProfileAccountRecordSingle().await()
             // The link opened is the terms-of-service page from the local config, formatted with
             // the profile record; the url, cookie domain and cookies fields are not read here.
-            val webUrl = WebUtils.formatWebViewUrl(baseActivity.localConfig.getTosWebpageLink(),
+            val webUrl = WebUtils.formatWebViewUrl(baseActivity.localConfig.tosWebpageLink,
                 profileAccountRecord)
             WebUtils.openAuthUrlInChromeTab(UIUtils.getActivity<BaseActivity>(widget.context),
                 webUrl)

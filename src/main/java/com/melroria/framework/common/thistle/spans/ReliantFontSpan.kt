@@ -19,7 +19,7 @@ class ReliantFontSpan (context: Context,
     TextAppearanceSpan(context, appearance) {
 
     private val overrideTypeface: Typeface? = ResourcesCompat.getFont(context, this.fontName)
-    private val overrideTextSizeSp: Int = textSizeSp.sp(context)
+    private val overrideTextSizeSp: Int = sp(textSizeSp, context)
 
     override fun updateMeasureState(p: TextPaint) {
         super.updateMeasureState(p)

@@ -13,6 +13,6 @@ class ReliantPdfPopupSpan(context: Context, private val url: String, private val
 
     @SuppressLint("ResourceType")
     override fun onClick(widget: View) {
-        FileUtil.getInstance().showPdfInPopup(widget, dialogTitle, url)
+        FileUtil.instance.showPdfInPopup(widget, dialogTitle, url)
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.melroria.framework.common.ui.utils.UIUtils
 import com.melroria.framework.common.R
 import com.melroria.framework.common.databinding.ViewPasswordValidationBinding
 import com.melroria.framework.common.helpers.DialogHelper
@@ -80,7 +81,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // If the user has not entered a password yet, show the generic invalid password error
         if (showErrorPopup && this.untouched) {
             hasShownError = true
-            DialogHelper.showErrorDialog(getBaseActivity(), R.string.invalid_passwd)
+            DialogHelper.showErrorDialog(UIUtils.getActivity(this), R.string.invalid_passwd)
         }
 
         // If an error has not already been shown (i.e. the untouched one), show the error popup for the results
@@ -88,7 +89,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Do nothing if an error has been shown
         // Do nothing if the password was successfully validated
         if(showErrorPopup && !hasShownError && !results.isValid) {
-            results.displayErrorMessagePopup(getBaseActivity())
+            results.displayErrorMessagePopup(UIUtils.getActivity(this))
         }
 
         // The listener is told on every validation, including the silent ones fired by typing.

@@ -96,7 +96,7 @@ class AccountSelectorView @JvmOverloads constructor(
         }
 
         visibility = VISIBLE
-        binding.tvAccountAddress.text = accountRecord.address.getFormattedLine1()
+        binding.tvAccountAddress.text = accountRecord.address.formattedLine1
         // Masking is reapplied after the address text is replaced.
         binding.tvAccountAddress.enableMasking()
         binding.tvInactiveLabel.visibility = if (accountRecord.isInactive) View.VISIBLE else View.GONE

@@ -47,7 +47,7 @@ class TileViewModel : ViewModel() {
         return tiles.map { tileRecord ->
             val tile = CommonLibraryComponent
                 .get()
-                .tileTypes
+                .getTileTypes()
                 .firstOrNull { it.type == tileRecord.type && it.service == tileRecord.service }
                 ?.let { it::class.java.newInstance() }
 

@@ -52,20 +52,20 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
     override fun bind(rowItem: RowItem, context: Context, trellisContext: TrellisContext, record: ProfileAccountRecord?) {
         this.rowItem = rowItem
         this.setIcon(rowItem.icon, context)
-        this.setTitle(rowItem.getTitle(context, trellisContext, record) ?: "", rowItem.titleSize, rowItem.titleFont)
+        this.setTitle(rowItem.getTitle(context, trellisContext, record) ?: "", rowItem.getTitleSize(), rowItem.getTitleFont())
         this.setSubtitle(rowItem.getSubtitle(context, trellisContext, record) ?: "")
         val showPillLabel = rowItem.showPillLabel(trellisContext, record)
         val label = rowItem.getPillLabel(context, trellisContext, record) ?: ""
         this.setPillLabel(label)
         this.setRowAction(rowItem.isActionAvailable(record), rowItem.getRowAction(context, record), context)
-        this.setAlertNumber(rowItem.alertNumber)
+        this.setAlertNumber(rowItem.getAlertNumber())
         // Runs after setPillLabel so the helper sees the label text already set, and decides
         // visibility from showPillLabel together with the label.
         rowBinding.tvNewLabel.applyPillLabel(context, showPillLabel, label)
         // Repeats the action and alert setup with the same inputs; the result matches the earlier
         // calls.
         this.setRowAction(rowItem.isActionAvailable(record), rowItem.getRowAction(context, record), context)
-        this.setAlertNumber(rowItem.alertNumber)
+        this.setAlertNumber(rowItem.getAlertNumber())
         // Clicks within one second of the last are dropped, so a double tap opens one screen. The
         // listener reads the field, not the parameter, so a rebound holder acts on its current
         // row.
