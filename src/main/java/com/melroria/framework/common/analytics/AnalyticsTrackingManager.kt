@@ -60,7 +60,7 @@ interface AnalyticsTrackingManager {
     fun trackHomeProfileUpdate(poolStatus: String = "N", evStatus: String = "N", hotWaterElectricStatus: String = "N")
     fun trackSurveyInteraction(surveySource: SurveySource, surveyShowType: ShowType, isCompleted: Boolean)
     fun trackSmartDeviceInteraction(deviceType: DeviceType, deviceId: String, isSync: Boolean)
-    fun trackTileInteraction(dashboardFeatureType: DashboardFeatureType, action: ClickInteractionType)
+    fun trackTileInteraction(dashboardFeatureType: DashboardFeatureType, action: ClickInteractionType?)
     fun trackCampaignListInteraction(actionName: ActionName, pageTitle: String, campaignList: CampaignList)
     fun trackCampaignListClicked(campaignList: CampaignList, clickActionDescription: ClickActionDescription)
     fun trackCampaignInteraction(actionName: ActionName, pageTitle: String, product: String, cta: String)

@@ -318,7 +318,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
             ApplicationError(
                 errorCode,
                 errorDescription,
-                channel = ""
+                contractAccountNumber = ""
             )
         ).record(analyticsContext)
     }
@@ -333,7 +333,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
             date, NonVisibleError(
                 ApplicationError(
                     errorCode, errorDescription,
-                    channel = userSession.getCurrentContractId()
+                    contractAccountNumber = userSession.getCurrentContractId()
                 )
             )
         ).record(analyticsContext)

@@ -16,12 +16,12 @@ object SolraRenAnalytics {
      * Pages whose content is masked in Solraren session data.
      */
     private val maskedPages: List<String> = listOf(
-        AnalyticsPageNames.addNewCreditCard.getNewPageName(),
-        AnalyticsPageNames.loyaltyRewardsDashboard.getNewPageName(),
-        AnalyticsPageNames.loyaltyRewardsSignup.getNewPageName(),
-        AnalyticsPageNames.addNewBankAccount.getNewPageName(),
-        AnalyticsPageNames.account.getNewPageName(),
-        AnalyticsPageNames.dashboardHomePage.getNewPageName()
+        AnalyticsPageNames.addNewCreditCard.newPageName,
+        AnalyticsPageNames.loyaltyRewardsDashboard.newPageName,
+        AnalyticsPageNames.loyaltyRewardsSignup.newPageName,
+        AnalyticsPageNames.addNewBankAccount.newPageName,
+        AnalyticsPageNames.account.newPageName,
+        AnalyticsPageNames.dashboardHomePage.newPageName
     )
 
     /**

@@ -109,28 +109,28 @@ object AnalyticsHelpers {
         actionName: ActionName, pageTitle: String, isLoyaltyRewardsEnrolled: Boolean
     ) {
         val fullPromoList = mutableListOf<Campaign>()
-        // A single campaign at slot and rank one; the id is "P" followed by the same string.
+        // A single campaign at position one of one; the placement is "P" followed by the same string.
         fullPromoList.add(
             Campaign(
                 pageName = pageTitle,
                 purpose = Purpose.Promo,
-                name = if (isLoyaltyRewardsEnrolled) baseActivity.getString(
+                description = if (isLoyaltyRewardsEnrolled) baseActivity.getString(
                     R.string.degrees_of_difference_with_loyalty
                 ) else baseActivity.getString(R.string.degrees_of_difference_without_loyalty),
                 cta = baseActivity.getString(R.string.learn_more_small_case),
-                type = PromoType.Banner,
-                slot = baseActivity.getString(R.string.integer_one),
-                rank = baseActivity.getString(R.string.integer_one),
-                id = "P${baseActivity.getString(R.string.integer_one)}",
+                promoType = PromoType.Banner,
+                carouselPromoPosition = baseActivity.getString(R.string.integer_one),
+                carouselTotalPromoCount = baseActivity.getString(R.string.integer_one),
+                placement = "P${baseActivity.getString(R.string.integer_one)}",
                 visibility = Visibility.Visible
             )
         )
 
         val clickActionDescription = ClickActionDescription(
-            clickAction = pageTitle,
+            pageTitle = pageTitle,
             clickType = ClickType.Promo,
-            interactionType = ClickInteractionType.ClickAction,
-            description = if (isLoyaltyRewardsEnrolled)
+            clickInteractionType = ClickInteractionType.ClickAction,
+            cta = if (isLoyaltyRewardsEnrolled)
                 baseActivity.getString(R.string.degrees_of_difference_with_loyalty)
             else
                 baseActivity.getString(R.string.degrees_of_difference_without_loyalty)
@@ -164,23 +164,23 @@ object AnalyticsHelpers {
             Campaign(
                 pageName = pageTitle,
                 purpose = Purpose.Promo,
-                name = baseActivity.getString(R.string.vivint_home_base_essentials_offer),
+                description = baseActivity.getString(R.string.vivint_home_base_essentials_offer),
                 cta = if (commonSharedPreferences.hbeEligibleNotClaimed) baseActivity.getString(R.string.vivint_view_offer) else baseActivity.getString(
                     R.string.hbe_schedule_installation
                 ),
-                type = PromoType.Banner,
-                slot = baseActivity.getString(R.string.integer_one),
-                rank = baseActivity.getString(R.string.integer_one),
-                id = "P${baseActivity.getString(R.string.integer_one)}",
+                promoType = PromoType.Banner,
+                carouselPromoPosition = baseActivity.getString(R.string.integer_one),
+                carouselTotalPromoCount = baseActivity.getString(R.string.integer_one),
+                placement = "P${baseActivity.getString(R.string.integer_one)}",
                 visibility = Visibility.Visible
             )
         )
 
         val clickActionDescription = ClickActionDescription(
-            clickAction = pageTitle,
+            pageTitle = pageTitle,
             clickType = ClickType.Promo,
-            interactionType = ClickInteractionType.ClickAction,
-            description = baseActivity.getString(R.string.vivint_home_base_essentials_offer)
+            clickInteractionType = ClickInteractionType.ClickAction,
+            cta = baseActivity.getString(R.string.vivint_home_base_essentials_offer)
         )
 
         when (actionName) {

@@ -1,5 +1,6 @@
 package com.melroria.framework.common.ui
 
+import analytics.framework.models.PageDescriptor
 import android.os.Bundle
 import com.melroria.framework.common.R
 import com.melroria.framework.common.databinding.ActivityAuthenticatedWebviewBinding
@@ -50,8 +51,7 @@ class AuthenticatedWebViewActivity : Hilt_AuthenticatedWebViewActivity(), Authen
         }.commitNowAllowingStateLoss()
     }
 
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * The screen closes when the fragment reports that authentication failed.

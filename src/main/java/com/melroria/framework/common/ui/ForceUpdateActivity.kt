@@ -1,5 +1,6 @@
 package com.melroria.framework.common.ui
 
+import analytics.framework.models.PageDescriptor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,8 +24,7 @@ class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
         analyticsTrackingManager.trackEvent(ActionName.VISITOR_MESSAGES, getString(R.string.forced_update_alert_message))
     }
 
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     // Back presses are ignored on this screen.
     override fun onBackPressed() {}

@@ -20,6 +20,7 @@ import com.melroria.framework.common.helpers.BundleArgsHolder
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.helpers.OneAppWebViewClient
 import com.melroria.framework.common.helpers.fragmentArgs
+import com.melroria.framework.common.helpers.primitive
 import com.melroria.framework.common.ui.base.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,8 +41,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     @Inject
     lateinit var eventBus: EventBus
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     class Args(bundle: Bundle = Bundle()) : BundleArgsHolder<Args>(bundle) {
         /**

@@ -77,7 +77,7 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
     var offerCode: String? = null
     var ocsType: OCSType? = null
 
-    override val analyticsPageName: PageDescriptor? = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
     private lateinit var binding: ActivityOneClickSwapBinding
 
     private var isFromNewPlansPage = false

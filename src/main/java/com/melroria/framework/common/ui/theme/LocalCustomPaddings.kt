@@ -10,4 +10,5 @@ val LocalCustomPaddings = staticCompositionLocalOf { Padding() }
 /**
  * The same CompositionLocal under the lower-case name some screens use.
  */
+@get:JvmName("getLowerCaseLocalCustomPaddings")
 val localCustomPaddings = LocalCustomPaddings

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * whether the user keeps it on the dashboard; data holds the tile's own JSON.
  */
 @Entity(tableName = "tile_table")
-class TileRecord {
+open class TileRecord {
 
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0

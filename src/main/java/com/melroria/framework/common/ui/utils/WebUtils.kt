@@ -55,6 +55,13 @@ object WebUtils {
         return eventForm
     }
 
+    /**
+     * The same as [url].formatWebViewUrl([profileAccountRecord]), for callers outside this object.
+     */
+    @JvmName("formatWebViewUrlOf")
+    suspend fun formatWebViewUrl(url: String, profileAccountRecord: ProfileAccountRecord): String =
+        url.formatWebViewUrl(profileAccountRecord)
+
     suspend fun String.formatWebViewUrl(profileAccountRecord: ProfileAccountRecord, iid: String): String {
         val eventForm = AdobeSdk.appendVisitorInfoForURL(this)
             .replace("{{ca}}", profileAccountRecord.contractAccountId.orEmpty())

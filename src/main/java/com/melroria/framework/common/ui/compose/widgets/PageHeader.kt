@@ -3,7 +3,12 @@ package com.melroria.framework.common.ui.compose.widgets
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -29,6 +34,7 @@ fun PageHeader(
     PageHeader(title = stringResource(titleRes), onBackClick, onRightClick)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PageHeader(
     title: String,
@@ -82,4 +88,14 @@ fun PageHeader(
         // The divider sits below the bar in the Column, outside the TopAppBar colors.
         HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.gray5))
     }
+}
+
+@Composable
+private fun backIcon() {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = colorResource(R.color.gray10))
+}
+
+@Composable
+private fun rightIcon() {
+    Icon(Icons.Filled.Close, contentDescription = "Close", tint = colorResource(R.color.gray10))
 }
