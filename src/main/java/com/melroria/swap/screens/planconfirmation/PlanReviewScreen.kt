@@ -45,9 +45,9 @@ import com.melroria.swap.screens.commonui.TitleText
 import com.melroria.swap.screens.commonui.getFakeAnalyticsManager
 import com.melroria.swap.screens.commonui.getFakeViewModelForPreview
 import com.melroria.swap.screens.swapmain.AutoPayInfoBottomSheet
-import com.melroria.theme.colors.localColors
-import com.melroria.theme.localSpacings
-import com.melroria.theme.typography.localTypography
+import com.melroria.theme.colors.LocalColors
+import com.melroria.theme.LocalSpacings
+import com.melroria.theme.typography.LocalTypography
 import com.melroria.theme.widgets.PageHeader
 import kotlinx.coroutines.launch
 
@@ -137,11 +137,11 @@ fun PlanReviewPageContent(modifier: Modifier,
                           isRewardsChecked: MutableState<Boolean>,
                           isEnrollmentChecked: MutableState<Boolean>,
                           isCapture: Boolean = false) {
-    val spacings = localSpacings.current
+    val spacings = LocalSpacings.current
     val uiState by swapViewModel.uiState.collectAsStateWithLifecycle()
     Column(modifier = modifier) {
         PageHeader(stringResource(R.string.change_plan),
-            onClickBack = { onClose() })
+            onBackClick = { onClose() })
 
             // The capture copy lays out its body at full natural height without weight or its own
             // scroll, so the whole review fits in the image. The visible copy instead gives the
@@ -173,7 +173,7 @@ fun PlanReviewPageContent(modifier: Modifier,
     // showAutoPayBottomSheet is true, each copy composes its own AutoPayInfoBottomSheet.
     if (uiState.showAutoPayBottomSheet) {
         AutoPayInfoBottomSheet(
-            onClose = {
+            autoPayPopUpDismiss = {
                 swapViewModel.onDismissAutoPayInfoPopUp()
             })
     }
@@ -187,9 +187,9 @@ fun PlanReviewBodyContent(
     isRewardsChecked: MutableState<Boolean>
 ) {
     val context = LocalContext.current
-    val spacings = localSpacings.current
-    val typography = localTypography.current
-    val colors = localColors.current
+    val spacings = LocalSpacings.current
+    val typography = LocalTypography.current
+    val colors = LocalColors.current
     val autoPayVariableMap by swapViewModel.autoPayVariableMapState.collectAsStateWithLifecycle()
     val selectedPlan = swapViewModel.selectedPlan
     // Recomputed only when the map or the selected plan changes. The result is null when there is
@@ -212,9 +212,9 @@ fun PlanReviewBodyContent(
         style = typography.paragraphRegular)
     // The rewards card appears only when account is non-null and eligible. A null account, as in
     // the preview, skips it.
-    if (account?.isRewardsEligible() == true) {
+    if (account?.isRewardsEligible == true) {
         HorizontalSpacer(spacings.large)
-        ExpandableRewardsCard(account.isRewardsEnrolled(), swapViewModel, {
+        ExpandableRewardsCard(account.isRewardsEnrolled, swapViewModel, {
             swapViewModel.onLoyaltyTermsAndConditionsClickAction(context)
         }, isRewardsChecked)
     }
@@ -241,13 +241,13 @@ fun PlanReviewBodyContent(
     SwapPlanCard(
         modifier = Modifier.padding(vertical = spacings.medium),
         account,
-        selectedPlan = swapViewModel.selectedPlan,
-        onPlanSelected = { onClickViewPlanDetailsAction() },
-        autoPayEnrollmentModel = autoPayVariableValue,
-        onAutoPayChanged = { offerCode, isChecked ->
+        offer = swapViewModel.selectedPlan,
+        onClickViewPlanDetailsAction = { onClickViewPlanDetailsAction() },
+        autoPayValue = autoPayVariableValue,
+        onAutoPayCheckedChange = { offerCode, isChecked ->
             swapViewModel.updateAutoPayVariableMap(offerCode, isChecked)
         },
-        onAutoPayInfoClick = {  swapViewModel.onClickAutoPayInfoCta() }
+        onClickAutoPayInfoIcon = {  swapViewModel.onClickAutoPayInfoCta() }
     )
     HorizontalSpacer(spacings.medium)
 }

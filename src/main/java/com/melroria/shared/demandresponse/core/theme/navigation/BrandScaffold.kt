@@ -42,7 +42,7 @@ fun BrandScaffold(
         topBar = topBar,
         floatingActionButton = floatingActionButton
     ) { paddingValues ->
-        BusyIndicatorLayout(isBusy = isBusy) {
+        BusyIndicatorLayout(busy = isBusy) {
             // The banner is emitted before the main column, so without the raised zIndex the
             // later-drawn column would paint over it; zIndex(1f) keeps it on top of the content.
             if (banner != null) {
@@ -58,13 +58,13 @@ fun BrandScaffold(
             // they are passed through so content is not hidden behind them, alongside the page
             // spacing edges.
             MainScreenColumn(
-                mainScreenPaddingValues = paddingValues,
-                topPadding = topPadding,
-                bottomPadding = bottomPadding,
-                startPadding = startPadding,
-                endPadding = endPadding,
-                background = background,
-                isScrollable = isScrollable
+                scaffoldPaddingValues = paddingValues,
+                topSpacing = topPadding,
+                bottomSpacing = bottomPadding,
+                startSpacing = startPadding,
+                endSpacing = endPadding,
+                backgroundColor = background,
+                scrollable = isScrollable
             ) {
                 content()
             }
