@@ -1,7 +1,7 @@
 package com.melroria.framework.common.ui.compose.widgets
 
 /**
- * The shown code never reads these values.
+ * AppButton picks its component and colours by this type.
  */
 enum class ButtonType {
     PRIMARY,
