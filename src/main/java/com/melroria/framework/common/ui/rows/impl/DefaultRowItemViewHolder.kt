@@ -32,15 +32,13 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
         get() = itemView
 
     /**
-     * The companion is the factory registered for this layout; getLayoutType is the key that ties
+     * The companion is the factory registered for this layout; layoutType is the key that ties
      * a row to this holder.
      */
     companion object : RowItemView {
         private const val LAYOUT_TYPE = "Default row"
 
-        override fun getLayoutType(): String {
-            return LAYOUT_TYPE
-        }
+        override val layoutType: String = LAYOUT_TYPE
 
         override fun createViewHolder(view: View, binding: ViewBinding): RowItemAdapter.ViewHolder {
             return DefaultRowItemViewHolder(view, binding)
@@ -54,20 +52,20 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
     override fun bind(rowItem: RowItem, context: Context, trellisContext: TrellisContext, record: ProfileAccountRecord?) {
         this.rowItem = rowItem
         this.setIcon(rowItem.icon, context)
-        this.setTitle(rowItem.getTitle(context, trellisContext, record) ?: "", rowItem.titleSize, rowItem.titleFont)
+        this.setTitle(rowItem.getTitle(context, trellisContext, record) ?: "", rowItem.getTitleSize(), rowItem.getTitleFont())
         this.setSubtitle(rowItem.getSubtitle(context, trellisContext, record) ?: "")
         val showPillLabel = rowItem.showPillLabel(trellisContext, record)
         val label = rowItem.getPillLabel(context, trellisContext, record) ?: ""
         this.setPillLabel(label)
         this.setRowAction(rowItem.isActionAvailable(record), rowItem.getRowAction(context, record), context)
-        this.setAlertNumber(rowItem.alertNumber)
+        this.setAlertNumber(rowItem.getAlertNumber())
         // Runs after setPillLabel so the helper sees the label text already set, and decides
         // visibility from showPillLabel together with the label.
-        applyPillLabel(rowBinding.tvNewLabel, context, showPillLabel, label)
+        rowBinding.tvNewLabel.applyPillLabel(context, showPillLabel, label)
         // Repeats the action and alert setup with the same inputs; the result matches the earlier
         // calls.
         this.setRowAction(rowItem.isActionAvailable(record), rowItem.getRowAction(context, record), context)
-        this.setAlertNumber(rowItem.alertNumber)
+        this.setAlertNumber(rowItem.getAlertNumber())
         // Clicks within one second of the last are dropped, so a double tap opens one screen. The
         // listener reads the field, not the parameter, so a rebound holder acts on its current
         // row.
