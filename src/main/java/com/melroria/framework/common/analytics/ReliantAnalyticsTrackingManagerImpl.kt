@@ -187,7 +187,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
      * Only phone contacts carry extra detail, recorded as "<displayName>:<phone>"; survey contacts
      * use the literal "Survey".
      */
-    override fun trackOnContactInitiated(contactType: SupportContactType, phone: String) {
+    override fun trackOnContactInitiated(contactType: SupportContactType, phone: String?) {
         val value =
             when (contactType) {
                 SupportContactType.Chat -> SupportContactType.Chat.displayName
@@ -318,7 +318,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
             ApplicationError(
                 errorCode,
                 errorDescription,
-                channel = ""
+                contractAccountNumber = ""
             )
         ).record(analyticsContext)
     }
@@ -333,7 +333,7 @@ class ReliantAnalyticsTrackingManagerImpl @Inject constructor(
             date, NonVisibleError(
                 ApplicationError(
                     errorCode, errorDescription,
-                    channel = userSession.getCurrentContractId()
+                    contractAccountNumber = userSession.getCurrentContractId()
                 )
             )
         ).record(analyticsContext)
