@@ -117,9 +117,11 @@ object AccountRoutes {
             val j = c.json
             val zip = j.str("zipCode")
             val street = j.str("streetName").isNotEmpty() && j.str("streetNumber").isNotEmpty()
+            // An address that cannot be matched is answered the way EditBillingAddressViewModelImpl reads it.
             if (!Regex("""\d{5}(-\d{4})?""").matches(zip) || j.str("state").length != 2 || j.str("city").isEmpty() ||
                 (!street && j.str("poBox").isEmpty())) {
-                throw HttpError(400, "invalidAddress", "The address is not complete")
+                return@post ok(mapOf("appErrorCode" to "billingAddressValidateError", "appErrorMessage" to "The address is not complete",
+                    "billAddressDTO" to mapOf("trilliumMatchStatus" to "NO_MATCH")))
             }
             val address = JsonObject()
             for (k in listOf("streetNumber", "streetName", "unitNumber", "poBox", "city", "state", "zipCode")) {
@@ -130,12 +132,12 @@ object AccountRoutes {
             val line1 = if (street) listOf(j.str("streetNumber"), j.str("streetName"), j.str("unitNumber").let { if (it.isEmpty()) "" else "Unit $it" })
                 .filter { it.isNotEmpty() }.joinToString(" ") else "PO Box " + j.str("poBox")
             val formatted = "$line1, ${j.str("city")}, ${j.str("state").uppercase()} ${zip}"
-            ok(mapOf("contractAccountNumber" to account.str("contractAccountNumber"),
+            ok(mapOf("appErrorCode" to "NO_ERROR", "contractAccountNumber" to account.str("contractAccountNumber"),
                 "businessPartnerNumber" to account.str("businessPartnerNumber"), "userUniqueId" to c.me.str("userUniqueId"),
                 "billAddressDTO" to mapOf("unitNum" to j.str("unitNumber"), "streetNum" to j.str("streetNumber"),
                     "streetName" to j.str("streetName"), "city" to j.str("city"), "state" to j.str("state").uppercase(),
                     "zipcode" to zip.take(5), "zipcodeComplete" to zip, "poBox" to j.str("poBox"), "country" to "US",
-                    "trilliumMatchStatus" to "MATCH", "trilliumCallStatus" to "SUCCESS", "houseType" to "",
+                    "trilliumMatchStatus" to "COMPLETE_MATCH", "trilliumCallStatus" to "SUCCESS", "houseType" to "",
                     "formattedAddress" to formatted, "formattedAddressWithFullZipcode" to formatted,
                     "streetAddress" to line1, "addressLine1" to line1)))
         }
