@@ -31,6 +31,7 @@ import com.melroria.framework.account.events.OptInOutUpdated;
 import com.melroria.framework.account.managers.AlertPreferencesManager;
 import com.melroria.framework.account.model.SmsOptinEligibilityResponse;
 import com.melroria.framework.account.model.UpdateSmsOptinEligibilityResponse;
+import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.Completion;
 import com.melroria.framework.common.exceptions.ExceptionTracker;
@@ -393,7 +394,7 @@ public class SmsAddEditActivity extends Hilt_SmsAddEditActivity implements Compo
         super.initMaskingViews();
         // This can run when the binding is null, so the masking call is guarded.
         if (binding != null) {
-            binding.etPhoneNumber.enableMasking();
+            ViewExtensions.enableMasking(binding.etPhoneNumber);
         }
     }
 

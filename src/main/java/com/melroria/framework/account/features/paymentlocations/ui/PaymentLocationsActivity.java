@@ -26,6 +26,7 @@ import com.melroria.framework.account.R;
 import com.melroria.framework.account.databinding.CustCareLocationFragmentBinding;
 import com.melroria.framework.account.features.paymentlocations.model.PaymentLocation;
 import com.melroria.framework.account.features.paymentlocations.services.PaymentLocationsService;
+import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.Completion;
 import com.melroria.framework.common.events.ActivityProgressEvent;
 import com.melroria.framework.common.exceptions.ExceptionTracker;
@@ -544,7 +545,7 @@ public class PaymentLocationsActivity extends Hilt_PaymentLocationsActivity
     public void initMaskingViews() {
         super.initMaskingViews();
         // Runs against binding, so it assumes onCreate has already inflated the layout.
-        binding.etStreetAddress.enableMasking();
+        ViewExtensions.enableMasking(binding.etStreetAddress);
     }
 
     // Menu providers are ignored on this screen

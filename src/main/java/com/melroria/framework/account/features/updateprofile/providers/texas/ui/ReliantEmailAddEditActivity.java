@@ -21,6 +21,7 @@ import com.melroria.framework.account.databinding.ActivityEmailAddEditBinding;
 import com.melroria.framework.account.events.OnAccountUpdated;
 import com.melroria.framework.account.managers.AlertPreferencesManager;
 import com.melroria.framework.account.model.UserConversionDetails;
+import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.CommonLibraryComponent;
 import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.Completion;
@@ -187,7 +188,7 @@ public class ReliantEmailAddEditActivity extends Hilt_ReliantEmailAddEditActivit
     public void initMaskingViews() {
         super.initMaskingViews();
         if (binding != null) {
-            binding.etEmail.enableMasking();
+            ViewExtensions.enableMasking(binding.etEmail);
         }
     }
 

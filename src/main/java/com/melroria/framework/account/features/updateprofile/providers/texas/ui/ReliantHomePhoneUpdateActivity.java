@@ -18,6 +18,7 @@ import com.melroria.framework.account.R;
 import com.melroria.framework.account.databinding.ActivityReliantHomePhoneUpdateBinding;
 import com.melroria.framework.account.events.OnPhoneNumberLoaded;
 import com.melroria.framework.account.managers.AlertPreferencesManager;
+import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.CommonLibraryComponent;
 import com.melroria.framework.common.Completion;
 import com.melroria.framework.common.helpers.DialogHelper;
@@ -185,6 +186,6 @@ public class ReliantHomePhoneUpdateActivity extends Hilt_ReliantHomePhoneUpdateA
     @Override
     public void initMaskingViews() {
         super.initMaskingViews();
-        binding.etHomePhone.enableMasking();
+        ViewExtensions.enableMasking(binding.etHomePhone);
     }
 }

@@ -21,6 +21,7 @@ import com.melroria.framework.account.R;
 import com.melroria.framework.account.databinding.ActivityReliantUsernameUpdateBinding;
 import com.melroria.framework.account.events.OnUsernameLoaded;
 import com.melroria.framework.account.managers.AlertPreferencesManager;
+import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.CommonLibraryComponent;
 import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.Completion;
@@ -129,7 +130,7 @@ public class ReliantUsernameUpdateActivity extends Hilt_ReliantUsernameUpdateAct
     public void initMaskingViews() {
         super.initMaskingViews();
 
-        binding.etUsername.enableMasking();
+        ViewExtensions.enableMasking(binding.etUsername);
     }
 
     @Override
