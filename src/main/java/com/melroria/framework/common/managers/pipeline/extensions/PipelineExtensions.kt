@@ -156,6 +156,12 @@ fun <T> handleCompletionOnError(ex: Exception, completion: Completion<T>?) {
     }
 }
 
+/**
+ * The same as handleCompletionOnError(this, completion), for callers holding the exception.
+ */
+@JvmName("handleCompletionOnErrorOf")
+fun <T> Exception.handleCompletionOnError(completion: Completion<T>?) = handleCompletionOnError(this, completion)
+
 inline fun <reified T> Pipeline<T>.asNullable(): Pipeline<T?> {
     return this.withTransformation {
         it
