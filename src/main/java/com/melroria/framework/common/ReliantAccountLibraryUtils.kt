@@ -51,6 +51,6 @@ object ReliantAccountLibraryUtils {
                 .record(CommonLibraryComponent.get().analyticsContext())
         }
 
-        baseActivity.analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.SWAP, true)
+        baseActivity.analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.sWAP, true)
     }
 }

@@ -162,7 +162,7 @@ class OCSPopUpBottomSheetFragment : Hilt_OCSPopUpBottomSheetFragment() {
                     listOf(swapOfferDetailsResponse),
                     listOf(ProductEvent.SwapLeadOfferView)
                 )
-                analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.SWAP, true)
+                analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.sWAP, true)
                 analyticsTrackingManager.trackPage(AnalyticsPageNames.oneClickSwapModal)
 
                 binding.contractTermValue.text = getString(
