@@ -129,7 +129,7 @@ object AnalyticsPageNames {
      * "app:home:swapleadtakeover:modal". The property names use "Renewal" and "Swap" but the keys
      * do not, so searches by key must use "swapleadtakeover".
      */
-    private val cDPSwapEarlyTouchOffer: PageDescriptor = PageDescriptor("app:home:swapleadtakeover:modal:earlytouch", "Swap Lead Takeover Modal", "Dashboard", emptyList())
+    val cDPSwapEarlyTouchOffer: PageDescriptor = PageDescriptor("app:home:swapleadtakeover:modal:earlytouch", "Swap Lead Takeover Modal", "Dashboard", emptyList())
     private val cDPRenewalModalGoodFit: PageDescriptor = PageDescriptor("app:home:swapleadtakeover:modal:goodfit", "Renewal Modal - Good Fit", "Dashboard", emptyList())
     private val cDPRenewalModalBadFit: PageDescriptor = PageDescriptor("app:home:swapleadtakeover:modal:badfit", "Renewal Modal - Bad Fit", "Dashboard", emptyList())
     /**
@@ -137,9 +137,9 @@ object AnalyticsPageNames {
      * section "Account" instead of "Dashboard". The good-fit and bad-fit variants differ only in
      * their final segment.
      */
-    private val cDPRenewalMessageBadFit: PageDescriptor = PageDescriptor("app:account:messages:renewalusagesnapshot:swapleadtakeover:badfit", "Renewal Message - Bad Fit", "Account", emptyList())
+    val cDPRenewalMessageBadFit: PageDescriptor = PageDescriptor("app:account:messages:renewalusagesnapshot:swapleadtakeover:badfit", "Renewal Message - Bad Fit", "Account", emptyList())
 
-    private val cDPRenewalMessageGoodFit: PageDescriptor = PageDescriptor("app:account:messages:renewalusagesnapshot:swapleadtakeover:goodfit", "Renewal Message - Good Fit", "Account", emptyList())
+    val cDPRenewalMessageGoodFit: PageDescriptor = PageDescriptor("app:account:messages:renewalusagesnapshot:swapleadtakeover:goodfit", "Renewal Message - Good Fit", "Account", emptyList())
 
     /**
      * The canada-prefixed settings and wallet keys carry no region segment. For example,

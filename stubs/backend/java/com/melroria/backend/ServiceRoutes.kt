@@ -638,6 +638,10 @@ object ServiceRoutes {
             add("tdspDetails", jsonOf(c.store.root.objects("tdsps").map { mapOf("id" to it.str("code"), "code" to it.str("ccs"),
                 "name" to it.str("name"), "phoneNumber" to it.str("phoneNumber")) }))
         }) }
-        r.get("/api/v1/content/payment-locations", Access.OPEN) { c -> ok(mapOf("paymentLocations" to c.store.root.arr("paymentLocations"))) }
+        // PaymentLocationsApi.fetchPaymentLocations: PaymentLocationsContentPackage reads "locations".
+        r.get("/api/appapi/rest/content/paymentLocations", Access.OPEN) { c -> ok(mapOf("locations" to c.store.root.objects("paymentLocations").map {
+            mapOf("locationName" to it.str("name"), "address" to it.str("address"), "city" to it.str("city"), "state" to it.str("state"),
+                "zipcode" to it.str("zipCode"), "phoneNumber" to it.str("phone"), "latitude" to it.num("latitude"), "longitude" to it.num("longitude"))
+        })) }
     }
 }

@@ -20,8 +20,12 @@ class OcsLeadOfferAlert @Inject constructor() : AccountAlert(
     0,
     0
 ) {
+    /** The offer named by the alert's leadOfferCode parameter, null when the alert has none. */
+    val leadOfferCode: String?
+        get() = alert.alertParams?.get(LEAD_OFFER_CODE)?.toString()
+
     override fun handlePrimaryButtonClick(activity: BaseActivity) {
-        val offerCode = alert.alertParams?.get(LEAD_OFFER_CODE)?.toString()
+        val offerCode = leadOfferCode
         activity.eventBus.post(
             StartActivityEvent(
                 activity,

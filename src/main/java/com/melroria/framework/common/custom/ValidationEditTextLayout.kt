@@ -5,14 +5,17 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
 import com.melroria.framework.common.databinding.ValidationEdittextLayoutBinding
 import com.melroria.framework.common.helpers.DateHelper
+import com.melroria.framework.common.helpers.replaceTextIfNeeded
 import com.melroria.framework.common.ui.base.BaseActivity
 import java.util.Calendar
 
@@ -49,6 +52,15 @@ class ValidationEditTextLayout @JvmOverloads constructor(
     }
 
     fun length(): Int = binding.etInput.length()
+
+    fun doAfterTextChanged(action: (Editable?) -> Unit) {
+        binding.etInput.doAfterTextChanged(action)
+    }
+
+    /** Writes only a differing text, so watchers of the field are not fired by an echo. */
+    fun replaceTextIfNeeded(text: String?) {
+        binding.etInput.replaceTextIfNeeded(text)
+    }
 
     /**
      * Gives the activity that hosts the date picker; needed before the date listeners are set.

@@ -75,7 +75,7 @@ class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
                 // Without cached Tealium info, no click listeners are set and pageName stays null.
                 // The buttons then do nothing and no clicks are tracked.
                 if (tealiumInfo != null) {
-                    pageName = AnalyticsPageNames.CDPSwapEarlyTouchOffer
+                    pageName = AnalyticsPageNames.cDPSwapEarlyTouchOffer
                     cdpetView.setupScreen(baseActivity, tealiumInfo, profileAccountRecord)
                     btnRenewNow.setOnClickListener { view -> onRenewNowClick(view) }
                     btnMorePlans.setOnClickListener { view -> onMorePlansClick(view) }

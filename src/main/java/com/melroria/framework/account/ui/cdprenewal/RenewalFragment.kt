@@ -70,9 +70,9 @@ class RenewalFragment : Hilt_RenewalFragment() {
                     // event.
                     pageName = when (it.tealiumEligibility) {
                         TealiumEligibilityStatus.BadFit ->
-                            AnalyticsPageNames.CDPRenewalMessageBadFit
+                            AnalyticsPageNames.cDPRenewalMessageBadFit
                         TealiumEligibilityStatus.GoodFit ->
-                            AnalyticsPageNames.CDPRenewalMessageGoodFit
+                            AnalyticsPageNames.cDPRenewalMessageGoodFit
                         TealiumEligibilityStatus.Ineligible ->
                             null
                     }

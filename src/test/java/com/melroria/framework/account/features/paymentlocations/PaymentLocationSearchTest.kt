@@ -1,10 +1,12 @@
 package com.melroria.framework.account.features.paymentlocations
 
 import com.google.android.gms.maps.model.LatLng
+import com.melroria.framework.account.AccountTestSupport
 import com.melroria.framework.account.features.paymentlocations.model.PaymentLocation
 import com.melroria.framework.account.features.paymentlocations.services.PaymentLocationsDatabase
 import com.melroria.framework.account.features.paymentlocations.services.PaymentLocationsServiceImpl
 import com.melroria.framework.common.Completion
+import com.melroria.framework.common.api.PaymentLocationsApi
 import com.melroria.framework.common.models.PaymentLocationsContentPackage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +54,19 @@ class PaymentLocationSearchTest {
 
         val tooClose = Result().also { service.searchForPaymentLocations(downtown, downtown, 1.0, it) }
         assertEquals("noPaymentLocations", tooClose.error)
+    }
+
+    @Test
+    fun locationsFetchedFromTheBackendAreSearchable() {
+        val backend = AccountTestSupport()
+        try {
+            val body = backend.retrofit.create(PaymentLocationsApi::class.java).fetchPaymentLocations("key").execute().body()!!
+            val database = PaymentLocationsDatabase().apply { loadPaymentLocations(body.paymentLocations) }
+            val nearby = Result().also { PaymentLocationsServiceImpl(database, null, null).searchForPaymentLocations(downtown, downtown, 5.0, it) }
+            assertEquals(listOf("Fiesta Mart", "H-E-B"), nearby.found!!.map { it.locationName })
+            assertEquals("77006", nearby.found!!.first().zipcode)
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.melroria.framework.common.ui.compose.theme.subTextStyle
 import com.melroria.framework.common.ui.compose.theme.typography
 import com.melroria.framework.common.ui.compose.widgets.OutlineButton
 import com.melroria.framework.common.ui.theme.Padding
+import com.melroria.swap.screens.commonui.Divider
 
 /**
  * Declared on ColumnScope, so it can only be called inside a Column. The body lays out its own

@@ -20,6 +20,8 @@ import com.melroria.framework.common.ui.compose.theme.paragraphTextStyle
 import com.melroria.framework.common.ui.compose.theme.typography
 import com.melroria.framework.common.ui.compose.widgets.OutlineButton
 import com.melroria.framework.common.ui.ocs.OCSViewModel
+import com.melroria.swap.screens.commonui.Divider
+import com.melroria.swap.screens.commonui.TitleText
 
 /**
  * Shown once the plan change went through: the new plan, the contract dates and documents, and,

@@ -22,6 +22,9 @@ import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.compose.theme.paragraphTextStyle
 import com.melroria.framework.common.ui.compose.theme.typography
 import com.melroria.framework.common.ui.ocs.OCSViewModel
+import com.melroria.swap.screens.commonui.Divider
+import com.melroria.swap.screens.commonui.StepperView
+import com.melroria.swap.screens.commonui.TitleText
 
 /**
  * Both record and model may be null, as the preview passes. Each section receives them as they
