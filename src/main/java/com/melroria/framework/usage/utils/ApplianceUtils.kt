@@ -8,9 +8,9 @@ import com.melroria.framework.usage.domain.model.ApplianceName
 import com.melroria.framework.usage.enums.ApplianceType
 
 /**
- * Utility extensions for mapping [ApplianceType] values to UI metadata.
+ * Utility functions for mapping [ApplianceType] values to UI metadata.
  */
-fun ApplianceType.getApplianceImage() = when (this) {
+fun getApplianceImage(applianceType: ApplianceType) = when (applianceType) {
     // The when is exhaustive with no else, so a new ApplianceType fails to compile until it gets
     // an icon here.
     ApplianceType.AC -> R.drawable.ic_fan_icon
@@ -27,22 +27,22 @@ fun ApplianceType.getApplianceImage() = when (this) {
  * Order sets display position, not enum position: AC 1, Laundry 2, Refrigeration 3, EV 4, Others
  * 5, Kitchen 6, Water heater 7, Pool 9. No type uses 8, so adding one there needs no renumbering.
  */
-fun ApplianceType.getApplianceName(): ApplianceName {
-    return when (this) {
-        ApplianceType.AC -> ApplianceName(name = "AC & Heat", order = 1)
+fun getApplianceName(applianceType: ApplianceType): ApplianceName {
+    return when (applianceType) {
+        ApplianceType.AC -> ApplianceName(displayName = "AC & Heat", order = 1)
         // Only Kitchen sets shortName, for places where the full label is too long.
         ApplianceType.KITCHEN -> ApplianceName(
-            name = "Kitchen appliances",
+            displayName = "Kitchen appliances",
             order = 6,
             shortName = "Kitchen"
         )
 
-        ApplianceType.LAUNDRY -> ApplianceName(name = "Laundry", order = 2)
-        ApplianceType.FRIDGE -> ApplianceName(name = "Refrigeration", order = 3)
-        ApplianceType.POOL -> ApplianceName(name = "Pool", order = 9)
-        ApplianceType.EV -> ApplianceName(name = "EV", order = 4)
-        ApplianceType.WATER_HEATER -> ApplianceName(name = "Water heater", order = 7)
-        ApplianceType.OTHERS -> ApplianceName(name = "Others", order = 5)
+        ApplianceType.LAUNDRY -> ApplianceName(displayName = "Laundry", order = 2)
+        ApplianceType.FRIDGE -> ApplianceName(displayName = "Refrigeration", order = 3)
+        ApplianceType.POOL -> ApplianceName(displayName = "Pool", order = 9)
+        ApplianceType.EV -> ApplianceName(displayName = "EV", order = 4)
+        ApplianceType.WATER_HEATER -> ApplianceName(displayName = "Water heater", order = 7)
+        ApplianceType.OTHERS -> ApplianceName(displayName = "Others", order = 5)
     }
 }
 
@@ -51,7 +51,7 @@ fun ApplianceType.getApplianceName(): ApplianceName {
  * each branch picks the light colour first, the dark one second.
  */
 @Composable
-fun ApplianceType.getColorForAppliance() = when (this) {
+fun getColorForAppliance(applianceType: ApplianceType) = when (applianceType) {
     ApplianceType.AC -> if (!isSystemInDarkTheme()) Color(0xFF0097D0) else Color(0xFF19B6F1)
     ApplianceType.KITCHEN -> if (!isSystemInDarkTheme()) Color(0xFFFAB132) else Color(0xFFFCC465)
     ApplianceType.LAUNDRY -> if (!isSystemInDarkTheme()) Color(0xFF3A8232) else Color(0xFF72B06B)

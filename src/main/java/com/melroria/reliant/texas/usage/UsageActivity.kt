@@ -37,14 +37,14 @@ class UsageActivity : BaseActivity() {
             eventBus = eventBus,
             commonSharedPreferences = commonSharedPreferences,
             usageAnalyticsContract = usageAnalyticsContract,
-            activity = this,
+            baseActivity = this,
         )
         setContent {
             Usage(
-                isWeeklyTab = false,
+                showWeeklyTabByDefault = false,
                 usageNavigationManager = usageNavigationManager,
-                usageNavigationType = UsageNavigationType.UsageBreakDown,
-                onBackClick = { finish() },
+                initialNavigationType = UsageNavigationType.UsageBreakDown,
+                onClose = { finish() },
             )
         }
     }

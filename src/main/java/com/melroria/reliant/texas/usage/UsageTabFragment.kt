@@ -76,16 +76,16 @@ class UsageTabFragment : BaseTabFragment() {
             eventBus = eventBus,
             commonSharedPreferences = commonSharedPreferences,
             usageAnalyticsContract = usageAnalyticsContract,
-            fragment = this,
+            baseTabFragment = this,
         )
         // Unlike the activity, this passes no back handler and uses the Usage navigation type, so
         // it behaves as a tab root.
         ComposeView(requireContext()).apply {
             setContent {
                 Usage(
-                    isWeeklyTab = args.isWeeklyTab ?: false,
+                    showWeeklyTabByDefault = args.isWeeklyTab ?: false,
                     usageNavigationManager = usageNavigationManager,
-                    usageNavigationType = UsageNavigationType.Usage,
+                    initialNavigationType = UsageNavigationType.Usage,
                 )
             }
         }

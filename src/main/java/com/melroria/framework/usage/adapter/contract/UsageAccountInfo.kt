@@ -4,7 +4,8 @@ import com.melroria.framework.usage.domain.model.CurrentBillCycleDates
 
 /**
  * Account details consumed by the usage feature; every value is non-null, so implementations must
- * supply a value for each.
+ * supply a value for each, except currentBillCycleDates, which is null when the account has no
+ * ongoing post-pay bill cycle.
  */
 interface UsageAccountInfo {
     val address: String
@@ -16,7 +17,7 @@ interface UsageAccountInfo {
     val contractAccountNumber: String
     val userId: String
     val contractStartDate: String
-    val currentBillCycleDates: CurrentBillCycleDates
+    val currentBillCycleDates: CurrentBillCycleDates?
     val tdspName: String
     val supportPhoneNumber: String
     val emailAddress: String

@@ -27,7 +27,8 @@ interface UsageNavigationManager {
   fun showGenericError()
 
   /**
-   * Called with the tapped promo's string type, its UsagePromoType and a promoSize count.
+   * Called with the tapped promo's string type, its UsagePromoType (null when none matches) and a
+   * promoSize count.
    */
-  fun onPromoClicked(promoType: String, usagePromoType: UsagePromoType, promoSize: Int)
+  fun onPromoClicked(promoType: String, usagePromoType: UsagePromoType?, promoSize: Int)
 }

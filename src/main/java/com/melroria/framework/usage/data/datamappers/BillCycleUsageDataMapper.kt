@@ -39,26 +39,26 @@ fun ExtendBillCycleUsage.toBarChartBillCycleUsageDate(
             hasZeroUsage = true
         }
         UsageDataPoint(
-            day = it.actualDay.toUsageDayLabelFormat(),
+            actualDay = it.actualDay.toUsageDayLabelFormat(),
             cost = "${it.cost}",
             tempLow = "${it.tempLow.toInt()}",
             tempHigh = "${it.tempHigh.toInt()}",
             usage = "${it.usage}",
-            actualDay = it.actualDay.toUsageDay()
+            xLabel = it.actualDay.toUsageDay()
         )
     }
 
-    // Projected points have no cost and use "0" for both temperatures. actualDay is formatted "MMM
-    // dd" so it can be matched against the actual points.
+    // Projected points have no cost and use "0" for both temperatures. actualDay is formatted
+    // "MMM dd, yyyy" like the actual points, so the two can be matched.
     val estimatedUsageDataPoints = billCycleEstimatedUsage.estimatedUsage.map {
         UsageDataPoint(
-            day = it.projectedDay.formatDateStringToUsageDay(),
+            actualDay = it.projectedDay.formatDateStringToUsageDay(),
             cost = "",
             tempLow = "0",
             tempHigh = "0",
             usage = "${it.projectedUsage}",
-            actualDay = it.projectedDay.formatDateStringToUsageDay(outputFormat = "MMM dd"),
-            isEstimated = true,
+            xLabel = it.projectedDay.formatDateStringToUsageDay(outputFormat = "MMM dd"),
+            isEstimatedUsage = true,
         )
     }
 
@@ -69,43 +69,43 @@ fun ExtendBillCycleUsage.toBarChartBillCycleUsageDate(
 
     // estimatedUsageDay is the last remaining actual day. It is empty when no actual days remain.
     val estimatedUsageDataInfo = EstimatedUsageDataInfo(
-        isEstimatedData = estimatedUsageDataPoints.isNotEmpty(),
-        estimatedUsageDay = filteredDataPoints.lastOrNull()?.actualDay ?: ""
+        isEstimatedUsageDataAvailable = estimatedUsageDataPoints.isNotEmpty(),
+        lastDataAvailableDate = filteredDataPoints.lastOrNull()?.actualDay ?: ""
     )
     // Navigation needs both the backend flag and a neighbouring cycle in the history list.
     val isPreviousDataAvailable = prevDataAvailable && hasPreviousCycleInHistoryList
     val isNextDataAvailable = nextDataAvailable && hasNextCycleInHistoryList
     val currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-        currentBillPeriodLabel = currentBillCycleDates?.getCurrentPeriodLabel(
-            isOngoingCycle = isOngoingBillCycle
+        periodLabel = currentBillCycleDates?.getCurrentPeriodLabel(
+            isOngoingBillCycle = isOngoingBillCycle
         ) ?: "",
-        currentBillCycleDays = currentBillCycleDates?.getNoOfDays(
-            isOngoingCycle = isOngoingBillCycle
+        noOfDays = currentBillCycleDates?.getNoOfDays(
+            isOngoingBillCycle = isOngoingBillCycle
         ).toString(),
-        isPreviousDataAvailable = isPreviousDataAvailable,
-        isNextDataAvailable = isNextDataAvailable
+        hasPreviousData = isPreviousDataAvailable,
+        hasNextData = isNextDataAvailable
     )
     // Actual days come first, then projected days, in that order.
     val allUsageDataPoints = filteredDataPoints + estimatedUsageDataPoints
     val previousUsageDataPoints = previousMonthUsage.dailyDataList.map {
         UsageDataPoint(
-            day = it.actualDay.toUsageDayLabelFormat(),
+            actualDay = it.actualDay.toUsageDayLabelFormat(),
             cost = "${it.cost}",
             tempLow = "${it.tempLow.toInt()}",
             tempHigh = "${it.tempHigh.toInt()}",
             usage = "${it.usage}",
-            actualDay = it.actualDay.toUsageDay()
+            xLabel = it.actualDay.toUsageDay()
         )
     }
 
     val costLabelInfo = UsageCostLabelInfo(
-        currentBillCost = String.format("$%.2f", currentMonthUsage.totalCost),
-        currentBillUsage = String.format("%.1f kWh", currentMonthUsage.totalUsage)
+        totalCost = String.format("$%.2f", currentMonthUsage.totalCost),
+        totalUsage = String.format("%.1f kWh", currentMonthUsage.totalUsage)
     )
 
     val currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
-        currentBillPeriodLegendInfo = currentBillCycleDates?.getPeriodLegendLabel(isOngoingBillCycle) ?: "",
-        previousBillPeriodLegendInfo = previousBillCycleDates?.getPeriodLegendLabel() ?: ""
+        currentDateLabel = currentBillCycleDates?.getPeriodLegendLabel(isOngoingBillCycle) ?: "",
+        previousDateLabel = previousBillCycleDates?.getPeriodLegendLabel() ?: ""
     )
 
     // A null comparison tells the caller to show no comparison at all.
@@ -117,19 +117,19 @@ fun ExtendBillCycleUsage.toBarChartBillCycleUsageDate(
 
     return BillCycleUsageData(
         estimatedUsageDataInfo = estimatedUsageDataInfo,
-        billCyclePeriod = currentPeriodUsageLabelInfo,
-        currentBillPeriodUsageData = allUsageDataPoints,
-        previousBillPeriodUsageData = previousUsageDataPoints,
-        billingCompanyName = tdspName,
-        costLabelInfo = costLabelInfo,
+        currentPeriodUsageLabelInfo = currentPeriodUsageLabelInfo,
+        currentPeriod = allUsageDataPoints,
+        previousPeriod = previousUsageDataPoints,
+        tdspName = tdspName,
+        usageCostLabelInfo = costLabelInfo,
         currentPreviousLegendLabelInfo = currentPreviousLegendLabelInfo,
-        isPrevBillCycleAvailable = previousMonthUsage.dailyDataList.isNotEmpty(),
-        temperatureLabelInfo = TempHighLowLabelInfo(
-            highTemperature = "${currentMonthUsage.avgTempHigh.toInt()}",
-            lowTemperature = "${currentMonthUsage.avgTempLow.toInt()}"
+        isPreviousDataAvailable = previousMonthUsage.dailyDataList.isNotEmpty(),
+        tempHighLowLabelInfo = TempHighLowLabelInfo(
+            tempHigh = "${currentMonthUsage.avgTempHigh.toInt()}",
+            tempLow = "${currentMonthUsage.avgTempLow.toInt()}"
         ),
-        usageComparisonInfo = usageComparisonInfo,
-        lastBillAvailableDates = getLastBillAvailableDates(lastBillAvailableDates),
+        usageComparisonLabelInfo = usageComparisonInfo,
+        latestBillCycleDates = getLastBillAvailableDates(lastBillAvailableDates),
         additionalFooterText = getAdditionalFooterText(
             currentBillCycleDates = currentBillCycleDates,
             isOngoingBillCycle = isOngoingBillCycle
@@ -151,18 +151,18 @@ fun ExtendBillCycleUsage.getUsageComparisonLabelInfo(
     return when {
         // The sign decides the wording, so the absolute value is used in the text.
         usageChangePercentage.toInt() >= 1 -> UsageComparisonLabelInfo(
-            label = "${usageChangePercentage.toInt().absoluteValue}% higher usage than $previousBillPeriodLabel",
-            comparisonOption = UsageComparisonType.HIGHER
+            message = "${usageChangePercentage.toInt().absoluteValue}% higher usage than $previousBillPeriodLabel",
+            usageComparisonType = UsageComparisonType.HIGHER
         )
 
         usageChangePercentage.toInt() <= -1 -> UsageComparisonLabelInfo(
-            label = "${usageChangePercentage.toInt().absoluteValue}% lower usage than $previousBillPeriodLabel",
-            comparisonOption = UsageComparisonType.LOWER
+            message = "${usageChangePercentage.toInt().absoluteValue}% lower usage than $previousBillPeriodLabel",
+            usageComparisonType = UsageComparisonType.LOWER
         )
 
         else -> UsageComparisonLabelInfo(
-            label = "Similar usage than $previousBillPeriodLabel",
-            comparisonOption = UsageComparisonType.SAME
+            message = "Similar usage than $previousBillPeriodLabel",
+            usageComparisonType = UsageComparisonType.SAME
         )
     }
 }

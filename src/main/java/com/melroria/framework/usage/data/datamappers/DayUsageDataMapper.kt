@@ -29,33 +29,33 @@ fun DailyUsage.toBarChartUsageData(
     // (null).
     var hasZeroUsage = false
     return DayUsageData(
-        currentDayLabel = actualDay.toLocalDate(),
-        isNoDayAvailable = false,
-        usageDataList = currentDayUsage.pointUsageList.mapIndexed { index, data ->
+        day = actualDay.toLocalDate(),
+        noDayAvailableUsageData = false,
+        currentPeriod = currentDayUsage.pointUsageList.mapIndexed { index, data ->
             if (data.usage == 0f)
                 hasZeroUsage = true
             UsageDataPoint(
-                label = actualDay.toUsageDayLabelFormat(),
+                actualDay = actualDay.toUsageDayLabelFormat(),
                 cost = data.cost.toString(),
                 tempLow = currentDayUsage.tempLow.toInt().toString(),
                 tempHigh = currentDayUsage.tempHigh.toInt().toString(),
                 usage = data.usage.toString(),
-                xValue = getFormattedHours(index)
+                xLabel = getFormattedHours(index)
             )
         },
-        previousDayUsageDataList = previousDayUsage.pointUsageList.mapIndexed { index, data ->
+        previousPeriod = previousDayUsage.pointUsageList.mapIndexed { index, data ->
             UsageDataPoint(
-                label = prevDay.toUsageDayLabelFormat(),
+                actualDay = prevDay.toUsageDayLabelFormat(),
                 cost = data.cost.toString(),
                 tempLow = previousDayUsage.tempLow.toInt().toString(),
                 tempHigh = previousDayUsage.tempHigh.toInt().toString(),
                 usage = data.usage.toString(),
-                xValue = getFormattedHours(index)
+                xLabel = getFormattedHours(index)
             )
         },
         tdspName = tdspName,
         currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-            description = actualDay.toUsageDayLabelFormat(),
+            periodLabel = actualDay.toUsageDayLabelFormat(),
             "",
             prevDataAvailable,
             nextDataAvailable || isNextDayUnderNoDayAvailable
@@ -68,7 +68,7 @@ fun DailyUsage.toBarChartUsageData(
             actualDay.toUsageDay(),
             prevDay.toUsageDay(),
         ),
-        hasPreviousMonthData = previousDayUsage.pointUsageList.isNotEmpty(),
+        isPreviousDataAvailable = previousDayUsage.pointUsageList.isNotEmpty(),
         tempHighLowLabelInfo = TempHighLowLabelInfo(
             currentDayUsage.tempHigh.toInt().toString(),
             currentDayUsage.tempLow.toInt().toString()
@@ -86,20 +86,20 @@ fun getNoDayAvailableUsageData(
     hasPreviousData: Boolean,
     hasNextData: Boolean,
 ) = DayUsageData(
-    currentDayLabel = actualDay.toLocalDate(),
-    isNoDayAvailable = true,
-    usageDataList = listOf(),
-    previousDayUsageDataList = listOf(),
+    day = actualDay.toLocalDate(),
+    noDayAvailableUsageData = true,
+    currentPeriod = listOf(),
+    previousPeriod = listOf(),
     tdspName = tdspName,
     currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-        description = actualDay.toUsageDayLabelFormat(),
+        periodLabel = actualDay.toUsageDayLabelFormat(),
         "",
         hasPreviousData,
         hasNextData,
     ),
     usageCostLabelInfo = UsageCostLabelInfo("", ""),
     currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo("", ""),
-    hasPreviousMonthData = false,
+    isPreviousDataAvailable = false,
     tempHighLowLabelInfo = TempHighLowLabelInfo("", ""),
     usageComparisonLabelInfo = UsageComparisonLabelInfo("", UsageComparisonType.SAME)
 )

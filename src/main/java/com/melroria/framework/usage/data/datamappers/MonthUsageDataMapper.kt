@@ -23,7 +23,7 @@ fun MonthlyUsage.toBarChartMonthData(
     var hasZeroUsage = false
     return MonthUsageData(
         currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-            description = actualDay.toUsageDayLabelFormat("MMMM, yyyy"),
+            periodLabel = actualDay.toUsageDayLabelFormat("MMMM, yyyy"),
             "",
             prevDataAvailable,
             nextDataAvailable
@@ -32,7 +32,7 @@ fun MonthlyUsage.toBarChartMonthData(
             totalCost = "$${String.format("%.2f", currentMonthUsage.totalCost)}",
             totalUsage = "${String.format("%.1f", currentMonthUsage.totalUsage)} kWh",
         ),
-        currentMonthUsageDataList = currentMonthUsage.dailyDataList.mapIndexed { index, data ->
+        currentPeriod = currentMonthUsage.dailyDataList.mapIndexed { index, data ->
             if(data.usage == 0f)
                 // Zero-usage days never become the recent day, even when isRecentMonthData is set.
                 hasZeroUsage = true
@@ -43,22 +43,22 @@ fun MonthlyUsage.toBarChartMonthData(
                 recentIndex = index
             }
             UsageDataPoint(
-                label = data.actualDay.toUsageDayLabelFormat(),
+                actualDay = data.actualDay.toUsageDayLabelFormat(),
                 cost = data.cost.toString(),
                 tempLow = data.tempLow.toInt().toString(),
                 tempHigh = data.tempHigh.toInt().toString(),
                 usage = data.usage.toString(),
-                xValue = data.actualDay.toUsageDay()
+                xLabel = data.actualDay.toUsageDay()
             )
         },
-        previousMonthUsageDataList = previousMonthUsage.dailyDataList.map {
+        previousPeriod = previousMonthUsage.dailyDataList.map {
             UsageDataPoint(
-                label = it.actualDay.toUsageDayLabelFormat(),
+                actualDay = it.actualDay.toUsageDayLabelFormat(),
                 cost = it.cost.toString(),
                 tempLow = it.tempLow.toInt().toString(),
                 tempHigh = it.tempHigh.toInt().toString(),
                 usage = it.usage.toString(),
-                xValue = it.actualDay.toUsageDay()
+                xLabel = it.actualDay.toUsageDay()
             )
         },
         currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
@@ -67,7 +67,7 @@ fun MonthlyUsage.toBarChartMonthData(
             getMonthLabel(previousMonthUsage.dailyDataList),
         ),
         tdspName = tdspName,
-        hasPreviousMonthData = previousMonthUsage.dailyDataList.isNotEmpty(),
+        isPreviousDataAvailable = previousMonthUsage.dailyDataList.isNotEmpty(),
         tempHighLowLabelInfo = TempHighLowLabelInfo(
             currentMonthUsage.avgTempHigh.toInt().toString(),
             currentMonthUsage.avgTempLow.toInt().toString()

@@ -10,8 +10,8 @@ import com.melroria.usage.dto.BillCycleUsage
 import com.melroria.usage.dto.HistoryBillCycleDates
 
 /**
- * Only usage elements are mapped; the cost list is always empty and weather temps, icon URL and
- * navigation are fixed defaults.
+ * Only usage elements are mapped; the cost list is always empty and weather temps, tdspName and
+ * previous-data flag are fixed defaults.
  */
 internal fun BillCycleUsage.toUsageEnergyBreakDownData(
     currentBillCycleDates: HistoryBillCycleDates.BillCycleDates?,
@@ -21,33 +21,33 @@ internal fun BillCycleUsage.toUsageEnergyBreakDownData(
     isOngoingBillCycle: Boolean
 ): UsageEnergyBreakDownData {
     val billingPeriodData = CurrentPeriodUsageLabelInfo(
-        currentUsageTitle = currentBillCycleDates?.getCurrentPeriodLabel(isOngoingBillCycle) ?: "",
-        currentNumOfDays = currentBillCycleDates?.getNoOfDays(isOngoingBillCycle).toString(),
-        hasPreviousPeriod = previousBillCycleDates != null,
-        hasNextPeriod = hasNextData
+        periodLabel = currentBillCycleDates?.getCurrentPeriodLabel(isOngoingBillCycle) ?: "",
+        noOfDays = currentBillCycleDates?.getNoOfDays(isOngoingBillCycle).toString(),
+        hasPreviousData = previousBillCycleDates != null,
+        hasNextData = hasNextData
     )
     // Cost uses two decimals and usage one, e.g. 123.456 kWh shows as "123.5 kWh".
     val totalCostAndUsage = UsageCostLabelInfo(
         totalCost = String.format("$%.2f", totalCost),
-        currentTotalUsage = String.format("%.1f kWh", totalUsage),
-        currentBillingPeriodTitle = currentBillCycleDates?.getCurrentPeriodLabel(isOngoingBillCycle).orEmpty(),
-        totalCostOfPreviousMonth = String.format("$%.2f", previousMonthTotalCost),
-        totalUsageOfPreviousMonth = String.format("%.1f kWh", previousMonthTotalUsage),
-        previousBillingPeriodTitle = previousBillCycleDates?.getCurrentPeriodLabel().orEmpty()
+        totalUsage = String.format("%.1f kWh", totalUsage),
+        currentBillCyclePeriod = currentBillCycleDates?.getCurrentPeriodLabel(isOngoingBillCycle).orEmpty(),
+        previousMonthTotalCost = String.format("$%.2f", previousMonthTotalCost),
+        previousMonthTotalUsage = String.format("%.1f kWh", previousMonthTotalUsage),
+        previousBillCyclePeriod = previousBillCycleDates?.getCurrentPeriodLabel().orEmpty()
     )
     val usageDataList = elements.map { element ->
         UsageDataPoint(
-            percentage = element.totalUsage.toString(),
-            desc = element.element,
-            progressToShow = element.totalUsagePercent,
-            componentColor = element.comparePercentage,
-            isOtherComponent = element.comparisonIndicator
+            usage = element.totalUsage.toString(),
+            appliance = element.element,
+            totalUsagePercent = element.totalUsagePercent,
+            comparePercentage = element.comparePercentage,
+            comparisonIndicator = element.comparisonIndicator
         )
     }
     val costDataList = emptyList<UsageDataPoint>()
     val currentPreviousLabelInfo = CurrentPreviousLegendLabelInfo(
-        currentPeriodLegendLabel = currentBillCycleDates?.getPeriodLegendLabel(isOngoingBillCycle) ?: "",
-        previousPeriodLabel = previousBillCycleDates?.getPeriodLegendLabel() ?: ""
+        currentDateLabel = currentBillCycleDates?.getPeriodLegendLabel(isOngoingBillCycle) ?: "",
+        previousDateLabel = previousBillCycleDates?.getPeriodLegendLabel() ?: ""
     )
 
     val usageBreakDownData = UsageEnergyBreakDownData(
@@ -56,8 +56,8 @@ internal fun BillCycleUsage.toUsageEnergyBreakDownData(
         usageDataList,
         costDataList,
         currentPreviousLabelInfo,
-        utilityIconUrl = "",
-        shouldNavigate = false,
+        tdspName = "",
+        isPreviousDataAvailable = false,
         TempHighLowLabelInfo("", ""), null, isUsageComparisonEnabled
     )
     return usageBreakDownData

@@ -10,7 +10,7 @@ internal fun WeatherForecastResponse.toWeatherForecastData(): WeatherForecastDat
     val warningsData = mutableListOf<WeatherForecastData.AlertsData>()
     // One alert can add up to two entries: a temperature warning and a separate cloud-coverage
     // warning.
-    alerts?.forEach { alert ->
+    alerts?.filterNotNull()?.forEach { alert ->
         if (alert.alertMessage != null)
             warningsData.add(
                 WeatherForecastData.AlertsData(
@@ -25,13 +25,13 @@ internal fun WeatherForecastResponse.toWeatherForecastData(): WeatherForecastDat
     }
     // A missing forecast list yields no days; missing fields show "--", or empty text for icon and
     // precipitation.
-    val daysData: List<WeatherForecastData.DayForecastData> = sevenDayForecast?.map { dayForecast ->
+    val daysData: List<WeatherForecastData.DayForecastData> = sevenDayForecast?.filterNotNull()?.map { dayForecast ->
         WeatherForecastData.DayForecastData(
             day = dayForecast.dayText?.getAbbreviatedDay() ?: "--",
-            dayIcon = dayForecast.dayIcon ?: "",
-            todayTemp = dayForecast.dayTemp ?: "--",
+            iconUrl = dayForecast.dayIcon ?: "",
+            dayTemp = dayForecast.dayTemp ?: "--",
             nightTemp = dayForecast.nightTemp ?: "--",
-            heatIndex = dayForecast.heatIndex ?: "--",
+            feelsLike = dayForecast.heatIndex ?: "--",
             feelsLikeCategory = dayForecast.getFeelsLikeCategoryType(),
             precipitation = dayForecast.precipitation ?: "",
         )

@@ -16,51 +16,51 @@ import com.melroria.usage.dto.WeeklyUsage
 
 /**
  * Builds the weekly bar chart model. The current and previous week lists map each day the same
- * way, so both series share label and axis formats. The header's tdspName is left blank; the name
- * is passed only at the top level.
+ * way, so both series share label and axis formats. The header's day count is left blank; the
+ * tdspName is passed only at the top level.
  */
 fun WeeklyUsage.toBarChartWeekData(tdspName: String): WeekUsageData =
     WeekUsageData(
-        weekLabelInfo = CurrentPeriodUsageLabelInfo(
-            date = "Week of ${actualDay.toUsageDayLabelFormat()}",
-            tdspName = "",
-            hasPreviousWeek = this.prevDataAvailable,
-            hasNextWeek = this.nextDataAvailable,
+        currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
+            periodLabel = "Week of ${actualDay.toUsageDayLabelFormat()}",
+            noOfDays = "",
+            hasPreviousData = this.prevDataAvailable,
+            hasNextData = this.nextDataAvailable,
         ),
-        currentWeekLegendTitleInfo = CurrentPreviousLegendLabelInfo(
+        currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
             this.currentWeekUsage.dailyDataList.getWeekLabel(),
             this.previousWeekUsage.dailyDataList.getWeekLabel()
         ),
-        costAndTotalUsagePointInfo = UsageCostLabelInfo(
+        usageCostLabelInfo = UsageCostLabelInfo(
             "$" + "%.2f".format(this.currentWeekUsage.weekTotalCost),
             "%.1f kWh".format(this.currentWeekUsage.weekTotalUsage)
         ),
-        isPreviousWeekDataAvailable = this.previousWeekUsage.dailyDataList.isNotEmpty(),
-        barChartUsageDataList = this.currentWeekUsage.dailyDataList.map { dailyData ->
+        isPreviousDataAvailable = this.previousWeekUsage.dailyDataList.isNotEmpty(),
+        currentPeriod = this.currentWeekUsage.dailyDataList.map { dailyData ->
             UsageDataPoint(
-                label = dailyData.actualDay.toUsageDayLabelFormat(),
+                actualDay = dailyData.actualDay.toUsageDayLabelFormat(),
                 cost = dailyData.cost.toString(),
-                low = dailyData.tempLow.toInt().toString(),
-                high = dailyData.tempHigh.toInt().toString(),
+                tempLow = dailyData.tempLow.toInt().toString(),
+                tempHigh = dailyData.tempHigh.toInt().toString(),
                 usage = dailyData.usage.toString(),
-                xAxisLabel = dailyData.actualDay.getDayOfWeek()
+                xLabel = dailyData.actualDay.getDayOfWeek()
             )
         },
-        previousWeekDataList = this.previousWeekUsage.dailyDataList.map { dailyData ->
+        previousPeriod = this.previousWeekUsage.dailyDataList.map { dailyData ->
             UsageDataPoint(
-                label = dailyData.actualDay.toUsageDayLabelFormat(),
+                actualDay = dailyData.actualDay.toUsageDayLabelFormat(),
                 cost = dailyData.cost.toString(),
-                low = dailyData.tempLow.toInt().toString(),
-                high = dailyData.tempHigh.toInt().toString(),
+                tempLow = dailyData.tempLow.toInt().toString(),
+                tempHigh = dailyData.tempHigh.toInt().toString(),
                 usage = dailyData.usage.toString(),
-                xAxisLabel = dailyData.actualDay.getDayOfWeek()
+                xLabel = dailyData.actualDay.getDayOfWeek()
             )
         },
         tdspName = tdspName,
-        maxTemperaturePointInfo = TempHighLowLabelInfo("", ""),
-        previousWeekYearWeekNumber = this.prevYearWeekNumber,
-        currentWeekYearWeekNumber = this.currentYearWeekNum,
-        nextWeekYearWeekNumber = this.nextYearWeekNumber,
+        tempHighLowLabelInfo = TempHighLowLabelInfo("", ""),
+        previousYearWeekNumber = this.prevYearWeekNumber,
+        currentYearWeekNumber = this.currentYearWeekNum,
+        nextYearWeekNumber = this.nextYearWeekNumber,
         // No comparison is shown when any day of the current week has zero usage
         usageComparisonLabelInfo = if (this.currentWeekUsage.dailyDataList.any { it.usage == 0.0f }) {
             null

@@ -11,51 +11,50 @@ import com.melroria.framework.usage.enums.UsageComparisonType
 import com.melroria.usage.dto.YearlyUsage
 
 /**
- * Yearly version of the chart model. It reuses the week-named fields of YearUsageData:
- * hasPreviousWeek, hasNextWeek and the WeekNumber fields hold year values.
+ * Yearly version of the chart model: the previous, current and next year labels hold year values.
  */
 fun YearlyUsage.toBarChartYearlyData(tdspName: String): YearUsageData =
     YearUsageData(
-        yearLabelInfo = CurrentPeriodUsageLabelInfo(
-            date = this.currentYear,
-            tdspName = "",
-            hasPreviousWeek = this.prevDataAvailable,
-            hasNextWeek = this.nextDataAvailable,
+        currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
+            periodLabel = this.currentYear,
+            noOfDays = "",
+            hasPreviousData = this.prevDataAvailable,
+            hasNextData = this.nextDataAvailable,
         ),
-        currentWeekLegendTitleInfo = CurrentPreviousLegendLabelInfo(
+        currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
             this.currentYear,
             this.previousYear
         ),
-        costAndTotalUsagePointInfo = UsageCostLabelInfo(
+        usageCostLabelInfo = UsageCostLabelInfo(
             "$" + "%.2f".format(this.currentYearUsage.totalCost),
             "%.1f kWh".format(this.currentYearUsage.totalUsage)
         ),
-        isPreviousWeekDataAvailable = this.previousYearUsage.monthlyDataList.isNotEmpty(),
-        barChartUsageDataList = this.currentYearUsage.monthlyDataList.map { monthlyUsage ->
+        isPreviousDataAvailable = this.previousYearUsage.monthlyDataList.isNotEmpty(),
+        currentPeriod = this.currentYearUsage.monthlyDataList.map { monthlyUsage ->
             UsageDataPoint(
-                label = "${monthlyUsage.month}${monthlyUsage.year}",
+                actualDay = "${monthlyUsage.month} ${monthlyUsage.year}",
                 cost = monthlyUsage.cost.toStringSafely(),
-                low = monthlyUsage.tempLow.toStringSafely(),
-                high = monthlyUsage.tempHigh.toStringSafely(),
+                tempLow = monthlyUsage.tempLow.toStringSafely(),
+                tempHigh = monthlyUsage.tempHigh.toStringSafely(),
                 usage = monthlyUsage.usage.toStringSafely(),
-                xAxisLabel = monthlyUsage.month
+                xLabel = monthlyUsage.month
             )
         },
-        previousWeekDataList = this.previousYearUsage.monthlyDataList.map { monthlyUsage ->
+        previousPeriod = this.previousYearUsage.monthlyDataList.map { monthlyUsage ->
             UsageDataPoint(
-                label = "${monthlyUsage.month} ${monthlyUsage.year}",
+                actualDay = "${monthlyUsage.month} ${monthlyUsage.year}",
                 cost = monthlyUsage.cost.toStringSafely(),
-                low = monthlyUsage.tempLow.toStringSafely(),
-                high = monthlyUsage.tempHigh.toStringSafely(),
+                tempLow = monthlyUsage.tempLow.toStringSafely(),
+                tempHigh = monthlyUsage.tempHigh.toStringSafely(),
                 usage = monthlyUsage.usage.toStringSafely(),
-                xAxisLabel = monthlyUsage.month
+                xLabel = monthlyUsage.month
             )
         },
         tdspName = tdspName,
-        maxTemperaturePointInfo = TempHighLowLabelInfo("", ""),
-        previousWeekYearWeekNumber = this.previousYear,
-        currentWeekYearWeekNumber = this.currentYear,
-        nextWeekYearWeekNumber = this.nextYear,
+        tempHighLowLabelInfo = TempHighLowLabelInfo("", ""),
+        previousYear = this.previousYear,
+        currentYear = this.currentYear,
+        nextYear = this.nextYear,
         // No comparison is shown when any month of the current year has zero or unparsable usage
         usageComparisonLabelInfo = if (this.currentYearUsage.monthlyDataList.any {
                 // Usage is a string here. Blank or non-numeric text parses to null and also

@@ -25,7 +25,7 @@ internal class BillWeatherInsightsRepositoryImpl @Inject constructor(
     override val projectedBillInfo: Flow<Result<BillingProjectedBill>>
         get() = usage.getBillingProjectedBill(
             companyCode = usageConfig.companyCode,
-            brand = usageConfig.brandName,
+            brandName = usageConfig.brandName,
             contractDo = UserProfile.ContractDo(
                 usageAccountInfo.businessPartnerNumber,
                 usageAccountInfo.contractAccountNumber,

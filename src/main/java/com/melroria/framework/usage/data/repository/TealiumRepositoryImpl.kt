@@ -33,10 +33,10 @@ class TealiumRepositoryImpl @Inject constructor(
         // Result.failure, so cancelling the calling coroutine does not propagate from here.
         try {
             val response = tealiumServicesApi.getVisitorInfo(
-                businessPartnerNumberHeader = businessPartnerNumber,
-                contractAccountNumberHeader = contractAccountNumber,
-                userIdQueryParam = userId,
-                contractIdQueryParam = contractId
+                businessPartnerNumber = businessPartnerNumber,
+                contractAccountNumber = contractAccountNumber,
+                userId = userId,
+                contractId = contractId
             )
             // The raw response is kept inside the mapped data so a later survey save can reuse it
             // as the baseline.
@@ -57,8 +57,8 @@ class TealiumRepositoryImpl @Inject constructor(
             // fallback value for every field the survey leaves null.
             val eventRequest = mapToEventRequest(homeProfileSurveyRequest.visitorInfoResponse, homeProfileSurveyRequest)
             val response = tealiumServicesApi.submitEvent(
-                businessPartnerNumberHeader = businessPartnerNumber,
-                contractAccountNumberHeader = contractAccountNumber,
+                businessPartnerNumber = businessPartnerNumber,
+                contractAccountNumber = contractAccountNumber,
                 eventRequest = eventRequest
             )
             Result.success(response)
@@ -73,11 +73,11 @@ class TealiumRepositoryImpl @Inject constructor(
         // Flags compare case-insensitively, so "Y", "y", "Electric" and "ELECTRIC" all count. Any
         // other value, including null, yields false.
         return PersonalizeYourEnergyInsightsData(
-            isSwimmingPoolOwner = response.pool.equals(YES_VALUE, ignoreCase = true),
-            isElectricVehicleOwner = response.electricVehicle.equals(YES_VALUE, ignoreCase = true),
-            isElectricHeatWaterHeaterOwner = response.heatingType.equals(ELECTRIC_HEATING_TYPE, ignoreCase = true),
-            yearInstalledSwimmingPool = formatAndValidateDate(response.poolInstalledDate),
-            yearInstalledElectricVehicle = formatAndValidateDate(response.evPurchasedDate),
+            isPoolEnabled = response.pool.equals(YES_VALUE, ignoreCase = true),
+            isEvEnabled = response.electricVehicle.equals(YES_VALUE, ignoreCase = true),
+            isWaterHeaterEnabled = response.heatingType.equals(ELECTRIC_HEATING_TYPE, ignoreCase = true),
+            poolBuiltDate = formatAndValidateDate(response.poolInstalledDate),
+            evPurchasedDate = formatAndValidateDate(response.evPurchasedDate),
             visitorInfoResponse = response,
         )
     }
@@ -91,7 +91,7 @@ class TealiumRepositoryImpl @Inject constructor(
         // Converts day/month/year to month/year, e.g. "15/06/2021" becomes "06/2021". When
         // conversion gives an empty result, the raw string is returned so a differently formatted
         // date still shows.
-        val formattedDate = formatDateStringToUsageDay(dateString, "dd/MM/yyyy", "MM/yyyy")
+        val formattedDate = dateString.formatDateStringToUsageDay("dd/MM/yyyy", "MM/yyyy")
         return formattedDate.ifEmpty { dateString }
     }
 
@@ -111,9 +111,9 @@ class TealiumRepositoryImpl @Inject constructor(
             solarCapacity = visitorInfoResponse.solarCapacity,
             solarPanelCount = visitorInfoResponse.solarPanelCount,
             solarPanelYear = visitorInfoResponse.solarPanelYear,
-            smartTherm = visitorInfoResponse.smarttherm,
-            smartThermBrand = visitorInfoResponse.smartthermBrand,
-            smartThermoCount = visitorInfoResponse.smartThermoCount,
+            smarttherm = visitorInfoResponse.smarttherm,
+            smartthermBrand = visitorInfoResponse.smartthermBrand,
+            smartthermAmount = visitorInfoResponse.smartThermoCount,
             battery = visitorInfoResponse.battery,
             batteryBrand = visitorInfoResponse.batteryBrand,
             batteryCapacity = visitorInfoResponse.batteryCapacity,
@@ -137,7 +137,7 @@ class TealiumRepositoryImpl @Inject constructor(
             squareFeet = visitorInfoResponse.squareFeet,
             poolInstalledDate = homeProfileSurveyRequest.poolInstalledDate ?: visitorInfoResponse.poolInstalledDate ?: EMPTY_STRING,
             evPurchasedDate = homeProfileSurveyRequest.evPurchasedDate ?: visitorInfoResponse.evPurchasedDate ?: EMPTY_STRING,
-            esiid = homeProfileSurveyRequest.esiId,
+            esiId = homeProfileSurveyRequest.esiId,
             userId = homeProfileSurveyRequest.userId,
             tealiumVisitorId = homeProfileSurveyRequest.tealiumVisitorId,
             companyCode = homeProfileSurveyRequest.companyCode,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PersonalizeEnergyInsightsCoordinator {
 
     val personalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
-    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
+    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>?>
 
     suspend fun fetchHomeEnergyDetails()
 

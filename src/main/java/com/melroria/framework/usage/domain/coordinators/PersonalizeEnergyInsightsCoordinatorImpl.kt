@@ -72,10 +72,10 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
 
         try {
             val result = tealiumUseCase.getVisitorInfo(
-                businessPartnerId = usageAccountInfo.businessPartnerNumber,
-                accountId = usageAccountInfo.contractAccountNumber,
+                businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
+                contractAccountNumber = usageAccountInfo.contractAccountNumber,
                 contractId = usageAccountInfo.contractId,
-                tealiumVisitorId = usageAccountInfo.userId
+                userId = usageAccountInfo.userId
             )
 
             stateMutex.withLock {
@@ -177,8 +177,8 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
                 }
 
                 val result = tealiumUseCase.saveHomeProfileMicroSurvey(
-                    businessPartnerId = usageAccountInfo.businessPartnerNumber,
-                    accountId = usageAccountInfo.contractAccountNumber,
+                    businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
+                    contractAccountNumber = usageAccountInfo.contractAccountNumber,
                     contractId = usageAccountInfo.contractId,
                     homeProfileSurveyRequest = request
                 )
@@ -244,13 +244,13 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
         return HomeProfileSurveyRequest(
             contractId = usageAccountInfo.contractId,
             esiId = usageAccountInfo.esiId,
-            brandCode = userConfig.companyCode,
+            companyCode = userConfig.companyCode,
             brandName = userConfig.brandName,
-            homeProfileId = usageAccountInfo.userId,
+            userId = usageAccountInfo.userId,
             tealiumVisitorId = usageAccountInfo.tealiumVisitorId,
-            emailAddress = usageAccountInfo.emailAddress,
+            modifiedBy = usageAccountInfo.emailAddress,
             source = SOURCE_APP,
-            erCategory = updatedData.visitorInfoResponse
+            visitorInfoResponse = updatedData.visitorInfoResponse
         )
     }
 

@@ -95,15 +95,15 @@ class UsageDataCoordinatorImpl @Inject constructor(
     }
 
     /**
-     * Force refresh on all five providers, unlike tab switches, which load with isForceRefresh
+     * Force refresh on all five providers, unlike tab switches, which load with initial
      * false.
      */
     override fun loadInitialData() {
-        billCycleUsageInfoProvider.loadData(isForceRefresh = true)
-        dayUsageInfoProvider.loadData(isForceRefresh = true)
-        weekUsageInfoProvider.loadData(isForceRefresh = true)
-        yearUsageInfoProvider.loadData(isForceRefresh = true)
-        monthUsageInfoProvider.loadData(isForceRefresh = true)
+        billCycleUsageInfoProvider.loadData(initial = true)
+        dayUsageInfoProvider.loadData(initial = true)
+        weekUsageInfoProvider.loadData(initial = true)
+        yearUsageInfoProvider.loadData(initial = true)
+        monthUsageInfoProvider.loadData(initial = true)
     }
 
     /**
@@ -112,7 +112,7 @@ class UsageDataCoordinatorImpl @Inject constructor(
      */
     override fun setCurrentTab(tabType: UsageTabType) {
         this.currentTab = tabType
-        getInfoProviderForUsageTab(tabType).loadData(isForceRefresh = false)
+        getInfoProviderForUsageTab(tabType).loadData(initial = false)
         trackAnalyticsPage(tabType.toAnalyticsPage())
     }
 
@@ -120,7 +120,7 @@ class UsageDataCoordinatorImpl @Inject constructor(
      * Loads without recording the current tab or tracking analytics.
      */
     override fun loadDataForTab(tabType: UsageTabType) {
-        getInfoProviderForUsageTab(tabType).loadData(isForceRefresh = false)
+        getInfoProviderForUsageTab(tabType).loadData(initial = false)
     }
 
     override fun checkDataAvailability() {
@@ -141,7 +141,7 @@ class UsageDataCoordinatorImpl @Inject constructor(
         _compareToPreviousCycleState.value = enabled
     }
 
-    override fun getTabs() =
+    override val tabs get() =
         if (usageAccountInfo.isPrePay) {
             UsageTabType.prePayTabs()
         } else {

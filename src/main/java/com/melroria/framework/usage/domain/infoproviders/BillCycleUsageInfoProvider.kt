@@ -127,17 +127,17 @@ class BillCycleUsageInfoProvider @Inject constructor(
                         }
 
                     return@flatMapLatest usage.getExtendedBillCycleUsage(
-                        startDate = currentSelectedBillCycleStartDate,
-                        endDate = currentSelectedBillCycle.endDate,
-                        prevStartDate = previousSelectedBillCycle?.startDate?.minusADay(),
-                        prevEndDate = previousSelectedBillCycle?.endDate,
-                        userProfile = UserProfile.ContractDo(
-                            bpNumber = usageAccountInfo.businessPartnerNumber,
-                            caNumber = usageAccountInfo.contractAccountNumber,
-                            caId = usageAccountInfo.contractId,
+                        currentBillStartDate = currentSelectedBillCycleStartDate,
+                        currentBillEndDate = currentSelectedBillCycle.endDate,
+                        previousBillStartDate = previousSelectedBillCycle?.startDate?.minusADay(),
+                        previousBillEndDate = previousSelectedBillCycle?.endDate,
+                        contractDo = UserProfile.ContractDo(
+                            businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
+                            contractAccountNumber = usageAccountInfo.contractAccountNumber,
+                            contractId = usageAccountInfo.contractId,
                             esiId = usageAccountInfo.esiId,
-                            serviceRange = "",
-                            serviceAddress = ""
+                            moveInDate = "",
+                            moveOutDate = ""
                         )
                     )
                 }
@@ -151,9 +151,9 @@ class BillCycleUsageInfoProvider @Inject constructor(
                                     tdspName = usageAccountInfo.tdspName,
                                     hasPreviousCycleInHistoryList = hasPreviousCycleInHistoryList,
                                     hasNextCycleInHistoryList = hasNextCycleInHistoryList,
-                                    isCurrentBillCycleSelected = currentSelectedBillCycleDates?.startDate == currentBillCycleStartDate,
-                                    currentSelectedBillCycleDates = currentSelectedBillCycleDates,
-                                    priviousSelectedBillcycleDates = previousSelectedBillCycleDates,
+                                    isOngoingBillCycle = currentSelectedBillCycleDates?.startDate == currentBillCycleStartDate,
+                                    currentBillCycleDates = currentSelectedBillCycleDates,
+                                    previousBillCycleDates = previousSelectedBillCycleDates,
                                     lastBillAvailableDates = lastBillAvailableDates
                                 )
                             )

@@ -69,7 +69,7 @@ class DayUsageInfoProvider @Inject constructor(
             // if yes, then we can call loadData(), if not, nothing is loaded.
 
             // This is being checked only if screen has labeled data which reports no previous data
-            if (getCurrentScreenData()?.currentPeriodUsageLabelInfo?.hasPreviousData != false || isDayBetweenLastDataAvailableDayAndCurrentDay(
+            if (currentScreenData?.currentPeriodUsageLabelInfo?.hasPreviousData != false || isDayBetweenLastDataAvailableDayAndCurrentDay(
                     lastDataAvailableDate!!, it.subtractOneDay())) {
                 selectedDay = it.subtractOneDay()
                 loadData()
@@ -84,7 +84,7 @@ class DayUsageInfoProvider @Inject constructor(
             // if yes, then we can call loadData(), if not, nothing is loaded.
 
             // This is being checked only if screen has labeled data which reports no next data
-            if (getCurrentScreenData()?.currentPeriodUsageLabelInfo?.hasNextData != false || isDayBetweenLastDataAvailableDayAndCurrentDay(
+            if (currentScreenData?.currentPeriodUsageLabelInfo?.hasNextData != false || isDayBetweenLastDataAvailableDayAndCurrentDay(
                     lastDataAvailableDate!!, it.addOneDay())) {
                 selectedDay = it.addOneDay()
                 loadData()
@@ -104,10 +104,9 @@ class DayUsageInfoProvider @Inject constructor(
             .onEach { result ->
 
                 result.fold(onSuccess = {
-                    val dayInfoUsageData = toBarChartUsageData(
-                        dayUsage = it,
+                    val dayInfoUsageData = it.toBarChartUsageData(
                         tdspName = usageAccountInfo.tdspName,
-                        hasNextData = !isDayAfterCurrentDay(it.actualDay.toLocalDate()?.toDate()?.addOneDay())
+                        isNextDayUnderNoDayAvailable = !isDayAfterCurrentDay(it.actualDay.toLocalDate()?.toDate()?.addOneDay())
                     )
 
                     // Update screen
@@ -132,7 +131,7 @@ class DayUsageInfoProvider @Inject constructor(
                         emitUsageScreenState(
                             getNoDayAvailableUsageData(
                                 tdspName = usageAccountInfo.tdspName,
-                                day = day.format("yyyy-MM-dd"),
+                                actualDay = day.format("yyyy-MM-dd"),
                                 hasPreviousData = true,
                                 hasNextData = !isDayAfterCurrentDay(day.addOneDay()),
                             )
@@ -190,8 +189,8 @@ class DayUsageInfoProvider @Inject constructor(
         _usageDataAvailabilityStateFlow.emit(
             UsageDataAvailabilityInfo(
                 usageDataAvailabilityType = usageDataAvailabilityType,
-                usageDataAvailableFromDate = usageAccountInfo.contractStartDate.toUsageDayLabelFormat(),
-                usageSupportPhoneNumber = usageAccountInfo.supportPhoneNumber
+                contractStartDate = usageAccountInfo.contractStartDate.toUsageDayLabelFormat(),
+                supportPhoneNumber = usageAccountInfo.supportPhoneNumber
             )
         )
     }

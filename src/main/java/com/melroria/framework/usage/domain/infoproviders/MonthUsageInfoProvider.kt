@@ -64,7 +64,7 @@ class MonthUsageInfoProvider @Inject constructor(
      */
     private fun loadMonthlyUsage() {
         usage.getMonthlyUsage(
-            selectedDate?.let { formatDate(it) },
+            selectedDate?.formatDate(),
             contractDO,
         )
             .onStart { emitLoadingScreenState() }

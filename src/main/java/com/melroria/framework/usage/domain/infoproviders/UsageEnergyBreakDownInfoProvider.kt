@@ -97,8 +97,8 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
                             contractAccountNumber = usageAccountInfo.contractAccountNumber,
                             contractId = usageAccountInfo.contractId,
                             esiId = usageAccountInfo.esiId,
-                            serviceAddressShort = "",
-                            serviceAddress = "",
+                            moveInDate = "",
+                            moveOutDate = "",
                         )
                     )
                 )
@@ -113,15 +113,15 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
                     ?: run {
                         val cycleUsage = result.getOrThrow()
 
-                        // For index 2, isOlderCycle is true; the two date flags are always
+                        // For index 2, hasNextData is true; the comparison and ongoing flags are always
                         // opposites.
                         emitUsageScreenState(
                             cycleUsage.toUsageEnergyBreakDownData(
-                                currentCycle = currentBillCycleDates,
-                                previousCycle = previousBillCycleDates,
-                                isOlderCycle = selectedUsageBreakDownIndex > 0,
-                                isChangeInBillCycleDates = currentBillCycleDates?.startDate != currentBillCycleStartDate,
-                                isCurrentCycleDate = currentBillCycleDates?.startDate == currentBillCycleStartDate
+                                currentBillCycleDates = currentBillCycleDates,
+                                previousBillCycleDates = previousBillCycleDates,
+                                hasNextData = selectedUsageBreakDownIndex > 0,
+                                isUsageComparisonEnabled = currentBillCycleDates?.startDate != currentBillCycleStartDate,
+                                isOngoingBillCycle = currentBillCycleDates?.startDate == currentBillCycleStartDate
                             )
                         )
 

@@ -38,7 +38,7 @@ class WeekUsageInfoProvider @Inject constructor (
   }
 
   override fun onPreviousCycleSelected() {
-    getCurrentScreenData()?.let {
+    currentScreenData?.let {
       // Without previous data the selection stays unchanged and nothing is reloaded.
       if (!it.currentPeriodUsageLabelInfo.hasPreviousData) return
       // The week to request comes from the data already on screen, so with no screen data these
@@ -50,7 +50,7 @@ class WeekUsageInfoProvider @Inject constructor (
   }
 
   override fun onNextCycleSelected() {
-    getCurrentScreenData()?.let {
+    currentScreenData?.let {
       if (!it.currentPeriodUsageLabelInfo.hasNextData) return
       selectedWeek = it.nextYearWeekNumber
 
@@ -60,14 +60,14 @@ class WeekUsageInfoProvider @Inject constructor (
 
   private fun loadWeeklyUsage() {
     usage.getWeeklyUsage(
-      weekNumber = selectedWeek,
+      yearWeekNumber = selectedWeek,
       contractDo = UserProfile.ContractDo(
         businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
         contractAccountNumber = usageAccountInfo.contractAccountNumber,
         contractId = usageAccountInfo.contractId,
         esiId = usageAccountInfo.esiId,
-        esiName = "",
-        token = ""
+        moveInDate = "",
+        moveOutDate = ""
       )
     )
       .onStart {

@@ -37,7 +37,7 @@ class YearUsageInfoProvider @Inject constructor(
   }
 
   override fun onPreviousCycleSelected() {
-    getCurrentScreenData()?.let {
+    currentScreenData?.let {
       // With no earlier year there is nothing to load, so the selection is left unchanged.
       if (!it.currentPeriodUsageLabelInfo.hasPreviousData) return
       selectedYear = it.previousYear
@@ -47,7 +47,7 @@ class YearUsageInfoProvider @Inject constructor(
   }
 
   override fun onNextCycleSelected() {
-    getCurrentScreenData()?.let {
+    currentScreenData?.let {
       if (!it.currentPeriodUsageLabelInfo.hasNextData) return
       selectedYear = it.nextYear
 
@@ -63,8 +63,8 @@ class YearUsageInfoProvider @Inject constructor(
         contractAccountNumber = usageAccountInfo.contractAccountNumber,
         contractId = usageAccountInfo.contractId,
         esiId = usageAccountInfo.esiId,
-        esiName = "",
-        token = ""
+        moveInDate = "",
+        moveOutDate = ""
       )
     )
       .onStart {

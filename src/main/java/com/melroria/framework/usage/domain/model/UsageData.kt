@@ -10,7 +10,7 @@ interface UsageData {
     val tdspName: String
     val usageCostLabelInfo: UsageCostLabelInfo
     val tempHighLowLabelInfo: TempHighLowLabelInfo
-    val usageComparisonLabelInfo: UsageComparisonLabelInfo
+    val usageComparisonLabelInfo: UsageComparisonLabelInfo?
     val currentPreviousLegendLabelInfo: CurrentPreviousLegendLabelInfo
     val isPreviousDataAvailable : Boolean
     val currentPeriodUsageLabelInfo: CurrentPeriodUsageLabelInfo

@@ -14,7 +14,7 @@ class BillWeatherInsightsUseCase @Inject constructor(
     private val billWeatherInsightsRepository: BillWeatherInsightsRepository
 ) {
     fun getProjectedBillInfo(): Flow<Result<BillingProjectedBill>> {
-        return billWeatherInsightsRepository.getProjectedBillInfo()
+        return billWeatherInsightsRepository.projectedBillInfo
     }
     suspend fun getWeatherForecastDetails(): Result<WeatherForecastResponse> {
         return billWeatherInsightsRepository.getWeatherForecastDetails()

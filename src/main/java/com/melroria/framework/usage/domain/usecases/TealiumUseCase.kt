@@ -9,10 +9,10 @@ import javax.inject.Inject
 class TealiumUseCase @Inject constructor(private val teliumRepository: TealiumRepository) {
 
     suspend fun getVisitorInfo(
-        businessPartnerNumber: String?,
-        contractAccountNumber: String?,
-        contractId: String?,
-        userId: String?
+        businessPartnerNumber: String,
+        contractAccountNumber: String,
+        contractId: String,
+        userId: String
     ): Result<PersonalizeYourEnergyInsightsData> {
 
         return teliumRepository.getVisitorInfo(
@@ -24,10 +24,10 @@ class TealiumUseCase @Inject constructor(private val teliumRepository: TealiumRe
     }
 
     suspend fun saveHomeProfileMicroSurvey(
-        businessPartnerNumber: String?,
-        contractAccountNumber: String?,
-        contractId: String?,
-        homeProfileSurveyRequest: HomeProfileSurveyRequest?
+        businessPartnerNumber: String,
+        contractAccountNumber: String,
+        contractId: String,
+        homeProfileSurveyRequest: HomeProfileSurveyRequest
     ): Result<HomeProfileSurveyResponse> {
         return teliumRepository.saveHomeProfileMicroSurvey(
             businessPartnerNumber,
@@ -38,10 +38,10 @@ class TealiumUseCase @Inject constructor(private val teliumRepository: TealiumRe
     }
 
     suspend fun processVisitorInfo(
-        businessPartnerNumber: String?,
-        contractAccountNumber: String?,
-        contractId: String?,
-        userId: String?
+        businessPartnerNumber: String,
+        contractAccountNumber: String,
+        contractId: String,
+        userId: String
     ): String {
 
 

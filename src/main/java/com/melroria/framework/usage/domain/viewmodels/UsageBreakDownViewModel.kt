@@ -17,7 +17,7 @@ interface UsageBreakDownViewModel {
     val usageBreakDownScreenStateFlow: StateFlow<UsageBreakDownScreenStates>
     val compareToPreviousCycleState: StateFlow<Boolean>
     val personalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
-    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
+    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>?>
     /**
      * Holds at most one modal at a time; DisplayNoModal means none is shown.
      */

@@ -28,7 +28,7 @@ interface UsageViewModel {
     val compareToPreviousCycleState: StateFlow<Boolean>
     val usageScreenStateFlow: StateFlow<UsageScreenStates>
     val projectedBillingInfoState: StateFlow<UsageScreenState<ProjectedBillingInfoDetailsData>>
-    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
+    val updatePersonalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>?>
     val personalizeYourEnergyInsightsState: StateFlow<UsageScreenState<PersonalizeYourEnergyInsightsData>>
     val usageInfoModalState: StateFlow<UsageInfoModalState>
     val weatherForecastInfoState: StateFlow<UsageScreenState<WeatherForecastData>>
@@ -57,7 +57,7 @@ interface UsageViewModel {
 
     fun setCurrentTab(tabType: UsageTabType)
 
-    fun isPrePay(): Boolean
+    val isPrePay: Boolean
 
     fun savePersonalizeYourEnergyInsightsSettings(savedData: PersonalizeYourEnergyInsightsData)
 

@@ -73,18 +73,18 @@ class UsageViewModelImpl @Inject constructor (
          * means no "no data" screen appears before the real check finishes.
          */
         val INITIAL_SCREEN_STATES = UsageScreenStates(
-            billCycleUsage = UsageScreenState.Loading,
-            dayUsage = UsageScreenState.Loading,
-            weekUsage = UsageScreenState.Loading,
-            yearUsage = UsageScreenState.Loading,
-            monthUsage = UsageScreenState.Loading,
-            projectedBillingInfo = UsageScreenState.Loading,
-            usageBreakDownInfo = UsageScreenState.Loading,
+            billingUsageScreenState = UsageScreenState.Loading,
+            dayUsageScreenState = UsageScreenState.Loading,
+            weekUsageScreenState = UsageScreenState.Loading,
+            yearUsageScreenState = UsageScreenState.Loading,
+            monthUsageScreenState = UsageScreenState.Loading,
+            projectedBillInfoScreenState = UsageScreenState.Loading,
+            usageEnergyBreakDownInfoScreeState = UsageScreenState.Loading,
             averageMonthlyBillingData = INITIAL_AVERAGE_MONTHLY_BILLING,
-            usageDataAvailability = INITIAL_USAGE_DATA_AVAILABILITY,
-            isSolarBuyBackOrBuyBackPlus = false,
-            weatherForecastInfo = UsageScreenState.Loading,
-            isRrpSpecialThemesPromo = false
+            usageDataAvailabilityInfo = INITIAL_USAGE_DATA_AVAILABILITY,
+            isSolarBuyPlanUser = false,
+            weatherForecastInfoState = UsageScreenState.Loading,
+            isRewindPromoEligibile = false
         )
     }
 
@@ -146,27 +146,27 @@ class UsageViewModelImpl @Inject constructor (
             } catch (e: Exception) {}
 
             UsageScreenStates(
-                billCycleUsage = usageDate.billCycleUsage,
-                dayUsage = usageDate.dayUsage,
-                weekUsage = usageDate.weekUsage,
-                yearUsage = usageDate.yearUsage,
-                monthUsage = monthUsage,
-                projectedBillingInfo = projectedBillingInfo,
-                usageBreakDownInfo = usageBreakDownInfo,
-                latestBillCycleDates = latestBillCycleDates,
+                billingUsageScreenState = usageDate.billCycleUsage,
+                dayUsageScreenState = usageDate.dayUsage,
+                weekUsageScreenState = usageDate.weekUsage,
+                yearUsageScreenState = usageDate.yearUsage,
+                monthUsageScreenState = monthUsage,
+                projectedBillInfoScreenState = projectedBillingInfo,
+                usageEnergyBreakDownInfoScreeState = usageBreakDownInfo,
+                projectedBillCycleDates = latestBillCycleDates,
                 averageMonthlyBillingData = AverageMonthlyBillingData(
                     isAmbEligible = usageAccountInfo.isAmbEligible,
-                    averageBillingAmount = usageAccountInfo.averageMonthlyBillingAmount
+                    amount = usageAccountInfo.averageMonthlyBillingAmount
                 ),
-                usageDataAvailability = usageDate.usageDataAvailability,
-                isSolarBuyBackOrBuyBackPlus = usageAccountInfo.isSolarBuyBackPlanUser,
-                promoList = if(!usageAccountInfo.isPrePay) {
+                usageDataAvailabilityInfo = usageDate.usageDataAvailability,
+                isSolarBuyPlanUser = usageAccountInfo.isSolarBuyBackPlanUser,
+                eligiblePromos = if(!usageAccountInfo.isPrePay) {
                     usageAccountInfo.promosEligibleMap
                 } else {
                     emptyMap()
                 },
-                weatherForecastInfo = weatherForecastDate,
-                isRrpSpecialThemesPromo = usageAccountInfo.isRewindPromoEligibile
+                weatherForecastInfoState = weatherForecastDate,
+                isRewindPromoEligibile = usageAccountInfo.isRewindPromoEligibile
             )
         }
     }.stateIn(
@@ -182,11 +182,11 @@ class UsageViewModelImpl @Inject constructor (
         usageEnergyBreakDownInfoProvider.setUp(viewModelScope)
     }
 
-    override fun getTabs(): Array<UsageTabType> = usageDataCoordinator.tabs
+    override val tabs: Array<UsageTabType> get() = usageDataCoordinator.tabs
 
     override fun setCurrentTab(tabType: UsageTabType) {
         // indexOf returns -1 if tabType is not among the coordinator's tabs.
-        _currentTabState.value = getTabs().indexOf(tabType)
+        _currentTabState.value = tabs.indexOf(tabType)
         usageDataCoordinator.setCurrentTab(tabType)
 
     }
@@ -324,10 +324,10 @@ class UsageViewModelImpl @Inject constructor (
         // null, and nothing is tracked.
         val rrpTrackerPromo =  promos.getOrNull(position + promoTypeRectifier)
         if (rrpTrackerPromo != null) {
-            // promoId is given the total promo count, not the promo's own id.
+            // The total promo count is passed, not the promo's own position.
             usageAnalyticsContract.trackPromo(
-                promoType = rrpTrackerPromo,
-                promoId = promos.size
+                usagePromoType = rrpTrackerPromo,
+                totalPromos = promos.size
             )
         }
     }
@@ -423,19 +423,19 @@ class UsageViewModelImpl @Inject constructor (
         promos.forEachIndexed { index, promoType ->
             val promo = when(promoType){
                 PromoType.VIVINT_HBE -> UsagePromoType.VivintHbePromo(
-                    promoId = initialCarouselIndex,
-                    cardVisible = index == 0,
-                    name = promoType.name
+                    position = initialCarouselIndex,
+                    isVisible = index == 0,
+                    promoName = promoType.name
                 )
                 PromoType.DEGREE_OF_DIFFERENCE -> UsagePromoType.DODPromo(
-                    promoId = initialCarouselIndex,
-                    cardVisible = index == 0,
-                    name = promoType.name
+                    position = initialCarouselIndex,
+                    isVisible = index == 0,
+                    promoName = promoType.name
                 )
                 PromoType.BATTERY_PERKS -> UsagePromoType.BatteryPerksPromo(
-                    promoId = initialCarouselIndex,
-                    cardVisible = index == 0,
-                    name = promoType.name
+                    position = initialCarouselIndex,
+                    isVisible = index == 0,
+                    promoName = promoType.name
                 )
             }
             // Increment counter to create next id

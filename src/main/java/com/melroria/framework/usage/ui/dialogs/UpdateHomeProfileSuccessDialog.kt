@@ -36,13 +36,13 @@ fun UpdateHomeProfileSuccessDialog(
         title = {
             Text(
                 text = stringResource(R.string.home_profile_successfully_updated),
-                style = ReliantTheme.typography.bodyRegular,
+                style = ReliantTheme.typography.paragraphRegular,
             )
         },
         text = {
             Text(
                 text = stringResource(R.string.be_sure_to_validate_your_vehicle_information),
-                style = ReliantTheme.typography.bodyRegular,
+                style = ReliantTheme.typography.paragraphRegular,
                 textAlign = TextAlign.Center
             )
         },

@@ -126,15 +126,15 @@ fun HomeEnergyEfficientModal(
                             pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     },
-                    text = stringResource(id = R.string.usage_next),
-                    typography = ReliantTheme.typography.header5,
+                    label = stringResource(id = R.string.usage_next),
+                    style = ReliantTheme.typography.header5,
                 )
             } else {
                 ButtonPrimary(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onViewMoreClick,
-                    text = stringResource(id = R.string.view_more_tips),
-                    typography = ReliantTheme.typography.header5,
+                    label = stringResource(id = R.string.view_more_tips),
+                    style = ReliantTheme.typography.header5,
                 )
             }
         }

@@ -27,20 +27,20 @@ fun UsageBreakDownInfoModalHandler(
     if (usageInfoModalState is UsageBreakDownInfoModalState.DisplayNoModal) return
 
     UsageBottomSheet(
-        modalState = modalState,
+        state = modalState,
         onDismiss = onDismiss
     ) {
         // Any state without a branch here also renders an empty sheet.
         when (usageInfoModalState) {
             UsageBreakDownInfoModalState.OthersUsageInfoModal -> {
-                OthersModal(onDismiss = onDismiss)
+                OthersModal(onClose = onDismiss)
             }
 
             is UsageBreakDownInfoModalState.HomeEnergyEfficientInfoModal -> {
                 HomeEnergyEfficientModal(
                     energyEfficientInfoList = usageInfoModalState.energyEfficientInfoList,
-                    onTipOrChangeAppliance = usageBreakDownViewModel::viewMoreTipsClick,
-                    onDismiss = onDismiss
+                    onViewMoreClick = usageBreakDownViewModel::viewMoreTipsClick,
+                    onCloseClick = onDismiss
                 )
             }
 
@@ -49,9 +49,9 @@ fun UsageBreakDownInfoModalHandler(
                 // Until the preferences load as Data, the sheet opens with no content.
                 if (state is UsageScreenState.Data) {
                     PersonalizeYourEnergyInsightsBottomSheet(
-                        personalizeYourEnergyInsightsFlow = state.data,
-                        savePersonalizeYourEnergyPreferenceSettings = usageBreakDownViewModel::savePersonalizeYourEnergyInsightsSettings,
-                        closeClicked = onDismiss,
+                        data = state.data,
+                        onSave = usageBreakDownViewModel::savePersonalizeYourEnergyInsightsSettings,
+                        onDismiss = onDismiss,
                     )
                 }
             }

@@ -166,8 +166,8 @@ fun UsageExperienceItem(
                         pagerState.animateScrollToPage(pagerState.currentPage + 1)
                     }
                 },
-                text = customerExperienceData.buttonLabel,
-                textStyle = ReliantTheme.typography.header5
+                label = customerExperienceData.buttonLabel,
+                style = ReliantTheme.typography.header5
             )
         }else {
             // Only the last page gets the primary button, and it calls the same onDismiss as the
@@ -176,8 +176,8 @@ fun UsageExperienceItem(
             ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onClick,
-                text = customerExperienceData.buttonLabel,
-                textStyle = ReliantTheme.typography.header5
+                label = customerExperienceData.buttonLabel,
+                style = ReliantTheme.typography.header5
             )
         }
     }
@@ -228,7 +228,7 @@ fun UsageExperienceItemPreview() {
     ReliantTheme {
         UsageExperienceItem(
             customerExperienceData = getCustomerExperienceDataList()[1],
-            pagerState =  PagerState(initialPage = 0) { 0 }
+            pagerState =  PagerState(currentPage = 0) { 0 }
         )
     }
 }

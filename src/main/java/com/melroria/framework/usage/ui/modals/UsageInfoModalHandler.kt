@@ -38,19 +38,19 @@ fun UsageInfoModalHandler(
             // One sheet wraps every modal type, so the sheet state and its dismiss handling are
             // shared and only the inner content changes.
             UsageBottomSheet(
-                sheetState = modalState,
+                state = modalState,
                 onDismiss = onDismiss,
                 content = {
                     when (usageInfoModalState) {
                         is UsageInfoModalState.ProjectedBillInfoModal -> {
                             ProjectedBillInfoBottomSheet(
-                                onDismiss = onDismiss,
+                                onCloseClick = onDismiss,
                             )
                         }
 
                         is UsageInfoModalState.ExploreUsageUpdatesInfoModal -> {
                             UsageCustomerExperienceBottomSheet(
-                                onDismiss = onDismiss,
+                                onCloseClick = onDismiss,
                             )
                         }
 
@@ -64,10 +64,10 @@ fun UsageInfoModalHandler(
                             }
 
                             HomeEnergyEfficientModal(
-                                home = usageInfoModalState.energyEfficientInfoList,
-                                onViewMoreClicked = viewMoreTips,
-                                onDismiss = onDismiss,
-                                onScroll = onFeatureTipScrollChange
+                                energyEfficientInfoList = usageInfoModalState.energyEfficientInfoList,
+                                onViewMoreClick = viewMoreTips,
+                                onCloseClick = onDismiss,
+                                onHomeEnergyEfficientScrollChange = onFeatureTipScrollChange
                             )
                         }
 

@@ -33,9 +33,9 @@ fun Usage(
                     )
                 }
                 composable<UsageNavigationType.UsageBreakDown>() {
-                    // Choosing to log usage in the breakdown screen closes the whole flow through
+                    // Closing the breakdown screen closes the whole flow through
                     // onClose rather than navigating within it.
-                    UsageBreakDownScreen(usageNavigationManager, onLogUsageClicked = onClose)
+                    UsageBreakDownScreen(usageNavigationManager, onClose = onClose)
                 }
             }
         }

@@ -65,10 +65,10 @@ fun UsageBreakDownScreen(
     // The manager is set on every recomposition; a null argument leaves any manager already on the
     // view model in place.
     if (usageNavigationManager != null) {
-        usageBreakDownViewModel.usageNavigationManager = usageNavigationManager
+        usageBreakDownViewModel.setUsageNavigationManager(usageNavigationManager)
     }
     Scaffold(
-        topBar = { UsageTopBar(onClose = { onClose() }) }
+        topBar = { UsageTopBar(onBackClick = { onClose() }) }
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -168,14 +168,14 @@ private fun UsageBreakDownComponent(
         // A fresh label object is built with the day count converted to text, as the date controls
         // expect a string there.
         UsageDateControls(
-            labelInfo = CurrentPeriodUsageLabelInfo(
+            info = CurrentPeriodUsageLabelInfo(
                 labelInfo.periodLabel,
                 labelInfo.noOfDays.toString(),
                 labelInfo.hasPreviousData,
                 labelInfo.hasNextData
             ),
-            onPreviousCycleSelected = usageEnergyBreakDownInfoProvider::onPreviousCycleSelected,
-            onNextCycleSelected = usageEnergyBreakDownInfoProvider::onNextCycleSelected
+            onPreviousClicked = usageEnergyBreakDownInfoProvider::onPreviousCycleSelected,
+            onNextClicked = usageEnergyBreakDownInfoProvider::onNextCycleSelected
         )
         // Comparison is shown only when the period data enables it and the user toggle is on; the
         // same combined condition gates the alert and each appliance row so they never disagree.
@@ -194,16 +194,16 @@ private fun UsageBreakDownComponent(
             ) {
                 UsageAlert(
                     alertType = UsageAlertType.COMPARE_HIGH_USAGE,
-                    appliance = ApplianceType.fromString(sortedAppliances.firstOrNull()?.appliance),
-                    onActionItemClicked = model::onViewTipClick
+                    applianceType = ApplianceType.fromString(sortedAppliances.firstOrNull()?.appliance),
+                    onSaveTipsClick = model::onViewTipClick
                 )
             }
         }
         sortedAppliances.forEach { appliance ->
             UsageApplianceBreakDownComponent(
-                title = appliance,
+                usageDataPoint = appliance,
                 showComparison = showComparisonToPreviousCycle && compareToPreviousCycleState,
-                onOthersClick = model::onOthersClick,
+                onInfoClick = model::onOthersClick,
             )
             Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
         }
@@ -216,8 +216,8 @@ private fun UsageBreakDownComponent(
                     top = ReliantTheme.spacings.medium,
                     end = ReliantTheme.spacings.medium
                 ),
-                isChecked = compareToPreviousCycleState,
-                onChecked = { model.onCompareToPreviousCycleStateChange(it) }
+                checked = compareToPreviousCycleState,
+                onCompareToPreviousCycleSwitched = { model.onCompareToPreviousCycleStateChange(it) }
             )
             Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
         }

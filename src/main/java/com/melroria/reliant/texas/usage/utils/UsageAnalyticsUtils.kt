@@ -76,71 +76,71 @@ fun AnalyticsPage.toPageDescriptor(): PageDescriptor = when (this) {
 
 /**
  * Builds the carousel campaign for one promo. promoSize is the number of promos in the carousel
- * and is sent as totalPromos. For example, the third of four promos gives position "3", promoOrder
- * "3" and totalPromos "4".
+ * and is sent as carouselTotalPromoCount. For example, the third of four promos gives position "3",
+ * placement "3" and total count "4".
  */
 fun UsagePromoType.toCampaign(promoSize: Int): Campaign {
     // Only BatteryPerksPromo and DODPromo report NonVisible when isVisible is false. The other
     // promos always report Visible.
     return when (this) {
         is UsagePromoType.AmbPromo -> Campaign(
-            Location = "app:myusage",
+            pageName = "app:myusage",
             purpose = Purpose.Promo,
-            campaignName = "AMB enjoy more predictable bills",
-            action = "Learn More",
+            description = "AMB enjoy more predictable bills",
+            cta = "Learn More",
             promoType = PromoType.Carousel,
-            position = position.toString(),
-            totalPromos = promoSize.toString(),
-            promoOrder = position.toString(),
-            promoVisibility = Visibility.Visible,
+            carouselPromoPosition = position.toString(),
+            carouselTotalPromoCount = promoSize.toString(),
+            placement = position.toString(),
+            visibility = Visibility.Visible,
         )
 
         is UsagePromoType.BatteryPerksPromo -> Campaign(
-            Location = "app:myusage",
+            pageName = "app:myusage",
             purpose = Purpose.Promo,
-            campaignName = "The Brightvolt Battery Perks Program",
-            action = "Learn More",
+            description = "The Brightvolt Battery Perks Program",
+            cta = "Learn More",
             promoType = PromoType.Carousel,
-            position = position.toString(),
-            totalPromos = promoSize.toString(),
-            promoOrder = position.toString(),
-            promoVisibility = if (isVisible) Visibility.Visible else Visibility.NonVisible,
+            carouselPromoPosition = position.toString(),
+            carouselTotalPromoCount = promoSize.toString(),
+            placement = position.toString(),
+            visibility = if (isVisible) Visibility.Visible else Visibility.NonVisible,
         )
 
         is UsagePromoType.DODPromo -> Campaign(
-            Location = "app:myusage",
+            pageName = "app:myusage",
             purpose = Purpose.Promo,
-            campaignName = "Sign up for Degrees of Difference with Smart Thermostats",
-            action = "Learn More",
+            description = "Sign up for Degrees of Difference with Smart Thermostats",
+            cta = "Learn More",
             promoType = PromoType.Carousel,
-            position = position.toString(),
-            totalPromos = promoSize.toString(),
-            promoOrder = position.toString(),
-            promoVisibility = if (isVisible) Visibility.Visible else Visibility.NonVisible,
+            carouselPromoPosition = position.toString(),
+            carouselTotalPromoCount = promoSize.toString(),
+            placement = position.toString(),
+            visibility = if (isVisible) Visibility.Visible else Visibility.NonVisible,
         )
 
         is UsagePromoType.ReliantRewindPromo -> Campaign(
-            Location = "app:myusage",
+            pageName = "app:myusage",
             purpose = Purpose.Promo,
-            campaignName = "Brightvolt Rewind",
-            action = "Learn More",
+            description = "Brightvolt Rewind",
+            cta = "Learn More",
             promoType = PromoType.Carousel,
-            position = position.toString(),
-            totalPromos = promoSize.toString(),
-            promoOrder = position.toString(),
-            promoVisibility = Visibility.Visible,
+            carouselPromoPosition = position.toString(),
+            carouselTotalPromoCount = promoSize.toString(),
+            placement = position.toString(),
+            visibility = Visibility.Visible,
         )
 
         is UsagePromoType.VivintHbePromo -> Campaign(
-            Location = "app:myusage",
+            pageName = "app:myusage",
             purpose = Purpose.Promo,
-            campaignName = "Vivint Home Base Essentials Offer",
-            action = "View offer details",
+            description = "Vivint Home Base Essentials Offer",
+            cta = "View offer details",
             promoType = PromoType.Carousel,
-            position = position.toString(),
-            totalPromos = promoSize.toString(),
-            promoOrder = position.toString(),
-            promoVisibility = Visibility.Visible,
+            carouselPromoPosition = position.toString(),
+            carouselTotalPromoCount = promoSize.toString(),
+            placement = position.toString(),
+            visibility = Visibility.Visible,
         )
     }
 }

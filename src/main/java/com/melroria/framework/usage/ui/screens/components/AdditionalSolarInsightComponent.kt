@@ -86,8 +86,8 @@ internal fun AdditionalSolarInsightComponent(onViewAdditionalSolarInsightClicked
                 onClick = {
                     onViewAdditionalSolarInsightClicked(ClickType.ViewAdditionalSolarInsightClick)
                 },
-                buttonText = stringResource(R.string.view_additional_solar_insight),
-                fontStyle = ReliantTheme.typography.header5
+                label = stringResource(R.string.view_additional_solar_insight),
+                style = ReliantTheme.typography.header5
             )
         }
     }

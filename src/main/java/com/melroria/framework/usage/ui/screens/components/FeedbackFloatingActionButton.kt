@@ -28,11 +28,11 @@ fun FeedbackFloatingActionButton(
         content = {
             NRGText(
                 text = "Feedback",
-                style = ReliantTheme.typography.title3.semiBold(),
+                style = ReliantTheme.typography.header5,
                 modifier = Modifier
                     .padding(
-                        horizontal = ReliantTheme.sizing.sizing3,
-                        vertical = ReliantTheme.sizing.sizing3
+                        horizontal = ReliantTheme.spacings.xMedium,
+                        vertical = ReliantTheme.spacings.xMedium
                     )
             )
         }
@@ -43,7 +43,7 @@ fun FeedbackFloatingActionButton(
 @Composable
 fun FeedbackFloatingActionButtonPreview() {
     // The preview is wrapped in ReliantTheme because the button reads its colors, typography and
-    // sizing from it.
+    // spacings from it.
     ReliantTheme {
         FeedbackFloatingActionButton()
     }

@@ -82,8 +82,8 @@ fun NoDayAvailableUsageDataComponent(
         ButtonOutLined(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onViewMostRecentClick(true) },
-            title = stringResource(R.string.view_most_recent_data),
-            textStyle = ReliantTheme.typography.header5
+            label = stringResource(R.string.view_most_recent_data),
+            style = ReliantTheme.typography.header5
         )
     }
 }

@@ -88,7 +88,7 @@ fun PersonalizeYourEnergyInsightsComponent(
             ButtonSecondary(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onUpdateNowClick() },
-                text = stringResource(R.string.update_now),
+                label = stringResource(R.string.update_now),
                 style = ReliantTheme.typography.header5
             )
         }

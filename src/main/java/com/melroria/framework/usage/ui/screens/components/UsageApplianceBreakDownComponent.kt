@@ -55,7 +55,7 @@ fun UsageApplianceBreakDownComponent(
         )
 
         if (showComparison) {
-            val comparisonType = usageDataPoint.usageComparisonType
+            val comparisonType = usageDataPoint.getUsageComparisonType()
             // Background and text colour come from the comparison type, so the arrow, text and
             // badge fill always match.
             val (bgColor, contentColor) =
@@ -84,7 +84,7 @@ fun UsageApplianceBreakDownComponent(
                     }
                     Image(
                         painter = painterResource(R.drawable.ic_upward_arrow),
-                        contentDescription = usageDataPoint.usageComparisonType.toString(),
+                        contentDescription = usageDataPoint.getUsageComparisonType().toString(),
                         modifier = Modifier.rotate(rotation),
                         colorFilter = ColorFilter.tint(
                             contentColor,
@@ -216,8 +216,8 @@ fun UsageComparisonType.getBgAndTextColor(): Pair<Color, Color> {
 private fun UsageApplianceBreakDownComponentPreview() {
     val item = UsageDataPoint(
         comparePercentage = 27.165f,
-        totalUsage = "200",
-        usageComparisonType = "positive",
+        usage = "200",
+        comparisonIndicator = "positive",
         appliance = "kitchen",
     )
     UsageApplianceBreakDownComponent(usageDataPoint = item, showComparison = true)

@@ -106,11 +106,11 @@ fun getBgAndTextColor(usageComparisonLabelInfo: UsageComparisonLabelInfo): Pair<
 private fun UsageComparisonLabelComponentPreview() {
     ReliantTheme {
         Column {
-            UsageComparisonLabelComponent(UsageComparisonLabelInfo(HIGHER,"Estimate 20% higher"))
+            UsageComparisonLabelComponent(UsageComparisonLabelInfo("Estimate 20% higher", HIGHER))
             Spacer(modifier = Modifier.height(32.dp))
-            UsageComparisonLabelComponent(UsageComparisonLabelInfo(LOWER,"Estimate 48% lower"))
+            UsageComparisonLabelComponent(UsageComparisonLabelInfo("Estimate 48% lower", LOWER))
             Spacer(modifier = Modifier.height(32.dp))
-            UsageComparisonLabelComponent(UsageComparisonLabelInfo(SAME,"Estimate almost same"))
+            UsageComparisonLabelComponent(UsageComparisonLabelInfo("Estimate almost same", SAME))
 
         }
     }

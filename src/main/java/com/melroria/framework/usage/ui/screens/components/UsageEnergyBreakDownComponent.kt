@@ -110,8 +110,8 @@ fun UsageEnergyBreakDownComponent(
             // Usage Insight Alert
             UsageAlert(
                 alertType = UsageAlertType.HIGH_USAGE,
-                applianceName = ApplianceType.fromString(applianceUsageList.first().appliance),
-                onViewTipClick = onViewTipClick
+                applianceType = ApplianceType.fromString(applianceUsageList.first().appliance),
+                onSaveTipsClick = onViewTipClick
             )
             Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
             //Guesstimation Chart
@@ -127,8 +127,8 @@ fun UsageEnergyBreakDownComponent(
                 onClick = {
                     onUsageBreakDownClick.invoke(ClickType.UsageBreakDownClick)
                 },
-                text = stringResource(R.string.view_usage_break_down),
-                textStyle = ReliantTheme.typography.header5
+                label = stringResource(R.string.view_usage_break_down),
+                style = ReliantTheme.typography.header5
             )
             Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
             // Legend

@@ -49,12 +49,12 @@ fun UsageEnergyComponent(
         colors = CardDefaults.cardColors(containerColor = ReliantTheme.colors.gray1),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
-        // The bill tab is hidden for prepay accounts, while the pager still holds 4 pages.
+        // Prepay accounts have their own tab list and no updates link; the pager holds 4 pages.
         UsageTabs(
             pagerState = pagerState,
-            onItemClick = usageViewModel::onClick,
-            tabItems = usageViewModel.tabs,
-            showBillTab = !usageViewModel.isPrePay
+            onClick = usageViewModel::onClick,
+            types = usageViewModel.tabs,
+            showUpdates = !usageViewModel.isPrePay
         )
 
         HorizontalPager(
@@ -72,32 +72,32 @@ fun UsageEnergyComponent(
                 // that list rather than a fixed order of tab types.
                 when (usageViewModel.tabs[page]) {
                     UsageTabType.BILL_CYCLE -> BillCycleUsageContentTab(
-                        usageViewModel = usageViewModel,
-                        tabScreenState = usageScreenState.billingUsageScreenState,
+                        viewModel = usageViewModel,
+                        usageData = usageScreenState.billingUsageScreenState,
                         projectedBillCycleDates = usageScreenState.projectedBillCycleDates
                     )
 
                     UsageTabType.WEEK -> WeekUsageContentTab(
-                        usageViewModel = usageViewModel,
-                        tabScreenState = usageScreenState.weekUsageScreenState,
+                        viewModel = usageViewModel,
+                        weekUsageData = usageScreenState.weekUsageScreenState,
                         projectedBillCycleDates = usageScreenState.projectedBillCycleDates
                     )
 
                     UsageTabType.DAY -> DayUsageContentTab(
-                        usageViewModel = usageViewModel,
-                        tabScreenState = usageScreenState.dayUsageScreenState,
+                        viewModel = usageViewModel,
+                        dayUsageData = usageScreenState.dayUsageScreenState,
                         projectedBillCycleDates = usageScreenState.projectedBillCycleDates
                     )
 
                     // Month is the only tab that receives no projected bill cycle dates.
                     UsageTabType.MONTH -> MonthUsageContentTab(
-                        usageViewModel = usageViewModel,
-                        tabScreenState = usageScreenState.monthUsageScreenState
+                        viewModel = usageViewModel,
+                        weekUsageData = usageScreenState.monthUsageScreenState
                     )
 
                     UsageTabType.YEAR -> YearUsageContentTab(
-                        usageViewModel = usageViewModel,
-                        tabScreenState = usageScreenState.yearUsageScreenState,
+                        viewModel = usageViewModel,
+                        yearUsageData = usageScreenState.yearUsageScreenState,
                         projectedBillCycleDates = usageScreenState.projectedBillCycleDates
                     )
                 }

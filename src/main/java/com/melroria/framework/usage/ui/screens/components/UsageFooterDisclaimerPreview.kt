@@ -15,6 +15,6 @@ fun UsageFooterDisclaimerPreview() {
     // The provider name is a sample value for the preview; the disclaimer text is built around
     // whatever name is passed in.
     UsageDisclaimerText(
-        energyProvider = "CenterPoint",
+        tdspName = "CenterPoint",
     )
 }

@@ -19,7 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.melroria.framework.usage.R
+import com.melroria.framework.usage.domain.model.CurrentPeriodUsageLabelInfo
+import com.melroria.framework.usage.domain.model.CurrentPreviousLegendLabelInfo
+import com.melroria.framework.usage.domain.model.TempHighLowLabelInfo
+import com.melroria.framework.usage.domain.model.UsageCostLabelInfo
 import com.melroria.framework.usage.domain.model.UsageData
+import com.melroria.framework.usage.domain.model.WeekUsageData
 import com.melroria.framework.usage.enums.ClickType
 import com.melroria.framework.usage.enums.UsageTabType
 import com.melroria.theme.ReliantTheme
@@ -58,7 +63,7 @@ internal fun UsageTemperatureRow(
         UsageTabType.MONTH -> {
             UsageTemperatureMonthBar(
                 usageData = usageData,
-                compareToPrevious = compareToPrevious,
+                isCompareToPreviousSwitched = compareToPrevious,
                 onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched
             )
         }
@@ -78,7 +83,7 @@ internal fun UsageTemperatureRow(
                 usageData = usageData,
                 compareToPrevious = compareToPrevious,
                 onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched,
-                onBarClick = onBarClick
+                onProjectedBillInfoClicked = onBarClick
             )
         }
     }
@@ -135,8 +140,8 @@ fun CompareToPreviousComponent(
 }
 
 /**
- * Previews use an empty UsageData() and a no-op toggle, so they show each tab's layout with
- * default data, not real usage values.
+ * Previews use an empty UsageData (emptyUsageData) and a no-op toggle, so they show each tab's
+ * layout with default data, not real usage values.
  */
 @PreviewLightDark
 @Composable
@@ -144,7 +149,7 @@ fun UsageTemperatureRowBillCyclePreview() {
     ReliantTheme {
         UsageTemperatureRow(
             usageTabType = UsageTabType.BILL_CYCLE,
-            usageData = UsageData(),
+            usageData = emptyUsageData(),
             compareToPrevious = false,
             onCompareToPreviousCycleSwitched = {}
         )
@@ -157,7 +162,7 @@ fun UsageTemperatureRowDayPreview() {
     ReliantTheme {
         UsageTemperatureRow(
             usageTabType = UsageTabType.DAY,
-            usageData = UsageData(),
+            usageData = emptyUsageData(),
             compareToPrevious = false,
             onCompareToPreviousCycleSwitched = {}
         )
@@ -170,7 +175,7 @@ fun UsageTemperatureRowWeekPreview() {
     ReliantTheme {
         UsageTemperatureRow(
             usageTabType = UsageTabType.WEEK,
-            usageData = UsageData(),
+            usageData = emptyUsageData(),
             compareToPrevious = false,
             onCompareToPreviousCycleSwitched = {}
         )
@@ -183,7 +188,7 @@ fun UsageTemperatureRowYearPreview() {
     ReliantTheme {
         UsageTemperatureRow(
             usageTabType = UsageTabType.YEAR,
-            usageData = UsageData(),
+            usageData = emptyUsageData(),
             compareToPrevious = false,
             onCompareToPreviousCycleSwitched = {}
         )
@@ -196,9 +201,19 @@ fun UsageTemperatureRowMonthPreview() {
     ReliantTheme {
         UsageTemperatureRow(
             usageTabType = UsageTabType.MONTH,
-            usageData = UsageData(),
+            usageData = emptyUsageData(),
             compareToPrevious = false,
             onCompareToPreviousCycleSwitched = {}
         )
     }
 }
+
+private fun emptyUsageData(): UsageData = WeekUsageData(
+    currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo("", "", false, false),
+    tdspName = "",
+    usageCostLabelInfo = UsageCostLabelInfo("", ""),
+    currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo("", ""),
+    isPreviousDataAvailable = false,
+    tempHighLowLabelInfo = TempHighLowLabelInfo("", ""),
+    usageComparisonLabelInfo = null
+)

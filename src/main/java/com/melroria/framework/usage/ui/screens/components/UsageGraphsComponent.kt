@@ -37,7 +37,7 @@ import java.time.LocalDate
  *
  * @param usageData The usage data holding the current and previous periods.
  * @param usageTabType The type of graph.
- * @param isCurrent if current we highlight the current usage and dim the previous usage
+ * @param isCurrent whether the previous period is drawn over the current one (compare to previous)
  */
 @Composable
 fun UsageGraphComponent(
@@ -73,17 +73,17 @@ fun UsageGraphComponent(
         {
                 chart ->
             UsageGraphProvider.updateGraphData(
-                chart = chart,
-                currentData = usageData.currentPeriod,
-                previousData = usageData.previousPeriod,
+                combinedChart = chart,
+                currentPeriod = usageData.currentPeriod,
+                previousPeriod = usageData.previousPeriod,
                 tabType = usageTabType,
-                isCurrentHighlighted = isCurrent,
-                lastAvailableCurrentDataDate = when (usageData) {
+                isCompareToPreviousCycleEnabled = isCurrent,
+                medianDateLabel = when (usageData) {
                     is BillCycleUsageData -> usageData.estimatedUsageDataInfo.lastDataAvailableDate
                     is MonthUsageData -> usageData.recentUsageAvailableDateInfo.date
                     else -> ""
                 },
-                lastAvailableCurrentDataIndex = if(usageData is MonthUsageData) usageData.recentUsageAvailableDateInfo.index else -1
+                medianDateIndex = if(usageData is MonthUsageData) usageData.recentUsageAvailableDateInfo.index else -1
             )
         }
     }
@@ -100,38 +100,38 @@ fun UsageGraphComponent(
 fun PreviewBillCycleUsageGraph() {
     // This date is what UsageGraphComponent passes as the last-available date for the bill-cycle
     // graph.
-    val dummyEstimatedUsageInfo = EstimatedUsageDataInfo(isEstimatedUsage = true, lastDataAvailableDate = "OCT 24, 2025")
+    val dummyEstimatedUsageInfo = EstimatedUsageDataInfo(isEstimatedUsageDataAvailable = true, lastDataAvailableDate = "OCT 24, 2025")
     val dummyCurrentPeriodInfo = CurrentPeriodUsageLabelInfo(
-        billPeriodRange = "August 19, 2025",
-        daysRemainingLabel = "",
-        pageTitleVisible = true,
-        daySelectorVisible = true)
-    // Only the current period gets missing-usage points, so the chart shows estimated and reported
+        periodLabel = "August 19, 2025",
+        noOfDays = "",
+        hasPreviousData = true,
+        hasNextData = true)
+    // Only the current period gets estimated-usage points, so the chart shows estimated and reported
     // usage side by side.
     val dummyCurrentUsagePoints = getFakeUsagePoints(maxSize = 30, addEstimatedUsage = true)
     val dummyPreviousUsagePoints = getFakeUsagePoints(maxSize = 30, addEstimatedUsage = false)
 
-    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(currentCostLabel = "$180.00",
-        usageCostLabel = "100.00 kWh")
-    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentUsageLabel = "Aug 18 - Aug 24",
-        pastUsageLabel = "Aug 11 - Aug 17")
-    val dummyTempLabelInfo = TempHighLowLabelInfo(highTemp = "92",
-        lowTemp = "80")
-    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(statusUsageMessage = "10% higher usage compare to August 18, 2025",
-        comparisonType = UsageComparisonType.HIGHER)
+    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(totalCost = "$180.00",
+        totalUsage = "100.00 kWh")
+    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentDateLabel = "Aug 18 - Aug 24",
+        previousDateLabel = "Aug 11 - Aug 17")
+    val dummyTempLabelInfo = TempHighLowLabelInfo(tempHigh = "92",
+        tempLow = "80")
+    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(message = "10% higher usage compare to August 18, 2025",
+        usageComparisonType = UsageComparisonType.HIGHER)
     val billCycleUsageData = BillCycleUsageData(
         estimatedUsageDataInfo = dummyEstimatedUsageInfo,
-        currentPeriod = dummyCurrentPeriodInfo,
-        currentPeriodUsageDataPoints = dummyCurrentUsagePoints,
-        previousPeriodUsageDataPoints = dummyPreviousUsagePoints,
-        providerName = "Centerpoint",
-        usageLabelInfo = dummyCurrentUsageCostLabel,
-        usagePreviousCurrentLabelInfo = dummyCurrentPreviousLegendLabelInfo,
-        isCurrent = true,
-        usageTempLabelInfo = dummyTempLabelInfo,
-        previousUsageLabelInfo = dummyUsageComparisonLabelInfo,
-        usageTempInfoMessage = "",
-        previousPeriodRangeMessage = "Usage reported for this bill cycle includes usage from Oct 10, 12a.m until Nov 10, 12a.m.",
+        currentPeriodUsageLabelInfo = dummyCurrentPeriodInfo,
+        currentPeriod = dummyCurrentUsagePoints,
+        previousPeriod = dummyPreviousUsagePoints,
+        tdspName = "Centerpoint",
+        usageCostLabelInfo = dummyCurrentUsageCostLabel,
+        currentPreviousLegendLabelInfo = dummyCurrentPreviousLegendLabelInfo,
+        isPreviousDataAvailable = true,
+        tempHighLowLabelInfo = dummyTempLabelInfo,
+        usageComparisonLabelInfo = dummyUsageComparisonLabelInfo,
+        latestBillCycleDates = "",
+        additionalFooterText = "Usage reported for this bill cycle includes usage from Oct 10, 12a.m until Nov 10, 12a.m.",
     )
     // The theme wraps the graph because UsageGraphComponent reads ReliantTheme.spacings for its
     // padding.
@@ -149,10 +149,10 @@ fun PreviewBillCycleUsageGraph() {
             // The temperature row takes the same data object and tab type as the graph so their
             // labels match.
             UsageTemperatureRow(
-                tabType = UsageTabType.BILL_CYCLE,
-                items = billCycleUsageData,
-                isMultiUsageSelected = true,
-                onUsageCheckChange = remember { { isChecked -> } }
+                usageTabType = UsageTabType.BILL_CYCLE,
+                usageData = billCycleUsageData,
+                compareToPrevious = true,
+                onCompareToPreviousCycleSwitched = remember { { isChecked -> } }
             )
         }
     }
@@ -164,34 +164,34 @@ fun PreviewDailyUsageGraph() {
     // labels stay fixed.
     val date = LocalDate.now()
     val dummyCurrentPeriodInfo = CurrentPeriodUsageLabelInfo(
-        billPeriodRange = "August 19, 2025",
-        daysRemainingLabel = "",
-        pageTitleVisible = true,
-        daySelectorVisible = true)
+        periodLabel = "August 19, 2025",
+        noOfDays = "",
+        hasPreviousData = true,
+        hasNextData = true)
     val dummyCurrentUsagePoints = getFakeUsagePoints(maxSize = 24)
     // An empty previous period checks that the daily graph still renders with a single series.
     val dummyPreviousUsagePoints = getFakeUsagePoints(maxSize = 0)
 
-    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(currentCostLabel = "$180.00",
-        usageCostLabel = "100.00 kWh")
-    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentUsageLabel = "Aug 19",
-        pastUsageLabel = "Aug 18")
-    val dummyTempLabelInfo = TempHighLowLabelInfo(highTemp = "92",
-        lowTemp = "80")
-    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(statusUsageMessage = "10% higher usage compare to August 18, 2025",
-        comparisonType = UsageComparisonType.HIGHER)
+    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(totalCost = "$180.00",
+        totalUsage = "100.00 kWh")
+    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentDateLabel = "Aug 19",
+        previousDateLabel = "Aug 18")
+    val dummyTempLabelInfo = TempHighLowLabelInfo(tempHigh = "92",
+        tempLow = "80")
+    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(message = "10% higher usage compare to August 18, 2025",
+        usageComparisonType = UsageComparisonType.HIGHER)
     val dayUsageData = DayUsageData(
-        selectedDay = date,
-        pastUsageEnabled = false,
-        currentPeriod = dummyCurrentPeriodInfo,
-        currentPeriodUsageDataPoints = dummyCurrentUsagePoints,
-        previousPeriodUsageDataPoints = dummyPreviousUsagePoints,
-        providerName = "Centerpoint",
-        usageLabelInfo = dummyCurrentUsageCostLabel,
-        usagePreviousCurrentLabelInfo = dummyCurrentPreviousLegendLabelInfo,
-        isCurrent = true,
-        usageTempLabelInfo = dummyTempLabelInfo,
-        previousUsageLabelInfo = dummyUsageComparisonLabelInfo
+        day = date,
+        noDayAvailableUsageData = false,
+        currentPeriodUsageLabelInfo = dummyCurrentPeriodInfo,
+        currentPeriod = dummyCurrentUsagePoints,
+        previousPeriod = dummyPreviousUsagePoints,
+        tdspName = "Centerpoint",
+        usageCostLabelInfo = dummyCurrentUsageCostLabel,
+        currentPreviousLegendLabelInfo = dummyCurrentPreviousLegendLabelInfo,
+        isPreviousDataAvailable = true,
+        tempHighLowLabelInfo = dummyTempLabelInfo,
+        usageComparisonLabelInfo = dummyUsageComparisonLabelInfo
     )
     ReliantTheme {
         Column(
@@ -205,10 +205,10 @@ fun PreviewDailyUsageGraph() {
                 isCurrent = true
             )
             UsageTemperatureRow(
-                tabType = UsageTabType.DAY,
-                items = dayUsageData,
-                isMultiUsageSelected = true,
-                onUsageCheckChange = remember { { isChecked -> } }
+                usageTabType = UsageTabType.DAY,
+                usageData = dayUsageData,
+                compareToPrevious = true,
+                onCompareToPreviousCycleSwitched = remember { { isChecked -> } }
             )
         }
     }
@@ -217,32 +217,32 @@ fun PreviewDailyUsageGraph() {
 @Composable
 fun PreviewWeeklyUsageGraph() {
     val dummyCurrentPeriodInfo = CurrentPeriodUsageLabelInfo(
-        billPeriodRange = "August 19, 2025",
-        daysRemainingLabel = "",
-        pageTitleVisible = true,
-        daySelectorVisible = true)
+        periodLabel = "August 19, 2025",
+        noOfDays = "",
+        hasPreviousData = true,
+        hasNextData = true)
     val dummyCurrentUsagePoints = getFakeUsagePoints(maxSize = 7)
     val dummyPreviousUsagePoints = getFakeUsagePoints(maxSize = 7, addEstimatedUsage = false)
 
-    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(currentCostLabel = "$180.00",
-        usageCostLabel = "100.00 kWh")
-    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentUsageLabel = "Aug 18 - Aug 24",
-        pastUsageLabel = "Aug 11 - Aug 17")
-    val dummyTempLabelInfo = TempHighLowLabelInfo(highTemp = "92",
-        lowTemp = "80")
-    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(statusUsageMessage = "10% higher usage compare to August 18, 2025",
-        comparisonType = UsageComparisonType.HIGHER)
+    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(totalCost = "$180.00",
+        totalUsage = "100.00 kWh")
+    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentDateLabel = "Aug 18 - Aug 24",
+        previousDateLabel = "Aug 11 - Aug 17")
+    val dummyTempLabelInfo = TempHighLowLabelInfo(tempHigh = "92",
+        tempLow = "80")
+    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(message = "10% higher usage compare to August 18, 2025",
+        usageComparisonType = UsageComparisonType.HIGHER)
     val weekUsageData = WeekUsageData(
-        startEndDateRangeText = "",
-        currentPeriod = dummyCurrentPeriodInfo,
-        currentPeriodUsageDataPoints = dummyCurrentUsagePoints,
-        previousPeriodUsageDataPoints = dummyPreviousUsagePoints,
-        providerName = "Centerpoint",
-        usageLabelInfo = dummyCurrentUsageCostLabel,
-        usagePreviousCurrentLabelInfo = dummyCurrentPreviousLegendLabelInfo,
-        isCurrent = true,
-        usageTempLabelInfo = dummyTempLabelInfo,
-        previousUsageLabelInfo = dummyUsageComparisonLabelInfo
+        currentYearWeekNumber = "",
+        currentPeriodUsageLabelInfo = dummyCurrentPeriodInfo,
+        currentPeriod = dummyCurrentUsagePoints,
+        previousPeriod = dummyPreviousUsagePoints,
+        tdspName = "Centerpoint",
+        usageCostLabelInfo = dummyCurrentUsageCostLabel,
+        currentPreviousLegendLabelInfo = dummyCurrentPreviousLegendLabelInfo,
+        isPreviousDataAvailable = true,
+        tempHighLowLabelInfo = dummyTempLabelInfo,
+        usageComparisonLabelInfo = dummyUsageComparisonLabelInfo
     )
     ReliantTheme {
         Column(
@@ -256,10 +256,10 @@ fun PreviewWeeklyUsageGraph() {
                 isCurrent = true
             )
             UsageTemperatureRow(
-                tabType = UsageTabType.WEEK,
-                items = weekUsageData,
-                isMultiUsageSelected = true,
-                onUsageCheckChange = remember { { isChecked -> } }
+                usageTabType = UsageTabType.WEEK,
+                usageData = weekUsageData,
+                compareToPrevious = true,
+                onCompareToPreviousCycleSwitched = remember { { isChecked -> } }
             )
         }
     }
@@ -268,34 +268,34 @@ fun PreviewWeeklyUsageGraph() {
 @Composable
 fun PreviewYearlyUsageGraph() {
     val dummyCurrentPeriodInfo = CurrentPeriodUsageLabelInfo(
-        billPeriodRange = "August 19, 2025",
-        daysRemainingLabel = "",
-        pageTitleVisible = true,
-        daySelectorVisible = true)
+        periodLabel = "August 19, 2025",
+        noOfDays = "",
+        hasPreviousData = true,
+        hasNextData = true)
     val dummyCurrentUsagePoints = getFakeUsagePoints(maxSize = 12)
     val dummyPreviousUsagePoints = getFakeUsagePoints(maxSize = 12, addEstimatedUsage = false)
 
-    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(currentCostLabel = "$180.00",
-        usageCostLabel = "100.00 kWh")
-    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentUsageLabel = "Aug 18 - Aug 24",
-        pastUsageLabel = "Aug 11 - Aug 17")
-    val dummyTempLabelInfo = TempHighLowLabelInfo(highTemp = "92",
-        lowTemp = "80")
-    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(statusUsageMessage = "10% higher usage compare to August 18, 2025",
-        comparisonType = UsageComparisonType.HIGHER)
+    val dummyCurrentUsageCostLabel = UsageCostLabelInfo(totalCost = "$180.00",
+        totalUsage = "100.00 kWh")
+    val dummyCurrentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(currentDateLabel = "Aug 18 - Aug 24",
+        previousDateLabel = "Aug 11 - Aug 17")
+    val dummyTempLabelInfo = TempHighLowLabelInfo(tempHigh = "92",
+        tempLow = "80")
+    val dummyUsageComparisonLabelInfo = UsageComparisonLabelInfo(message = "10% higher usage compare to August 18, 2025",
+        usageComparisonType = UsageComparisonType.HIGHER)
     // The yearly preview reuses WeekUsageData with 12 points; the graph is chosen by usageTabType,
     // and the data type here only means an empty last-available date and index -1.
     val weekUsageData = WeekUsageData(
-        startEndDateRangeText = "",
-        currentPeriod = dummyCurrentPeriodInfo,
-        currentPeriodUsageDataPoints = dummyCurrentUsagePoints,
-        previousPeriodUsageDataPoints = dummyPreviousUsagePoints,
-        providerName = "Centerpoint",
-        usageLabelInfo = dummyCurrentUsageCostLabel,
-        usagePreviousCurrentLabelInfo = dummyCurrentPreviousLegendLabelInfo,
-        isCurrent = true,
-        usageTempLabelInfo = dummyTempLabelInfo,
-        previousUsageLabelInfo = dummyUsageComparisonLabelInfo
+        currentYearWeekNumber = "",
+        currentPeriodUsageLabelInfo = dummyCurrentPeriodInfo,
+        currentPeriod = dummyCurrentUsagePoints,
+        previousPeriod = dummyPreviousUsagePoints,
+        tdspName = "Centerpoint",
+        usageCostLabelInfo = dummyCurrentUsageCostLabel,
+        currentPreviousLegendLabelInfo = dummyCurrentPreviousLegendLabelInfo,
+        isPreviousDataAvailable = true,
+        tempHighLowLabelInfo = dummyTempLabelInfo,
+        usageComparisonLabelInfo = dummyUsageComparisonLabelInfo
     )
     ReliantTheme {
         Column(
@@ -309,17 +309,17 @@ fun PreviewYearlyUsageGraph() {
                 isCurrent = true
             )
             UsageTemperatureRow(
-                tabType = UsageTabType.YEAR,
-                items = weekUsageData,
-                isMultiUsageSelected = true,
-                onUsageCheckChange = remember { { isChecked -> } }
+                usageTabType = UsageTabType.YEAR,
+                usageData = weekUsageData,
+                compareToPrevious = true,
+                onCompareToPreviousCycleSwitched = remember { { isChecked -> } }
             )
         }
     }
 }
 
 /**
- * Builds maxSize preview points with random minutes and cost, each a whole number from 0 to 100
+ * Builds maxSize preview points with random usage and cost, each a whole number from 0 to 100
  * formatted as a Double string such as "42.0". maxSize 0 yields an empty list, which is how the
  * daily preview shows no previous period.
  */
@@ -338,12 +338,12 @@ fun getFakeUsagePoints(
             if (it >= 12) "$it pm"
             else "$it am"
         UsageDataPoint(
-            usageInMinutes = randomMinutes,
-            consumptionOnPeak = "0.0",
-            consumptionOffPeak = "99.0",
-            consumptionCost = costVal,
-            usageXLabel = labelVal,
-            isMissingUsage = addEstimatedUsage && it > 15,
+            usage = randomMinutes,
+            tempLow = "0.0",
+            tempHigh = "99.0",
+            cost = costVal,
+            xLabel = labelVal,
+            isEstimatedUsage = addEstimatedUsage && it > 15,
         )
     }
 }

@@ -13,52 +13,52 @@ import com.melroria.framework.usage.enums.UsageTabType
 
 /**
  * Shows the BILL_CYCLE tab with 30 fake points per period, an estimated cycle end date, and
- * temperature shown.
+ * previous data present.
  */
 @Preview(showBackground = true)
 @Composable
 fun UsageTemperatureBillCyclePreview() {
-    // startDate and endDate are empty, so this preview only exercises the label fields; the legend
-    // text is a free string and is not checked as a date.
+    // The latest-cycle dates and footer text are empty, so this preview only exercises the label
+    // fields; the legend text is a free string and is not checked as a date.
     UsageTemperatureRow(
-        tabType = UsageTabType.BILL_CYCLE,
+        usageTabType = UsageTabType.BILL_CYCLE,
         usageData = BillCycleUsageData(
-            estimateBillCycleData = EstimatedUsageDataInfo(
-                isEstimated = true,
-                estimateBillCycleDate = "Aug 24, 2025"
+            estimatedUsageDataInfo = EstimatedUsageDataInfo(
+                isEstimatedUsageDataAvailable = true,
+                lastDataAvailableDate = "Aug 24, 2025"
             ),
-            powerUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-                currentPeriodText = "August 19, 2025",
-                previousPeriodText = "",
+            currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
+                periodLabel = "August 19, 2025",
+                noOfDays = "",
                 true,
                 true,
             ),
-            currentPeriodUsageData = getFakeUsagePoints(30),
-            previousPeriodUsageData = getFakeUsagePoints(30),
-            costLabelInfo = UsageCostLabelInfo(
-                currentUsageLabel = "$180.00",
+            currentPeriod = getFakeUsagePoints(30),
+            previousPeriod = getFakeUsagePoints(30),
+            usageCostLabelInfo = UsageCostLabelInfo(
+                totalCost = "$180.00",
 
-                usedLabel = "100.00 kWh",
+                totalUsage = "100.00 kWh",
             ),
-            compareLabelInfo = CurrentPreviousLegendLabelInfo(
-                currentLegendLabel = "Aug 3 - Aug 32",
-                previousLegendLabel = "Jun 4 - Jul 2"
+            currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
+                currentDateLabel = "Aug 3 - Aug 32",
+                previousDateLabel = "Jun 4 - Jul 2"
             ),
-            showTemperature = true,
+            isPreviousDataAvailable = true,
             tempHighLowLabelInfo = TempHighLowLabelInfo(
                 tempHigh = "92",
                 tempLow = "80",
             ),
-            comparisonLabelInfo = UsageComparisonLabelInfo(
-                text = "10% higher usage compare to August 18, 2025",
-                comparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
+            usageComparisonLabelInfo = UsageComparisonLabelInfo(
+                message = "10% higher usage compare to August 18, 2025",
+                usageComparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
             ),
-            energyProvider = "Centerpoint",
-            startDate = "",
-            endDate = "",
+            tdspName = "Centerpoint",
+            latestBillCycleDates = "",
+            additionalFooterText = "",
         ),
-        showHeader = true,
-        onNextClick = {},
-        onPreviousClick = {}
+        compareToPrevious = true,
+        onCompareToPreviousCycleSwitched = {},
+        onBarClick = {}
     )
 }

@@ -12,8 +12,8 @@ import com.melroria.framework.usage.enums.UsageTabType
 import java.time.LocalDate
 
 /**
- * Shows the DAY tab with 24 fake points per period and showTemperature false, so the temperature
- * high and low values are supplied but expected to stay hidden.
+ * Shows the DAY tab with 24 fake points per period and no previous data, so the legend and compare
+ * toggle stay hidden while the high and low still show.
  */
 @Preview(showBackground = true)
 @Composable
@@ -21,40 +21,40 @@ fun UsageTemperatureDayPreview() {
     // LocalDate.now() makes the date vary between preview renders, while the label texts stay
     // fixed, so they need not agree with it.
     UsageTemperatureRow(
-        tabType = UsageTabType.DAY,
+        usageTabType = UsageTabType.DAY,
         usageData = DayUsageData(
-            date = LocalDate.now(),
-            isLoading = false,
-            powerUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-                currentPeriodText = "August 19, 2025",
-                previousPeriodText = "",
+            day = LocalDate.now(),
+            noDayAvailableUsageData = false,
+            currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
+                periodLabel = "August 19, 2025",
+                noOfDays = "",
                 true,
                 true,
             ),
-            currentPeriodUsageData = getFakeUsagePoints(24),
-            previousPeriodUsageData = getFakeUsagePoints(24),
-            costLabelInfo = UsageCostLabelInfo(
-                currentUsageLabel = "$180.00",
+            currentPeriod = getFakeUsagePoints(24),
+            previousPeriod = getFakeUsagePoints(24),
+            usageCostLabelInfo = UsageCostLabelInfo(
+                totalCost = "$180.00",
 
-                usedLabel = "100.00 kWh",
+                totalUsage = "100.00 kWh",
             ),
-            compareLabelInfo = CurrentPreviousLegendLabelInfo(
-                currentLegendLabel = "Aug 19",
-                previousLegendLabel = "Aug 18"
+            currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
+                currentDateLabel = "Aug 19",
+                previousDateLabel = "Aug 18"
             ),
-            showTemperature = false,
+            isPreviousDataAvailable = false,
             tempHighLowLabelInfo = TempHighLowLabelInfo(
                 tempHigh = "92",
                 tempLow = "80",
             ),
-            comparisonLabelInfo = UsageComparisonLabelInfo(
-                text = "10% higher usage compare to August 18, 2025",
-                comparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
+            usageComparisonLabelInfo = UsageComparisonLabelInfo(
+                message = "10% higher usage compare to August 18, 2025",
+                usageComparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
             ),
-            energyProvider = "Centerpoint",
+            tdspName = "Centerpoint",
         ),
-        showHeader = true,
-        onNextClick = {},
-        onPreviousClick = {}
+        compareToPrevious = true,
+        onCompareToPreviousCycleSwitched = {},
+        onBarClick = {}
     )
 }

@@ -121,7 +121,7 @@ internal fun UsageTemperatureMonthBar(
         if (usageData.isPreviousDataAvailable) {
             CompareToPreviousComponent(
                 modifier = Modifier.padding(top = ReliantTheme.spacings.medium),
-                isCompareToPreviousSwitched = isCompareToPreviousSwitched,
+                checked = isCompareToPreviousSwitched,
                 onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched
             )
         }

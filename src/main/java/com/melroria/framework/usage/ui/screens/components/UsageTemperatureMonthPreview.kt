@@ -13,7 +13,7 @@ import java.time.LocalDate
 
 /**
  * Shows the MONTH tab but passes DayUsageData rather than a month-specific model, with 12 fake
- * points per period and temperature shown.
+ * points per period and previous data present.
  */
 @Preview(showBackground = true)
 @Composable
@@ -21,40 +21,40 @@ fun UsageTemperatureMonthPreview() {
     // The point count is the only thing that sets this apart from the day preview's data; the tab
     // type alone picks the month layout.
     UsageTemperatureRow(
-        tabType = UsageTabType.MONTH,
+        usageTabType = UsageTabType.MONTH,
         usageData = DayUsageData(
-            date = LocalDate.now(),
-            isLoading = false,
-            powerUsageLabelInfo = CurrentPeriodUsageLabelInfo(
-                currentPeriodText = "August 19, 2025",
-                previousPeriodText = "",
+            day = LocalDate.now(),
+            noDayAvailableUsageData = false,
+            currentPeriodUsageLabelInfo = CurrentPeriodUsageLabelInfo(
+                periodLabel = "August 19, 2025",
+                noOfDays = "",
                 true,
                 true,
             ),
-            currentPeriodUsageData = getFakeUsagePoints(12),
-            previousPeriodUsageData = getFakeUsagePoints(12),
-            costLabelInfo = UsageCostLabelInfo(
-                currentUsageLabel = "$180.00",
+            currentPeriod = getFakeUsagePoints(12),
+            previousPeriod = getFakeUsagePoints(12),
+            usageCostLabelInfo = UsageCostLabelInfo(
+                totalCost = "$180.00",
 
-                usedLabel = "100.00 kWh",
+                totalUsage = "100.00 kWh",
             ),
-            compareLabelInfo = CurrentPreviousLegendLabelInfo(
-                currentLegendLabel = "Oct 1 - Oct 31",
-                previousLegendLabel = "Sep 1 - Sep 30"
+            currentPreviousLegendLabelInfo = CurrentPreviousLegendLabelInfo(
+                currentDateLabel = "Oct 1 - Oct 31",
+                previousDateLabel = "Sep 1 - Sep 30"
             ),
-            showTemperature = true,
+            isPreviousDataAvailable = true,
             tempHighLowLabelInfo = TempHighLowLabelInfo(
                 tempHigh = "92",
                 tempLow = "80",
             ),
-            comparisonLabelInfo = UsageComparisonLabelInfo(
-                text = "10% higher usage compare to August 18, 2025",
-                comparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
+            usageComparisonLabelInfo = UsageComparisonLabelInfo(
+                message = "10% higher usage compare to August 18, 2025",
+                usageComparisonType = com.melroria.framework.usage.enums.UsageComparisonType.HIGHER,
             ),
-            energyProvider = "Centerpoint",
+            tdspName = "Centerpoint",
         ),
-        showHeader = true,
-        onNextClick = {},
-        onPreviousClick = {}
+        compareToPrevious = true,
+        onCompareToPreviousCycleSwitched = {},
+        onBarClick = {}
     )
 }

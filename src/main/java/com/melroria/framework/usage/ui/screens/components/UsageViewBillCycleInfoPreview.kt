@@ -10,11 +10,11 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview(showBackground = true)
 @Composable
-fun UsageViewBillCycleInfoPreview() {
+private fun UsageViewBillCycleInfoPreview() {
     // The empty onClick lambda keeps the preview inert; the date range is fixed text, not computed
     // from any date.
     UsageViewBillCycleInfo(
-        displayText = "Jul 2 - Aug 2, 2025",
-        onClick = {}
+        projectedBillCycleDates = "Jul 2 - Aug 2, 2025",
+        onClicked = {}
     )
 }

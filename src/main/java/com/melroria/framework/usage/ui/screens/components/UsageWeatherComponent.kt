@@ -214,7 +214,7 @@ fun getAlertTypeBgTextColor(alertTempType: AlertTempType) : Pair<Color, Color> {
 @Composable
 private fun UsageWeatherForecastComponentPreview() {
     ReliantTheme {
-        UsageWeatherForecastComponent(getMockData())
+        ComposableSingletonsUsageWeatherComponent.weatherForecastPreview()
     }
 }
 
@@ -227,8 +227,8 @@ private fun DayWeatherComponentPreview() {
         DayWeatherComponent(WeatherForecastData.DayForecastData("01/01/2024", "https://images.example/weather/day-icon.svg",
             "Mild",
             "80",
-            AlertTempType.CLOUD_COVERAGE,
             "40",
+            FeelsLikeCategory.CATEGORY_NONE,
             "12"))
     }
 }

@@ -161,13 +161,13 @@ object UsageGraphProvider {
                     UsageMarkerType.CURRENT_USAGE -> {
                         // Current-usage bars only hold the non-estimated points, yet they are
                         // looked up here by index into the full currentPeriod.
-                        getHighlightedMarkerData(currentPeriod[index], tabType)
+                        currentPeriod[index].getHighlightedMarkerData(tabType)
                     }
                     UsageMarkerType.ESTIMATED_USAGE -> {
-                        getHighlightedMarkerData(estimatedUsage[index], tabType)
+                        estimatedUsage[index].getHighlightedMarkerData(tabType)
                     }
                     UsageMarkerType.PREVIOUS_USAGE -> {
-                        getHighlightedMarkerData(previousPeriod[index], tabType)
+                        previousPeriod[index].getHighlightedMarkerData(tabType)
                     }
                 }
             }
@@ -387,8 +387,8 @@ object UsageGraphProvider {
                 combinedChart,
                 combinedChart.animator,
                 combinedChart.viewPortHandler,
-                cornerRadius = 30f,
-                barMaskedRoundColor = gray8,
+                barRadius = 30f,
+                dividerColor = gray8,
                 effraRegularFont,
                 medianDateLabel,
                 gray10,

@@ -51,7 +51,7 @@ class UsageMarkerView(context: Context, layoutResource: Int) : MarkerView(contex
         // Only the previous-usage marker asks for the complete index; other types use the index as
         // given.
         val completeIndex: Boolean = (usageMarkerType == UsageMarkerType.PREVIOUS_USAGE)
-        val index: Int = getEntryIndex(highlight, combinedChart, completeIndex)
+        val index: Int = highlight.getEntryIndex(combinedChart, completeIndex)
         // -1 means the entry could not be matched, so the marker keeps its old text.
         if (index == -1) {
             return

@@ -107,11 +107,11 @@ fun BillCycleDataView(
     ) {
         val usageData = billCycleUsageData.currentPeriodUsageLabelInfo
         UsageDateControls(
-            currentPeriodUsageLabelInfo = usageData,
-            onPreviousCycleSelected = { onPreviousCycleSelected.invoke() },
-            onNextCycleSelected = { onNextCycleSelected.invoke() }
+            info = usageData,
+            onPreviousClicked = { onPreviousCycleSelected.invoke() },
+            onNextClicked = { onNextCycleSelected.invoke() }
         )
-        UsageAndCostDetailsComponent(detailsLabelInfo = billCycleUsageData.usageCostLabelInfo)
+        UsageAndCostDetailsComponent(usageCostLabelInfo = billCycleUsageData.usageCostLabelInfo)
         // The label needs the toggle on, previous-cycle data and a non-null label. The Spacer sits
         // inside the same branch, so no gap is left when the label is hidden.
         if (isCompareToPreviousCycleEnabled && billCycleUsageData.isPreviousDataAvailable && billCycleUsageData.usageComparisonLabelInfo != null) {
@@ -121,29 +121,29 @@ fun BillCycleDataView(
         // The swipe gesture gets the same cycle callbacks as the date controls, so swiping and
         // tapping both step the cycle.
         SwipeableUsageChart(
-            onPreviousCycleSelected = onPreviousCycleSelected,
-            onNextCycleSelected = onNextCycleSelected,
-            graphComponent = {
+            onSwipeLeft = onPreviousCycleSelected,
+            onSwipeRight = onNextCycleSelected,
+            chartContent = {
                 UsageGraphComponent(
                     usageData = billCycleUsageData,
                     usageTabType = UsageTabType.BILL_CYCLE,
-                    isCompareToPreviousCycleToggleVisible = isCompareToPreviousCycleEnabled
+                    isCurrent = isCompareToPreviousCycleEnabled
                 )
             }
         )
         // The graph and this row get the same compare flag, so they stay in step.
         UsageTemperatureRow(
             usageTabType = UsageTabType.BILL_CYCLE,
-            billCycleUsageData = billCycleUsageData,
-            isCompareToPreviousCycleToggleVisible = isCompareToPreviousCycleEnabled,
+            usageData = billCycleUsageData,
+            compareToPrevious = isCompareToPreviousCycleEnabled,
             onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched,
-            onProjectedBillInfoClicked = onProjectedBillInfoClicked
+            onBarClick = onProjectedBillInfoClicked
         )
         UsageDisclaimerText(
             tdspName = billCycleUsageData.tdspName,
-            additionalFooterTexts = billCycleUsageData.additionalFooterText
+            offPeakHoursDetails = billCycleUsageData.additionalFooterText
         )
-        UsageViewBillCycleInfo(projectedBillCycleDates = projectedBillCycleDates, onViewBillDetailsClicked = onViewBillDetailsClicked)
+        UsageViewBillCycleInfo(projectedBillCycleDates = projectedBillCycleDates, onClicked = onViewBillDetailsClicked)
     }
 
 

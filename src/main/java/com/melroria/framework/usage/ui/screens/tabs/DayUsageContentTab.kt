@@ -52,7 +52,7 @@ internal fun DayUsageContentTab(
                 is UsageScreenState.Data<*> ->
                     DayUsageDataView(
                         dayUsageData = it.data as DayUsageData,
-                        showBillCycleInfo = viewModel.isPrePay().not(),
+                        showBillCycleInfo = viewModel.isPrePay.not(),
                         isCompareToPreviousCycleEnabled = compareToPreviousCycleState,
                         onPreviousCycleSelected = dayUsageDataProvider::onPreviousCycleSelected,
                         onNextCycleSelected = dayUsageDataProvider::onNextCycleSelected,
@@ -85,20 +85,20 @@ fun DayUsageDataView(
         // Date controls come before the early return, so cycle navigation stays visible even when
         // there is no data.
         UsageDateControls(
-            currentPeriodUsageLabelInfo = dayUsageData.currentPeriodUsageLabelInfo,
-            onPreviousCycleSelected = onPreviousCycleSelected,
-            onNextCycleSelected = onNextCycleSelected,
+            info = dayUsageData.currentPeriodUsageLabelInfo,
+            onPreviousClicked = onPreviousCycleSelected,
+            onNextClicked = onNextCycleSelected,
         )
         if (dayUsageData.noDayAvailableUsageData) {
             // The empty state is still wrapped in the swipeable chart, so the user can swipe to
             // another cycle without real data on screen.
             SwipeableUsageChart(
-                onPreviousCycleSelected = onPreviousCycleSelected,
-                onNextCycleSelected = onNextCycleSelected,
+                onSwipeLeft = onPreviousCycleSelected,
+                onSwipeRight = onNextCycleSelected,
             ) {
                 NoDayAvailableUsageDataComponent(
                     tdspName = dayUsageData.tdspName,
-                    onViewMostRecentData = onViewMostRecentData,
+                    onViewMostRecentClick = onViewMostRecentData,
                 )
             }
             // This return ends the whole composable, so the comparison label, graph, temperature
@@ -113,24 +113,24 @@ fun DayUsageDataView(
         // spacer goes with it.
         if (isCompareToPreviousCycleEnabled && dayUsageData.isPreviousDataAvailable) {
             dayUsageData.usageComparisonLabelInfo?.let {
-                UsageComparisonLabelComponent(data = it)
+                UsageComparisonLabelComponent(usageComparisonLabelInfo = it)
                 Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
             }
         }
         SwipeableUsageChart(
-            onPreviousCycleSelected = onPreviousCycleSelected,
-            onNextCycleSelected = onNextCycleSelected,
+            onSwipeLeft = onPreviousCycleSelected,
+            onSwipeRight = onNextCycleSelected,
         ) {
             UsageGraphComponent(
-                data = dayUsageData,
+                usageData = dayUsageData,
                 usageTabType = UsageTabType.DAY,
-                isCompareToPreviousCycleEnabled = isCompareToPreviousCycleEnabled,
+                isCurrent = isCompareToPreviousCycleEnabled,
             )
         }
         UsageTemperatureRow(
-            tabType = UsageTabType.DAY,
-            data = dayUsageData,
-            isCompareToPreviousCycleEnabled = isCompareToPreviousCycleEnabled,
+            usageTabType = UsageTabType.DAY,
+            usageData = dayUsageData,
+            compareToPrevious = isCompareToPreviousCycleEnabled,
             onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched,
         )
         UsageDisclaimerText(tdspName = dayUsageData.tdspName)
@@ -138,7 +138,7 @@ fun DayUsageDataView(
         if (showBillCycleInfo)
             UsageViewBillCycleInfo(
                 projectedBillCycleDates = projectedBillCycleDates,
-                onViewBillDetailsClicked = onViewBillDetailsClicked,
+                onClicked = onViewBillDetailsClicked,
             )
         else Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
     }

@@ -94,7 +94,7 @@ internal fun MonthUsageDataView(
         // The label needs all three conditions. With the toggle on but no previous data or no
         // label info, only the graph and row react to the flag. The spacer appears only with the
         // label.
-        if (isCompareToPreviousCycleEnabled && monthUsageData.isPreviousDataAvailable() && monthUsageData.usageComparisonLabelInfo != null) {
+        if (isCompareToPreviousCycleEnabled && monthUsageData.isPreviousDataAvailable && monthUsageData.usageComparisonLabelInfo != null) {
             UsageComparisonLabelComponent(monthUsageData.usageComparisonLabelInfo)
             Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))
         }
@@ -103,16 +103,16 @@ internal fun MonthUsageDataView(
         SwipeableUsageChart(Modifier, onPreviousCycleSelected, onNextCycleSelected) {
             UsageGraphComponent(
                 usageData = monthUsageData,
-                tabType = UsageTabType.MONTH,
-                isCompareToPreviousCycleSwitched = isCompareToPreviousCycleEnabled
+                usageTabType = UsageTabType.MONTH,
+                isCurrent = isCompareToPreviousCycleEnabled
             )
         }
         // This row gets the switch callback, and its flag is the same one that drives the label
         // and the graph above, so all three stay in step.
         UsageTemperatureRow(
-            tabType = UsageTabType.MONTH,
+            usageTabType = UsageTabType.MONTH,
             usageData = monthUsageData,
-            isCompareToPreviousCycleEnabled = isCompareToPreviousCycleEnabled,
+            compareToPrevious = isCompareToPreviousCycleEnabled,
             onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched,
         )
         UsageDisclaimerText(monthUsageData.tdspName)

@@ -62,7 +62,7 @@ fun WeekUsageContentTab(
                     // Bill cycle info is shown only for accounts that are not prepay.
                     WeekUsageDataView(
                         weekUsageData = targetState.data,
-                        showBillCycleInfo = !viewModel.isPrePay(),
+                        showBillCycleInfo = !viewModel.isPrePay,
                         isCompareToPreviousCycleEnabled = compareToPreviousCycleState,
                         onPreviousCycleClicked = dayUsageDataProvider::onPreviousCycleSelected,
                         onNextCycleClicked = dayUsageDataProvider::onNextCycleSelected,
@@ -102,9 +102,9 @@ fun WeekUsageDataView(
         horizontalAlignment = Alignment.Start
     ) {
         UsageDateControls(
-            currentPeriodUsageLabelInfo = weekUsageData.currentPeriodUsageLabelInfo,
-            onPreviousCycleClicked = onPreviousCycleClicked,
-            onNextCycleClicked = onNextCycleClicked
+            info = weekUsageData.currentPeriodUsageLabelInfo,
+            onPreviousClicked = onPreviousCycleClicked,
+            onNextClicked = onNextCycleClicked
         )
 
         UsageAndCostDetailsComponent(
@@ -128,21 +128,21 @@ fun WeekUsageDataView(
         // A right swipe moves to the next cycle and a left swipe to the previous one, matching the
         // date control arrows above.
         SwipeableUsageChart(
-            leadingView = {
+            chartContent = {
                 UsageGraphComponent(
                     usageData = weekUsageData,
-                    usageType = UsageTabType.WEEK,
-                    isCompareToPreviousCycleEnabled = isCompareToPreviousCycleEnabled
+                    usageTabType = UsageTabType.WEEK,
+                    isCurrent = isCompareToPreviousCycleEnabled
                 )
             },
-            onRightSwipe = onNextCycleClicked,
-            onLeftSwipe = onPreviousCycleClicked
+            onSwipeRight = onNextCycleClicked,
+            onSwipeLeft = onPreviousCycleClicked
         )
 
         UsageTemperatureRow(
             usageTabType = UsageTabType.WEEK,
             usageData = weekUsageData,
-            isCompareToPreviousCycleEnabled = isCompareToPreviousCycleEnabled,
+            compareToPrevious = isCompareToPreviousCycleEnabled,
             onCompareToPreviousCycleSwitched = onCompareToPreviousCycleSwitched
         )
 
@@ -155,7 +155,7 @@ fun WeekUsageDataView(
         when(showBillCycleInfo) {
             true -> UsageViewBillCycleInfo(
                 projectedBillCycleDates = projectedBillCycleDates,
-                onViewBillDetailsClicked = onViewBillDetailsClicked
+                onClicked = onViewBillDetailsClicked
             )
 
             false -> Spacer(modifier = Modifier.size(ReliantTheme.spacings.medium))

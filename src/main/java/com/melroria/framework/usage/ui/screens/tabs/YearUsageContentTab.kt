@@ -55,7 +55,7 @@ fun YearUsageContentTab(
                     // Bill cycle info is shown only for accounts that are not prepay.
                     YearUsageDataView(
                         it.data,
-                        !viewModel.isPrePay(),
+                        !viewModel.isPrePay,
                         isCompareToPreviousCycleSelected,
                         dayUsageDataProvider::onPreviousCycleSelected,
                         dayUsageDataProvider::onNextCycleSelected,
@@ -108,8 +108,8 @@ fun YearUsageDataView(
         }
         // Swiping the chart fires the same previous and next cycle callbacks as the date controls.
         SwipeableUsageChart(
-            onPreviousCycleClicked = onPreviousCycleClicked,
-            onNextCycleClicked = onNextCycleClicked
+            onSwipeLeft = onPreviousCycleClicked,
+            onSwipeRight = onNextCycleClicked
         ) {
             // The graph receives the toggle too, so the chart and label stay in step.
             UsageGraphComponent(yearUsageData, UsageTabType.YEAR, isCompareToPreviousCycleEnabled)
