@@ -44,13 +44,13 @@ fun UsageInfoModalHandler(
                     when (usageInfoModalState) {
                         is UsageInfoModalState.ProjectedBillInfoModal -> {
                             ProjectedBillInfoBottomSheet(
-                                onCloseClick = onDismiss,
+                                onDismiss = onDismiss,
                             )
                         }
 
                         is UsageInfoModalState.ExploreUsageUpdatesInfoModal -> {
                             UsageCustomerExperienceBottomSheet(
-                                onCloseClick = onDismiss,
+                                onDismiss = onDismiss,
                             )
                         }
 

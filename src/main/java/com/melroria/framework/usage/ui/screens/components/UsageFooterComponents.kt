@@ -144,7 +144,7 @@ fun UsageDisclaimerTextPreview() {
 
 @Preview(showBackground = true)
 @Composable
-fun UsageViewBillCycleInfoPreview() {
+private fun UsageViewBillCycleInfoPreview() {
     ReliantTheme {
         // Empty dates preview the label without the bracketed suffix.
         UsageViewBillCycleInfo("", {})
