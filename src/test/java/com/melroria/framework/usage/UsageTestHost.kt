@@ -132,7 +132,7 @@ class UsageTestHost(email: String, contractAccountNumber: String) {
         override fun trackBreakDownPage() { analytics += "breakdown" }
         override fun trackSupportOtherPage() { analytics += "others" }
         override fun trackHomeProfilePage() { analytics += "home profile" }
-        override fun trackHomeProfileConfirmationPage(poolStatus: String, evStatus: String, waterHeaterStatus: String) {
+        override fun trackHomeProfileConfirmationPage(poolStatus: String?, evStatus: String?, waterHeaterStatus: String?) {
             analytics += "home profile saved $poolStatus $evStatus $waterHeaterStatus"
         }
         override fun trackHomeProfileErrorPage() { analytics += "home profile error" }

@@ -48,7 +48,11 @@ class UsageViewModelTest {
         val olderCycle = awaitValue({ states().billingUsageScreenState.dataOrNull() }) {
             it != null && it.currentPeriodUsageLabelInfo.periodLabel != cycle.currentPeriodUsageLabelInfo.periodLabel
         }!!
-        assertTrue(olderCycle.currentPeriodUsageLabelInfo.hasNextData)
+        assertNotEquals(cycle.currentPeriod.map { it.usage }, olderCycle.currentPeriod.map { it.usage })
+        vm.usageDataCoordinator.billCycleUsageInfoProvider.onNextCycleSelected()
+        awaitValue({ states().billingUsageScreenState.dataOrNull() }) {
+            it?.currentPeriodUsageLabelInfo?.periodLabel == cycle.currentPeriodUsageLabelInfo.periodLabel
+        }
 
         vm.setCurrentTab(UsageTabType.DAY)
         assertEquals(1, vm.currentTabState.value)

@@ -63,7 +63,7 @@ fun UsagePromosComponent(
                     modifier = if (promos.size > 1) Modifier.padding(
                         bottom = ReliantTheme.spacings.medium
                     ) else Modifier,
-                    promo = promos[index],
+                    promoCardData = promos[index],
                     onPromoClick = {
                         onPromoClick(it.name)
                     }
