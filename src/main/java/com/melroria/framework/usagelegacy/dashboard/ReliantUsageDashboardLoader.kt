@@ -28,7 +28,7 @@ class ReliantUsageDashboardLoader @Inject constructor(
     ) {
         // The tile record is set up before the fetch, so the tile exists while data loads; it is
         // only marked finished further down.
-        val weeklyUsageTileRecord = setupTileRecordForSingleTile(tileDao, record, WeeklyUsageTile(), true)
+        val weeklyUsageTileRecord = tileDao.setupTileRecordForSingleTile(record, WeeklyUsageTile(), true)
 
         // A failed fetch is tracked and yields null rather than throwing, so the tile still gets
         // saved with no data.

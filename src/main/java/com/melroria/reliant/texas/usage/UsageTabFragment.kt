@@ -55,8 +55,8 @@ class UsageTabFragment : BaseTabFragment() {
 
     class Args(bundle: Bundle = Bundle()) : BundleArgsHolder<Args>(bundle) {
 
-        // Null when the key is absent; the UI then falls back to the non-weekly view.
-        var isWeeklyTab: Boolean? by bundleArgs.primitive<Boolean>()
+        // Optional: false when the key is absent, and the UI then shows the non-weekly view.
+        var isWeeklyTab: Boolean by bundleArgs.primitive(false, true)
 
     }
 
@@ -83,7 +83,7 @@ class UsageTabFragment : BaseTabFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 Usage(
-                    showWeeklyTabByDefault = args.isWeeklyTab ?: false,
+                    showWeeklyTabByDefault = args.isWeeklyTab,
                     usageNavigationManager = usageNavigationManager,
                     initialNavigationType = UsageNavigationType.Usage,
                 )

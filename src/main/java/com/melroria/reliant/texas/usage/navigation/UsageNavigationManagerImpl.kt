@@ -73,12 +73,11 @@ class UsageNavigationManagerImpl(
         val profileAccountRecord = userSession
             .getProfileAccountRecordSingle()
             .await()
-        loadUrlWithAnalyticsTracking(
-            context = activity,
-            record = profileAccountRecord,
+        activity.loadUrlWithAnalyticsTracking(
+            profile = profileAccountRecord,
             url = reliantLocalConfig.getSolarBuyBackUrl(),
-            componentId = "RCL_1749820773",
-            componentName = "Additional solar insights",
+            iid = "RCL_1749820773",
+            title = "Additional solar insights",
         )
         }
     }
