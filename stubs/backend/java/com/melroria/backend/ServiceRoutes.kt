@@ -495,7 +495,7 @@ object ServiceRoutes {
             val a = c.account()
             if (c.json.str("emailAddress").isEmpty() || c.json.obj("address").str("zipCode").isEmpty()) throw HttpError(400, "400", "Contact details missing")
             val id = c.store.nextId("VPK")
-            a.add("vivint", jsonOf(mapOf("packageId" to id, "status" to "ORDERED", "customer" to false)))
+            a.add("vivint", jsonOf(mapOf("packageId" to id, "status" to "ORDERED", "customer" to false, "enrollDate" to fmt(c.store.today, "MM/dd/yyyy"))))
             ok(mapOf("packageId" to id))
         }
         r.get("/api/v1/vivint/available-dates") { c ->
@@ -529,7 +529,13 @@ object ServiceRoutes {
         }
         r.post("/api/v1/vivint/{bp}/{ca}/validate-customer") { c ->
             val a = c.account()
-            ok(mapOf("eligible" to !a.bool("prePay"), "isExistingCustomer" to a.obj("vivint").bool("customer")))
+            // VivintHbeOfferResponse: free bundle for post-pay accounts; an order's status in Vivint's words.
+            val v = a.obj("vivint")
+            val status = mapOf("ORDERED" to "NotScheduled", "SCHEDULED" to "Scheduled", "COMPLETED" to "Completed")[v.str("status")]
+            ok(mapOf("eligible" to !a.bool("prePay"), "isExistingCustomer" to v.bool("customer"),
+                "vivintFreeBundleEquipment" to !a.bool("prePay"), "vivintExistingCustomer" to v.bool("customer"), "adtcustomer" to false,
+                "packageId" to v.str("packageId"), "enrollDate" to v.str("enrollDate"),
+                "appointmentStatus" to (if (status == null) null else mapOf("packageId" to v.str("packageId"), "status" to status))))
         }
         r.post("/api/v1/security/auth-token") { c ->
             if (c.me.obj("services").str("securityToken").isEmpty()) throw HttpError(403, "noSecurityService", "No home security service")

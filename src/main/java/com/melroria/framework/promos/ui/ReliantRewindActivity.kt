@@ -17,8 +17,7 @@ import kotlinx.coroutines.rx2.await
 
 class ReliantRewindActivity :DeepLinkActivity() {
     private var reliantRewindUrl: String = ""
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
     private lateinit var binding: ActivityReliantRewindBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ class SupportManagerImpl @Inject constructor(
 ) : SupportManager {
 
     override fun fetchTdspData(
-        name: String,
-        completion: Completion<ContentPackage.TdspDetail>
+        name: String?,
+        completion: Completion<ContentPackage.TdspDetail?>
     ) {
         // Each call builds and runs its own pipeline; the method returns at once and the
         // completion is reached only through the success or error stage.
@@ -64,13 +64,13 @@ class SupportManagerImpl @Inject constructor(
         npsRating: Int,
         reasonForVisit: String,
         accomplished: Boolean?,
-        comments: String?,
+        comments: String,
         userFollowUp: Boolean?,
         userEmail: String?,
-        userPhone: String?,
-        userAccountNumber: String?,
+        userPhone: String,
+        userAccountNumber: String,
         triggerSource: FeedbackTriggerType,
-        performanceId: String?,
+        performanceId: String,
         deviceDetails: String,
         completion: Completion<Boolean>
     ) {
@@ -105,9 +105,9 @@ class SupportManagerImpl @Inject constructor(
      * handleCompletionOnError, not as false.
      */
     override fun validateCa(
-        ca: String,
+        ca: String?,
         checkDigit: String,
-        completion: Completion<Boolean>
+        completion: Completion<Boolean?>
     ) {
         pipe()
             .withProgress()

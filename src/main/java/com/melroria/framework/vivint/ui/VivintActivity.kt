@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VivintActivity : Hilt_VivintActivity(){
     private lateinit var binding: ActivityVivintBinding
-    override val analyticsPageName: PageDescriptor? = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

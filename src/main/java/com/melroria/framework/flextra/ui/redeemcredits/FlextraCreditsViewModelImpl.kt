@@ -184,7 +184,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
             )
             when (val result = tryingWithError {
                 service.getFlextraRedemptionInfo(
-                    redeemAmount = _state.value.selectedBillCredit?.amount ?: 0.0
+                    redeemedAmount = _state.value.selectedBillCredit?.amount ?: 0.0
                 )
             }) {
                 is Either.Left -> {

@@ -154,10 +154,10 @@ fun SweepStakesNflOfferConfirmation(
     // Handed to the content so it can animate the sheet state from a click handler.
     val scope = rememberCoroutineScope()
     // The parameter is read only to seed this state. Later changes to showConfirmation do not open
-    // or close the sheet; only onDismiss closes it.
-    var showConfirmationPopUp by rememberSaveable { mutableStateOf(showConfirmation) }
+    // or close the sheet; only the content clearing this state closes it.
+    val showConfirmationPopUp = rememberSaveable { mutableStateOf(showConfirmation) }
 
-    if (showConfirmationPopUp) {
+    if (showConfirmationPopUp.value) {
         ModalBottomSheet(
             onDismissRequest = {},
             sheetState = modalBottomSheetState,
@@ -165,15 +165,13 @@ fun SweepStakesNflOfferConfirmation(
             properties = ModalBottomSheetDefaults.properties(
                 shouldDismissOnBackPress = false
             ),
-            content = {
-                SweepStakesNflOfferConfirmationContent(
+            content = SweepStakesNflOfferConfirmationContent(
                     scope = scope,
-                    modalBottomSheetState = modalBottomSheetState,
-                    onDismiss = { showConfirmationPopUp = false },
+                    confirmationSheetState = modalBottomSheetState,
+                    isNflConfirmationVisible = showConfirmationPopUp,
                     analyticsTrackingManager = analyticsTrackingManager,
-                    activity = activity
+                    baseActivity = activity
                 )
-            }
         )
     }
 }
@@ -186,12 +184,12 @@ private fun updatePromoEnrolledStatus(
     // The account number is null when the session has no current account. The flags and end time
     // come straight from the session, so the record matches the promo that was shown.
     return SavedSweepStakesRecord(
-        userAccId = userSession.userAccountId,
-        accountNo = userSession.currentAccount?.appContractAccountKey,
-        isTexansOfferFlag = userSession.isNflTexansPromoFlag,
-        isCowboysFlag = userSession.isNflCowboysPromoFlag,
-        endDateTime = userSession.nflPromoEndDateTime(),
-        status = promoEnrolledStatus
+        userUniqueId = userSession.userAccountId,
+        appContractAccountKey = userSession.currentAccount?.appContractAccountKey,
+        isTexansPromo = userSession.isNflTexansPromoFlag,
+        isCowboysPromo = userSession.isNflCowboysPromoFlag,
+        promoEndDate = userSession.nflPromoEndDateTime(),
+        enrolledStatus = promoEnrolledStatus
     )
 }
 

@@ -63,8 +63,7 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
 
     @Inject
     lateinit var discoverServicesManager: DiscoverServicesManager
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.discoverCenter
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.discoverCenter
 
     @Inject
     lateinit var userSession: UserSession

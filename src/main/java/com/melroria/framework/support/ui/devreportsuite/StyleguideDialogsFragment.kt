@@ -185,6 +185,5 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		Toast.makeText(baseActivity, message, Toast.LENGTH_SHORT).show()
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 }

@@ -34,6 +34,5 @@ class StyleguideFormControlsFragment : BaseFragment(), OnHeaderButtonClickedList
 		return binding.root
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 }

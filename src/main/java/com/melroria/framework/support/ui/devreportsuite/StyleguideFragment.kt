@@ -77,6 +77,5 @@ class StyleguideFragment: BaseFragment(), OnHeaderButtonClickedListener {
 			.commitAllowingStateLoss()
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 }

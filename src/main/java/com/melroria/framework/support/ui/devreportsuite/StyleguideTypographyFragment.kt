@@ -29,6 +29,5 @@ class StyleguideTypographyFragment : BaseFragment(), OnHeaderButtonClickedListen
 		return binding.root
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 }

@@ -63,7 +63,6 @@ class TestComposeFragment : BaseFragment(), OnHeaderButtonClickedListener {
 		_binding = null
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 
 }

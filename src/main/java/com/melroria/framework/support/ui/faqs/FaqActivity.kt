@@ -17,8 +17,7 @@ class FaqActivity : BaseActivity() {
 
     private var binding: ActivityFaqBinding? = null
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

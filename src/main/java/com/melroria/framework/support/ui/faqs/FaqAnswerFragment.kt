@@ -34,8 +34,7 @@ class FaqAnswerFragment : BaseFragment() {
     /**
      * A null analytics name on the item yields an empty page name.
      */
-    override val analyticsPageName: PageDescriptor
-        get() = PageDescriptor(args.faqItem.analyticsPageName ?: "")
+    override fun getAnalyticsPageName(): PageDescriptor = PageDescriptor(args.faqItem.analyticsPageName ?: "")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SupportFaqAnswerFragmentBinding.inflate(inflater, container, false)
