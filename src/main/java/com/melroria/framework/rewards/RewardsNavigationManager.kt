@@ -20,9 +20,9 @@ class RewardsNavigationManager @Inject constructor() : BaseNavigationManager() {
         with(baseActivity) {
             eventBus.post(
                 StartActivityEvent(
-                    activity = this,
-                    activityClass = LoyaltyAuthenticatedWebViewActivity::class.java,
-                    argumentsChecked = LoyaltyAuthenticatedWebViewFragment.Args().configure {
+                    this,
+                    LoyaltyAuthenticatedWebViewActivity::class.java,
+                    LoyaltyAuthenticatedWebViewFragment.Args().configure {
                         // The URL comes from the requesting activity's local config, so it is read
                         // at event time rather than at injection.
                         url = localConfig.loyaltyUrl

@@ -20,18 +20,18 @@ class SupportNavigationManager @Inject constructor(
         // The start request goes back through the activity's own bus, so this manager never starts
         // activities itself.
         event.baseActivity.eventBus.post(StartActivityEvent(
-            context = event.baseActivity,
-            activityClass = FeedbackActivity::class.java,
-            extras = mapOf("TRIGGER_TYPE_NAME" to event.promptType.name,
+            event.baseActivity,
+            FeedbackActivity::class.java,
+            mapOf("TRIGGER_TYPE_NAME" to event.promptType.name,
                             "SURVEY_SOURCE" to event.source.displayName)))
     }
 
     @Subscribe
     fun onEvent(event: OnRequestSupportEvent) {
         event.baseActivity.eventBus.post(StartActivityEvent(
-            context = event.baseActivity,
-            activityClass = SupportActivity::class.java,
-            extras = mapOf("showBackArrow" to event.isShowBackArrow)))
+            event.baseActivity,
+            SupportActivity::class.java,
+            mapOf("showBackArrow" to event.isShowBackArrow)))
     }
 
     /**
@@ -41,9 +41,9 @@ class SupportNavigationManager @Inject constructor(
     fun onEvent(event: OnRequestFaqsEvent) {
         // A null faqId is sent as an empty string, so the FAQ_ID extra is always present.
         event.baseActivity.eventBus.post(StartActivityEvent(
-            context = event.baseActivity,
-            activityClass = FaqActivity::class.java,
-            extras = mapOf("FAQ_ID" to (event.faqId ?: ""))))
+            event.baseActivity,
+            FaqActivity::class.java,
+            mapOf("FAQ_ID" to (event.faqId ?: ""))))
     }
 
 }

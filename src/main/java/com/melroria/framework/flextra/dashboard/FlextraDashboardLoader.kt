@@ -26,7 +26,7 @@ class FlextraDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
             record: ProfileAccountRecord,
-            reportError: (@StringRes Int, @StringRes Int) -> Unit
+            reportError: (Int, Int) -> Unit
     ) {
         // Bridges the callback-based alert loader into this coroutine; cancelling the coroutine
         // cancels the wait.
@@ -47,12 +47,12 @@ class FlextraDashboardLoader @Inject constructor(
             false
         }
         // A fresh tile instance is used; only its bill-credit flag is serialized into the record.
-        tileRecord.setData(setTileData(FlextraTile(), billCreditAvailable).getDataJson())
+        tileRecord.data = setTileData(FlextraTile(), billCreditAvailable).getDataJson()
         tileDao.update(tileRecord)
 
         // Preferences are written last, after the tile is stored.
-        sharedPreferences.setFlextraEligible(isEligible)
-        sharedPreferences.setFlextraPlanActive(billCreditAvailable)
+        sharedPreferences.isFlextraEligible = isEligible
+        sharedPreferences.isFlextraPlanActive = billCreditAvailable
     }
 
     private fun setTileData(tile: FlextraTile, billCreditAvailable: Boolean ): FlextraTile {

@@ -14,16 +14,16 @@ class FlextraServiceImpl @Inject constructor(
 
     override suspend fun getFlextraInfo(): FlextraInfoResponse {
         val profileData = userSession.getProfileAccountRecordSingle().await()
-        // partnerId and bpId both get bpId, and contractAccountId and caId both get
-        // contractAccountId; the API takes each value under two names.
+        // bpNumber and businessPartnerNumber both get bpId, and caNumber and contractAccountNumber
+        // both get contractAccountId; the API takes each value under two names.
         return flextraApi.getFlextraInfo(
-            partnerId = profileData.bpId,
-            contractAccountId = profileData.contractAccountId,
-            bpId = profileData.bpId,
-            caId = profileData.contractAccountId,
+            bpNumber = profileData.bpId,
+            caNumber = profileData.contractAccountId,
+            businessPartnerNumber = profileData.bpId,
+            contractAccountNumber = profileData.contractAccountId,
             contractId = profileData.contractId,
-            division = "0121",
-            checkdigit = profileData.checkDigit
+            companyCode = "0121",
+            checkDigit = profileData.checkDigit
         )
     }
 
@@ -33,14 +33,14 @@ class FlextraServiceImpl @Inject constructor(
     override suspend fun getFlextraRedemptionInfo(redeemedAmount: Double): FlextraRedemptionInfoResponse {
         val profileData = userSession.getProfileAccountRecordSingle().await()
         return flextraApi.getFlextraRedemptionInfo(
-            bpId = profileData.bpId,
-            caId = profileData.contractAccountId.orEmpty(),
+            bpNumber = profileData.bpId,
+            caNumber = profileData.contractAccountId.orEmpty(),
             contractId = profileData.contractId,
-            division = "0121",
+            companyCode = "0121",
             checkDigit = profileData.checkDigit,
-            accountDisplayName = profileData.accountDisplayName,
-            emailAddress = profileData.emailAddress.orEmpty(),
-            amount = redeemedAmount
+            contractAccountName = profileData.accountDisplayName,
+            emailId = profileData.emailAddress.orEmpty(),
+            billCreditAmount = redeemedAmount
         )
     }
 }

@@ -19,7 +19,7 @@ class PromosDashboardLoader @Inject constructor(
      */
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (Int?, Int?) -> Unit
+        reportError: (Int, Int) -> Unit
     ) {
         promoService.getPromosApiResult()
     }

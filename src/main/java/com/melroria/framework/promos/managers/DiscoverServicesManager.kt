@@ -6,7 +6,7 @@ import com.melroria.framework.promos.models.NonCommodityProductResponse
 interface DiscoverServicesManager {
 
     suspend fun loadDiscovers(): List<Items>
-    suspend fun loadNonCommodityProducts(): NonCommodityProductResponse
+    suspend fun loadNonCommodityProducts(): NonCommodityProductResponse?
     /**
      * Lets callers force the next loadNonCommodityProducts call to fetch fresh data.
      */

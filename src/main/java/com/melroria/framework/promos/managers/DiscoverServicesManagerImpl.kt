@@ -45,7 +45,7 @@ internal class DiscoverServicesManagerImpl @Inject constructor(
      * default.
      */
     override suspend fun loadNonCommodityProducts(): NonCommodityProductResponse? {
-        return pipe<NonCommodityProductResponse>()
+        return pipe<NonCommodityProductResponse?>()
             .withCache(promosNonCommodity, cache)
             .withProgress()
             .runInBackground { discoverService.fetchNonCommodityProducts() }

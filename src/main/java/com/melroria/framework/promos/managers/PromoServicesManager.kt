@@ -20,5 +20,5 @@ interface PromoServicesManager {
 
     suspend fun fetchVivintEssentialsOfferDetails(): VivintEssentialsOfferResponse?
 
-    fun getSweepStakesValidPromos(): ReliantPromosResponse.NflPromos
+    fun getSweepStakesValidPromos(): ReliantPromosResponse.NflPromos?
 }

@@ -77,22 +77,22 @@ class PromoServicesManagerImpl @Inject constructor(
             return if (nowWithTime.isAfter(promoStartDateTime) && nowWithTime.isBefore(promoEndDateTime)) {
                 // The preferences mirror the active promo so other readers see the same flags and
                 // end date. Every path either writes all three or clears all three.
-                promoPrefs.setNflPromoEndDateTime(data.promoEndDate)
-                promoPrefs.setNflTexansPromoFlag(data.isTexansPromoFlag)
-                promoPrefs.setNflCowboysPromoFlag(data.isCowboysPromoFlag)
+                promoPrefs.nflPromoEndDateTime = data.promoEndDate
+                promoPrefs.isNflTexansPromoFlag = data.isTexansPromoFlag
+                promoPrefs.isNflCowboysPromoFlag = data.isCowboysPromoFlag
                 data
             } else {
                 // Outside the window the stored state is reset to an empty end date and both flags
                 // false.
-                promoPrefs.setNflPromoEndDateTime("")
-                promoPrefs.setNflTexansPromoFlag(false)
-                promoPrefs.setNflCowboysPromoFlag(false)
+                promoPrefs.nflPromoEndDateTime = ""
+                promoPrefs.isNflTexansPromoFlag = false
+                promoPrefs.isNflCowboysPromoFlag = false
                 null
             }
         } else {
-            promoPrefs.setNflPromoEndDateTime("")
-            promoPrefs.setNflTexansPromoFlag(false)
-            promoPrefs.setNflCowboysPromoFlag(false)
+            promoPrefs.nflPromoEndDateTime = ""
+            promoPrefs.isNflTexansPromoFlag = false
+            promoPrefs.isNflCowboysPromoFlag = false
             return null
         }
     }

@@ -6,5 +6,5 @@ import com.melroria.framework.promos.models.NonCommodityProductResponse
 interface DiscoverService {
     suspend fun fetchProductCentersList(): List<Items>
 
-    suspend fun fetchNonCommodityProducts() : NonCommodityProductResponse
+    suspend fun fetchNonCommodityProducts() : NonCommodityProductResponse?
 }

@@ -41,25 +41,25 @@ class PromoServiceImpl @Inject constructor(
         // A missing contract account id is sent as an empty string. The apartment number is always
         // sent empty.
         val reliantPromosRequest = ReliantPromosRequest(
-            nestRegistered = userSession.isNestRegistered,
-            contractAccountId = profileAccountRecord.contractAccountId ?: "",
-            reliantAccountId = profileAccountRecord.bpId,
-            contractDivision = profileAccountRecord.contractId,
-            esID = profileAccountRecord.esId,
-            userAccountId = profileAccountRecord.userAccountId,
-            streetNum = profileAccountRecord.address.streetNumber,
+            nestAccountSync = userSession.isNestRegistered,
+            contractAccountNumber = profileAccountRecord.contractAccountId ?: "",
+            businessPartnerNumber = profileAccountRecord.bpId,
+            contractId = profileAccountRecord.contractId,
+            esiId = profileAccountRecord.esId,
+            userUniqueId = profileAccountRecord.userAccountId,
+            streetNumber = profileAccountRecord.address.streetNumber,
             streetName = profileAccountRecord.address.streetName,
-            apartmentNum = "",
+            unitNumber = "",
             city = profileAccountRecord.address.city,
-            stateProvinceTerritoryCode = profileAccountRecord.address.state,
+            state = profileAccountRecord.address.state,
             zipCode = profileAccountRecord.address.zipCodeComplete
         )
 
         // A cached response stored under this key is returned as long as forceRefresh is false. In
         // that case the eligibility flags set in onResult depend on whether onResult runs for
         // cache hits.
-        return pipe()
-            .withCache(forceRefresh = false, cache, CACHE_KEY_PROMOS_API_RESULT)
+        return pipe<ReliantPromosResponse>()
+            .withCache(CACHE_KEY_PROMOS_API_RESULT, cache, forceRefresh = false)
             .withProgress()
             .runInBackground {
                 promosApi.getPromos(profileAccountRecord.bpId, profileAccountRecord.contractAccountId ?: "", reliantPromosRequest)
@@ -100,32 +100,32 @@ class PromoServiceImpl @Inject constructor(
         val profileRecord = userSession.profileAccountRecordSingle.await()
         val address =
             VivintEssentialsOfferRequest.Address(
-                street1 = profileRecord.address.streetLine1,
-                street2 = profileRecord.address.streetLine2 ?: "",
+                address1 = profileRecord.address.streetLine1,
+                address2 = profileRecord.address.streetLine2 ?: "",
                 city = profileRecord.address.city,
                 state = profileRecord.address.state,
                 zip = profileRecord.address.zipCodeComplete,
                 country = profileRecord.address.country
             )
 
-            // The rep code and user type are fixed values. Nullable contact fields are sent as
+            // The company code and brand are fixed values. Nullable contact fields are sent as
             // empty strings rather than null.
             val vivintEssentialsOfferRequest = VivintEssentialsOfferRequest(
-                accountID = profileRecord.contractAccountId,
-                premiseID = profileRecord.contractId,
-                repCode = "0121",
-                userType = "RE",
-                UserFirstName = profileRecord.firstName ?: "",
-                UserLastName = profileRecord.lastName ?: "",
-                UserEmail = profileRecord.emailAddress ?: "",
-                UserHomePhone = profileRecord.phoneNumber ?: "",
+                contractAccountNumber = profileRecord.contractAccountId,
+                contractId = profileRecord.contractId,
+                companyCode = "0121",
+                brandName = "RE",
+                firstName = profileRecord.firstName ?: "",
+                lastName = profileRecord.lastName ?: "",
+                email = profileRecord.emailAddress ?: "",
+                phone = profileRecord.phoneNumber ?: "",
                 address = address,
             )
 
             // Cached under a separate key from the promos result, so either call can be cached
             // without affecting the other.
-            return pipe()
-                .withCache(forceRefresh = false, cache, CACHE_KEY_VIVINT_ESSENTIALS_OFFER_API)
+            return pipe<VivintEssentialsOfferResponse>()
+                .withCache(CACHE_KEY_VIVINT_ESSENTIALS_OFFER_API, cache, forceRefresh = false)
                 .runInBackground {
                     promosApi.getVivintEssentialsOfferDetails(
                         profileRecord.bpId,
@@ -146,20 +146,20 @@ class PromoServiceImpl @Inject constructor(
 
     private fun ReliantPromoItem.toPromoItem() =
         PromoItem(
-            key = id.orEmpty(),
-            cta = getCtaType(id, type, if (type == "authLink") authUrl else url, linkTitle),
+            id = id.orEmpty(),
+            type = getCtaType(id, type, if (type == "authLink") authUrl else url, linkTitle),
             area = runCatching { PromoArea.valueOf(area ?: "") }.getOrElse { PromoArea.CAROUSEL },
-            description = linkTitle.orEmpty(),
-            analyticsDescription = authUrl.orEmpty(),
-            priority = promoOrder.orEmpty(),
+            linkTitle = linkTitle.orEmpty(),
+            authUrl = authUrl.orEmpty(),
+            promoOrder = promoOrder.orEmpty(),
             buttonText = buttonText.orEmpty(),
-            promoContent = content.orEmpty(),
+            content = content.orEmpty(),
             images = images.map { it.toPromoImage() },
-            promoImageNew = imagesNew.map { it.toPromoImage() },
+            imagesNew = imagesNew.map { it.toPromoImage() },
             url = url.orEmpty(),
-            expirationDate = expirationDate.orEmpty(),
+            expirationdate = expirationDate.orEmpty(),
             analyticsTag = analyticsTag,
-            asset = PromoImageLoader.RemoteImage(images.map { it.toPromoImage() }),
+            imageLoader = PromoImageLoader.RemoteImage(images.map { it.toPromoImage() }),
         )
 
     private fun ReliantPromoImage.toPromoImage() =
@@ -176,10 +176,10 @@ class PromoServiceImpl @Inject constructor(
             "DODAppCarousel" -> PromoCtaType.DemandResponseLink
             "ReliantRewardsCarousel" -> PromoCtaType.Loyalty
             else -> when (type?.trim()) {
-                "authLink" -> PromoCtaType.AuthenticatedWebLink(linkPath = url ?: "", linkTitle = linkTitle ?: "")
+                "authLink" -> PromoCtaType.AuthenticatedWebLink(url = url ?: "", title = linkTitle ?: "")
                 "NEST_REGISTRATION_LINK" -> PromoCtaType.NestRegistrationLink
-                "WEB_LINK" -> PromoCtaType.WebLink(linkPath = url ?: "")
-                else -> PromoCtaType.WebLink(linkPath = url ?: "")
+                "WEB_LINK" -> PromoCtaType.WebLink(url = url ?: "")
+                else -> PromoCtaType.WebLink(url = url ?: "")
             }
         }
 

@@ -23,25 +23,25 @@ class ReliantDiscoverServiceImpl @Inject constructor(
         }?:emptyList()
     }
 
-    private fun Items.toItems(heading: String): Items {
+    private fun Items.toItems(heading: String?): Items {
         return Items(
             heading = heading,
             productCenters = productCenters
         )
     }
 
-    override suspend fun fetchNonCommodityProducts() : NonCommodityProductResponse = makeApiCall {
+    override suspend fun fetchNonCommodityProducts() : NonCommodityProductResponse? = makeApiCall {
         val profileAccountRecord = userSession.profileAccountRecordSingle.await()
 
         discoversApi.getNonCommodityEligibleProducts(
             profileAccountRecord.bpId, profileAccountRecord.contractAccountId,
             NonCommodityProductRequest(
-                bpId = profileAccountRecord.bpId,
-                expand = "0121",
-                caId = profileAccountRecord.contractAccountId ?: "",
-                esId = profileAccountRecord.esId,
+                businessPartnerNumber = profileAccountRecord.bpId,
+                companyCode = "0121",
+                contractAccountNumber = profileAccountRecord.contractAccountId ?: "",
+                esiId = profileAccountRecord.esId,
                 offerCode = profileAccountRecord.offerCode ?: "",
-                source = "RE"
+                brandName = "RE"
             )
         )
     }

@@ -43,8 +43,8 @@ class ReliantRewindActivity :DeepLinkActivity() {
                 val binding = ActivityReliantRewindBinding.inflate(layoutInflater)
 
                 val fragment =
-                    AuthenticatedWebViewFragment.newInstance { args ->
-                        args.setUrl(webViewUrl)
+                    AuthenticatedWebViewFragment.newInstance {
+                        url = webViewUrl
                     }
                 binding.incHeaderView.setListener { event ->
                     when (event) {

@@ -29,19 +29,17 @@ class LoyaltyDashboardLoader @Inject constructor(
         val isFeatureEnabled = remoteAppConfigRepository.featureRewards
 
         val loyaltyInfo = LoyaltyTile()
-        val loyaltyInfoTileRecord = setupTileRecordForSingleTile(
-            tileDao,
+        val loyaltyInfoTileRecord = tileDao.setupTileRecordForSingleTile(
             record,
             loyaltyInfo,
             isFeatureEnabled
         )
         val loyaltyRedeemReferral = ReferralTile()
         val referTileRecord =
-            setupTileRecordForSingleTile(
-                dao = tileDao,
+            tileDao.setupTileRecordForSingleTile(
                 record = record,
-                data = loyaltyRedeemReferral,
-                shouldAdd = isEligible(record)
+                tile = loyaltyRedeemReferral,
+                enabled = isEligible(record)
             )
         // Status is fetched after both tile records exist, so the tiles are created before any
         // network wait.
@@ -50,11 +48,11 @@ class LoyaltyDashboardLoader @Inject constructor(
         // the tile shows an empty balance.
         val loyaltyRewardsResponse =
             if (loyaltyStatus == LoyaltyStatus.ENROLLED) service.getLoyalityBalance() else null
-        analyticsSharedPreferences.setLoyaltyStatus(loyaltyStatus.name)
+        analyticsSharedPreferences.loyaltyStatus = loyaltyStatus.name
         // ENROLLED also counts as eligible, so an enrolled account sets both preference flags to
         // true.
-        commonPrefs.setLoyaltyRewardsEligible(loyaltyStatus == LoyaltyStatus.ELIGIBLE || loyaltyStatus == LoyaltyStatus.ENROLLED)
-        commonPrefs.setLoyaltyRewardsEnrolled(loyaltyStatus == LoyaltyStatus.ENROLLED)
+        commonPrefs.isLoyaltyRewardsEligible = loyaltyStatus == LoyaltyStatus.ELIGIBLE || loyaltyStatus == LoyaltyStatus.ENROLLED
+        commonPrefs.isLoyaltyRewardsEnrolled = loyaltyStatus == LoyaltyStatus.ENROLLED
         loyaltyInfo.enrolled = loyaltyStatus == LoyaltyStatus.ENROLLED
         loyaltyInfo.loyalityBalance = loyaltyRewardsResponse?.points?.available ?: ""
         loyaltyInfoTileRecord.apply {

@@ -9,28 +9,29 @@ interface SupportManager {
     fun fetchTdspData(completion: Completion<List<ContentPackage.TdspDetail>>)
 
     /**
-     * Both name and the result may be null.
+     * name may be null.
      */
-    fun fetchTdspData(name : String?, completion: Completion<ContentPackage.TdspDetail?>)
+    fun fetchTdspData(name : String?, completion: Completion<ContentPackage.TdspDetail>)
 
     /**
-     * ca may be null; the answer is a nullable Boolean.
+     * ca may be null.
      */
-    fun validateCa(ca: String?, checkDigit: String, completion: Completion<Boolean?>)
+    fun validateCa(ca: String?, checkDigit: String, completion: Completion<Boolean>)
 
     /**
-     * userEmail, accomplished and userFollowUp may be null; the remaining fields are required.
+     * The contact, comment, account and performance fields, accomplished and userFollowUp may be
+     * null; the ratings, reason, trigger and device details are required.
      */
     fun submitFeedbackToWheellock(appRating: Int,
                                   npsRating: Int,
                                   reasonForVisit: String,
                                   accomplished: Boolean?,
-                                  comments: String,
+                                  comments: String?,
                                   userFollowUp: Boolean?,
-                                  userEmail: String?, userPhone: String,
-                                  userAccountNumber: String,
+                                  userEmail: String?, userPhone: String?,
+                                  userAccountNumber: String?,
                                   triggerSource: FeedbackTriggerType,
-                                  performanceId: String,
+                                  performanceId: String?,
                                   deviceDetails: String,
                                   completion: Completion<Boolean>)
 }

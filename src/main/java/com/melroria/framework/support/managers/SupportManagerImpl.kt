@@ -22,11 +22,11 @@ class SupportManagerImpl @Inject constructor(
 
     override fun fetchTdspData(
         name: String?,
-        completion: Completion<ContentPackage.TdspDetail?>
+        completion: Completion<ContentPackage.TdspDetail>
     ) {
         // Each call builds and runs its own pipeline; the method returns at once and the
         // completion is reached only through the success or error stage.
-        pipe()
+        pipe<ContentPackage.TdspDetail>()
             .withProgress()
             .runInBackground {
                 // await() suspends on the service's Rx source inside the background stage, so the
@@ -44,7 +44,7 @@ class SupportManagerImpl @Inject constructor(
      * returned.
      */
     override fun fetchTdspData(completion: Completion<List<ContentPackage.TdspDetail>>) {
-        pipe()
+        pipe<List<ContentPackage.TdspDetail>>()
             .withProgress()
             .runInBackground {
                 return@runInBackground service.fetchTdspData().await()
@@ -64,17 +64,17 @@ class SupportManagerImpl @Inject constructor(
         npsRating: Int,
         reasonForVisit: String,
         accomplished: Boolean?,
-        comments: String,
+        comments: String?,
         userFollowUp: Boolean?,
         userEmail: String?,
-        userPhone: String,
-        userAccountNumber: String,
+        userPhone: String?,
+        userAccountNumber: String?,
         triggerSource: FeedbackTriggerType,
-        performanceId: String,
+        performanceId: String?,
         deviceDetails: String,
         completion: Completion<Boolean>
     ) {
-        pipe()
+        pipe<Boolean>()
             .withProgress()
             .runInBackground {
                 // Arguments pass through in declared order, nullable ones included, with no checks
@@ -107,9 +107,9 @@ class SupportManagerImpl @Inject constructor(
     override fun validateCa(
         ca: String?,
         checkDigit: String,
-        completion: Completion<Boolean?>
+        completion: Completion<Boolean>
     ) {
-        pipe()
+        pipe<Boolean>()
             .withProgress()
             .runInBackground {
                 return@runInBackground service.validateCa(

@@ -20,13 +20,13 @@ class VivintDashboardLoader @Inject constructor(
      * Refreshes the Vivint tile record from the offer lookup and stored preferences.
      */
     override suspend fun BaseActivity.loadDashboardData(
-        record: ProfileAccountRecord, reportError: (Int?, Int) -> Unit
+        record: ProfileAccountRecord, reportError: (Int, Int) -> Unit
     ) {
         val tile = VivintTile()
         val tileRecord = tileDao.setupTileRecordForSingleTile(
             record = record,
             tile = tile,
-            updateDb = true
+            enabled = null
         )
         // A null response, including a failed call, leaves the stored preferences as they were, so
         // the tile reflects the last known status.

@@ -24,24 +24,24 @@ class VivintBundleServiceImpl @Inject constructor(
         return try {
             val profileAccountRecord = userSession.profileAccountRecordSingle.await()
             val address = VivintHbeOfferRequest.Address(
-                streetLine1 = profileAccountRecord.address.streetLine1,
-                streetLine2 = profileAccountRecord.address.streetLine2.orEmpty(),
+                address1 = profileAccountRecord.address.streetLine1,
+                address2 = profileAccountRecord.address.streetLine2.orEmpty(),
                 city = profileAccountRecord.address.city,
                 state = profileAccountRecord.address.state,
-                zipCode = profileAccountRecord.address.zipCodeComplete,
-                countryCode = profileAccountRecord.address.country
+                zip = profileAccountRecord.address.zipCodeComplete,
+                country = profileAccountRecord.address.country
             )
-            // contractRole and custProdType are fixed codes sent unchanged on every request.
+            // companyCode and brandName are fixed codes sent unchanged on every request.
             val vivintRequest = VivintHbeOfferRequest(
-                contractAcID = profileAccountRecord.contractAccountId,
-                contractID = profileAccountRecord.contractId,
-                contractRole = "0121",
-                custProdType = "RE",
+                contractAccountNumber = profileAccountRecord.contractAccountId,
+                contractId = profileAccountRecord.contractId,
+                companyCode = "0121",
+                brandName = "RE",
                 firstName = profileAccountRecord.firstName ?: "",
                 lastName = profileAccountRecord.lastName ?: "",
                 email = profileAccountRecord.emailAddress ?: "",
-                phoneNumber = profileAccountRecord.phoneNumber ?: "",
-                custAccountNumber = profileAccountRecord.userAccountId,
+                phone = profileAccountRecord.phoneNumber ?: "",
+                visitorId = profileAccountRecord.userAccountId,
                 address = address,
             )
 

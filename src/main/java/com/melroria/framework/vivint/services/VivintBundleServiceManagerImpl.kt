@@ -19,7 +19,7 @@ class VivintBundleServiceManagerImpl @Inject constructor(
     override suspend fun getValidHbeCustomer(): VivintHbeOfferResponse? {
         // Errors are logged via AppLogger and the result is then returned, which the dashboard
         // loader treats as possibly null.
-        return pipe()
+        return pipe<VivintHbeOfferResponse?>()
             .withProgress()
             .runInBackground { vivintBundleService.getValidHbeCustomer() }
             .onError { e -> AppLogger.trackException(e) }

@@ -30,19 +30,19 @@ object VivintUtil {
         // vivintCustomer and vivintHbeCustomer are only ever set true here, never cleared, unless
         // the block below applies.
         if (isEnrolled) {
-            vivintBundlPreferences.vivintCustomer = true
+            vivintBundlPreferences.isVivintCustomer = true
         }
         if (isHbeEligible || isClaimedNotSchedule || isPending || isEnrolled) {
-            vivintBundlPreferences.vivintHbeCustomer = true
+            vivintBundlPreferences.isVivintHbeCustomer = true
         }
         // This block runs last so it overrides the two customer flags set above; a not-eligible
         // response always clears both, even when isEnrolled set vivintCustomer.
         if (vivintNotEligible(vivintBundleResponse)) {
-            vivintBundlPreferences.vivintHbeCustomer = false
-            vivintBundlPreferences.vivintCustomer = false
+            vivintBundlPreferences.isVivintHbeCustomer = false
+            vivintBundlPreferences.isVivintCustomer = false
         } else if (getNonHbeCustomer(vivintBundleResponse)) {
-            vivintBundlPreferences.vivintHbeCustomer = false
-            vivintBundlPreferences.vivintCustomer = true
+            vivintBundlPreferences.isVivintHbeCustomer = false
+            vivintBundlPreferences.isVivintCustomer = true
         }
     }
 

@@ -42,7 +42,7 @@ class FlextraWebviewActivity : BaseActivity(), FlextraWebviewFragment.OnAuthenti
 
     private fun initiateAuthenticatedWebViewFlow(flextraUrl: String) {
         val baseWebviewFragment = FlextraWebviewFragment.newInstance {
-            setUrl(flextraUrl)
+            url = flextraUrl
         }
         supportFragmentManager.beginTransaction().apply {
             // Every existing fragment is removed first so a repeated call leaves only one web view

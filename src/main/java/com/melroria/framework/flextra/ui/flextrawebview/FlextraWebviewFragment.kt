@@ -132,7 +132,7 @@ class FlextraWebviewFragment : BaseFragment() {
             } catch (e: Exception) {
                 Clog.e("Failed to get valid access token: ${e.message}")
                 // Fallback to stored token
-                commonSharedPreferences.getUserInfo()?.token
+                commonSharedPreferences.userInfo?.token
             }
             
             // A token from either the provider or the stored user info is sent as a Bearer header;

@@ -61,8 +61,8 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                 // A date that cannot be formatted becomes an empty string rather than null.
                 val fmt = DateHelper.formattedDateToString(prePayAccountDetails.details.projectedDate, "MM/dd/yyyy")
                 _state.value = _state.value.copy(
-                    dueDate = fmt ?: "",
-                    currentBalanceAmount = prePayAccountDetails.details.currentBalanceAmount
+                    currentDueDate = fmt ?: "",
+                    currentARBalance = prePayAccountDetails.details.currentBalanceAmount
                 )
             } else if (!profileAccountRecord.isPrePay() && postPayAccountDetails != null) {
                 val fmtCurrentDueDate =
@@ -76,8 +76,8 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                         "MM/dd/yyyy"
                     )
                 _state.value = _state.value.copy(
-                    dueDate = fmtCurrentDueDate ?: "",
-                    currentBalanceAmount = postPayAccountDetails.uiModel.currentBalanceAmount,
+                    currentDueDate = fmtCurrentDueDate ?: "",
+                    currentARBalance = postPayAccountDetails.uiModel.currentBalanceAmount,
                     lastPaymentDate = fmtLastPaymentDate ?: "",
                     lastPaymentAmount = postPayAccountDetails.uiModel.lastPaymentAmount
                 )
@@ -86,8 +86,8 @@ class FlextraCreditsViewModelImpl @Inject constructor(
             // reflect the profile record.
             _state.value = _state.value.copy(
                 accountNumber = "${profileAccountRecord.contractAccountId}-${profileAccountRecord.checkDigit}",
-                addressLine1 = profileAccountRecord.address.formattedLine1,
-                addressLine2 = profileAccountRecord.address.formattedLine2,
+                currentAddress = profileAccountRecord.address.formattedLine1,
+                currentZipCode = profileAccountRecord.address.formattedLine2,
                 customerName = "${profileAccountRecord.firstName ?: ""} ${
                     profileAccountRecord.lastName?.trim() ?: ""
                 } |" +
@@ -131,7 +131,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                             // Drop cached billing and alert data so refreshed values are shown
                             billingManager.clearCaches()
                             eventBus.post(OnClearAlertsCache())
-                            _state.value = _state.value.copy(confirmationShown = true)
+                            _state.value = _state.value.copy(showConfirmationPopUp = true)
                         }
                     } else {
                         if ((result.value as FlextraInfoResponse).appErrorCode == flextraErrorCode) {
@@ -180,7 +180,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
             // the stored and sent amounts match.
             _state.value = _state.value.copy(
                 loadingStatus = LoadingStatus.Loading,
-                redeemAmount = _state.value.selectedBillCredit?.amount ?: 0.0
+                appliedCredit = _state.value.selectedBillCredit?.amount ?: 0.0
             )
             when (val result = tryingWithError {
                 service.getFlextraRedemptionInfo(
@@ -218,7 +218,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
 
     override fun updateBalanceAfterRedemption(totalBalanceAmount: Double) {
         viewModelScope.launch {
-            _state.value = _state.value.copy(balanceAfterRedemption = totalBalanceAmount)
+            _state.value = _state.value.copy(totalBalanceAmount = totalBalanceAmount)
         }
     }
 
@@ -235,7 +235,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
         return !_eventsChannel.isEmpty
     }
 
-    private fun updateLoadingStatus(status: LoadingStatus?) {
+    private fun updateLoadingStatus(status: LoadingStatus) {
         _state.value = _state.value.copy(
             loadingStatus = status
         )

@@ -212,9 +212,9 @@ class FlextraRedeemCreditsActivity :
      */
     private fun showRedeemConfirmationPopUp(activity: BaseActivity, state: State) {
         activity.analyticsTrackingManager.trackOnClickAction(
-            clickType = ClickType.Button,
-            payload = analyticsPageName.pageTitle,
-            tag = getString(R.string.analytics_tag_for_flextra),
+            type = ClickType.Button,
+            page = analyticsPageName.pageTitle,
+            cta = getString(R.string.analytics_tag_for_flextra),
         )
         val dialog =
             Dialog(activity, com.melroria.framework.common.R.style.ModalDialogStyleSquareCorners)
@@ -398,8 +398,8 @@ fun CreditsRadioGroup(
                         if (!enabled) Paragraph(
                             text = stringResource(id = R.string.used_text),
                             modifier = Modifier.align(Alignment.CenterEnd),
-                            textColor = androidx.compose.ui.res.colorResource(id = R.color.gray8),
-                            textStyle = MaterialTheme.typography.body2
+                            color = androidx.compose.ui.res.colorResource(id = R.color.gray8),
+                            style = MaterialTheme.typography.body2
                         )
                     }
                 }

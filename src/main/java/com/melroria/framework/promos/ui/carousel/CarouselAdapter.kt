@@ -101,7 +101,7 @@ class CarouselAdapter(baseActivity: BaseActivity, cachedPromos: List<PromoItem>,
                     AnalyticsPageNames.dashboardHomePage.pageTitle,
                     Purpose.Promo,
                     analyticsTag,
-                    content,
+                    content.orEmpty(),
                     PromoType.Carousel,
                     position.toString(),
                     promoItems.size.toString(),
@@ -112,10 +112,10 @@ class CarouselAdapter(baseActivity: BaseActivity, cachedPromos: List<PromoItem>,
             baseActivity.analyticsTrackingManager.trackCampaignListClicked(
                 CampaignList(campaigns),
                 ClickActionDescription(
-                    ActionName = analyticsTag,
+                    analyticsTag,
                     ClickType.Promo,
-                    interactionType = ClickInteractionType.ClickAction,
-                    description = content
+                    ClickInteractionType.ClickAction,
+                    content.orEmpty()
                 )
             )
         }

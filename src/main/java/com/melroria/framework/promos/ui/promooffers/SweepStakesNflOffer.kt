@@ -165,13 +165,15 @@ fun SweepStakesNflOfferConfirmation(
             properties = ModalBottomSheetDefaults.properties(
                 shouldDismissOnBackPress = false
             ),
-            content = SweepStakesNflOfferConfirmationContent(
+            content = {
+                SweepStakesNflOfferConfirmationContent(
                     scope = scope,
                     confirmationSheetState = modalBottomSheetState,
                     isNflConfirmationVisible = showConfirmationPopUp,
                     analyticsTrackingManager = analyticsTrackingManager,
                     baseActivity = activity
-                )
+                )(this)
+            }
         )
     }
 }
@@ -215,7 +217,7 @@ private fun popUpModalAnalytics(
     // matching flow confirmation under the same flow name.
     analyticsTrackingManager?.trackFlowStarted(
         AnalyticsFlowNames.sweepstakesPromoSignUp,
-        firstFlow = true
+        isReliantEvent = true
     )
     // A missing account falls back to empty strings for the TDSP code, ESI ID and contract
     // account, so the event is still recorded.
@@ -228,7 +230,7 @@ private fun popUpModalAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     analyticsTrackingManager?.trackPage(AnalyticsPageNames.sweepstakesPromo)
@@ -243,8 +245,8 @@ private fun remindMeCtaAnalytics(
     tdspDetail: ContentPackage.TdspDetail?,
 ) {
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             userSession?.isNflCowboysPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_cowboys_analytics)
             userSession?.isNflTexansPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_texans_analytics)
             else -> ""
@@ -260,14 +262,14 @@ private fun remindMeCtaAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // Unlike the calls above, this one needs a non-null tracking manager and activity.
     analyticsTrackingManager!!.trackOnClickAction(
-        clickType = ClickType.Button,
-        pageName = AnalyticsPageNames.sweepstakesPromo.newPageName,
-        clickActionName = baseActivity!!.getString(R.string.sweepstakes_remind_analytics)
+        type = ClickType.Button,
+        page = AnalyticsPageNames.sweepstakesPromo.newPageName,
+        cta = baseActivity!!.getString(R.string.sweepstakes_remind_analytics)
     )
     // The dashboard page is tracked because choosing this CTA closes the sheet and leaves the user
     // on the home page.
@@ -283,8 +285,8 @@ private fun notInterestedCtaAnalytics(
     tdspDetail: ContentPackage.TdspDetail?,
 ) {
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             userSession?.isNflCowboysPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_cowboys_analytics)
             userSession?.isNflTexansPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_texans_analytics)
             else -> ""
@@ -300,14 +302,14 @@ private fun notInterestedCtaAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // Needs a non-null tracking manager and activity, the same as the remind-me path.
     analyticsTrackingManager!!.trackOnClickAction(
-        clickType = ClickType.Button,
-        pageName = AnalyticsPageNames.sweepstakesPromo.newPageName,
-        clickActionName = baseActivity!!.getString(R.string.sweepstakes_not_interested_analytics)
+        type = ClickType.Button,
+        page = AnalyticsPageNames.sweepstakesPromo.newPageName,
+        cta = baseActivity!!.getString(R.string.sweepstakes_not_interested_analytics)
     )
     analyticsTrackingManager.trackPage(AnalyticsPageNames.dashboardHomePage)
 }
@@ -331,7 +333,7 @@ private fun confirmationPopUpModalAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // participants will see click event confirming they are entering
@@ -351,8 +353,8 @@ private fun confirmationPopUpModalAnalytics(
         .record(CommonLibraryComponent.get().analyticsContext())
 
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             // userSession is non-null here, so the flags are read directly. The activity is
             // already known to be non-null from the click event above.
             userSession.isNflCowboysPromoFlag -> baseActivity.getString(R.string.sweepstakes_cowboys_analytics)

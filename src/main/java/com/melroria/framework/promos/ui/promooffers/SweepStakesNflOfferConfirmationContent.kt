@@ -44,9 +44,9 @@ class SweepStakesNflOfferConfirmationContent(
     private val isNflConfirmationVisible: MutableState<Boolean>,
     private val analyticsTrackingManager: AnalyticsTrackingManager?,
     private val baseActivity: BaseActivity?,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(modalBottomSheetScope: ColumnScope) {
+    operator fun invoke(modalBottomSheetScope: ColumnScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -129,7 +129,7 @@ class SweepStakesNflOfferConfirmationContent(
                     .clickable {
                         if (baseActivity != null) {
                             UIUtils.openDefaultBrowserTab(
-                                baseActivity = baseActivity, url = baseActivity.getString(
+                                baseActivity, baseActivity.getString(
                                     R.string.sweepstakes_terms_url
                                 )
                             )

@@ -159,14 +159,14 @@ class DiscoversAdapter(
                 Campaign(
                     AnalyticsPageNames.discoverCenter.pageTitle,
                     Purpose.Promo,
-                    productName = discoverItems.promos[originalPosition].heading,
-                    productType = discoverItems.promos[originalPosition].content.plaintext.substringBefore(
+                    description = discoverItems.promos[originalPosition].heading,
+                    cta = discoverItems.promos[originalPosition].content.plaintext.substringBefore(
                         "--"
                     ).trim(),
                     promoType = PromoType.Carousel,
-                    productListPosition = firstVisibleItem.toString(),
-                    productListSize = discoverItems.promos.size.toString(),
-                    rowName = "P$actualCount",
+                    carouselPromoPosition = firstVisibleItem.toString(),
+                    carouselTotalPromoCount = discoverItems.promos.size.toString(),
+                    placement = "P$actualCount",
                     visibility = Visibility.Visible
                 )
             )
@@ -193,7 +193,7 @@ class DiscoversAdapter(
         private fun saveSetInLocal(list: MutableSet<String>) {
             val gson = Gson()
             val json = gson.toJson(list)
-            commonSharedPreferences.discoverCardPositionShown = json
+            commonSharedPreferences.appUser_discoverCardPositionShown = json
         }
 
         /**
@@ -205,7 +205,7 @@ class DiscoversAdapter(
 
             array =
                 Gson().fromJson(
-                    commonSharedPreferences.discoverCardPositionShown,
+                    commonSharedPreferences.appUser_discoverCardPositionShown,
                     object : TypeToken<ArrayList<String?>?>() {}.type
                 )
             return array

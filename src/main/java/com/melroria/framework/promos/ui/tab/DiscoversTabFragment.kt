@@ -197,12 +197,12 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
     override fun showProgressIndicator(
         baseActivity: BaseActivity,
         @StringRes messageRes: Int,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ) {
         crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes)
     }
 
-    override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: () -> Unit) {
+    override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: (() -> Unit)?) {
         crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity)
     }
 
@@ -297,20 +297,20 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
             val campaign = ArrayList<Campaign>()
             var title = ""
             // After the loop, title holds the last product center's title, and that title is what
-            // gets sent as cState.
+            // gets sent as the page title.
             updatedDiscoversList.forEachIndexed { index, product ->
                 title = product.title
                 product.promos.forEachIndexed { sIndex, promos ->
                     campaign.add(
                         Campaign(
-                            name = analyticsPageName.pageTitle,
-                            type = Purpose.Promo,
-                            id = product.title + ":" + promos.heading,
-                            creative = promos.content.plaintext.substringBefore("--").trim(),
+                            pageName = analyticsPageName.pageTitle,
+                            purpose = Purpose.Promo,
+                            description = product.title + ":" + promos.heading,
+                            cta = promos.content.plaintext.substringBefore("--").trim(),
                             promoType = PromoType.Carousel,
-                            position = (sIndex + 1).toString(),
-                            count = updatedDiscoversList[index].promos.size.toString(),
-                            slot = "P${index + 1}",
+                            carouselPromoPosition = (sIndex + 1).toString(),
+                            carouselTotalPromoCount = updatedDiscoversList[index].promos.size.toString(),
+                            placement = "P${index + 1}",
                             visibility = if (sIndex == 0) {
                                 Visibility.Visible
                             } else {
@@ -322,12 +322,12 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
             }
             // The shown event fires at most once per stored preference value, because the flag is
             // set immediately after tracking.
-            if (!commonSharedPreferences.isDiscoverAllCardShown) {
+            if (!commonSharedPreferences.appUser_discoverAllCardShown) {
                 baseActivity.analyticsTrackingManager.trackCampaignListInteraction(
-                    action = ActionName.INTERNAL_CAMPAIGN_SHOWN, cState = title,
+                    actionName = ActionName.INTERNAL_CAMPAIGN_SHOWN, pageTitle = title,
                     campaignList = CampaignList(campaign)
                 )
-                commonSharedPreferences.isDiscoverAllCardShown = true
+                commonSharedPreferences.appUser_discoverAllCardShown = true
             }
         }
     }

@@ -213,7 +213,7 @@ internal class PromosAdapter(
          */
         private fun Image.toPromoImage(): PromoImage {
             val promoImageUrl = url._publishUrl
-            val promoImageDescription = description
+            val promoImageDescription = description?.toString()
             val promoImageDensity = try {
                 PromoImageDensity.valueOf(density)
             } catch (throwable: Throwable) {

@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.commit
 
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseFragment
 import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
+import com.melroria.framework.common.ui.rows.RowItemAdapterBuilder
 import com.melroria.framework.common.ui.rows.impl.SingleTextRowItemViewHolder
 import com.melroria.framework.support.R
 import com.melroria.framework.support.databinding.DevReportSuiteFragmentBinding
@@ -40,40 +42,38 @@ class DevReportSuiteFragment: Hilt_DevReportSuiteFragment() {
         // empty until then; every row ignores the record's contents.
         userSession.getProfileAccountRecord { profileAccountRecord ->
             binding.rvDevReportSuiteList.adapter =
-                buildRowItemAdapter<ProfileAccountRecord>(
-                    context = baseActivity,
-                    rowView =  SingleTextRowItemViewHolder
-                ) {
+                RowItemAdapterBuilder().apply {
+                    rowView(SingleTextRowItemViewHolder)
                     // Rows appear in the order they are built; each opens a new fragment instance
                     // on every click.
-                    buildRow<ProfileAccountRecord> {
-                        setTitle(R.string.drs_styleguide)
-                        setOnClick {
+                    buildRow {
+                        title = R.string.drs_styleguide
+                        onClick = {
                             goToFragment(StyleguideFragment())
                         }
                     }
-                    buildRow<ProfileAccountRecord> {
-                        setTitle(R.string.drs_sdk_configuration)
-                        setOnClick {
+                    buildRow {
+                        title = R.string.drs_sdk_configuration
+                        onClick = {
                             goToFragment(SdkConfigurationFragment())
                         }
                     }
-                    buildRow<ProfileAccountRecord> {
-                        setTitle(R.string.drs_thistle_test)
-                        setOnClick {
+                    buildRow {
+                        title = R.string.drs_thistle_test
+                        onClick = {
                             goToFragment(ThistleTestFragment())
                         }
                     }
-                    buildRow<ProfileAccountRecord> {
-                        setTitle(R.string.drs_compose)
-                        setOnClick {
+                    buildRow {
+                        title = R.string.drs_compose
+                        onClick = {
                             goToFragment(TestComposeFragment())
                         }
                     }
 
                 }.build(
                     context = baseActivity,
-                    data = profileAccountRecord
+                    record = profileAccountRecord
                 )
         }
 
@@ -83,7 +83,7 @@ class DevReportSuiteFragment: Hilt_DevReportSuiteFragment() {
     private fun goToFragment(fragment: BaseFragment) {
         // Replacing the body container and adding to the back stack lets the back button return to
         // this menu; the simple class name serves as both tag and back stack entry name.
-        baseActivity.supportFragmentManager.commitFragmentTransaction {
+        baseActivity.supportFragmentManager.commit {
             replace(
                 R.id.body,
                 fragment,

@@ -49,7 +49,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		binding.titleOnly.setOnClickListener {
 			DialogHelper.showMessageDialog(
 				baseActivity,
-				titleRes = R.string.drs_styleguide_dialog_title,
+				messageTitle = R.string.drs_styleguide_dialog_title,
 				messageRes = R.string.blank,
 			) {
 				toastIt(null)
@@ -59,7 +59,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		binding.messageOnly.setOnClickListener {
 			DialogHelper.showMessageDialog(
 				baseActivity,
-				titleRes = R.string.blank,
+				messageTitle = R.string.blank,
 				messageRes = R.string.drs_styleguide_dialog_message,
 			) {
 				toastIt(null)
@@ -69,7 +69,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		binding.titleAndMessage.setOnClickListener {
 			DialogHelper.showMessageDialog(
 				baseActivity,
-				titleRes = R.string.drs_styleguide_dialog_title,
+				messageTitle = R.string.drs_styleguide_dialog_title,
 				messageRes = R.string.drs_styleguide_dialog_message,
 			) {
 				toastIt(null)
@@ -88,9 +88,9 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 
 			DialogHelper.showSelectionDialog(
 				baseActivity,
-				titleRes = R.string.drs_styleguide_dialog_title,
+				messageTitle = R.string.drs_styleguide_dialog_title,
 				items = listOf("Item One", "Item Two", "Item Three", "Item Four", "Item Five"),
-				currentItem = currentSelection,
+				initialSelection = currentSelection,
 				itemText = { it }
 			) {
 				currentSelection = it
@@ -132,7 +132,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		binding.info.setOnClickListener {
 			DialogHelper.showfullscreenDialog(
 				baseActivity,
-				titleRes = R.string.drs_styleguide_dialog_title,
+				title = R.string.drs_styleguide_dialog_title,
 			) {
 				// The content view is inflated with no parent, so the dialog supplies the layout
 				// parameters.
@@ -148,7 +148,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 				"https://www.learningcontainer.com/wp-content/uploads/2019/09/sample-pdf-file.pdf"
 
 			// Passes the fragment itself as the host rather than the activity.
-			FileUtil.getInstance().showPdfInPopup(
+			FileUtil.instance.showPdfInPopup(
 				this,
 				baseActivity.getString(R.string.drs_styleguide_dialog_title),
 				filePath
@@ -158,7 +158,7 @@ class StyleguideDialogsFragment : BaseFragment(), OnHeaderButtonClickedListener 
 		binding.webview.setOnClickListener {
 			DialogHelper.showfullscreenDialog(
 				baseActivity,
-				titleRes = R.string.drs_styleguide_dialog_title,
+				title = R.string.drs_styleguide_dialog_title,
 			) {
 				// The content root of this binding is the web view itself, so the URL loads right
 				// on the inflated root.

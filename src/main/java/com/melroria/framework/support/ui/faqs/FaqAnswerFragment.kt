@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melroria.framework.common.events.OnRequestFaqsEvent
 import com.melroria.framework.common.helpers.Either
 import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
@@ -52,8 +52,8 @@ class FaqAnswerFragment : BaseFragment() {
                 ) {
                     // Back pops this fragment, or finishes the activity when nothing is left to
                     // pop.
-                    PageHeader(titleResId = R.string.faq_answer, onBackClicked = {
-                        popBackStackOrFinishActivity(this@FaqAnswerFragment)
+                    PageHeader(titleRes = R.string.faq_answer, onBackClick = {
+                        popBackStackOrFinishActivity()
                     })
                 }
             }

@@ -70,7 +70,7 @@ class FaqCategoryFragment : Hilt_FaqCategoryFragment() {
                         horizontalAlignment = Alignment.Start
                     ) {
                         args.faqCategory.name?.let { title ->
-                            PageHeader(title = title, onBackButtonClicked = { popBackStackOrFinishActivity() })
+                            PageHeader(title = title, onBackClick = { popBackStackOrFinishActivity() })
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class FaqCategoryFragment : Hilt_FaqCategoryFragment() {
                     ) {
                         // The non-null assertion holds because the isNullOrBlank check above
                         // failed in this branch.
-                        PageHeader(title = args.faqCategory.displayTitle!!, onBackButtonClicked = { popBackStackOrFinishActivity() })
+                        PageHeader(title = args.faqCategory.displayTitle!!, onBackClick = { popBackStackOrFinishActivity() })
                     }
                 }
             }

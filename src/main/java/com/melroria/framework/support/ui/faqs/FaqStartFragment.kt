@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melroria.framework.common.helpers.Either
 import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import com.melroria.framework.support.databinding.SupportFaqStartFragmentBinding
@@ -39,7 +39,7 @@ class FaqStartFragment : Hilt_FaqStartFragment() {
         // The header's back action pops this fragment, or finishes the activity when nothing is
         // left to pop.
         binding?.incHeaderView?.setListener {
-            popBackStackOrFinishActivity(this@FaqStartFragment)
+            popBackStackOrFinishActivity()
         }
 
         // The block runs only while the fragment is at least started, so navigation is never

@@ -60,7 +60,7 @@ class FeedbackWheelockConfirmationFragment : BaseFeedbackDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard may still be open from the survey form, so it is hidden as soon as this
         // view appears.
-        baseActivity.hideKeyboard(view)
+        hideKeyboard(baseActivity, view)
         binding.closeButton.setOnClickListener { onHeaderButtonClicked("back") }
 
         // show goToPlayStore feedbackDialogPopup here

@@ -39,7 +39,7 @@ fun SupportNavGraph(
                     SupportScreen(
                         navController = navController,
                         supportActivity = supportActivity,
-                        onBack = remember(navController) {
+                        rightAction = remember(navController) {
                             {
                                 navController.popBackStack()
                             }
@@ -53,7 +53,7 @@ fun SupportNavGraph(
                         supportActivity = supportActivity,
                         userSession = userSession,
                         analyticsTrackingManager = analyticsTrackingManager,
-                        onBack = remember(navController) {
+                        backAction = remember(navController) {
                             {
                                 navController.popBackStack()
                             }

@@ -24,7 +24,7 @@ class FetchLoggedOutTdspDataCompletion(private val supportActivity: SupportActiv
         }
     }
 
-    override fun onFailure(errorCode: String) {
+    override fun onFailure(errorCode: String?) {
         showErrorDialog(supportActivity)
     }
 }

@@ -64,7 +64,7 @@ fun ReportOutageScreen(
 ) {
     analyticsTrackingManager.trackPage(AnalyticsPageNames.reportAnOutage)
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        PageHeader(R.string.support_report_outage, onBackClicked = { backAction.invoke() })
+        PageHeader(R.string.support_report_outage, onBackClick = { backAction.invoke() })
         val verticalScroll = rememberScrollState()
         Column(
                 modifier = Modifier
@@ -144,7 +144,7 @@ fun OutageInformation(mTdspId: String? = "", supportActivity: SupportActivity, a
         }
 
         ClickableText(
-                paragraphText = spannedString,
+                text = spannedString,
                 modifier = Modifier.padding(16.dp),
                 style = paragraphTextStyle,
                 textAlign = TextAlign.Center,
@@ -183,7 +183,7 @@ fun OutageDetails(supportActivity: SupportActivity, analyticsTrackingManager: An
                         Column(modifier = Modifier.padding(start = Spacing.medium, end = Spacing.medium),
                             horizontalAlignment = Alignment.Start) {
                             AppButton(
-                                label = i.phoneNumber.toString(),
+                                text = i.phoneNumber.toString(),
                                 onClick = {UIUtils.call(supportActivity, i.phoneNumber.toString()) },
                                 type = ButtonType.PRIMARY,
                                 modifier = Modifier.fillMaxWidth()
@@ -236,7 +236,7 @@ private fun fetchLoggedInTdspData(tdspCode: String, supportActivity: SupportActi
             //endregion
         }
 
-        override fun onFailure(errorCode: String) {
+        override fun onFailure(errorCode: String?) {
             showErrorDialog(supportActivity)
         }
     })
@@ -273,9 +273,9 @@ private fun getTdspDetails(userSession: UserSession?, supportActivity: SupportAc
  */
 private fun onOutageMapButtonClicked(id: String?, supportActivity: SupportActivity, analyticsTrackingManager: AnalyticsTrackingManager){
     analyticsTrackingManager.trackOnClickAction(
-            clickType = ClickType.Link,
-            currentPageName = AnalyticsPageNames.reportAnOutage.pageTitle,
-            nextPageName = getAnalyticsNameFromID(id)
+            type = ClickType.Link,
+            page = AnalyticsPageNames.reportAnOutage.pageTitle,
+            cta = getAnalyticsNameFromID(id)
     )
     UIUtils.openDefaultBrowserTab(supportActivity, getOutageUrlFromID(id, supportActivity.localConfig))
 }

@@ -38,29 +38,29 @@ fun SupportScreen(
     ) {
         // Back in the header goes through the activity's back handling rather than popping the
         // navigation controller.
-        PageHeader(title = R.string.support_title, backAction = { supportActivity.onBackPressed() })
+        PageHeader(titleRes = R.string.support_title, onBackClick = { supportActivity.onBackPressed() })
 
         // Outage reporting stays inside this navigation graph; the rows below start separate
         // activities instead.
         TableRow(
-            text = R.string.support_report_outage,
-            action = {
+            textRes = R.string.support_report_outage,
+            onClick = {
                 navController.navigate(
                         route = SupportNavItem.ReportOutage.route
                 )
             }
         )
         TableRow(
-            text = R.string.support_call_line_one,
-            action = {
+            textRes = R.string.support_call_line_one,
+            onClick = {
 
                 UIUtils.callDefaultSupport(supportActivity)
             }
         )
         // The chat address is read when the row is tapped, not at composition, so each tap uses
         // the repository's current value.
-        TableRow(text = R.string.chat_row_line_one, action = {
-            val chatUrl = supportActivity.remoteAppConfigRepository.getChatUrl()
+        TableRow(textRes = R.string.chat_row_line_one, onClick = {
+            val chatUrl = supportActivity.remoteAppConfigRepository.chatUrl
             val bundle = Bundle()
             bundle.putString("url", chatUrl)
             bundle.putString("title", context.getString(R.string.chat_row_line_one))
@@ -69,15 +69,15 @@ fun SupportScreen(
         })
         // An explicit intent starts the activity from the composable's context rather than through
         // the navigation controller.
-        TableRow(text = R.string.payment_locations, action = {
+        TableRow(textRes = R.string.payment_locations, onClick = {
             val paymentLocationsIntent = Intent(context, PaymentLocationsActivity::class.java)
             context.startActivity(paymentLocationsIntent)
         })
-        TableRow(text = R.string.faqs, action = {
+        TableRow(textRes = R.string.faqs, onClick = {
             val faqIntent = Intent(context, FaqActivity::class.java)
             context.startActivity(faqIntent)
         })
-        TableRow(text = R.string.support_feedback_header, action = {
+        TableRow(textRes = R.string.support_feedback_header, onClick = {
             val feedbackIntent = Intent(context, FeedbackActivity::class.java)
             context.startActivity(feedbackIntent)
         })

@@ -61,9 +61,9 @@ fun VivintScreen(
             .verticalScroll(rememberScrollState())
 
     ) {
-        PageHeader(id = R.string.vivint_title) {
+        PageHeader(titleRes = R.string.vivint_title, onBackClick = {
             backAction()
-        }
+        })
         CoverDisplay(Modifier, vivintCustomer, vivintActivity, analyticsTrackingManager)
     }
 }
@@ -102,7 +102,7 @@ fun VivintCard(title: String, description: String, buttonText: String, onCallCli
                 // with no button.
                 if (onCallClick == stringResource(R.string.vivint_playstore)) {
                     AppButton(
-                        title = buttonText,
+                        text = buttonText,
                         onClick = {
                             playStoreButtonClicked(
                                 vivintCustomer,
@@ -111,10 +111,10 @@ fun VivintCard(title: String, description: String, buttonText: String, onCallCli
                                 analyticsTrackingManager
                             )
                         },
-                        buttonType = ButtonType.SECONDARY)
+                        type = ButtonType.SECONDARY)
                 } else if (onCallClick == stringResource(R.string.vivint_call_click)) {
                     AppButton(
-                        title = buttonText,
+                        text = buttonText,
                         onClick = {
                             callButtonClicked(
                                 vivintCustomer,
@@ -123,10 +123,10 @@ fun VivintCard(title: String, description: String, buttonText: String, onCallCli
                                 analyticsTrackingManager
                             )
                         },
-                        buttonType = ButtonType.SECONDARY)
+                        type = ButtonType.SECONDARY)
                 }  else if (onCallClick == stringResource(R.string.vivint_plan)) {
                     AppButton(
-                        title = buttonText,
+                        text = buttonText,
                         onClick = {
                             planButtonClicked(
                                 vivintPhoneNumber,
@@ -134,7 +134,7 @@ fun VivintCard(title: String, description: String, buttonText: String, onCallCli
                                 analyticsTrackingManager
                         )
                     },
-                        buttonType = ButtonType.SECONDARY)
+                        type = ButtonType.SECONDARY)
                 }
             }
         }

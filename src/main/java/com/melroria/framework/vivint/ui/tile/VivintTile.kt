@@ -63,21 +63,21 @@ class VivintTile : Tile(R.string.vivint_title, R.drawable.ic_vivint_icon, "Vivin
         // The HBE session check wins over the vivintCustomer option, so a user who is both never
         // reaches VivintActivity from here.
         if (userSession.isVivintHbeCustomer) {
-            val (packageName, status) = getPackageAndStatus(commonSharedPreferences = commonSharedPreferences)
+            val (packageName, status) = commonSharedPreferences.getPackageAndStatus()
             // The event is posted for every HBE status; only SCHEDULED and COMPLETED also record a
             // page view, and other statuses are not tracked.
             activity.eventBus.post(OnRequestVivintHbeActivityEvent(activity, status, packageName))
             when (status) {
                 VivintHbeStatus.SCHEDULED.value -> {
                     analyticsTrackingManager.trackPage(
-                        pageName = AnalyticsPageNames.vivintBundle,
-                        eventName = CommonAnalyticsEvents.currentPageNameExt("vivintHBEInstallPending")
+                        page = AnalyticsPageNames.vivintBundle,
+                        analyticsEvent = CommonAnalyticsEvents.currentPageNameExt("vivintHBEInstallPending")
                     )
                 }
                 VivintHbeStatus.COMPLETED.value -> {
                     analyticsTrackingManager.trackPage(
-                        pageName = AnalyticsPageNames.vivintBundle,
-                        eventName = CommonAnalyticsEvents.currentPageNameExt("vivintHBEInstallActive")
+                        page = AnalyticsPageNames.vivintBundle,
+                        analyticsEvent = CommonAnalyticsEvents.currentPageNameExt("vivintHBEInstallActive")
                     )
                 }
             }
