@@ -333,8 +333,8 @@ fun CardsDisplay(
 
         val faqUrl = stringResource(id = R.string.vivint_faqs_url)
         val faqTitle = stringResource(R.string.vivint_faqs)
-        AppButton(title = faqTitle, onClick = { faqsButtonClicked(faqUrl, vivintActivity, analyticsTrackingManager,
-            vivintCustomer) }, buttonType = ButtonType.OUTLINED)
+        AppButton(text = faqTitle, onClick = { faqsButtonClicked(faqUrl, vivintActivity, analyticsTrackingManager,
+            vivintCustomer) }, type = ButtonType.OUTLINED)
 
         Spacer(Modifier.height(24.dp))
     }
