@@ -39,7 +39,7 @@ class ReliantAccountNavigationManager @Inject constructor(
         // Unsafe cast: if the sender's activity is not a BaseActivity, this throws
         // ClassCastException on the posting thread.
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, MyPlanActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, MyPlanActivity::class.java))
     }
 
     @Subscribe
@@ -60,20 +60,18 @@ class ReliantAccountNavigationManager @Inject constructor(
     @Subscribe
     fun onRenewMyServiceActivity(ev: OnRequestRenewMyServiceEvent) {
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, RenewMyServiceActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, RenewMyServiceActivity::class.java))
     }
 
     @Subscribe
     fun onBillingAddressActivity(ev: OnRequestEditBillingAddressEvent) {
         val baseActivity = ev.baseActivity as BaseActivity
-        baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java, null))
+        baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java))
     }
 
     @Subscribe
     fun onEvent(event: OnRequestReferralActivityEvent) {
         val baseActivity = event.baseActivity as BaseActivity
-        // Uses the constructor without an extras argument, unlike the null passed for the other
-        // screens.
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, ReferralActivity::class.java))
     }
 }
