@@ -3,6 +3,6 @@ package com.melroria.framework.account.ui.renewmyservice
 import com.melroria.framework.common.ui.base.BaseFragment
 
 /**
- * Base of the fragments hosted by an AbstractAccountControllerActivity.
+ * Base of the fragments hosted by RenewMyServiceActivity.
  */
 abstract class AbstractFragment : BaseFragment()

@@ -6,7 +6,7 @@ import com.melroria.framework.account.databinding.ActivityRenewMyServiceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RenewMyServiceActivity : AbstractAccountControllerActivity() {
+class RenewMyServiceActivity : Hilt_RenewMyServiceActivity() {
 
     private lateinit var binding: ActivityRenewMyServiceBinding
 
