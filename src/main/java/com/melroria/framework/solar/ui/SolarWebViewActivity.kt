@@ -17,7 +17,7 @@ import kotlinx.coroutines.rx2.await
 
 @AndroidEntryPoint
 class SolarWebViewActivity:
-    BaseActivity2(),
+    Hilt_SolarWebViewActivity(),
     AuthenticatedWebViewFragment.OnAuthenticationFailedListener {
 
     private lateinit var binding: ActivitySolarWebviewBinding

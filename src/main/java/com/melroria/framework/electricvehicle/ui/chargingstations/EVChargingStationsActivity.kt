@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.await
 
 @AndroidEntryPoint
 class EVChargingStationsActivity :
-    BaseActivity() {
+    Hilt_EVChargingStationsActivity() {
     override val analyticsPageName: PageDescriptor
         get() = AnalyticsPageNames.moreToolsEvChargingStations
 

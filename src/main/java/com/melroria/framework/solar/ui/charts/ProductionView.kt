@@ -19,7 +19,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ProductionView : IProductionView {
+class ProductionView : Hilt_ProductionView {
     private lateinit var binding: ViewSolarProductionBinding
     lateinit var solarProductionControls: SolarProductionControlsView
     lateinit var usageChartContainer: View

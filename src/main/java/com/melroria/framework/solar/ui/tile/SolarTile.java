@@ -19,6 +19,7 @@ import com.melroria.framework.solar.R;
 import com.melroria.framework.solar.SolarLibraryComponent;
 import com.melroria.framework.solar.SolarSharedPreferences;
 import com.melroria.framework.solar.managers.SolarManager;
+import com.melroria.framework.solar.ui.SolarProductionActivity;
 import com.melroria.framework.solar.ui.SolarWebViewActivity;
 import com.melroria.shared.demandresponse.DemandResponse;
 
@@ -87,7 +88,8 @@ public class SolarTile extends Tile {
 
         // Uses the parent activity's event bus and analytics manager rather than this tile's
         // injected ones.
-        parent.eventBus.post(new StartActivityEvent(parent, SolarWebViewActivity.class));
+        // A linked Enphase inverter opens the production charts; otherwise the buy-back insights page.
+        parent.eventBus.post(new StartActivityEvent(parent, prefs.isSolarRegistered() ? SolarProductionActivity.class : SolarWebViewActivity.class));
         // solarId may be null and is passed through to the tracker as it is.
         parent.analyticsTrackingManager.trackSmartDeviceInteraction(DeviceType.Solar, solarId, false);
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * terms pages.
  */
 @AndroidEntryPoint
-class NestDevicesActivity : LinkedSettingsActivity() {
+class NestDevicesActivity : Hilt_NestDevicesActivity() {
 
     private lateinit var binding: ActivityNestDevicesBinding
 

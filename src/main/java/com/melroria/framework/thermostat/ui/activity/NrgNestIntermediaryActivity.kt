@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Entry screen offering to link a Nest thermostat or skip to dashboard customisation.
  */
 @AndroidEntryPoint
-class NrgNestIntermediaryActivity : LinkedSettingsActivity() {
+class NrgNestIntermediaryActivity : Hilt_NrgNestIntermediaryActivity() {
 
     private lateinit var binding: ActivityNrgNestIntermediaryBinding
 

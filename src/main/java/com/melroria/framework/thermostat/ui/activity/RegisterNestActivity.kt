@@ -24,7 +24,7 @@ import javax.inject.Inject
  * success or failure.
  */
 @AndroidEntryPoint
-class RegisterNestActivity : NrgActivity() {
+class RegisterNestActivity : Hilt_RegisterNestActivity() {
 
     @Inject
     lateinit var loginService: LoginService

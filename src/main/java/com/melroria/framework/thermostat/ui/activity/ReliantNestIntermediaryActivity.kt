@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * page analytics.
  */
 @AndroidEntryPoint
-class ReliantNestIntermediaryActivity : LinkedSettingsActivity() {
+class ReliantNestIntermediaryActivity : Hilt_ReliantNestIntermediaryActivity() {
 
     private lateinit var binding: ActivityReliantNestIntermediaryBinding
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EvDashboardFragment : BaseFragment(),
+class EvDashboardFragment : Hilt_EvDashboardFragment(),
     BaseScreenDelegate.Screen<EvDashboardViewModel.State, EvDashboardViewModel.Events, FragmentEvDashboardBinding>{
     override var binding: FragmentEvDashboardBinding? = null
 

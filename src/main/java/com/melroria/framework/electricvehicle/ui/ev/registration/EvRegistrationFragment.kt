@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class EvRegistrationFragment :
-    BaseScreenFragment<FragmentEvRegistrationBinding, EvRegistrationViewModel, EvRegistrationViewModel.Events, EvRegistrationViewModel.State>(),
+    Hilt_EvRegistrationFragment(),
     BaseScreenDelegate.Screen<EvRegistrationViewModel.State, EvRegistrationViewModel.Events, FragmentEvRegistrationBinding> {
 
     override var binding: FragmentEvRegistrationBinding? = null
