@@ -28,7 +28,7 @@ class EvNavigationManager @Inject constructor(val evFeature: Provider<EvFeature>
         // The token is stored before the feature's login so the preferences already hold it when
         // onLogin runs.
         prefs.smartCarToken = event.smartCarToken
-        evFeature.get().onLogin(event.smartCarToken, event.smartCarVehicleIdList)
+        evFeature.get().onLogin(event.smartCarToken.orEmpty(), event.smartCarVehicleIdList.orEmpty())
     }
 
     @Subscribe

@@ -3,7 +3,7 @@ package com.melroria.framework.electricvehicle.alerts
 import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.accountalert.Alert
 
-class GeneralMotorsEvPlanAlert : AccountAlert(ALERT_CODE){
+class GeneralMotorsEvPlanAlert : AccountAlert(ALERT_CODE, 0, 0, 0, 0, 0){
 
     companion object {
 

@@ -21,7 +21,7 @@ import features.ev.EvFeature
 import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
 
-internal class EVDashboardLoader @Inject constructor(
+class EVDashboardLoader @Inject constructor(
         private val tileDao: TileDao,
         private val accountServicesManager: AccountServicesManager,
         private val evFeature: EvFeature,
@@ -36,30 +36,30 @@ internal class EVDashboardLoader @Inject constructor(
 
     override suspend fun BaseActivity.loadDashboardData(
             record: ProfileAccountRecord,
-            reportError: (code: Int, statusCode: Int?) -> Unit
+            reportError: (code: Int, statusCode: Int) -> Unit
     ) {
         val savedTile =
                 tileDao.getTile(record.appContractAccountKey, "ev", "ev")
         // A missing saved tile counts as disabled.
-        val smartCarSettings = savedTile?.isEnabled == true
+        val smartCarSettings = savedTile?.enabled == true
 
         if (!remoteAppConfigRepository.featureEvDashboard) {
             val chargingTile = EvChargingStationsTile()
-            setupTileRecordForSingleTile(tileDao, record, chargingTile, smartCarSettings)
+            tileDao.setupTileRecordForSingleTile(record, chargingTile, smartCarSettings)
             return
         }
 
         // The false argument is passed on to loadAlerts. Cancelling this coroutine stops the wait
         // for the callback.
         val alerts = suspendCancellableCoroutine<List<AccountAlert>> { cont ->
-            accountServicesManager.loadAlerts(false, fromCompletion(cont))
+            accountServicesManager.loadAlerts(false, cont.fromCompletion())
         }
         val gmEVPlanAlert = alerts.any { it is GeneralMotorsEvPlanAlert }
         // A GM plan takes precedence over a regular EV plan
         val hasEvPlan = !gmEVPlanAlert && alerts.any { it is EvPlanAlert }
 
         if (gmEVPlanAlert) {
-            commonPrefs.setRegisteredEvModelName(resources.getString(R.string.gm_ev_analytics))
+            commonPrefs.registeredEvModelName = resources.getString(R.string.gm_ev_analytics)
         }
 
         // Three outcomes: a GM plan gives only the GM tile, always enabled; no plan gives only the
@@ -67,24 +67,24 @@ internal class EVDashboardLoader @Inject constructor(
         if (!hasEvPlan) {
             if (gmEVPlanAlert) {
                 val gmTile = GMEvDashboardTile()
-                setupTileRecordForSingleTile(tileDao, record, gmTile, true)
+                tileDao.setupTileRecordForSingleTile(record, gmTile, true)
                 return
             }
             val chargingTile = EvChargingStationsTile()
-            setupTileRecordForSingleTile(tileDao, record, chargingTile, smartCarSettings)
+            tileDao.setupTileRecordForSingleTile(record, chargingTile, smartCarSettings)
             return
         }
 
         // With an EV plan the charging stations tile is still saved, but always disabled. The
         // dashboard tile saved below carries the enabled state.
         val noPlanIndicatorTile = EvChargingStationsTile()
-        setupTileRecordForSingleTile(tileDao, record, noPlanIndicatorTile, false)
+        tileDao.setupTileRecordForSingleTile(record, noPlanIndicatorTile, false)
 
         val evDashboardTile = EvDashboardTile()
         evDashboardTile.registered = evFeature.service.isLinked()
         if (!evDashboardTile.registered) {
             // Clears any model name left over from an earlier GM plan or linked vehicle.
-            commonPrefs.setRegisteredEvModelName("")
+            commonPrefs.registeredEvModelName = ""
         } else {
             val vehicleDetails = evFeature.service.vehicleDetails()
             evDashboardTile.chargeKwhEstimation = vehicleDetails.chargeKwhEstimation
@@ -92,14 +92,14 @@ internal class EVDashboardLoader @Inject constructor(
             evDashboardTile.pluggedIn = vehicleDetails.pluggedIn
             // trim drops the extra space when make or model is empty, so "" plus "X3" is stored as
             // "X3".
-            commonPrefs.setRegisteredEvModelName("${vehicleDetails.make} ${vehicleDetails.model}".trim())
+            commonPrefs.registeredEvModelName = "${vehicleDetails.make} ${vehicleDetails.model}".trim()
         }
 
         // Any one of these makes the tile enabled: an EV plan alert, an evGroupID of "1" or "2",
         // or a non-blank SmartCar token. In this branch hasEvPlan is already true, so the other
         // checks never change the result here.
-        val isEnabled = isEvPlanEnabled(hasEvPlan, userSession.evGroupID, prefs.getSmartCarToken())
-        val tile = setupTileRecordForSingleTile(tileDao, record, evDashboardTile, isEnabled)
+        val isEnabled = isEvPlanEnabled(hasEvPlan, userSession.evGroupID, prefs.smartCarToken)
+        val tile = tileDao.setupTileRecordForSingleTile(record, evDashboardTile, isEnabled)
         // setupTileRecordForSingleTile has already stored the record, so the vehicle data is
         // written into it afterward and saved again with update.
         tile.data = evDashboardTile.dataJson

@@ -28,7 +28,7 @@ class SolarDashboardLoader @Inject constructor(
 
     override suspend fun isSecondary() = true
 
-    override suspend fun BaseActivity.loadDashboardData(record: ProfileAccountRecord, reportError: (Int?, Int?) -> Unit) {
+    override suspend fun BaseActivity.loadDashboardData(record: ProfileAccountRecord, reportError: (Int, Int) -> Unit) {
 
         val tileRecord = tileDao.setupTileRecordForSingleTile(record, SolarTile(), null)
 
@@ -39,7 +39,7 @@ class SolarDashboardLoader @Inject constructor(
             // A null response counts as not a buy-back plan, and the flag is persisted so later
             // loads and the fallback below see it.
             prefs.solarBuyBackPlan = response?.isSolarBuyBackPlan ?: false
-            localConfig.setSolarBuyBackUser(prefs.solarBuyBackPlan)
+            localConfig.isSolarBuyBackUser = prefs.solarBuyBackPlan
         } catch (e: Exception) {
             AppLogger.trackException(e)
         }
@@ -74,8 +74,8 @@ class SolarDashboardLoader @Inject constructor(
         data.setUnitOfMeasure(unitOfMeasure)
         data.setSolarId(solarId)
 
-        record.setData(data.getDataJson())
-        record.setInProgress(false)
+        record.data = data.getDataJson()
+        record.inProgress = false
 
         tileDao.update(record)
     }

@@ -22,8 +22,7 @@ class SolarWebViewActivity:
 
     private lateinit var binding: ActivitySolarWebviewBinding
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.homeSolarTile
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.homeSolarTile
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,8 +31,8 @@ class SolarWebViewActivity:
 
         // Recorded on every onCreate, including recreation.
         CommonAnalyticsEvents.dashboardTileOtherInteraction(
-            feature = DashboardFeatureType.Solar,
-            interactionType = ClickInteractionType.ClickAction
+            dashboardFeature = DashboardFeatureType.Solar,
+            tileInteractionType = ClickInteractionType.ClickAction
         ).record(analyticsContext)
 
         // launch new coroutine in lifecycleScope
@@ -43,11 +42,11 @@ class SolarWebViewActivity:
             // first.
             userSession.getProfileAccountRecordSingle().await().let { profileRecord ->
                 initializeViewPagerAdapter(
-                    WebUtils.formatWebViewUrl(
-                        url = localConfig.getSolarBuyBackUrl(),
+                    with(WebUtils) {
+                        localConfig.solarBuyBackUrl.formatWebViewUrl(
                         profileAccountRecord = profileRecord,
-                        accountNumber = "RCL_1749820773"
-                    ))
+                        iid = "RCL_1749820773"
+                    ) })
             }
         }
     }

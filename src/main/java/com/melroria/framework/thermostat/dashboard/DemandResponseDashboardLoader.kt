@@ -42,15 +42,15 @@ class DemandResponseDashboardLoader @Inject constructor(private val nestManager:
         // Eligibility is decided by whether the eligible resource string contains the status as a
         // substring, so an empty status would always match; the isNotEmpty guard keeps it out.
         if (dodProductResponse?.dodProductResponse?.eligibilityStatus?.isNotEmpty() == true) {
-            activity.commonSharedPreferences.degreesOfDifferenceEligible = activity.getString(R.string.dod_eligible).contains(dodProductResponse.dodProductResponse.eligibilityStatus)
+            activity.commonSharedPreferences.isDegreesOfDifferenceEligible = activity.getString(R.string.dod_eligible).contains(dodProductResponse.dodProductResponse.eligibilityStatus)
             activity.commonSharedPreferences.appUser_degreesOfDifferenceEligibleStatus = dodProductResponse.dodProductResponse.eligibilityStatus
-            activity.commonSharedPreferences.appUser_degreesOfDifferenceProgramName = dodProductResponse.dodProductResponse.program
+            activity.commonSharedPreferences.appUser_degreesOfDifferenceProgramName = dodProductResponse.dodProductResponse.program.orEmpty()
         }
 
         // Once enrollment has been submitted, the session's values win over the server's, so a
         // fresh submission is not overwritten by a lagging response.
         if (!activity.userSession.isDegreesOfDifferenceEnrollSubmitted && dodProductResponse?.dodProductResponse?.enrolledStatus?.isNotEmpty() == true) {
-            activity.commonSharedPreferences.degreesOfDifferenceEnrolled = activity.commonSharedPreferences.appUser_degreesOfDifferenceEligibleStatus?.contains("DOD Enrolled") == true || activity.getString(R.string.dod_enrolled_status_active).contains(dodProductResponse.dodProductResponse.enrolledStatus) ||
+            activity.commonSharedPreferences.isDegreesOfDifferenceEnrolled = activity.commonSharedPreferences.appUser_degreesOfDifferenceEligibleStatus?.contains("DOD Enrolled") == true || activity.getString(R.string.dod_enrolled_status_active).contains(dodProductResponse.dodProductResponse.enrolledStatus) ||
                     activity.getString(R.string.dod_enrolled_status_pending).contains(dodProductResponse.dodProductResponse.enrolledStatus) || activity.getString(R.string.dod_enrolled_status_cancelled).contains(dodProductResponse.dodProductResponse.enrolledStatus) ||
                     activity.getString(R.string.dod_enrolled_status_pending).contains(dodProductResponse.dodProductResponse.enrolledStatus) || activity.getString(R.string.dod_enrolled_status_cancelled).contains(dodProductResponse.dodProductResponse.enrolledStatus)
             activity.commonSharedPreferences.appUser_degreesOfDifferenceEnrolledStatus = dodProductResponse.dodProductResponse.enrolledStatus
@@ -62,11 +62,11 @@ class DemandResponseDashboardLoader @Inject constructor(private val nestManager:
         if (dodProductResponse?.addressLookUpResponseList?.isNotEmpty() == true) {
             // Only the first address lookup entry is used; any others are ignored.
             val addressLookUpResponse = dodProductResponse?.addressLookUpResponseList?.first()
-            activity.commonSharedPreferences.degreesOfDifferenceAddressMatched = addressLookUpResponse?.isAddressMatch ?: false
+            activity.commonSharedPreferences.isDegreesOfDifferenceAddressMatched = addressLookUpResponse?.isAddressMatch ?: false
             // The thermostat counts as matched only if some model is exactly "ev2",
             // case-sensitive.
-            activity.commonSharedPreferences.degreesOfDifferenceThermostatMatched = addressLookUpResponse?.vivintThermostatModel?.any { it == "ev2" } == true
-            activity.commonSharedPreferences.appUser_degreesOfDifferenceVivintSystemId = addressLookUpResponse?.vivintSystemId
+            activity.commonSharedPreferences.isDegreesOfDifferenceThermostatMatched = addressLookUpResponse?.vivintThermostatModel?.any { it == "ev2" } == true
+            activity.commonSharedPreferences.appUser_degreesOfDifferenceVivintSystemId = addressLookUpResponse?.vivintSystemId.orEmpty()
         }
 
         // The brand and MPN follow the same precedence: server data before submission, session
@@ -80,7 +80,7 @@ class DemandResponseDashboardLoader @Inject constructor(private val nestManager:
             activity.commonSharedPreferences.enrolledDodThermostatMpn = activity.userSession.enrolledDodThermostatMpn
         }
 
-        activity.commonSharedPreferences.degreesOfDifferenceHybridStatus = dodProductResponse?.dodProductResponse?.hybridStatus
+        activity.commonSharedPreferences.degreesOfDifferenceHybridStatus = dodProductResponse?.dodProductResponse?.hybridStatus.orEmpty()
 
         // The tile is always marked finished, even if no DoD data came back.
         tileRecord.inProgress = false

@@ -35,10 +35,10 @@ class ThermostatDashboardLoader @Inject constructor(
         reportError: (Int, Int) -> Unit
     ) {
         // NestRegistrationTile
-        setupTileRecordForSingleTile(tileDao, record, NestRegistrationTile(), null)
+        tileDao.setupTileRecordForSingleTile(record, NestRegistrationTile(), null)
 
         // NestEnableDevicesTile
-        setupTileRecordForSingleTile(tileDao, record, NestEnableDevicesTile(), null)
+        tileDao.setupTileRecordForSingleTile(record, NestEnableDevicesTile(), null)
 
         // Wraps the callback API as a suspend call. The completion from fromCompletion resumes or
         // fails this coroutine, and that failure reaches loadNestTiles as an exception.
@@ -49,7 +49,7 @@ class ThermostatDashboardLoader @Inject constructor(
         }
 
         val (isNestSyncedProperly, hasDevicesSelected) =
-            if (!prefs.isNestRegistered()) false to false else loadNestTiles(this, record, reportError, getter)
+            if (!prefs.isNestRegistered) false to false else loadNestTiles(this, record, reportError, getter)
 
         setTilesEnabled(record, isNestSyncedProperly, hasDevicesSelected)
     }
@@ -124,7 +124,7 @@ class ThermostatDashboardLoader @Inject constructor(
             // must pick the same model, or the key and the stored dataId come from different
             // sources.
             val nestDeviceId =
-                if (prefs.isNestRegistered()) {
+                if (prefs.isNestRegistered) {
                     thermostat.deviceId
                 } else {
                     thermostatOld.deviceId
@@ -135,7 +135,7 @@ class ThermostatDashboardLoader @Inject constructor(
 
             if (tile == null) {
                 val nestTile: NestTile =
-                    if (prefs.isNestRegistered()) {
+                    if (prefs.isNestRegistered) {
                         setTileData(NestTile(), activity, thermostat!!)
                     } else {
                         setTileData(NestTile(), activity, thermostatOld!!)
@@ -150,7 +150,7 @@ class ThermostatDashboardLoader @Inject constructor(
                 }
                 tileDao.insert(nestTile.tileRecord!!)
             } else {
-                if (prefs.isNestRegistered()) {
+                if (prefs.isNestRegistered) {
                     setTileData(tile, activity, thermostat!!)
                 } else {
                     setTileData(tile, activity, thermostatOld!!)
@@ -184,7 +184,7 @@ class ThermostatDashboardLoader @Inject constructor(
         tile.dataId = thermostat.deviceId
         tile.hvacMode = thermostat.hvacState
         tile.displayHvacMode = thermostat.displayHvacMode(baseActivity)
-        tile.setThermostatName(thermostat.fullLabel)
+        tile.thermostatName = thermostat.fullLabel
 
         // HEATCOOL shows the low and high targets. ECO and OFF show the ambient temperature, since
         // there is no single target. Other modes show the target temperature.
@@ -208,7 +208,7 @@ class ThermostatDashboardLoader @Inject constructor(
         tile.dataId = thermostat.deviceId
         tile.hvacMode = thermostat.hvacMode
         tile.displayHvacMode = thermostat.displayHvacMode(baseActivity)
-        tile.setThermostatName(thermostat.fullLabel)
+        tile.thermostatName = thermostat.fullLabel
 
         // The same mode rules apply as in the ThermostatUiModel overload, but they read hvacMode
         // instead of hvacState.

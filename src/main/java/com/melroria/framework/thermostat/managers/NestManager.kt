@@ -47,17 +47,17 @@ interface NestManager {
     fun submitAuthAsPdf(
         authPdf: String,
         captureFrom: AuthCaptureAPIValues,
-        completion: Completion<SubmitAuthAsPdfResponse>)
+        completion: Completion<SubmitAuthAsPdfResponse>?)
 
     /**
      * Submit function Call for DOD product submition (Enroll)
      */
-    fun submitDodProductDetails(dodSubmitRequest: DodSubmitRequest, callback: Completion<DodSubmitResponse>)
+    fun submitDodProductDetails(dodSubmitRequest: DodSubmitRequest, callback: Completion<DodSubmitResponse>?)
 
     /**
      * Get DOD product details
      */
-    fun getDodProductDetails(callback: Completion<DodProductResponse>)
+    fun getDodProductDetails(callback: Completion<DodProductResponse>?)
 
     /**
      * Get Aem content data for DOD
@@ -67,7 +67,7 @@ interface NestManager {
         isNoIncentive: Boolean,
         isEnrolledContent: Boolean,
         isPendingStatus: Boolean,
-        callback: Completion<DodAemContentDataResponse>
+        callback: Completion<DodAemContentDataResponse>?
     )
 
     /**
@@ -75,14 +75,14 @@ interface NestManager {
      */
     fun getPreConnectDetails(
         preconnectModelRequest: PreconnectModelRequest,
-        callback: Completion<PreconnectResponse>)
+        callback: Completion<PreconnectResponse>?)
 
     /**
      * Submit function Call for Google VPP enrollment
      */
     fun submitDodGoogleVppEnrollmentDetails(
         googleVppEnrollmentRequest: GoogleVppEnrollmentRequest,
-        callback: Completion<GoogleVppEnrollmentResponse>
+        callback: Completion<GoogleVppEnrollmentResponse>?
     )
 
     /**
@@ -90,6 +90,6 @@ interface NestManager {
      */
     fun submitGoogleVppErrorDetails(
         googleVppErrorRequest: GoogleVppErrorRequest,
-        callback: Completion<GoogleVppErrorResponse>
+        callback: Completion<GoogleVppErrorResponse>?
     )
 }

@@ -43,7 +43,7 @@ class NestThermostatServiceImpl @Inject constructor(
   override fun getThermostats(userAccountId: String, isDelayedResponse: Boolean): Single<NestThermostatsServiceResponse> = requireAccountRecord {
     // The non-null assertion on bpId throws inside the account-record block if the profile has no
     // BP id.
-    return@requireAccountRecord nestApi.getThermostatData(it.bpId, it.contractAccountId, config.getUrlVisibility(), it.bpId!!, it.contractAccountId, userAccountId, "TX", isDelayedResponse)
+    return@requireAccountRecord nestApi.getThermostatData(it.bpId, it.contractAccountId, config.urlVisibility, it.bpId!!, it.contractAccountId, userAccountId, "TX", isDelayedResponse)
       .onErrorResumeNext { throwable ->
         return@onErrorResumeNext handleProtocolError(throwable)
       }.map { response ->
@@ -86,23 +86,23 @@ class NestThermostatServiceImpl @Inject constructor(
     val temperatureScale = request.temperatureScale ?: ""
 
     val nestApiRequest = NestUpdateRequest(
-      coolTemperature = coolTemperature,
-      heatTemperature = heatTemperature,
-      coolHeatScale = temperatureScale,
+      coolValue = coolTemperature,
+      heatValue = heatTemperature,
+      temperatureScale = temperatureScale,
 
       changeThermostatMode = request.isChangeThermostatMode && !ecoMode.isNullOrBlank(),
       thermostatMode = ecoMode ?: "",
 
-      setEcoMode = !ecoModeAction.isBlank(),
-      ecoAction = ecoModeAction,
+      ecoModeChange = !ecoModeAction.isBlank(),
+      ecoMode = ecoModeAction,
 
-      setFanTimerMode = request.isFanOn != null,
-      fanTimeToggle = fanTimeToggle?.let { "${it}s" } ?: "",
-      fanTimerMode = fanMode
+      timerChange = request.isFanOn != null,
+      duration = fanTimeToggle?.let { "${it}s" } ?: "",
+      timerMode = fanMode
     )
 
     return requireAccountRecord {
-      nestApi.updateNestThermostat(it.bpId, it.contractAccountId, config.getUrlVisibility(), request.thermostatDeviceId!!, userAccountId, "TX", nestApiRequest)
+      nestApi.updateNestThermostat(it.bpId, it.contractAccountId, config.urlVisibility, request.thermostatDeviceId!!, userAccountId, "TX", nestApiRequest)
         .onErrorResumeNext { throwable -> handleProtocolError(throwable) }
         .map { response ->
           handleApiError(response)
@@ -116,7 +116,7 @@ class NestThermostatServiceImpl @Inject constructor(
   }
 
   override fun deAuthorizeNestToken(userAccountId: String, accessToken: String): Single<NestServiceResponse> = requireAccountRecord {
-    return@requireAccountRecord nestApi.deAuthorizeNestAccessToken(it.bpId, it.contractAccountId, config.getUrlVisibility(),userAccountId, accessToken, "TX")
+    return@requireAccountRecord nestApi.deAuthorizeNestAccessToken(it.bpId, it.contractAccountId, config.urlVisibility,userAccountId, accessToken, "TX")
       .onErrorResumeNext { throwable -> handleProtocolError(throwable) }
       .map {
         // Only the HTTP success flag is reported; no token is returned after de-authorization.
@@ -125,64 +125,64 @@ class NestThermostatServiceImpl @Inject constructor(
   }
 
   override suspend fun getDodProductDetails(): DodProductResponse =
-    makeApiCall(this) {
+    makeApiCall {
       // Reads the current session's profile record on every call, so results follow whichever
       // account is active at call time.
-      val record = getProfileAccountRecord(userSession)
+      val record = userSession.getProfileAccountRecord()
       val dodRequestModel = DodProductRequest(
-        bpNumber = record.bpId,
+        businessPartnerNumber = record.bpId,
         channel = "WEB",
-        clientNumber = "0121",
-        accountNumber = record.contractAccountId ?: "",
-        source = "VASENRL",
-        esId = record.esId,
-        programName = "RE",
+        companyCode = "0121",
+        contractAccountNumber = record.contractAccountId ?: "",
+        enrollType = "VASENRL",
+        esiId = record.esId,
+        brandName = "RE",
         offerCode = record.offerCode ?: "",
         address = DodProductRequest.Address(
-          addressLine1 = record.accountAddressLine1,
+          address1 = record.accountAddressLine1,
           city = record.address.city,
-          country = record.address.state,
-          postalCode = record.address.country,
-          state = record.address.zipCodeShort
+          country = record.address.country,
+          state = record.address.state,
+          zipCode = record.address.zipCodeShort
         ),
-        newEventQualifierFlag = true,
+        isVppHybridFlagEnabled = true,
         contractId = record.contractId
       )
       nestApi.getDemandResponseDetails(record.bpId, record.contractAccountId, dodRequestModel)
     }
 
   override suspend fun submitDodProductDetails(dodSubmitRequest: DodSubmitRequest): DodSubmitResponse =
-    makeApiCall(this) {
-      val record = getProfileAccountRecord(userSession)
+    makeApiCall {
+      val record = userSession.getProfileAccountRecord()
       return@makeApiCall nestApi.submitDemandResponseDetails(record.bpId, record.contractAccountId, dodSubmitRequest)
     }
 
   override suspend fun submitDodGoogleVppEnrollment(googleVppEnrollmentRequest: GoogleVppEnrollmentRequest): GoogleVppEnrollmentResponse =
-    makeApiCall(this) {
-      val record = getProfileAccountRecord(userSession)
+    makeApiCall {
+      val record = userSession.getProfileAccountRecord()
       return@makeApiCall nestApi.submitGoogleVppEnrollment(record.bpId, record.contractAccountId, googleVppEnrollmentRequest)
     }
 
   override suspend fun getPreConnectDetails(preconnectModelRequest: PreconnectModelRequest): PreconnectResponse =
     withBpAndContractAccount { bpNumber, contractAccount ->
-      makeApiCall(this) {
+      makeApiCall {
         return@makeApiCall nestApi.fetchPreConnect(bpNumber, contractAccount, preconnectModelRequest)
       }
     }
 
   override suspend fun getDodAemContentData(isLoyaltyCustomer: Boolean, isNoIncentive: Boolean, isEnrolledContent: Boolean, isPendingStatus: Boolean): DodAemContentDataResponse =
-    makeApiCall(this) {
-      val record = getProfileAccountRecord(userSession)
+    makeApiCall {
+      val record = userSession.getProfileAccountRecord()
       // Pending status requests the same enrolled content as an enrolled account; the loyalty and
       // incentive flags are not sent.
       return@makeApiCall nestApi.fetchDodAemContentData(record.contractAccountId, isEnrolledContent || isPendingStatus, "0121")
     }
 
   // Passes the current account's BP id and contract account id to the block
-  private suspend fun <T> withBpAndContractAccount(block: suspend (bpNumber : String?, contractAccount : String?)->T) : T {
+  private suspend fun <T> withBpAndContractAccount(block: suspend (bpNumber : String, contractAccount : String)->T) : T {
 
-    // Both ids may be null, and they are passed on to the block unchanged.
-    val profile = getProfileAccountRecord(userSession)
+    // Both ids come from the Java record unchecked; a null reaches the API call, which fails on it.
+    val profile = userSession.getProfileAccountRecord()
     return block(profile.bpId, profile.contractAccountId)
   }
 
@@ -205,7 +205,7 @@ class NestThermostatServiceImpl @Inject constructor(
 
   override suspend fun submitGoogleVppErrorHandler(googleVppErrorRequest: GoogleVppErrorRequest): GoogleVppErrorResponse=
     withBpAndContractAccount { bpNumber, contractAccount ->
-      makeApiCall(this) {
+      makeApiCall {
         return@makeApiCall nestApi.submitGoogleVppErrorHandler(bpNumber, contractAccount, googleVppErrorRequest)
       }
     }

@@ -25,8 +25,7 @@ import kotlinx.coroutines.rx2.await
 @AndroidEntryPoint
 class EVChargingStationsActivity :
     Hilt_EVChargingStationsActivity() {
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.moreToolsEvChargingStations
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.moreToolsEvChargingStations
 
     private var binding: ActivityEvChargingStationsBinding? = null
 
@@ -51,7 +50,7 @@ class EVChargingStationsActivity :
                 // thread; the event is posted only after the tile setup returns.
                 withContext(Dispatchers.IO) {
                     val record = userSession.profileAccountRecordSingle.await()
-                    setupTileRecordForSingleTile(tileDao, record, EvChargingStationsTile(), true)
+                    tileDao.setupTileRecordForSingleTile(record, EvChargingStationsTile(), true)
                     eventBus.post(OnRequestDashboardEvent())
                 }
             }
@@ -82,7 +81,7 @@ class EVChargingStationsActivity :
             // A missing tile and a disabled tile both offer the add button; the button is only
             // ever made visible here, never hidden again, so an enabled tile leaves whatever
             // visibility the layout sets.
-            if (enabledTile == null || !enabledTile.isEnabled) {
+            if (enabledTile == null || !enabledTile.enabled) {
                 withContext(Dispatchers.Main) {
                     val toolTile =
                         binding?.evAddToDashboardButton ?: return@withContext

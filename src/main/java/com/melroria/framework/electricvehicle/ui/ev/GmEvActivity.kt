@@ -33,7 +33,7 @@ class GmEvActivity : Hilt_GmEvActivity() {
         // The qualified receiver is needed because inside the builder block `this` is not the
         // activity.
         val fragment = WebViewFragment.newInstance {
-            setUrl(this@GmEvActivity.resources.getString(R.string.gm_ev_url))
+            url = this@GmEvActivity.resources.getString(R.string.gm_ev_url)
         }
         // Clear the fragment container
         val manager = supportFragmentManager.beginTransaction()

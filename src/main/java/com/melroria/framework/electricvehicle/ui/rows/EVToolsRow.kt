@@ -27,6 +27,6 @@ class EVToolsRow : RowItem(
         trellisContext.evaluateSpek(SPECIFICATION, record) { true }
 
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, EVChargingStationsActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, EVChargingStationsActivity::class.java))
     }
 }

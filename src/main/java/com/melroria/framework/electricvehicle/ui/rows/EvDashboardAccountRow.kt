@@ -44,6 +44,6 @@ class EvDashboardAccountRow : RowItem(
      * Opens the EV activity whatever the connection state.
      */
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, EvActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, EvActivity::class.java))
     }
 }

@@ -118,6 +118,6 @@ class EvDashboardTile : Tile(
     }
 
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, EvActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, EvActivity::class.java))
     }
 }

@@ -38,7 +38,7 @@ class GMEvDashboardTile : Tile(
     }
 
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, GmEvActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, GmEvActivity::class.java))
     }
 
     companion object {

@@ -69,7 +69,7 @@ class ProductionView : Hilt_ProductionView {
         // A sticky event for a different timescale is stale, so it is ignored and a fresh load is
         // requested; the Subscribe handler then fills the view when that load posts its event.
         if (evProd != null && evProd.timescale == solarManager.productionTimescale) {
-            onEvent(evProd)
+            onEvent(evProd as OnSolarProductionChartDataLoaded?)
         } else {
             solarManager.loadDataForProductionTimescale()
         }
@@ -78,7 +78,7 @@ class ProductionView : Hilt_ProductionView {
     @Subscribe(priority = 1)
     fun onEvent(ev: OnSolarProductionChartDataLoaded?) {
         if (ev == null || ev.isHasError) {
-            getBaseActivity().finish()
+            baseActivity.finish()
             return
         }
 
@@ -86,7 +86,7 @@ class ProductionView : Hilt_ProductionView {
         lifetimeProduction.text =
             NumberFormat.getNumberInstance(Locale.getDefault()).format(ev.lifetimeProduction) + " " + ev.lifetimeProductionUnits
         energyEfficiency.text =
-            NumberFormat.getNumberInstance(Locale.getDefault()).format(prefs.getEnergyIndependence()) + "%"
+            NumberFormat.getNumberInstance(Locale.getDefault()).format(prefs.energyIndependence) + "%"
         milesDriven.text =
             NumberFormat.getNumberInstance(Locale.getDefault()).format(ev.milesDriven)
         treesPlanted.text =

@@ -58,7 +58,7 @@ class SolarProductionChartViewModelMP(
     init {
         // Injection has to run before anything reads now or solarManager. Both are lateinit, so
         // reading either earlier throws.
-        SolarLibraryComponent.Companion.get().inject(this)
+        SolarLibraryComponent.get().inject(this)
         selectionListener = object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 chart.highlightValue(h)

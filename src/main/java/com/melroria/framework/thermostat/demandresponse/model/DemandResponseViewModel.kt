@@ -170,24 +170,24 @@ class DemandResponseViewModel @Inject constructor(
                         Gson().toJson(completed)
 
                         _demandResponseUiState.value = _demandResponseUiState.value.copy(
-                            status = com.melroria.framework.common.ui.utils.LoadingStatus.Success,
-                            contentData = completed,
+                            loadingStatus = com.melroria.framework.common.ui.utils.LoadingStatus.Success,
+                            dodData = completed,
                             accountInfo = AccountInfo(
                                 accountNumber = record.accountNumber,
                                 address = record.address.formattedOnTwoLines,
                                 zipCode = record.address.zipCodeComplete,
                                 enrollment = enrollment,
-                                contractId = "RE",
+                                company = "RE",
                                 emailAddress = record.emailAddress ?: "",
-                                thermostatBrand = userSession.enrolledDodThermostatBrand,
+                                enrolledThermostatName = userSession.enrolledDodThermostatBrand,
                                 mpn = userSession.enrolledDodThermostatMpn,
                                 dodEligibility = AccountInfo.DodEligibility(
-                                    isDegreesOfDifferenceAddressMatched = userSession.isDegreesOfDifferenceAddressMatched,
-                                    isDegreesOFDifferencesThermostatMatched = userSession.isDegreesOFDifferencesThermostatMatched
+                                    isAddressMatched = userSession.isDegreesOfDifferenceAddressMatched,
+                                    isThermostatSupported = userSession.isDegreesOFDifferencesThermostatMatched
                                 ),
-                                loyaltyRewardsEnrolled = loyaltyRewardsEnrolled,
-                                googleVPP2 = remoteAppConfigRepository.isGoogleVPP2,
-                                productType = if (userSession.isDegreesOfDifferenceEnrollSubmitted) {
+                                loyaltyRewards = loyaltyRewardsEnrolled,
+                                isGoogleVPP2 = remoteAppConfigRepository.isGoogleVPP2,
+                                hybridStatus = if (userSession.isDegreesOfDifferenceEnrollSubmitted) {
                                     // Once a submission exists, productType and productCode both
                                     // come from the stored product code. Before that, productType
                                     // comes from the hybrid status and productCode from the
@@ -202,15 +202,15 @@ class DemandResponseViewModel @Inject constructor(
                                     userSession.enrolledDodThermostatBrand
                                 }
                             ),
-                            profileAccountRecord = record,
+                            record = record,
 
                             )
                     }
 
                     override fun onFailure(errorCode: String?) {
                         _demandResponseUiState.value = _demandResponseUiState.value.copy(
-                            status = com.melroria.framework.common.ui.utils.LoadingStatus.Failed,
-                            contentData = null,
+                            loadingStatus = com.melroria.framework.common.ui.utils.LoadingStatus.Failed,
+                            dodData = null,
                             errorCode = errorCode
                         )
                     }
@@ -246,8 +246,8 @@ class DemandResponseViewModel @Inject constructor(
         // are not caught here.
         try {
             nestManager.submitAuthAsPdf(
-                base64Data = base64,
-                dynamicPath = AuthCaptureAPIValues.VPP2,
+                authPdf = base64,
+                captureFrom = AuthCaptureAPIValues.VPP2,
                 object : Completion<SubmitAuthAsPdfResponse> {
                     override fun onSuccess(completed: SubmitAuthAsPdfResponse) {
                         if (completed.status.equals("success", true)) {
@@ -481,7 +481,7 @@ class DemandResponseViewModel @Inject constructor(
     }
 
     private fun createPreconnectRequest(): PreconnectModelRequest {
-        val visitorID = commonSharedPreferences.visitorID
+        val visitorID = commonSharedPreferences.getVisitorID()
         val streetName = record.address.streetName
         val streetNumber = record.address.streetNumber
         val state = record.address.state
@@ -579,12 +579,12 @@ class DemandResponseViewModel @Inject constructor(
 
     private fun createVivintEnrollmentRequest(): DodSubmitRequest {
         return DodSubmitRequest(
-            dodSystemId = userSession.degreesOfDifferenceVivintSystemId(),
-            email = record.emailAddress ?: "",
-            source = "app",
+            vivintSystemId = userSession.degreesOfDifferenceVivintSystemId(),
+            emailAddress = record.emailAddress ?: "",
+            platform = "app",
             provider = "ExampleEnergy",
-            contractId = "RE",
-            opco = "0121"
+            brandName = "RE",
+            companyCode = "0121"
         )
     }
 
@@ -592,24 +592,24 @@ class DemandResponseViewModel @Inject constructor(
         val enrollmentState = _vivintEnrollmentUiState.value
 
         return GoogleVppEnrollmentRequest(
-            authorizationId = enrollmentState.authCaptureId?.takeIf { it.isNotEmpty() }
+            authCaptureId = enrollmentState.authCaptureId?.takeIf { it.isNotEmpty() }
                 ?: "async_call_not_applicable",
-            contractId = "RE",
-            bpId = record.bpId,
-            opco = "0121",
-            contractAccountId = record.contractAccountId,
-            contractAccountIdSeq = record.contractId,
-            defaultDivision = "ExampleCo",
-            defaultOrderReason = "ExampleCo - REMAP - AND",
+            brandName = "RE",
+            businessPartnerNumber = record.bpId,
+            companyCode = "0121",
+            contractAccountNumber = record.contractAccountId,
+            contractId = record.contractId,
+            enrollOrigination = "ExampleCo",
+            enrollmentChannel = "ExampleCo - REMAP - AND",
             enrollmentStatus = "PENDING_SAP",
             enrollmentType = "VASENRL",
-            esid = record.esId,
+            esiId = record.esId,
             externalId = createExternalId(),
             renewHomeId = enrollmentState.renewHomeId ?: "",
-            valueDateOfEnrollment = getCurrentDateStamp("yyyyMMdd"),
-            codeResponseText = "Success",
-            valueSignUpIncentiveAmount = extractSignUpIncentiveAmount(),
-            vendorName = "NEST"
+            requestDate = getCurrentDateStamp("yyyyMMdd"),
+            rhState = "Success",
+            signUpIncentiveAmount = extractSignUpIncentiveAmount(),
+            thermostatType = "NEST"
         )
     }
 
@@ -780,20 +780,20 @@ class DemandResponseViewModel @Inject constructor(
 
         // Report validation error details
         val request = GoogleVppErrorRequest(
-            contractId = "RE",
-            bpId = record.bpId,
-            opco = "0121",
-            contractAccountId = record.contractAccountId,
-            contractAccountIdSeq = record.contractId,
-            defaultDivision = "ExampleCo",
-            defaultOrderReason = "ExampleCo - REMAP - AND",
+            brandName = "RE",
+            businessPartnerNumber = record.bpId,
+            companyCode = "0121",
+            contractAccountNumber = record.contractAccountId,
+            contractId = record.contractId,
+            enrollOrigination = "ExampleCo",
+            enrollmentChannel = "ExampleCo - REMAP - AND",
             enrollmentType = "VASENRL",
-            errorMessage = errorMessage,
-            errorCode = errorCode ?: "Failure",
-            esid = record.esId,
+            errorDescription = errorMessage,
+            errorType = errorCode ?: "Failure",
+            esiId = record.esId,
             externalId = createExternalId(),
             renewHomeId = _vivintEnrollmentUiState.value.renewHomeId ?: "",
-            vendorName = "NEST"
+            thermostatType = "NEST"
         )
         nestManager.submitGoogleVppErrorDetails(
             googleVppErrorRequest = request,

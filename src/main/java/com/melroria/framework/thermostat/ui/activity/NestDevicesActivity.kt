@@ -52,21 +52,21 @@ class NestDevicesActivity : Hilt_NestDevicesActivity() {
                     rowView(SingleTextRowItemViewHolder)
                     buildRow {
                         title = R.string.my_google_nest
-                        setOnClick { UIUtils.openChromeTab(it, localConfig.nestResourcePickerUrl) }
+                        onClick = { UIUtils.openChromeTab(this, localConfig.nestResourcePickerUrl) }
                     }
                     buildRow {
                         title = R.string.unlink_nest
                         // Unlinking is not done here; it is posted as an event for whichever
                         // subscriber handles deauthorisation.
-                        setOnClick { eventBus.post(NestDeauthEvent(it)) }
+                        onClick = { eventBus.post(NestDeauthEvent(this)) }
                     }
                     buildRow {
                         title = R.string.google_privacy
-                        setOnClick { UIUtils.openChromeTab(it, localConfig.nestPrivacyPolicySiteUrl) }
+                        onClick = { UIUtils.openChromeTab(this, localConfig.nestPrivacyPolicySiteUrl) }
                     }
                     buildRow {
                         title = R.string.google_terms
-                        setOnClick { UIUtils.openChromeTab(it, localConfig.nestTermsOfServiceSiteUrl) }
+                        onClick = { UIUtils.openChromeTab(this, localConfig.nestTermsOfServiceSiteUrl) }
                     }
                 }.build(baseContext, profileAccountRecord)
         }

@@ -28,7 +28,7 @@ class NrgNestIntermediaryActivity : Hilt_NrgNestIntermediaryActivity() {
         binding.linkMyNestButton.setOnClickListener {
             // finish() after posting so this screen is not left behind the registration flow,
             // whose back button does nothing.
-            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java, null))
+            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java))
             finish()
         }
 
@@ -41,7 +41,7 @@ class NrgNestIntermediaryActivity : Hilt_NrgNestIntermediaryActivity() {
             // The click is recorded under this page's title with the link's visible text as the
             // label.
             analyticsTrackingManager.trackOnClickAction(ClickType.Link,
-                getAnalyticsPageName().getPageTitle(), binding.notInterestedLink.text.toString())
+                getAnalyticsPageName().pageTitle, binding.notInterestedLink.text.toString())
 
             finish()
         }

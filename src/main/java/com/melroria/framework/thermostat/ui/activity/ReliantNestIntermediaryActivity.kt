@@ -26,7 +26,7 @@ class ReliantNestIntermediaryActivity : Hilt_ReliantNestIntermediaryActivity() {
         setContentView(binding.root)
 
         binding.linkMyNestButton.setOnClickListener {
-            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java, null))
+            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java))
             finish()
         }
 

@@ -23,6 +23,6 @@ class ThermostatActivityArgs(bundle: Bundle = Bundle()) : BundleArgsHolder<Therm
      * Both args are registered with the same flag; the default for deviceId is an empty string
      * although the property type allows null.
      */
-    var deviceId: String? by bundleArgs.registerArg(true) { PrimitiveBundleArg<String?>(bundleArgs, "") }
-    var test: Boolean by bundleArgs.registerArg(true) { PrimitiveBundleArg(bundleArgs, false) }
+    var deviceId: String? by bundleArgs.registerArg<PrimitiveBundleArg<String?>>(true) { PrimitiveBundleArg(bundleArgs, "") }
+    var test: Boolean by bundleArgs.registerArg<PrimitiveBundleArg<Boolean>>(true) { PrimitiveBundleArg(bundleArgs, false) }
 }

@@ -11,7 +11,7 @@ class NestDevicesSettingsRow : RowItem("nestdevices", R.string.nest_devices) {
 	override fun handleClick(activity: BaseActivity) {
 		// No extras bundle is passed, so NestDevicesActivity starts without
 		// ThermostatActivityArgs.
-		activity.eventBus.post(StartActivityEvent(activity, NestDevicesActivity::class.java, null))
+		activity.eventBus.post(StartActivityEvent(activity, NestDevicesActivity::class.java))
 	}
 
 }

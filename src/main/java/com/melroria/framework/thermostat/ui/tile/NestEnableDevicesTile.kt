@@ -47,7 +47,7 @@ class NestEnableDevicesTile : Tile(R.string.tile_title_nest, R.drawable.ic_therm
 		// in a Chrome tab rather than through the event bus.
 		super.handleClick(activity)
 
-		val url = activity.localConfig.getNestResourcePickerUrl()
+		val url = activity.localConfig.nestResourcePickerUrl
 
 		UIUtils.openChromeTab(activity, url)
 	}

@@ -49,7 +49,7 @@ class EvDashboardFragment : Hilt_EvDashboardFragment(),
      * of the same activity and it survives this view being destroyed.
      */
     override val vm by activityViewModels<AndroidEvDashboardViewModel> { AndroidEvFeatureViewModelProvider(evFeature) }
-    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.EVDashboard
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.eVDashboard
     override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,

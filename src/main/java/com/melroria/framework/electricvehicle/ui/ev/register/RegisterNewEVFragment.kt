@@ -32,7 +32,7 @@ class RegisterNewEVFragment : Hilt_RegisterNewEVFragment(),
     BaseScreenDelegate.Screen<RegisterNewEVViewModel.State, RegisterNewEVViewModel.Events, FragmentRegisterNewEvBinding> {
     override var binding: FragmentRegisterNewEvBinding? = null
     override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.EVSelectModel
+        get() = AnalyticsPageNames.eVSelectModel
 
 
     @Inject

@@ -96,7 +96,7 @@ class EvRegistrationFragment :
             // Both placeholders are filled into the remote-config URL; STATE is the contract
             // account id and user account id joined with "|" and followed by "RE", e.g.
             // "123|456|RE".
-            val url = baseActivity.remoteAppConfigRepository.getEvRegisterSiteUrl().replace("{{EV_MODEL}}", args.evCarModel)
+            val url = baseActivity.remoteAppConfigRepository.evRegisterSiteUrl.replace("{{EV_MODEL}}", args.evCarModel)
                 .replace(
                     "{{STATE}}",
                     "${profileAccountRecord.contractAccountId}|${profileAccountRecord.userAccountId}|RE"
@@ -158,8 +158,8 @@ class EvRegistrationFragment :
                 // for the next attempt.
                 evTokensChannel?.close()
                 vm.registrationWebviewCompleted(
-                    tokenUpdatedEvent?.smartCarToken,
-                    tokenUpdatedEvent?.smartCarVehicleIdList
+                    tokenUpdatedEvent?.smartCarToken.orEmpty(),
+                    tokenUpdatedEvent?.smartCarVehicleIdList.orEmpty()
                 )
                 // binding may be null here if the view was destroyed while waiting for tokens, so
                 // the UI update is skipped.
