@@ -43,22 +43,22 @@ internal class DemandResponseContent(
                     }
                     // Replaces any earlier callback; it fires only after a screen capture yields a
                     // non-blank base64 string, so enrollment waits for the PDF.
-                    activity.setOnVivintEnrollCallback { base64 ->
+                    activity.onVivintEnrollCallback = { base64 ->
                         if (enrollAction == EnrollAction.USER_CLICK
                             && productCode == ThermostatType.GOOGLE.fullName
-                            && activity.remoteAppConfigRepository.isGoogleVPP2()
+                            && activity.remoteAppConfigRepository.isGoogleVPP2
                         ) {
                             // The preconnect path needs all three: a user click, the Google
                             // product code, and the remote VPP2 flag. Anything else enrolls
                             // directly.
                             activity.viewModel.preconnectApiCall(
-                                productCode = productCode,
+                                code = productCode,
                                 base64 = base64
                             )
                         } else {
                             activity.viewModel.vivintEnroll(
-                                productCode = productCode,
-                                isDebug = false,
+                                code = productCode,
+                                isSuccess = false,
                                 base64 = base64
                             )
                         }
