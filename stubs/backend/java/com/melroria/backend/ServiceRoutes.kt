@@ -454,8 +454,9 @@ object ServiceRoutes {
             val hasThermostat = c.me.obj("devices").objects("thermostats").isNotEmpty()
             ok(mapOf("dodProductResponse" to mapOf("businessPartnerNumber" to a.str("businessPartnerNumber"),
                 "contractAccountNumber" to a.str("contractAccountNumber"), "companyCode" to "0121", "esid" to c.store.contract(a).str("esiId"),
-                "eligibilityStatus" to if (a.bool("prePay")) "INELIGIBLE" else "ELIGIBLE",
-                "enrolledStatus" to if (dr.str("enrolled").isNotEmpty()) "ENROLLED" else "NOT_ENROLLED",
+                // The app's status words: "DOD Eligible" / "DOD Enrolled" / "Not Eligible", enrolled status ACTIVE.
+                "eligibilityStatus" to when { dr.str("enrolled").isNotEmpty() -> "DOD Enrolled"; a.bool("prePay") -> "Not Eligible"; else -> "DOD Eligible" },
+                "enrolledStatus" to if (dr.str("enrolled").isNotEmpty()) "ACTIVE" else "",
                 "program" to "SMART_SAVINGS", "thermostatType" to if (hasThermostat) "NEST" else "NONE", "hasEligibleVivintThermostat" to false,
                 "eligibleProducts" to emptyList<Any>(), "existingProducts" to emptyList<Any>(), "hybridStatus" to "N"),
                 "addressLookUpResponseList" to emptyList<Any>()))
