@@ -40,7 +40,7 @@ interface NestApi {
     fun getThermostatData(
         @Path("businessPartnerNumber") bpNumber: String,
         @Path("contractAccountNumber") caNumber: String,
-        @Path("visibility") visibility: URLVisibility,
+        @Path("visibility") visibility: URLVisibility?,
         @Query("businessPartnerNumber") businessPartnerNumber: String,
         @Query("contractAccountNumber") contractAccountNumber: String,
         @Query("uuid") uuid: String,
@@ -57,7 +57,7 @@ interface NestApi {
     fun deAuthorizeNestAccessToken(
         @Path("businessPartnerNumber") bpNumber: String,
         @Path("contractAccountNumber") caNumber: String,
-        @Path("visibility") visibility: URLVisibility,
+        @Path("visibility") visibility: URLVisibility?,
         @Query("uuid") uuid: String,
         @Query("accessToken") accessToken: String,
         @Query("region") region: String
@@ -72,7 +72,7 @@ interface NestApi {
     fun updateNestThermostat(
         @Path("businessPartnerNumber") bpNumber: String,
         @Path("contractAccountNumber") caNumber: String,
-        @Path("visibility") visibility: URLVisibility,
+        @Path("visibility") visibility: URLVisibility?,
         @Path("device_id") deviceId: String,
         @Query("uuid") uuid: String,
         @Query("region") region: String,

@@ -704,11 +704,11 @@ class DemandResponseViewModel @Inject constructor(
         errorMessage: String = ""
     ) {
         _vivintEnrollmentUiState.value = _vivintEnrollmentUiState.value.copy(
-            isEnrollingVivintThermostat = enrollingStatus,
-            isVivintEnrollmentSuccess = isVivintEnrollment,
+            enrollingStatus = enrollingStatus,
+            isVivintEnrolment = isVivintEnrollment,
             errorCode = errorCode,
             errorMessage = errorMessage,
-            timestamp = System.currentTimeMillis().toInt()
+            id = System.currentTimeMillis().toInt()
         )
     }
 

@@ -6,19 +6,18 @@ import androidx.compose.ui.unit.dp
 import com.melroria.shared.demandresponse.core.theme.Borders
 
 /**
- * Borders for the light theme, built from lightThemeColorsToExport. The names do not match the
- * colors: transparent is a 2dp lightCyanUi stroke, transparentCyan uses greenUi and yellow uses
- * gray10, so pick an entry by its stroke and not by its name.
+ * Borders for the light theme, built from lightThemeColorsToExport: a selected thermostat gets a
+ * 2dp lightCyanUi stroke and an unselected one a 2dp gray5 stroke; the card borders are 1dp.
  */
 val lightBordersToExport: Borders =
     Borders(
-        transparent = BorderStroke(width = 2.dp, color = lightThemeColorsToExport.lightCyanUi),
-        transparentGrey = BorderStroke(width = 2.dp, color = lightThemeColorsToExport.gray5),
-        transparentCyan = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.greenUi),
-        controlBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.gray6),
-        controlForeground = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.primaryColor),
-        complete = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.floralWhite),
-        yellow = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.gray10)
+        selectedThermostatDevice = BorderStroke(width = 2.dp, color = lightThemeColorsToExport.lightCyanUi),
+        defaultThermostatDevice = BorderStroke(width = 2.dp, color = lightThemeColorsToExport.gray5),
+        howItWorksCallOutCardBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.greenUi),
+        gray6CardBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.gray6),
+        primaryCardBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.primaryColor),
+        impactMattersUiBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.floralWhite),
+        howItWorksSubTextCardBorder = BorderStroke(width = 1.dp, color = lightThemeColorsToExport.gray10)
     )
 
 /**
@@ -27,11 +26,11 @@ val lightBordersToExport: Borders =
  */
 val darkBordersToExport: Borders =
     Borders(
-        transparent = BorderStroke(width = 2.dp, color = darkThemeColorsToExport.lightCyanUi),
-        transparentGrey = BorderStroke(width = 2.dp, color = darkThemeColorsToExport.gray5),
-        transparentCyan = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.greenUi),
-        controlBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.gray6),
-        controlForeground = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.primaryColor),
-        complete = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.floralWhite),
-        yellow = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.gray10)
+        selectedThermostatDevice = BorderStroke(width = 2.dp, color = darkThemeColorsToExport.lightCyanUi),
+        defaultThermostatDevice = BorderStroke(width = 2.dp, color = darkThemeColorsToExport.gray5),
+        howItWorksCallOutCardBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.greenUi),
+        gray6CardBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.gray6),
+        primaryCardBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.primaryColor),
+        impactMattersUiBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.floralWhite),
+        howItWorksSubTextCardBorder = BorderStroke(width = 1.dp, color = darkThemeColorsToExport.gray10)
     )

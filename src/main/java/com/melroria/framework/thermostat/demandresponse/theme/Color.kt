@@ -4,17 +4,16 @@ import com.melroria.shared.demandresponse.core.theme.Colors
 
 /**
  * Light palette. Several slots are aliases: primaryColor and lightCyanUi share one value, as do
- * surfaceColor and gray1, textColor, gray10 and cardTextColor, selectedBackground and
- * lightCyanPastel, errorColor and magentaUi, and success, successColor and successIconColor.
- * Changing an entry in Light moves every slot that points at it.
+ * primaryLight and gray1, onBackground and gray10, red and magentaUi, and success and
+ * successTitle. Changing an entry in Light moves every slot that points at it.
  */
 val lightThemeColorsToExport =
     Colors(
         primaryColor = Light.lightCyanUi,
-        secondaryColor = Light.primary,
-        imageBackground = Light.imageBackground,
-        surfaceColor = Light.gray1,
-        backgroundColor = Light.backgroundColor,
+        onPrimaryColor = Light.primary,
+        backgroundAlt = Light.imageBackground,
+        primaryLight = Light.gray1,
+        background = Light.backgroundColor,
         greenUi = Light.greenUi,
         gray1 = Light.gray1,
         gray2 = Light.gray2,
@@ -29,33 +28,28 @@ val lightThemeColorsToExport =
         orangePastel = Light.orangePastel,
         orangeUi = Light.orangeUi,
         violetUi = Light.violetUi,
-        textColor = Light.gray10,
-        greenPastel = Light.greenPastel,
-        philippineGold = Light.philippineGold,
+        onBackground = Light.gray10,
+        impactMattersBackground = Light.greenPastel,
+        philippineGray = Light.philippineGold,
         floralWhite = Light.floralWhite,
         success = Light.success,
-        cultured = Light.cultured,
-        selectedBackground = Light.lightCyanPastel,
-        errorColor = Light.magentaUi,
-        toastBackground = Light.toastBackground,
-        successColor = Light.success,
-        successIconColor = Light.success,
-        cardTextColor = Light.gray10,
+        red = Light.magentaUi,
+        successTitle = Light.success,
         cardColorBackground = Light.cardColorBackground
     )
 
 /**
- * Dark palette with the same aliasing as the light one. It mostly reads from Dark, but errorColor
- * and successIconColor come from Light, so those two look the same in both themes and a change to
- * Light.magentaUi or Light.success also changes the dark theme.
+ * Dark palette with the same aliasing as the light one. It mostly reads from Dark, but red comes
+ * from Light, so it looks the same in both themes and a change to Light.magentaUi also changes the
+ * dark theme.
  */
 val darkThemeColorsToExport =
     Colors(
         primaryColor = Dark.lightCyanUi,
-        secondaryColor = Dark.primary,
-        imageBackground = Dark.imageBackground,
-        surfaceColor = Dark.gray1,
-        backgroundColor = Dark.backgroundColor,
+        onPrimaryColor = Dark.primary,
+        backgroundAlt = Dark.imageBackground,
+        primaryLight = Dark.gray1,
+        background = Dark.backgroundColor,
         greenUi = Dark.greenUi,
         gray1 = Dark.gray1,
         gray2 = Dark.gray2,
@@ -70,18 +64,13 @@ val darkThemeColorsToExport =
         orangePastel = Dark.orangePastel,
         orangeUi = Dark.orangeUi,
         violetUi = Dark.violetUi,
-        textColor = Dark.gray10,
-        greenPastel = Dark.greenPastel,
-        philippineGold = Dark.philippineGold,
+        onBackground = Dark.gray10,
+        impactMattersBackground = Dark.greenPastel,
+        philippineGray = Dark.philippineGold,
         floralWhite = Dark.floralWhite,
         success = Dark.success,
-        cultured = Dark.cultured,
-        selectedBackground = Dark.lightCyanPastel,
-        // the error and success-icon colors are taken from the light palette
-        errorColor = Light.magentaUi,
-        toastBackground = Dark.toastBackground,
-        successColor = Dark.success,
-        successIconColor = Light.success,
-        cardTextColor = Dark.gray10,
+        // the error color is taken from the light palette
+        red = Light.magentaUi,
+        successTitle = Dark.success,
         cardColorBackground = Dark.cardColorBackground
     )

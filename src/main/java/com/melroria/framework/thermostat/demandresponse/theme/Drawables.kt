@@ -8,5 +8,5 @@ import com.melroria.shared.demandresponse.core.theme.Drawables
  */
 val drawablesToExport =
     Drawables(
-        nestCoolCyan = R.drawable.ic_nest_cool_cyan
+        placeholder = R.drawable.ic_nest_cool_cyan
     )

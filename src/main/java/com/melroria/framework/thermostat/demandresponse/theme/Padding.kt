@@ -9,13 +9,13 @@ import com.melroria.shared.demandresponse.core.theme.Paddings
  * Padding set handed to the shared theme; each entry pads all four sides equally.
  */
 internal val paddingsToExport = Paddings(
-    singleToElement = PaddingValues(
+    smallButton = PaddingValues(
         all = 8.dp
     ),
-    singleToSelf = PaddingValues(
+    largeButton = PaddingValues(
         all = 15.dp
     ),
-    footerButtonToSelf = PaddingValues(
+    selectionButton = PaddingValues(
         all = 4.dp
     )
 )

@@ -10,12 +10,12 @@ import com.melroria.shared.demandresponse.core.theme.Typography
 /**
  * Text styles for the light theme, drawn in the light palette's text colour.
  */
-val lightTypographyToExport: Typography = typographyIn(lightThemeColorsToExport.textColor)
+val lightTypographyToExport: Typography = typographyIn(lightThemeColorsToExport.onBackground)
 
 /**
  * Same sizes and weights as the light styles, in the dark palette's text colour.
  */
-val darkTypographyToExport: Typography = typographyIn(darkThemeColorsToExport.textColor)
+val darkTypographyToExport: Typography = typographyIn(darkThemeColorsToExport.onBackground)
 
 /**
  * Line heights run 4 to 6 sp above the font size; headings alternate regular and bold weights.

@@ -102,7 +102,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
     lateinit var commonLibraryConfig: CommonLibraryConfig
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         this.handleDemandResponseDeepLink(intent)
     }
@@ -185,7 +185,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
             val dashboardScreenState by viewModel.demandResponseUiState.collectAsState()
             val vivintEnrollmentState by viewModel.vivintEnrollmentUiState.collectAsState()
             val isPreLoading by viewModel.isPreconnectLoading.collectAsState()
-            val captureScreenCallback = captureScreenLogic(this, context, view)
+            val captureScreenCallback = CaptureScreenLogic(this, context, view)::invoke
             val isDarkTest = isSystemInDarkTheme()
 
             val themeColors = if(isDarkTest) darkThemeColorsToExport else lightThemeColorsToExport
@@ -198,7 +198,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
 
                 }
                 is LoadingStatus.Failed -> {
-                    DialogHelper.showErrorDialog(this, onClick = {finish()})
+                    DialogHelper.showErrorDialog(this, onOkClicked = {finish()})
                 }
                 is LoadingStatus.Success -> {
                     dashboardScreenState.let {
@@ -214,7 +214,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                             DemandResponseContent(
                                 dashboardScreenState,
                                 captureScreenCallback,
-                                this@DemandResponseActivity,vivintEnrollmentState)
+                                this@DemandResponseActivity,vivintEnrollmentState).Content()
                         }
                         if (isPreLoading) {
                             ShowLoaderUi()
@@ -482,10 +482,10 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                 replacements[Replacements.FaqTopicFaqDetailsTitle] = faqTopic?.faqHeading
                 replacements[Replacements.FaqTopicFaqTopics] = faqTopic?.faqTopics?.mapIndexed { index, faqItem ->
                     FaqPair(
-                        question = index,
-                        title = faqItem.faqQuestion,
-                        description = faqItem.faqAnswer.plaintext,
-                        pageName = faqItem.analyticsPageName
+                        id = index,
+                        faqQuestion = faqItem.faqQuestion,
+                        faqAnswer = faqItem.faqAnswer.plaintext,
+                        analyticsPageName = faqItem.analyticsPageName
                     )
                 }
             }
@@ -496,10 +496,10 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                 replacements[Replacements.FaqVSHWVPP1TopicFaqDetailsTitle] = faqTopic.faqHeading
                 replacements[Replacements.FaqVSHWVPP1TopicFaqTopics] = faqTopic.faqTopics.mapIndexed { index, faqItem ->
                     FaqPair(
-                        question = index,
-                        title = faqItem.faqQuestion,
-                        description = faqItem.faqAnswer.plaintext,
-                        pageName = faqItem.analyticsPageName
+                        id = index,
+                        faqQuestion = faqItem.faqQuestion,
+                        faqAnswer = faqItem.faqAnswer.plaintext,
+                        analyticsPageName = faqItem.analyticsPageName
                     )
                 }
             }
@@ -510,10 +510,10 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                 replacements[Replacements.FaqGoogleVPP2TopicFaqDetailsTitle] = faqTopic.faqHeading
                 replacements[Replacements.FaqGoogleVPP2TopicFaqTopics] = faqTopic.faqTopics.mapIndexed { index, faqItem ->
                     FaqPair(
-                        question = index,
-                        title = faqItem.faqQuestion,
-                        description = faqItem.faqAnswer.plaintext,
-                        pageName = faqItem.analyticsPageName
+                        id = index,
+                        faqQuestion = faqItem.faqQuestion,
+                        faqAnswer = faqItem.faqAnswer.plaintext,
+                        analyticsPageName = faqItem.analyticsPageName
                     )
                 }
             }
@@ -524,10 +524,10 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                 replacements[Replacements.FaqDIYTopicFaqDetailsTitle] = faqTopic.faqHeading
                 replacements[Replacements.FaqDIYTopicFaqTopics] = faqTopic.faqTopics.mapIndexed { index, faqItem ->
                     FaqPair(
-                        question = index,
-                        title = faqItem.faqQuestion,
-                        description = faqItem.faqAnswer.plaintext,
-                        pageName = faqItem.analyticsPageName
+                        id = index,
+                        faqQuestion = faqItem.faqQuestion,
+                        faqAnswer = faqItem.faqAnswer.plaintext,
+                        analyticsPageName = faqItem.analyticsPageName
                     )
                 }
             }
@@ -548,22 +548,22 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
             tagContent.smartThermostats.let { smartThermostats ->
                 replacements[Replacements.SmartThermostatsItems] = smartThermostats?.items?.map {
                     ThermostatBrand(
-                        id = it.code,
                         code = it.code,
-                        firmwareVersion = it.vpp2,
-                        index = it.code,
-                        productId = it.manufacturePartNo,
-                        lineId = "",
-                        name = it.productName,
-                        message = "",
-                        logo = it.logo.url,
-                        svgLight = it.logo.url,
-                        svgDark = it.logo.url,
-                        logoLockup = it.logo.url,
-                        subTitleRes = null,
-                        imgUrl = "",
-                        message1 = "",
-                        subTitle = null
+                        id = it.code,
+                        vpp2 = it.vpp2,
+                        productId = it.code,
+                        manufacturePartNo = it.manufacturePartNo,
+                        header = "",
+                        productName = it.productName,
+                        text = "",
+                        carouselImgUrl = it.logo.url,
+                        selectionImgUrl = it.logo.url,
+                        brandIcon = it.logo.url,
+                        image = it.logo.url,
+                        fontIcon = null,
+                        termsAndCondition = "",
+                        enrollmentURL = "",
+                        enrollment = null
                     )
                 }
             }
@@ -759,7 +759,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
         return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 
-    override fun openManualThermostatWebComponent(diyUrl: String) {
+    override fun openManualThermostatWebComponent(diyUrl: String?) {
         val bundle = Bundle()
         bundle.putString("url", diyUrl)
         bundle.putString("title", getString(R.string.diy_manual_url_title))
