@@ -110,7 +110,7 @@ internal class NestManagerImpl @Inject constructor(
     override fun getDodProductDetails(callback: Completion<DodProductResponse>?) {
         // Results are cached under nestKey without forcing a refresh. Once cached, later calls
         // reuse the stored response until clearCache removes it.
-        pipe()
+        pipe<DodProductResponse>()
                 .withCache(cacheKey = nestKey, cache = cache, forceRefresh = false)
                 .withProgress()
                 .runInBackground { nestService.getDodProductDetails() }
@@ -125,7 +125,7 @@ internal class NestManagerImpl @Inject constructor(
 
     override fun submitDodProductDetails(dodSubmitRequest: DodSubmitRequest, callback: Completion<DodSubmitResponse>?) {
         // Submissions use no cache stage, so every call reaches the service.
-        pipe()
+        pipe<DodSubmitResponse>()
                 .withProgress()
                 .runInBackground { nestService.submitDodProductDetails(dodSubmitRequest) }
                 .onResult("onCompletion success") { callback?.onSuccess(it) }
@@ -150,7 +150,7 @@ internal class NestManagerImpl @Inject constructor(
         isPendingStatus: Boolean,
         callback: Completion<DodAemContentDataResponse>?
     ) {
-        pipe()
+        pipe<DodAemContentDataResponse>()
             .withProgress()
             .runInBackground {
                 nestService.getDodAemContentData(
@@ -172,7 +172,7 @@ internal class NestManagerImpl @Inject constructor(
     ) {
         // Unlike the other pipelines, this one has no progress stage, so no indicator is shown
         // while the PDF is uploaded.
-        pipe()
+        pipe<SubmitAuthAsPdfResponse>()
             .runInBackground {
                 authCaptureManager.submitAuthAsPdf(
                     authPdf, captureFrom
@@ -203,7 +203,7 @@ internal class NestManagerImpl @Inject constructor(
     ) {
         // This pipeline also has no progress stage, so the pre-connect lookup runs without showing
         // an indicator.
-        pipe()
+        pipe<PreconnectResponse>()
             .runInBackground { nestService.getPreConnectDetails(preconnectModelRequest) }
             .onResult("onCompletion success") { callback?.onSuccess(it) }
             .withTransformation { it }
@@ -213,7 +213,7 @@ internal class NestManagerImpl @Inject constructor(
     }
 
     override fun submitDodGoogleVppEnrollmentDetails(googleVppEnrollmentRequest: GoogleVppEnrollmentRequest, callback: Completion<GoogleVppEnrollmentResponse>?) {
-        pipe()
+        pipe<GoogleVppEnrollmentResponse>()
             .withProgress()
             .runInBackground { nestService.submitDodGoogleVppEnrollment(googleVppEnrollmentRequest) }
             .onResult("onCompletion success") { callback?.onSuccess(it) }
@@ -224,7 +224,7 @@ internal class NestManagerImpl @Inject constructor(
     }
 
     override fun submitGoogleVppErrorDetails(googleVppErrorRequest: GoogleVppErrorRequest, callback: Completion<GoogleVppErrorResponse>?) {
-        pipe()
+        pipe<GoogleVppErrorResponse>()
             .withProgress()
             .runInBackground { nestService.submitGoogleVppErrorHandler(googleVppErrorRequest) }
             .onResult("onCompletion success") { callback?.onSuccess(it) }

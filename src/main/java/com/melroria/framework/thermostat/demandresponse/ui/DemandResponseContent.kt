@@ -33,7 +33,7 @@ internal class DemandResponseContent(
     fun Content() {
         DemandResponseNavigation(
             accountInfo = uiState.accountInfo,
-            onCaptureScreen = captureScreenLogic,
+            clearConsentStuck = captureScreenLogic,
             onVivintEnroll = remember(activity) {
                 { enrollAction, productCode, libCallback ->
                     if (enrollAction == EnrollAction.INITIAL_LOAD) {
@@ -79,8 +79,8 @@ internal class DemandResponseContent(
                 }
             },
             onFinish = remember(activity) { { result: Int -> activity.setResult(result); activity.finish() } },
-            vivintEnrollmentUiState = vivintEnrollmentUiState,
-            manualThermostatListener = activity
+            state = vivintEnrollmentUiState,
+            listener = activity
         )
     }
 }
