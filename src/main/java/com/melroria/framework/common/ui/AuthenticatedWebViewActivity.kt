@@ -1,12 +1,13 @@
 package com.melroria.framework.common.ui
 
+import analytics.framework.models.PageDescriptor
 import android.os.Bundle
 import com.melroria.framework.common.R
 import com.melroria.framework.common.databinding.ActivityAuthenticatedWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewFragment.OnAuthenticationFailedListener {
+class AuthenticatedWebViewActivity : Hilt_AuthenticatedWebViewActivity(), AuthenticatedWebViewFragment.OnAuthenticationFailedListener {
 
     private lateinit var binding: ActivityAuthenticatedWebviewBinding
     private var authenticatedWebUrl: String? = null
@@ -50,8 +51,7 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewFragmen
         }.commitNowAllowingStateLoss()
     }
 
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * The screen closes when the fragment reports that authentication failed.

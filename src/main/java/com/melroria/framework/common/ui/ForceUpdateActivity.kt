@@ -1,5 +1,6 @@
 package com.melroria.framework.common.ui
 
+import analytics.framework.models.PageDescriptor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +10,7 @@ import com.melroria.framework.common.databinding.ActivityForceUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForceUpdateActivity : BaseActivity() {
+class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
 
     private lateinit var binding: ActivityForceUpdateBinding
 
@@ -23,8 +24,7 @@ class ForceUpdateActivity : BaseActivity() {
         analyticsTrackingManager.trackEvent(ActionName.VISITOR_MESSAGES, getString(R.string.forced_update_alert_message))
     }
 
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     // Back presses are ignored on this screen.
     override fun onBackPressed() {}

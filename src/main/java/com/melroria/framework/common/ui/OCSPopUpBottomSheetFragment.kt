@@ -46,7 +46,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OCSPopUpBottomSheetFragment : BottomSheetDialogFragment() {
+class OCSPopUpBottomSheetFragment : Hilt_OCSPopUpBottomSheetFragment() {
 
     @Inject
     lateinit var config: CommonLibraryConfig
@@ -162,7 +162,7 @@ class OCSPopUpBottomSheetFragment : BottomSheetDialogFragment() {
                     listOf(swapOfferDetailsResponse),
                     listOf(ProductEvent.SwapLeadOfferView)
                 )
-                analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.SWAP, true)
+                analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.sWAP, true)
                 analyticsTrackingManager.trackPage(AnalyticsPageNames.oneClickSwapModal)
 
                 binding.contractTermValue.text = getString(
@@ -172,7 +172,7 @@ class OCSPopUpBottomSheetFragment : BottomSheetDialogFragment() {
                 binding.plan.text = swapOfferDetailsResponse.offerDTO?.strPlanName ?: ""
                 binding.planDetails.text = swapOfferDetailsResponse.offerDTO?.strPlanDesc ?: ""
                 binding.ratePerKwhValue.text =
-                    if (toDoubleOrDefault(swapOfferDetailsResponse.offerDTO?.strCCSContractLength) > 0) getString(
+                    if (swapOfferDetailsResponse.offerDTO?.strCCSContractLength.toDoubleOrDefault() > 0) getString(
                         R.string.fixed
                     ) else getString(
                         R.string.variable
