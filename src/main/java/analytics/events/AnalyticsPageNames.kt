@@ -1258,7 +1258,7 @@ object AnalyticsPageNames {
     val demandResponseDashboardManual = PageDescriptor("app:programs:demandresponse:dashboard-manual", "Degrees of Difference", "DemandResponse", emptyList())
 
     // MARK: - EV-Charger
-    private val eVDashboard = PageDescriptor("app:home:electricvehicle:dashboard","","EV",emptyList())
+    val eVDashboard = PageDescriptor("app:home:electricvehicle:dashboard","","EV",emptyList())
     val eVChargeSettings = PageDescriptor("app:home:electricvehicle:chargesettings","","EV",emptyList())
     val eVRegistrationWebview = PageDescriptor("app:home:electricvehicle:registration","","EV",emptyList())
     /**
@@ -1266,7 +1266,7 @@ object AnalyticsPageNames {
      * the other EV entries. It still uses section "EV".
      */
     private val eVCarSelectorScreen = PageDescriptor("app:connectadevice:evcarselector","EV Car Selector Screen","EV",emptyList())
-    private val eVSelectModel = PageDescriptor("app:home:electricvehicle:selectmodel","EV Select Model","EV",emptyList())
+    val eVSelectModel = PageDescriptor("app:home:electricvehicle:selectmodel","EV Select Model","EV",emptyList())
 
     // MARK: - EV Additional Screen
     private val eVFAQOverviewScreen = PageDescriptor("app:support:faqs:electricvehicle","","Faq",emptyList())
