@@ -70,7 +70,7 @@ import kotlin.time.toDuration
 class BillingManagerImpl @Inject constructor(
     private val eventBus: EventBus,
     private val cache: SharedCache,
-    private val texasBillingService: TexasBillingService,
+    internal val texasBillingService: TexasBillingService,
     private val commonSharedPreferences: CommonSharedPreferences,
     private val loginService: LoginService,
     private val authCaptureManager: AuthCaptureManager,
@@ -240,11 +240,11 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<AutoPayConfirmationDetails> {
-                    texasBillingService.setupAutoPay(
+                    setupAutoPayAwait(
                         paymentMethod,
                         reloadAmount,
                         thresholdAmount
-                    ).await()
+                    )
                 }
                 .withProfileRefresh(loginService = loginService)
                 .onResult {
@@ -268,12 +268,12 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<PaymentConfirmationDetails> {
-                    texasBillingService.submitBankAccountPayment(
+                    submitBankAccountPaymentAwait(
                         paymentAmount,
                         careAmount,
                         paymentDate,
                         paymentMethod
-                    ).await()
+                    )
                 }
                 .onResult {
                     // A payment changes the balance, history and bill summary, so all caches are
@@ -296,12 +296,12 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<PaymentConfirmationDetails> {
-                    texasBillingService.submitCreditCardPayment(
+                    awaitCreditCardPayment(
                         paymentAmount,
                         careAmount,
                         paymentDate,
                         paymentMethod
-                    ).await()
+                    )
                 }
                 .onResult {
                     clearCaches()
@@ -341,7 +341,7 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<PaypalSubmitResponse> {
-                    texasBillingService.submitPaypalPayment(paymentAmount, payPalAuthId).await()
+                    awaitPaypalPayment(paymentAmount, payPalAuthId)
                 }
                 .onResult {
                     clearCaches()
@@ -356,9 +356,9 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<CancelScheduledPaymentResponse> {
-                    texasBillingService.cancelPayment(
+                    awaitCancelPaymentResponse(
                         paymentHistoryItem
-                    ).await()
+                    )
                 }
                 .onResult {
                     clearCaches()
@@ -376,7 +376,7 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<RemovePaymentMethodResponse> {
-                    texasBillingService.removePaymentMethod(method).await()
+                    removePaymentMethodAwait(method)
                 }
                 .onResult {
                     clearCaches()
@@ -471,7 +471,8 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<UpdateBillingOptions> {
-                    texasBillingService.updateBillingOptions(
+                    updateBillingOptionsAwait(
+                        texasBillingService,
                         currentPaperBill,
                         currentEBill,
                         newPaperBill,
@@ -482,7 +483,7 @@ class BillingManagerImpl @Inject constructor(
                         contractExpiryNoticeContentLog,
                         isDNPPrefUpdateRequired,
                         isCENPrefUpdateRequired
-                    ).await()
+                    )
                 }
                 .onResult {
                     // Only billing options are cleared, because this write changes nothing else
@@ -555,10 +556,10 @@ class BillingManagerImpl @Inject constructor(
             pipe()
                 .withProgress()
                 .runInBackground<Boolean> {
-                    texasBillingService.submitPaymentExtensionRequest(
+                    awaitPaymentExtensionRequest(
                         paymentExtensionAmount,
                         paymentExtensionDate
-                    ).await()
+                    )
                 }
                 .onResult {
                   // Caches and alerts are cleared only when the service returns true. A false

@@ -15,7 +15,7 @@ internal suspend  fun BillingManagerImpl.awaitCreditCardPayment(
         paymentAmount: Double?,
         careAmount: Double?,
         paymentDate: LocalDate?,
-        paymentMethod: PaymentMethodUiModel
+        paymentMethod: PaymentMethodUiModel?
 ): PaymentConfirmationDetails = texasBillingService.payByCreditCard(
         paymentAmount,
         careAmount,

@@ -1,5 +1,6 @@
 package com.melroria.framework.billing.managers
 
+import com.melroria.framework.billing.providers.texas.api.models.PrePayCalendarResponse
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.managers.pipeline.extensions.handleCompletionOnError
 
@@ -7,7 +8,7 @@ import com.melroria.framework.common.managers.pipeline.extensions.handleCompleti
  * Routes a failed calendar load to the shared error handler, passing the nullable completion
  * along.
  */
-internal class LoadPrePayCalendarOnError(private val completion: Completion<PrepayCalendarResponse>?) : Function1<Exception, Unit> {
+internal class LoadPrePayCalendarOnError(private val completion: Completion<PrePayCalendarResponse>?) : Function1<Exception, Unit> {
     override fun invoke(it: Exception) {
         handleCompletionOnError(it, completion)
     }

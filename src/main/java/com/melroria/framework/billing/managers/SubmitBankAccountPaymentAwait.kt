@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.await
 internal suspend fun BillingManagerImpl.submitBankAccountPaymentAwait(
         paymentAmount: Double?,
         careAmount: Double?,
-        paymentDate: LocalDate,
-        paymentMethod: PaymentMethodUiModel): PaymentConfirmationDetails {
+        paymentDate: LocalDate?,
+        paymentMethod: PaymentMethodUiModel?): PaymentConfirmationDetails {
     return texasBillingService.payByBankAccount(paymentAmount, careAmount, paymentDate, paymentMethod).await()
 }

@@ -161,14 +161,14 @@ class ReliantBillingServiceImpl @Inject constructor(
             // made to both so the two screens agree.
             with(paymentAssistanceResponse.peVO.peEligible) {
                 DeferredPaymentPlanEligibility(
-                        dppPlanEligible = paymentAssistanceResponse.isDppPlanEligible ?: false,
-                        isDppPlanPending = DataHelper.isTruthy(paymentAssistanceResponse.dppVO.dppEligibleVO?.dppPlanPending),
-                        isDppActive = paymentAssistanceResponse.isDppPlanActive ?: false,
-                        dppPlanBalance = NumberUtils.safeParseDouble(paymentAssistanceResponse.dppVO.dppEligibleVO?.amount?.trim()),
-                        dppFirstPaymentAmount = dppFirstPaymentAmount,
-                        dppFirstPaymentDate = dppFirstPaymentDate,
-                        dppSchedulePayments = deferredPaymentSchedule,
-                        dppDueAmountList = paymentDppDetails
+                        isEligible = paymentAssistanceResponse.isDppPlanEligible ?: false,
+                        isPending = DataHelper.isTruthy(paymentAssistanceResponse.dppVO.dppEligibleVO?.dppPlanPending),
+                        isActive = paymentAssistanceResponse.isDppPlanActive ?: false,
+                        totalAmount = NumberUtils.safeParseDouble(paymentAssistanceResponse.dppVO.dppEligibleVO?.amount?.trim()),
+                        downPaymentAmount = dppFirstPaymentAmount,
+                        downPaymentDueDate = dppFirstPaymentDate,
+                        paymentSchedule = deferredPaymentSchedule,
+                        dppInstPlanDetailsList = paymentDppDetails
                 ) to
                         PaymentExtensionEligibility(
                                 paymentAssistanceResponse.isPaymentExtensionEligible ?: false,
@@ -179,8 +179,8 @@ class ReliantBillingServiceImpl @Inject constructor(
                         )
             }.let {
                 PaymentAssistanceUiModel(
-                        dppEligibility = it.first,
-                        peEligibility = it.second
+                        deferredPaymentPlanEligibility = it.first,
+                        paymentExtensionEligibility = it.second
                 )
             }
         }
@@ -194,12 +194,12 @@ class ReliantBillingServiceImpl @Inject constructor(
     private fun getPaymentAssistance(eventType: String): Single<PaymentAssistanceResponse> {
         return requireAccountRecord {
             texasBillingApi.paymentAssistance(
-                    bpId = it.bpId,
-                    accountNumber = it.contractAccountId,
-                    contractAccountId = it.contractId,
-                    rateIdentifier = "0121",
-                    divisionCode = "RE",
-                    eventType = eventType
+                    it.bpId,
+                    it.contractAccountId,
+                    it.contractId,
+                    "0121",
+                    "RE",
+                    eventType
             )
                     .onErrorResumeNext { error -> handleProtocolError(error) }
                     .map { t ->
@@ -221,9 +221,9 @@ class ReliantBillingServiceImpl @Inject constructor(
             val paymentDate = LocalDate.now()
             requireAccountRecord {
                 texasBillingApi.submitDeferredPaymentPlan(
-                        bpId = it.bpId,
-                        accountId = it.contractAccountId,
-                        dppSubmissionRequest = DppSubmissionRequest(
+                        it.bpId,
+                        it.contractAccountId,
+                        DppSubmissionRequest(
                                 it.bpId,
                                 it.contractAccountId,
                                 dppAmountList ?: emptyList(),
@@ -280,8 +280,8 @@ class ReliantBillingServiceImpl @Inject constructor(
     override fun getDeferredPaymentPlanDetails(): Single<DeferredPaymentPlanDetailResponse> {
         return requireAccountRecord {
             texasBillingApi.getDeferredPaymentPlanDetails(
-                    bpId = it.bpId, divisionCode = it.contractAccountId,
-                    contractAccountId = it.contractAccountId
+                    it.bpId, it.contractAccountId,
+                    it.contractAccountId
             )
                     .onErrorResumeNext { error -> handleProtocolError(error) }
                     .map {
