@@ -27,7 +27,7 @@ import javax.inject.Inject
  * average temperature, each only when the backend reports a nonzero change.
  */
 @AndroidEntryPoint
-class BillWizardActivity : BaseActivity(), OnHeaderButtonClickedListener {
+class BillWizardActivity : Hilt_BillWizardActivity(), OnHeaderButtonClickedListener {
 
     @Inject
     lateinit var billingManager: BillingManager

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Unit;
 
 @AndroidEntryPoint
-public class AutoPaySetupFragment extends PaymentBasePageFragment {
+public class AutoPaySetupFragment extends Hilt_AutoPaySetupFragment {
 
     private List<PaymentMethodUiModel> uiModels;
     private PaymentMethodUiModel paymentMethod;

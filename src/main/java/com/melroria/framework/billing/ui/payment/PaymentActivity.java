@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * fragment and tracks the payment user flow.
  */
 @AndroidEntryPoint
-public class PaymentActivity extends BaseActivity {
+public class PaymentActivity extends Hilt_PaymentActivity {
 
     /**
      * Back stack name for the first payment fragment; popping it inclusively in onBackPressed

@@ -7,7 +7,7 @@ import com.melroria.framework.common.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentProgramsActivity : BaseActivity() {
+class PaymentProgramsActivity : Hilt_PaymentProgramsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentProgramsFragment : BaseCareProgramFragment() {
+class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
 
     private var _binding: FragmentPaymentProgramsBinding? = null
     /**

@@ -32,7 +32,7 @@ class ReliantCaresBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), BaseViewDelegate {
+) : Hilt_ReliantCaresBannerView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userSession: UserSession

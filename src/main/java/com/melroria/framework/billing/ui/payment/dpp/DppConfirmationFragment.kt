@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * view model.
  */
 @AndroidEntryPoint
-class DppConfirmationFragment : BaseCareProgramFragment() {
+class DppConfirmationFragment : Hilt_DppConfirmationFragment() {
     private var _binding: FragmentDppPaymentConfirmationBinding? = null
     /**
      * Throws if read after onDestroyView, so only the observers tied to viewLifecycleOwner touch

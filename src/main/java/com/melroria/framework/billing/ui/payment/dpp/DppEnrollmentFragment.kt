@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * then leads to the terms.
  */
 @AndroidEntryPoint
-class DppEnrollmentFragment : BaseCareProgramFragment() {
+class DppEnrollmentFragment : Hilt_DppEnrollmentFragment() {
     private var _binding: FragmentDppEnrollmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; this class never clears it in

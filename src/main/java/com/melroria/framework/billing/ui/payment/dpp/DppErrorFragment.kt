@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the title and message passed in navigation arguments.
  */
 @AndroidEntryPoint
-class DppErrorFragment : BaseCareProgramFragment() {
+class DppErrorFragment : Hilt_DppErrorFragment() {
     private var _binding: FragmentDppErrorBinding? = null
     private val binding get() = _binding!! //This property is only valid between onCreateView and onDestroyView.
 

@@ -15,7 +15,7 @@ import com.melroria.framework.common.analytics.enableMasking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DppSubmitFragment : BaseDppFragment() {
+class DppSubmitFragment : Hilt_DppSubmitFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

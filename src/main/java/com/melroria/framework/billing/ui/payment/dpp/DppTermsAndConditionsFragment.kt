@@ -13,7 +13,7 @@ import com.melroria.framework.billing.databinding.FragmentDppTermsAndConditionsB
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DppTermsAndConditionsFragment : BaseDppFragment() {
+class DppTermsAndConditionsFragment : Hilt_DppTermsAndConditionsFragment() {
 
     private var _binding: FragmentDppTermsAndConditionsBinding? = null
     /**

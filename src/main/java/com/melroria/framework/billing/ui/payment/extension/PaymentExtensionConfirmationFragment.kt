@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentExtensionConfirmationFragment : BasePaymentExtensionFragment() {
+class PaymentExtensionConfirmationFragment : Hilt_PaymentExtensionConfirmationFragment() {
 
     private var _binding: FragmentPaymentExtensionConfirmationBinding? = null
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * account tab through the event bus.
  */
 @AndroidEntryPoint
-class PaymentExtensionErrorFragment : BaseFragment() {
+class PaymentExtensionErrorFragment : Hilt_PaymentExtensionErrorFragment() {
 
     @Inject
     lateinit var eventBus: EventBus

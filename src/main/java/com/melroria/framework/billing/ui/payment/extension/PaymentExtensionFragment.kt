@@ -17,7 +17,7 @@ import com.melroria.framework.common.helpers.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentExtensionFragment : BaseCareProgramFragment<PaymentExtensionViewModel>() {
+class PaymentExtensionFragment : Hilt_PaymentExtensionFragment() {
 
     /**
      * The binding lives only between onCreateView and onDestroyView; reading it outside that

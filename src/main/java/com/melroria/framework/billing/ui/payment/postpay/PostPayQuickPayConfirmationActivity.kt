@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PostPayQuickPayConfirmationActivity : BaseActivity() {
+class PostPayQuickPayConfirmationActivity : Hilt_PostPayQuickPayConfirmationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

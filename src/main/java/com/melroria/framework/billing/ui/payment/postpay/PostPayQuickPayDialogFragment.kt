@@ -28,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PostPayQuickPayDialogFragment: PostPayExpressPayDialogFragment<QuickPayViewModel>() {
+class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
 
     /**
      * The view model is scoped to the activity, so amount, date and method survive this dialog

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class PostpayAutopayExpandedView : ExpandedContentView,
+class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
     Observer<MutableList<out BillHistory>> {
     private val binding = ViewBillTilePostpayExpandedBinding.inflate(LayoutInflater.from(context), this, true)
 

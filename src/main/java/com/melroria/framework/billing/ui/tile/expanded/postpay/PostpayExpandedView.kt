@@ -39,7 +39,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class PostpayExpandedView : ConstraintLayout, Observer<List<BillHistory>?> {
+class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>?> {
 
     private val binding: ViewBillTilePostpayExpandedBinding
     private lateinit var viewModel: BillingViewModel
