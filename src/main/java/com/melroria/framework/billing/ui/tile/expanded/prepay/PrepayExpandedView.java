@@ -1,0 +1,54 @@
+package com.melroria.framework.billing.ui.tile.expanded.prepay;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.melroria.framework.billing.databinding.ViewBillTilePrepayExpandedBinding;
+import com.melroria.framework.billing.ui.history.payment.PaymentHistoryActivity;
+import com.melroria.framework.common.events.StartActivityEvent;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Bill tile section of a prepay account without auto reload: the latest account activity and a
+ * link to all of it.
+ */
+@AndroidEntryPoint
+public class PrepayExpandedView extends Hilt_PrepayExpandedView {
+
+    private ViewBillTilePrepayExpandedBinding binding;
+
+    public PrepayExpandedView(Context context) {
+        super(context);
+        initializeView();
+    }
+
+    public PrepayExpandedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initializeView();
+    }
+
+    public PrepayExpandedView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initializeView();
+    }
+
+    private void initializeView() {
+        binding = ViewBillTilePrepayExpandedBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        // No auto reload on this account, so its section stays hidden.
+        binding.autoPaySection.setVisibility(View.GONE);
+        binding.viewAccountActivityBtn.setOnClickListener(v -> onViewAccountActivity());
+    }
+
+    /**
+     * Opens the prepay account activity, the payment history screen under its prepay title.
+     */
+    public void onViewAccountActivity() {
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", "Account Activity");
+        getBaseActivity().eventBus.post(new StartActivityEvent(getBaseActivity(), PaymentHistoryActivity.class, extras));
+    }
+}
