@@ -46,17 +46,17 @@ class AmbActivity : Hilt_AmbActivity() {
                     progressIndicator.dismissProgressIndicator(this@AmbActivity)
                     AmbNavGraph(
                         navController = navController,
-                        ambInfo = ambInfo,
+                        ambLoadedEvent = ambInfo,
                         ambViewModel = ambViewModel,
-                        onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                        onClosePressed = { finish() },
-                        setLoading = {
+                        onAmbBack = { onBackPressedDispatcher.onBackPressed() },
+                        onAmbClose = { finish() },
+                        onLoadingChange = {
                             if (it)
                                 progressIndicator.showProgressIndicator(this@AmbActivity)
                             else
                                 progressIndicator.dismissProgressIndicator(this@AmbActivity)
                         },
-                        trackingManager = analyticsTrackingManager
+                        analyticsTrackingManager = analyticsTrackingManager
                     )
 
                     // Flow-start analytics are sent only when the loaded info carries a non-null
