@@ -655,7 +655,7 @@ class BillingManagerImpl @Inject constructor(
     ): OnAmbLoadedEvent {
         // A null response yields a null amb type, which is also written to preferences and so
         // overwrites any earlier value.
-        val ambType = response?.let { getAmbType(it) }
+        val ambType = response?.getAmbType()
         commonSharedPreferences.ambType = ambType
         return if (response != null) {
             OnAmbLoadedEvent(

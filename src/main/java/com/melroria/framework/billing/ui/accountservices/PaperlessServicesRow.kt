@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.melroria.framework.billing.R
 import com.melroria.framework.billing.events.OnBillingOptionsLoaded
-import com.melroria.framework.billing.utils.getEnrolledCount
+import com.melroria.framework.billing.utils.enrolledCount
 import com.melroria.framework.common.events.StartActivityEvent
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.speks.TrellisContext
@@ -39,7 +39,7 @@ class PaperlessServicesRow : RowItem(id = "paperless") {
         // Reads the last sticky billing-options event; until one is posted the count falls back to
         // 0, so the pill offers sign up.
         val billingOptions = EventBus.getDefault().getStickyEvent(OnBillingOptionsLoaded::class.java)?.billingOptions
-        val enrolledCount = billingOptions?.getEnrolledCount() ?: 0
+        val enrolledCount = billingOptions?.enrolledCount ?: 0
         // Three paperless options can be enrolled: one or two show progress such as "1 of 3", all
         // three show enrolled, and any other count shows a blank label.
         return when (enrolledCount) {

@@ -77,21 +77,21 @@ class BillTabFragment : Hilt_BillTabFragment(), ProgressIndicator {
          */
         val billTabScreens = listOf(
             BillTabFragmentFactory(
-                displayName = "BillPostPayNewCustomerPageFragment"
-            , value = 20
-            , matchCriteria = "isPostpay and isNewCustomer"
+                name = "BillPostPayNewCustomerPageFragment"
+            , priority = 20
+            , specification = "isPostpay and isNewCustomer"
             , getBillTabFragment = { BillPostPayNewCustomerPageFragment() }
             )
         , BillTabFragmentFactory(
-                displayName = "BillPostPayPageFragment"
-            , value = 30
-            , matchCriteria = "isPostpay and !isNewCustomer"
+                name = "BillPostPayPageFragment"
+            , priority = 30
+            , specification = "isPostpay and !isNewCustomer"
             , getBillTabFragment = { BillPostPayPageFragment() }
             )
         , BillTabFragmentFactory(
-                displayName = "BillPrePayPageFragment"
-            , value = 30
-            , matchCriteria = "isPrepay"
+                name = "BillPrePayPageFragment"
+            , priority = 30
+            , specification = "isPrepay"
             , getBillTabFragment = { BillPrePayPageFragment() }
             )
         )

@@ -19,7 +19,7 @@ import com.melroria.framework.billing.ui.history.bill.BillHistoryActivity
 import com.melroria.framework.billing.ui.history.payment.PaymentHistoryActivity
 import com.melroria.framework.billing.ui.payment.vanilladirect.VanillaDirectActivity
 import com.melroria.framework.billing.ui.paymentmethods.PaymentMethodsActivity
-import com.melroria.framework.billing.utils.getEnrolledCount
+import com.melroria.framework.billing.utils.enrolledCount
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.events.OnRequestAutopaySignup
 import com.melroria.framework.common.events.OnRequestPaperlessBillingEvent
@@ -110,7 +110,7 @@ private fun RowItemAdapterBuilder.paperless(
     val event =
         eventBus.getStickyEvent(OnBillingOptionsLoaded::class.java)
     val enrolledCount =
-        event?.billingOptions?.let { getEnrolledCount(it) } ?: 0
+        event?.billingOptions?.enrolledCount ?: 0
 
     buildRow {
         title = R.string.paperless_tile_title
