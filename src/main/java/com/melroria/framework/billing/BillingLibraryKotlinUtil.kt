@@ -30,7 +30,7 @@ object BillingLibraryKotlinUtil {
         billTileExpandedSections: List<BillTileExpandedSectionFactory>,
         record: ProfileAccountRecord,
         context: TrellisContext,
-    ): Pair<BillTileState, BillTileExpandedSectionFactory> {
+    ): Pair<BillTileState?, BillTileExpandedSectionFactory?> {
       // Candidates are sorted before matching, so their natural order decides which one wins among
       // equal matches.
       return context.findBestMatch("state", billTileStates.sorted(), record) { it.specification } to
@@ -42,7 +42,7 @@ object BillingLibraryKotlinUtil {
         billTileExpandedSections: List<BillTileExpandedSectionFactory>,
         record: ProfileAccountRecord,
         context: TrellisContext,
-    ): BillTileExpandedSectionFactory {
+    ): BillTileExpandedSectionFactory? {
       return context.findBestMatch("expanded section", billTileExpandedSections.sorted(), record) { it.specification }
     }
 
@@ -51,20 +51,21 @@ object BillingLibraryKotlinUtil {
         billFragments: List<BillTabFragmentFactory>,
         profileAccountRecord: ProfileAccountRecord,
         context: TrellisContext,
-    ): BillTabFragmentFactory {
+    ): BillTabFragmentFactory? {
         // Unlike the tile overloads, fragments are matched in the order given, so callers control
         // priority through list order.
         return context.findBestMatch("fragment", billFragments, profileAccountRecord) { it.specification }
     }
 
     @JvmStatic
-    fun CoroutineScope.refreshBillingAccountInfoAsync(
+    fun refreshBillingAccountInfoAsync(
+        scope: CoroutineScope,
         billingManager: BillingManager,
         record: ProfileAccountRecord,
     ) {
         // Fire-and-forget: results are discarded and failures inside the refresh are swallowed by
         // the tracking wrapper.
-        launch { refreshBillingAccountInfo(billingManager, record) }
+        scope.launch { refreshBillingAccountInfo(billingManager, record) }
     }
 
     suspend fun refreshBillingAccountInfo(
@@ -80,12 +81,12 @@ object BillingLibraryKotlinUtil {
 
     suspend fun refreshPrepayBillingAccountInfo(
         billingManager: BillingManager,
-    ): Pair<BillPrePayPageUiModel, OnAmbLoadedEvent> {
+    ): Pair<BillPrePayPageUiModel?, OnAmbLoadedEvent> {
         // A failed load is tracked and yields null instead of throwing, so the returned model may
         // be null.
         val uiModel = tryingAndTrackException {
             suspendCancellableCoroutine<BillPrePayPageUiModel> {
-                billingManager.loadPrePayAccountDetails(fromCompletion(it))
+                billingManager.loadPrePayAccountDetails(it.fromCompletion())
             }
         }
         return uiModel to OnAmbLoadedEvent()
@@ -93,17 +94,17 @@ object BillingLibraryKotlinUtil {
 
     suspend fun refreshPostpayBillingAccountInfo(
         billingManager: BillingManager,
-    ): Pair<BillPostPayPageUiModel, OnAmbLoadedEvent> {
+    ): Pair<BillPostPayPageUiModel?, OnAmbLoadedEvent> {
         val model = tryingAndTrackException {
             suspendCancellableCoroutine<BillPostPayPageUiModel> {
-                billingManager.loadPostPayAccountDetails(fromCompletion(it))
+                billingManager.loadPostPayAccountDetails(it.fromCompletion())
             }
         }
         // Eligibility depends on the loaded post-pay model, so this must run after the first load
         // and cannot be parallel with it.
         var event = tryingAndTrackException {
             suspendCancellableCoroutine<OnAmbLoadedEvent> {
-                billingManager.fetchAmbEligibility(model, fromCompletion(it))
+                billingManager.fetchAmbEligibility(model, it.fromCompletion())
             }
         }
         // A failed eligibility fetch falls back to a default event so callers always get a
@@ -115,18 +116,19 @@ object BillingLibraryKotlinUtil {
     }
 
     @JvmStatic
-    fun CoroutineScope.shouldUseQuickPay(
+    fun shouldUseQuickPay(
+        scope: CoroutineScope,
         billingManager: BillingManager,
         block: (Boolean) -> Unit
     ) {
-        launch {
+        scope.launch {
             val result = withContext(Dispatchers.IO) {
                 val (paymentMethodsUiModel, billPostPayPageUiModel) = safeAwaitAllAsync(
                     {
-                        suspendCancellableCoroutine<PaymentMethodsUiModel>{ billingManager.loadPaymentMethods(fromCompletion(it))}
+                        suspendCancellableCoroutine<PaymentMethodsUiModel>{ billingManager.loadPaymentMethods(it.fromCompletion())}
                     },
                     {
-                        suspendCancellableCoroutine<BillPostPayPageUiModel>{ billingManager.loadPostPayAccountDetails(fromCompletion(it))}
+                        suspendCancellableCoroutine<BillPostPayPageUiModel>{ billingManager.loadPostPayAccountDetails(it.fromCompletion())}
                     }
                 )
                 // Either load failing (null from safeAwaitAllAsync) means quick pay is not offered
@@ -141,7 +143,7 @@ object BillingLibraryKotlinUtil {
             // The callback runs on the IO dispatcher, not the main thread, so a UI caller must
             // switch threads itself.
             return@launch withContext(Dispatchers.IO) {
-                block.isolateCallback().invoke(result)
+                isolateCallback(block).invoke(result)
             }
         }
     }

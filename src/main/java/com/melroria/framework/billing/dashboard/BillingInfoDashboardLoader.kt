@@ -24,11 +24,11 @@ class BillingInfoDashboardLoader @Inject constructor(
     private val billingManager: BillingManager,
     private val tileDao: TileDao,
 ) : DashboardLoader {
-    override suspend fun loadDashboardData(
-        activity: BaseActivity,
+    override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
         reportError: (messageId: Int, titleId: Int) -> Unit,
     ) {
+        val activity = this
         val mainDispatcher = Dispatchers.Main
         // ViewModelProvider must be called on the main thread, so the lookup is switched to Main
         // and the loader can run on any dispatcher.
@@ -68,8 +68,8 @@ class BillingInfoDashboardLoader @Inject constructor(
         )
         tileDao.setupTileRecordForSingleTile(
             record = record,
-            individualTile = autoPayTile,
-            markAsActive = true,
+            tile = autoPayTile,
+            enabled = true,
         ).let {
             // The tile's JSON is copied onto the stored record and saved so the dashboard reads
             // the values computed here.
@@ -83,8 +83,8 @@ class BillingInfoDashboardLoader @Inject constructor(
         )
         tileDao.setupTileRecordForSingleTile(
             record = record,
-            individualTile = averageMonthlyBillingTile,
-            markAsActive = BillingLibraryUtil.showAmbTile(event, record)
+            tile = averageMonthlyBillingTile,
+            enabled = BillingLibraryUtil.showAmbTile(event, record)
         ).let {
             it.data = averageMonthlyBillingTile.dataJson
             tileDao.update(it)
@@ -94,8 +94,8 @@ class BillingInfoDashboardLoader @Inject constructor(
         val isTou = billingViewModel.isTou.awaitFirst(activity) ?: false
         tileDao.setupTileRecordForSingleTile(
             record = record,
-            individualTile = TouTile(),
-            markAsActive = isTou,
+            tile = TouTile(),
+            enabled = isTou,
         )
     }
 
@@ -103,8 +103,8 @@ class BillingInfoDashboardLoader @Inject constructor(
         record: ProfileAccountRecord,
         currentDueDate: String?,
     ) = apply {
-        autoPayEnrolled = record.isAutoPay
-        autoPayPrePay = record.isAutoPay && record.isPrePay
+        isAutoPayEnrolled = record.isAutoPay
+        isAutoPayPrePay = record.isAutoPay && record.isPrePay
         isAutoPayPostPay = record.isAutoPay && !record.isPrePay
         // A due date is kept only for postpay AutoPay accounts with a non-blank date; otherwise it
         // is cleared.
@@ -119,7 +119,7 @@ class BillingInfoDashboardLoader @Inject constructor(
         enrolled: Boolean,
         ambBillAmount: Double,
     ) = apply {
-        this.enrolled = enrolled
+        this.isEnrolled = enrolled
         this.ambBillAmount = ambBillAmount
     }
 }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class BillingSummaryDashboardLoader @Inject constructor(
     private val billingManager: BillingManager,
 ) : DashboardLoader {
-    override suspend fun loadDashboardData(
-        activity: BaseActivity,
+    override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
         reportError: (messageId: Int, titleId: Int) -> Unit,
     ) {

@@ -25,8 +25,7 @@ class PaperlessDashboardLoader @Inject constructor(
     ) {
         val paperlessTile = PaperlessTile()
         // The tile is shown only for non-prepay accounts not yet enrolled in paperless billing.
-        val paperlessRecord = setupTileRecordForSingleTile(
-            tileDao,
+        val paperlessRecord = tileDao.setupTileRecordForSingleTile(
             record,
             paperlessTile,
             (!record.isPrePay && !paperlessTile.isEnrolled)

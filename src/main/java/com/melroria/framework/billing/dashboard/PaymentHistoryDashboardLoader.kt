@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class PaymentHistoryDashboardLoader @Inject constructor(): DashboardLoader {
     override suspend fun BaseActivity.loadDashboardData(
         record: ProfileAccountRecord,
-        reportError: (Int?, Int?) -> Unit
+        reportError: (Int, Int) -> Unit
     ) {
         // ViewModelProvider must be created on the main thread, so the lookup hops to Main and
         // returns the activity-scoped BillingViewModel.
@@ -26,9 +26,9 @@ class PaymentHistoryDashboardLoader @Inject constructor(): DashboardLoader {
         // Prepay accounts wait for payment history and the others wait for bill history, so only
         // one list is awaited.
         if (record.isPrePay()) {
-            awaitFirst(model.paymentHistory, this)
+            model.paymentHistory.awaitFirst(this)
         } else {
-            awaitFirst(model.billHistory, this)
+            model.billHistory.awaitFirst(this)
         }
     }
 }

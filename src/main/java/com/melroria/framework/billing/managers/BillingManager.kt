@@ -43,28 +43,28 @@ interface BillingManager {
      * Loads the saved payment methods that the payment, autopay and plan calls below take as
      * PaymentMethodUiModel.
      */
-    fun loadPaymentMethods(completion: Completion<PaymentMethodsUiModel>)
+    fun loadPaymentMethods(completion: Completion<PaymentMethodsUiModel>?)
 
-     fun loadPrePayAccountDetails(completion: Completion<BillPrePayPageUiModel>)
+     fun loadPrePayAccountDetails(completion: Completion<BillPrePayPageUiModel>?)
 
-     fun loadPostPayAccountDetails(completion: Completion<BillPostPayPageUiModel>)
+     fun loadPostPayAccountDetails(completion: Completion<BillPostPayPageUiModel>?)
 
      /**
       * Post-pay accounts use bill history, and the dashboard awaits it for every non-prepay
       * account.
       */
-     fun loadBillingHistory(completion: Completion<List<BillHistory>>)
+     fun loadBillingHistory(completion: Completion<List<BillHistory>>?)
 
      /**
       * Prepay accounts use payment history, and its items are what cancelPayment takes.
       */
-     fun loadPaymentHistory(completion: Completion<List<PaymentHistory>>)
+     fun loadPaymentHistory(completion: Completion<List<PaymentHistory>>?)
 
      /**
       * May be served from a cache, which clearBillingOptionCache drops so the next fetch reloads
       * it.
       */
-     fun fetchBillingOptions(completion: Completion<BillingOptions>)
+     fun fetchBillingOptions(completion: Completion<BillingOptions>?)
 
     /**
      * To invalidate cache
@@ -72,27 +72,27 @@ interface BillingManager {
      fun clearBillingOptionCache()
 
 
-     fun getBillWizard(completion: Completion<BillWizardDetails>)
+     fun getBillWizard(completion: Completion<BillWizardDetails>?)
 
      /**
       * The eventType string is passed through to the eligibility check as given.
       */
      fun getDeferredPaymentPlanEligibility(
         eventType: String,
-        completion: Completion<DeferredPaymentPlanEligibility>)
+        completion: Completion<DeferredPaymentPlanEligibility>?)
 
 
      fun getPaymentExtensionEligibility(
         eventType: String,
-        completion: Completion<PaymentExtensionEligibility>)
+        completion: Completion<PaymentExtensionEligibility>?)
 
-     fun getBillSummary(completion: Completion<LineItemsOfPayBillDetails>)
+     fun getBillSummary(completion: Completion<LineItemsOfPayBillDetails>?)
 
-     fun generatePaypalClientToken(completion: Completion<PaypalClientTokenResponse>)
+     fun generatePaypalClientToken(completion: Completion<PaypalClientTokenResponse>?)
 
      fun removePaymentMethod(
         method: PaymentMethodUiModel,
-        completion: Completion<RemovePaymentMethodResponse>)
+        completion: Completion<RemovePaymentMethodResponse>?)
 
      /**
       * The extension date is a String here, while the payment calls take a LocalDate.
@@ -100,12 +100,12 @@ interface BillingManager {
      fun submitPaymentExtensionRequest(
         paymentExtensionAmount: Double,
         paymentExtensionDate : String?,
-        completion: Completion<Boolean>)
+        completion: Completion<Boolean>?)
 
     /**
      * Load prepay auto pay details
      */
-        fun loadPrePayAutoPayDetails(completion: Completion<PrePayAutoPayDetails>)
+        fun loadPrePayAutoPayDetails(completion: Completion<PrePayAutoPayDetails>?)
 
     /**
      * Load prepay calendar.
@@ -113,7 +113,7 @@ interface BillingManager {
      fun loadPrePayCalendar(
         amount: Double?,
         toDate: LocalDate?,
-        completion: Completion<PaymentCalendarUiModel>
+        completion: Completion<PaymentCalendarUiModel>?
     )
 
     /**
@@ -122,7 +122,7 @@ interface BillingManager {
     fun updatePaymentMethod(
         date: LocalDate?,
         method: PaymentMethodUiModel?,
-        completion: Completion<UpdatePaymentMethodResponse>)
+        completion: Completion<UpdatePaymentMethodResponse>?)
 
     /**
      * The current and new paper and e-bill flags are passed separately, and each Required flag
@@ -136,27 +136,27 @@ interface BillingManager {
         newEBill:Boolean,
         isDisconnectionNoticePaperless: Boolean,
         contractExpiryNoticePref: Boolean,
-        disconnectionNoticeText: String?,
-        contractExpiryNoticeContentLog: String?,
+        disconnectionNoticeText: String,
+        contractExpiryNoticeContentLog: String,
         isDNPPrefUpdateRequired: Boolean,
         isCENPrefUpdateRequired:Boolean,
         isMonthlyBillPrefUpdateRequired: Boolean,
-        completion: Completion<UpdateBillingOptions>
+        completion: Completion<UpdateBillingOptions>?
     )
 
-     fun loadDppDetails(completion: Completion<DeferredPaymentPlanDetailResponse>)
+     fun loadDppDetails(completion: Completion<DeferredPaymentPlanDetailResponse>?)
 
     /**
-     * captureFrom tells where the authorization was captured, and authPdf may be null.
+     * captureFrom tells where the authorization was captured.
      */
-    fun submitAuthAsPdf(authPdf: String?,
+    fun submitAuthAsPdf(authPdf: String,
                         captureFrom:AuthCaptureAPIValues ,
-                        completion: Completion<SubmitAuthAsPdfResponse>)
+                        completion: Completion<SubmitAuthAsPdfResponse>?)
 
     /**
      * Needs the post-pay page model that loadPostPayAccountDetails produces.
      */
-    fun fetchAmbEligibility(uiModel: BillPostPayPageUiModel, completion: Completion<OnAmbLoadedEvent>)
+    fun fetchAmbEligibility(uiModel: BillPostPayPageUiModel?, completion: Completion<OnAmbLoadedEvent>?)
 
     //Payments flow
     fun submitCreditCardPayment(
@@ -164,7 +164,7 @@ interface BillingManager {
         careAmount: Double?,
         paymentDate: LocalDate?,
         paymentMethod: PaymentMethodUiModel?,
-        completion: Completion<PaymentConfirmationDetails>)
+        completion: Completion<PaymentConfirmationDetails>?)
 
     /**
      * Takes the same arguments as submitCreditCardPayment, with careAmount passed separately from
@@ -175,13 +175,13 @@ interface BillingManager {
         careAmount: Double?,
         paymentDate: LocalDate?,
         paymentMethod: PaymentMethodUiModel?,
-        completion: Completion<PaymentConfirmationDetails>)
+        completion: Completion<PaymentConfirmationDetails>?)
 
     /**
      * Unlike the card and bank calls, the amount cannot be null, and the PayPal authorization id
      * comes from the PayPal client flow.
      */
-    fun submitPaypalPayment(paymentAmount: Double, payPalAuthId: String?, completion: Completion<PaypalSubmitResponse>)
+    fun submitPaypalPayment(paymentAmount: Double, payPalAuthId: String?, completion: Completion<PaypalSubmitResponse>?)
 
     /**
      * dppAmountList holds the installment breakdown and may be null.
@@ -190,19 +190,19 @@ interface BillingManager {
         paymentAmount: Double?,
         paymentMethod: PaymentMethodUiModel?,
         dppAmountList: List<DppInstPlanDetailsList>?,
-        completion: Completion<DeferredPaymentPlanSubmitDetails>)
+        completion: Completion<DeferredPaymentPlanSubmitDetails>?)
 
     /**
      * Takes an item from loadPaymentHistory.
      */
     fun cancelPayment(paymentHistoryItem: PaymentHistory,
-                      completion: Completion<CancelScheduledPaymentResponse>)
+                      completion: Completion<CancelScheduledPaymentResponse>?)
 
     /**
      * The reload amount and threshold amount are given separately, and both may be null.
      */
     fun setupAutoPay(reloadAmount: Double?,
                      thresholdAmount: Double?,
-                     paymentMethod: PaymentMethodUiModel?,
-                     completion: Completion<AutoPayConfirmationDetails>)
+                     paymentMethod: PaymentMethodUiModel,
+                     completion: Completion<AutoPayConfirmationDetails>?)
 }

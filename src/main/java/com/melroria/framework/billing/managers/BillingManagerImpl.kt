@@ -123,13 +123,13 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun loadPrePayAccountDetails(completion: Completion<BillPrePayPageUiModel>?) {
-        pipe()
+        pipe<BillPrePayPageUiModel>()
             .withCache<BillPrePayPageUiModel>(
                 CACHE_KEY_LOAD_PRE_PAY_ACCOUNT_DETAILS,
                 cache
             )
             .withProgress()
-            .runInBackground<BillPrePayPageUiModel> { texasBillingService.fetchPrePayAccountDetails().await() }
+            .runInBackground { texasBillingService.fetchPrePayAccountDetails().await() }
             .onResult {
                 // Sticky, so a screen that subscribes after this load still receives the last
                 // details.
@@ -140,30 +140,30 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun loadPrePayAutoPayDetails(completion: Completion<PrePayAutoPayDetails>?) {
-        pipe()
+        pipe<PrePayAutoPayDetails>()
             .withProgress()
-            .runInBackground<PrePayAutoPayDetails> { texasBillingService.fetchPrePayAutoPayDetails().await() }
+            .runInBackground { texasBillingService.fetchPrePayAutoPayDetails().await() }
             .onCompletion(completion)
             .run()
     }
 
 
     override fun loadPrePayCalendar(amount: Double?, toDate: LocalDate?, completion: Completion<PaymentCalendarUiModel>?) {
-        pipe()
+        pipe<PaymentCalendarUiModel>()
             .withProgress()
-            .runInBackground<PaymentCalendarUiModel> { texasBillingService.fetchPrePayCalendar(amount, toDate).await() }
+            .runInBackground { texasBillingService.fetchPrePayCalendar(amount, toDate).await() }
             .onCompletion(completion)
             .run()
     }
 
     override fun loadPostPayAccountDetails(completion: Completion<BillPostPayPageUiModel>?) {
-        pipe()
+        pipe<BillPostPayPageUiModel>()
             .withCache<BillPostPayPageUiModel>(
                 CACHE_KEY_LOAD_POST_PAY_ACCOUNT_DETAILS,
                 cache
             )
             .withProgress()
-            .runInBackground<BillPostPayPageUiModel> {
+            .runInBackground {
                 texasBillingService.fetchPostPayAccountDetails().await()
             }
             .onResult {
@@ -181,13 +181,13 @@ class BillingManagerImpl @Inject constructor(
         val fromDate = LocalDateTime.now().minusMonths(12)
         // The cache key does not include the dates. A cached list is therefore returned even when
         // a later call would span a different 12 months, until the key is cleared.
-        pipe()
+        pipe<List<BillHistory>>()
             .withCacheList<BillHistory>(
                 CACHE_KEY_LOAD_BILLING_HISTORY,
                 cache
             )
             .withProgress()
-            .runInBackground<List<BillHistory>> {
+            .runInBackground {
                 texasBillingService.fetchBillHistory(fromDate.toLocalDate(), endDate.toLocalDate())
                     .await()
             }
@@ -200,13 +200,13 @@ class BillingManagerImpl @Inject constructor(
         // Same 12-month window as the bill history, with the same caveat that a cached list
         // ignores the dates.
         val fromDate = LocalDateTime.now().minusMonths(12)
-        pipe()
+        pipe<List<PaymentHistory>>()
             .withCacheList<PaymentHistory>(
                 CACHE_KEY_LOAD_PAYMENT_HISTORY,
                 cache
             )
             .withProgress()
-            .runInBackground<List<PaymentHistory>> {
+            .runInBackground {
                 texasBillingService.fetchPaymentHistory(fromDate.toLocalDate(), endDate.toLocalDate())
                     .await()
             }
@@ -215,13 +215,13 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun loadPaymentMethods(completion: Completion<PaymentMethodsUiModel>?) {
-        pipe()
+        pipe<PaymentMethodsUiModel>()
             .withCache<PaymentMethodsUiModel>(
                 CACHE_KEY_LOAD_PAYMENT_METHODS,
                 cache
             )
             .withProgress()
-            .runInBackground<PaymentMethodsUiModel> {
+            .runInBackground {
                 texasBillingService.fetchPaymentMethods().await()
             }
             .onCompletion(completion)
@@ -237,9 +237,9 @@ class BillingManagerImpl @Inject constructor(
         // Runs only if the debounce controller accepts the request, so a rapid repeat may never
         // reach the service or call completion.
         debounceController.requestAction {
-            pipe()
+            pipe<AutoPayConfirmationDetails>()
                 .withProgress()
-                .runInBackground<AutoPayConfirmationDetails> {
+                .runInBackground {
                     setupAutoPayAwait(
                         paymentMethod,
                         reloadAmount,
@@ -265,9 +265,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<PaymentConfirmationDetails>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<PaymentConfirmationDetails>()
                 .withProgress()
-                .runInBackground<PaymentConfirmationDetails> {
+                .runInBackground {
                     submitBankAccountPaymentAwait(
                         paymentAmount,
                         careAmount,
@@ -293,9 +293,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<PaymentConfirmationDetails>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<PaymentConfirmationDetails>()
                 .withProgress()
-                .runInBackground<PaymentConfirmationDetails> {
+                .runInBackground {
                     awaitCreditCardPayment(
                         paymentAmount,
                         careAmount,
@@ -312,9 +312,9 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun generatePaypalClientToken(completion: Completion<PaypalClientTokenResponse>?) {
-        pipe()
+        pipe<PaypalClientTokenResponse>()
             .withProgress()
-            .runInBackground<PaypalClientTokenResponse> {
+            .runInBackground {
                 texasBillingService.fetchPaypalClientToken().await()
             }
             .onCompletion(completion)
@@ -324,8 +324,8 @@ class BillingManagerImpl @Inject constructor(
     override fun submitAuthAsPdf(authPdf: String, captureFrom: AuthCaptureAPIValues, completion: Completion<SubmitAuthAsPdfResponse>?) {
         // No progress step and no debounce here, unlike the other submits. A repeated call sends
         // the PDF again.
-        pipe()
-            .runInBackground<SubmitAuthAsPdfResponse> {
+        pipe<SubmitAuthAsPdfResponse>()
+            .runInBackground {
                 authCaptureManager.submitAuthAsPdf(authPdf, captureFrom)
             }
             .onCompletion(completion)
@@ -334,13 +334,13 @@ class BillingManagerImpl @Inject constructor(
 
     override fun submitPaypalPayment(
         paymentAmount: Double,
-        payPalAuthId: String,
+        payPalAuthId: String?,
         completion: Completion<PaypalSubmitResponse>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<PaypalSubmitResponse>()
                 .withProgress()
-                .runInBackground<PaypalSubmitResponse> {
+                .runInBackground {
                     awaitPaypalPayment(paymentAmount, payPalAuthId)
                 }
                 .onResult {
@@ -353,9 +353,9 @@ class BillingManagerImpl @Inject constructor(
 
     override fun cancelPayment(paymentHistoryItem: PaymentHistory, completion: Completion<CancelScheduledPaymentResponse>?) {
         debounceController.requestAction {
-            pipe()
+            pipe<CancelScheduledPaymentResponse>()
                 .withProgress()
-                .runInBackground<CancelScheduledPaymentResponse> {
+                .runInBackground {
                     awaitCancelPaymentResponse(
                         paymentHistoryItem
                     )
@@ -373,9 +373,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<RemovePaymentMethodResponse>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<RemovePaymentMethodResponse>()
                 .withProgress()
-                .runInBackground<RemovePaymentMethodResponse> {
+                .runInBackground {
                     removePaymentMethodAwait(method)
                 }
                 .onResult {
@@ -392,9 +392,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<UpdatePaymentMethodResponse>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<UpdatePaymentMethodResponse>()
                 .withProgress()
-                .runInBackground<UpdatePaymentMethodResponse> {
+                .runInBackground {
                     texasBillingService.updatePaymentMethod(date, method).await()
                 }
                 .onResult {
@@ -411,13 +411,13 @@ class BillingManagerImpl @Inject constructor(
     ) {
         // The cached value is the raw AmbResponse, taken before the transformation. A cache hit is
         // still converted against the uiModel passed in this time.
-        pipe()
+        pipe<AmbResponse>()
             .withCache<AmbResponse>(
                 CACHE_KEY_AMB_ELIGIBILITY,
                 cache
             )
             .withProgress()
-            .runInBackground<AmbResponse> {
+            .runInBackground {
                 texasBillingService.fetchAmbEligibility().await()
             }
             .withTransformation {
@@ -437,13 +437,13 @@ class BillingManagerImpl @Inject constructor(
     override fun fetchBillingOptions(completion: Completion<BillingOptions>?) {
         // Progress is added before the cache here, while the other loads add the cache first. Keep
         // this order in mind if the pipe behaves differently depending on order.
-        pipe()
+        pipe<BillingOptions>()
             .withProgress()
             .withCache<BillingOptions>(
                 CACHE_KEY_BILLING_OPTIONS,
                 cache
             )
-            .runInBackground<BillingOptions> {
+            .runInBackground {
                 texasBillingService.fetchBillingOptions().await()
             }
             .onResult {
@@ -468,9 +468,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<UpdateBillingOptions>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<UpdateBillingOptions>()
                 .withProgress()
-                .runInBackground<UpdateBillingOptions> {
+                .runInBackground {
                     updateBillingOptionsAwait(
                         texasBillingService,
                         currentPaperBill,
@@ -496,9 +496,9 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun getBillWizard(completion: Completion<BillWizardDetails>?) {
-        pipe()
+        pipe<BillWizardDetails>()
             .withProgress()
-            .runInBackground<BillWizardDetails> {
+            .runInBackground {
                 texasBillingService.getBillWizard().await()
             }
             .onCompletion(completion)
@@ -506,13 +506,13 @@ class BillingManagerImpl @Inject constructor(
     }
 
     override fun getBillSummary(completion: Completion<LineItemsOfPayBillDetails>?) {
-        pipe()
+        pipe<LineItemsOfPayBillDetails>()
             .withCache<LineItemsOfPayBillDetails>(
                 CACHE_KEY_BILL_SUMMARY,
                 cache
             )
             .withProgress()
-            .runInBackground<LineItemsOfPayBillDetails> {
+            .runInBackground {
                 texasBillingService.getBillSummary().await()
             }
             .onResult {
@@ -528,13 +528,13 @@ class BillingManagerImpl @Inject constructor(
     ) {
         // One cache key serves every eventType, so a cached result from one eventType answers a
         // call with another.
-        pipe()
+        pipe<PaymentExtensionEligibility>()
             .withCache<PaymentExtensionEligibility>(
                 CACHE_KEY_PE_ELIGIBLE_STATUS,
                 cache
             )
             .withProgress()
-            .runInBackground<PaymentExtensionEligibility> {
+            .runInBackground {
                 texasBillingService.getPaymentExtensionEligibility(eventType).await()
             }
             .onResult {
@@ -549,13 +549,13 @@ class BillingManagerImpl @Inject constructor(
 
     override fun submitPaymentExtensionRequest(
         paymentExtensionAmount: Double,
-        paymentExtensionDate: String,
+        paymentExtensionDate: String?,
         completion: Completion<Boolean>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<Boolean>()
                 .withProgress()
-                .runInBackground<Boolean> {
+                .runInBackground {
                     awaitPaymentExtensionRequest(
                         paymentExtensionAmount,
                         paymentExtensionDate
@@ -580,13 +580,13 @@ class BillingManagerImpl @Inject constructor(
     ) {
         // The cache and fetch hold the full PaymentAssistanceUiModel, yet only its deferred plan
         // part is handed to completion. The payment extension part is saved as a side effect.
-        pipe()
+        pipe<PaymentAssistanceUiModel>()
             .withCache<PaymentAssistanceUiModel>(
                 CACHE_KEY_DPP_ACTIVE_STATUS,
                 cache
             )
             .withProgress()
-            .runInBackground<PaymentAssistanceUiModel> {
+            .runInBackground {
                 texasBillingService.getDeferredPaymentPlanEligibilityCheck(eventType).await()
             }
             .onResult { response ->
@@ -612,9 +612,9 @@ class BillingManagerImpl @Inject constructor(
         completion: Completion<DeferredPaymentPlanSubmitDetails>?
     ) {
         debounceController.requestAction {
-            pipe()
+            pipe<DeferredPaymentPlanSubmitDetails>()
                 .withProgress()
-                .runInBackground<DeferredPaymentPlanSubmitDetails> {
+                .runInBackground {
                     texasBillingService.submitDeferredPaymentPlan(
                         paymentAmount,
                         paymentMethod,
@@ -634,12 +634,12 @@ class BillingManagerImpl @Inject constructor(
 
     override fun loadDppDetails(completion: Completion<DeferredPaymentPlanDetailResponse>?) {
         // No progress step, so this load runs without a visible indicator.
-        pipe()
+        pipe<DeferredPaymentPlanDetailResponse>()
             .withCache<DeferredPaymentPlanDetailResponse>(
                 CACHE_KEY_DPP_PLAN_DETAILS,
                 cache
             )
-            .runInBackground<DeferredPaymentPlanDetailResponse> {
+            .runInBackground {
                 texasBillingService.getDeferredPaymentPlanDetails().await()
             }
             .onResult {

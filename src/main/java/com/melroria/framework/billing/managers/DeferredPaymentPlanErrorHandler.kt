@@ -3,10 +3,10 @@ package com.melroria.framework.billing.managers
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.managers.pipeline.extensions.handleCompletionOnError
 
-class DeferredPaymentPlanErrorHandler(private val completion: Completion?) : Function1<Exception, Unit> {
+class DeferredPaymentPlanErrorHandler(private val completion: Completion<Any?>?) : Function1<Exception, Unit> {
     override fun invoke(it: Exception) {
         // Error reporting goes through the shared extension so a null completion is passed on
         // there unchanged.
-        it.handleCompletionOnError(completion)
+        handleCompletionOnError(it, completion)
     }
 }

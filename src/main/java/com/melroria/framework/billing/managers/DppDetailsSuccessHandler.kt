@@ -5,7 +5,7 @@ import com.melroria.framework.common.Completion
 /**
  * Forwards the pipeline result to the completion; a null completion drops it silently.
  */
-class DppDetailsSuccessHandler(private val completion: Completion?) : (Any?) -> Unit {
+class DppDetailsSuccessHandler(private val completion: Completion<Any?>?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         completion?.onSuccess(value)
     }

@@ -6,7 +6,7 @@ import com.melroria.framework.common.managers.pipeline.extensions.handleCompleti
 /**
  * Delegates error reporting so every billing flow maps exceptions to the completion the same way.
  */
-class PaymentExtensionEligibilityErrorHandler(private val completion: Completion?) : (Exception) -> Unit {
+class PaymentExtensionEligibilityErrorHandler(private val completion: Completion<Any?>?) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         handleCompletionOnError(error, completion)
     }

@@ -2,7 +2,7 @@ package com.melroria.framework.billing.managers
 
 import com.melroria.framework.common.Completion
 
-class PaymentExtensionRequestSuccessHandler(private val completion: Completion?) : Function1<Any?, Unit> {
+class PaymentExtensionRequestSuccessHandler(private val completion: Completion<Any?>?) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // A null completion means the result is dropped silently.
         completion?.onSuccess(p1)

@@ -10,7 +10,7 @@ import com.melroria.framework.common.Completion
  *
  * @param completion An optional completion object to notify of success.
  */
-internal class PaymentMethodsSuccessHandler(private val completion: Completion?) : Function1<Any?, Unit> {
+internal class PaymentMethodsSuccessHandler(private val completion: Completion<Any?>?) : Function1<Any?, Unit> {
 
     /**
      * With a null completion the result is dropped and nothing is reported.

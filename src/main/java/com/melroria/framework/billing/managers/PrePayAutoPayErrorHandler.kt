@@ -11,13 +11,13 @@ import com.melroria.framework.common.managers.pipeline.extensions.handleCompleti
  *
  * @param completion An optional completion object to notify of any errors.
  */
-internal class PrePayAutoPayErrorHandler(private val completion: Completion?) : Function1<Exception, Unit> {
+internal class PrePayAutoPayErrorHandler(private val completion: Completion<Any?>?) : Function1<Exception, Unit> {
 
     /**
      * The exception is passed on unchanged; the shared handleCompletionOnError extension decides
      * how a null completion and the failure are reported.
      */
     override fun invoke(it: Exception) {
-        it.handleCompletionOnError(completion)
+        handleCompletionOnError(it, completion)
     }
 }

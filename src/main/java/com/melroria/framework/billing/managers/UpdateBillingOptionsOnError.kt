@@ -10,6 +10,6 @@ import com.melroria.framework.common.managers.pipeline.extensions.handleCompleti
  */
 class UpdateBillingOptionsOnError(private val completion: Completion<UpdateBillingOptions>?) : Function1<Exception, Unit> {
     override fun invoke(error: Exception) {
-        error.handleCompletionOnError<UpdateBillingOptions>(completion)
+        handleCompletionOnError(error, completion)
     }
 }

@@ -12,6 +12,6 @@ class UpdatePaymentMethodOnError(
     private val completion: Completion<UpdatePaymentMethodResponse>?
 ) : Function1<Exception, Unit> {
     override fun invoke(error: Exception) {
-        error.handleCompletionOnError<UpdatePaymentMethodResponse>(completion)
+        handleCompletionOnError(error, completion)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx2.await
 
 /**
  * Every call first reads the current profile record, so each request is built for the signed-in
- * account at the moment of the call. Card requests use AccountCategory "C" and bank requests use
+ * account at the moment of the call. Card requests use typeOfAccount "C" and bank requests use
  * "B".
  */
 class PaymentMethodServiceImpl @Inject constructor(
@@ -39,33 +39,33 @@ class PaymentMethodServiceImpl @Inject constructor(
         }
         // Waits for the session's profile record to be emitted. Its bpId and contractAccountId go
         // into the API call, and a null contractAccountId is sent as an empty string.
-        // userAccountId becomes LongID.
+        // userAccountId becomes userUniqueId.
         with(userSession.profileAccountRecordSingle.await()) {
             // A null or empty nickname falls back to "<card name> <card type title> <last four>".
             // A null default flag is sent as "O", meaning not the default; "X" marks the default
             // payment method.
             return paymentMethodsApi.saveCreditCard(this.bpId, this.contractAccountId.orEmpty(),
                 SaveCreditCardRequest(
-                        LongID = userAccountId,
-                        AccountCategory = "C",
-                        NameOnAccount = addCreditCardResponse.cardName,
-                        AccountNickName = addCreditCardResponse.accountNickName.orEmpty().ifEmpty {
+                        userUniqueId = userAccountId,
+                        typeOfAccount = "C",
+                        nameOfAccount = addCreditCardResponse.cardName,
+                        nickName = addCreditCardResponse.accountNickName.orEmpty().ifEmpty {
                             "${addCreditCardResponse.cardName} ${addCreditCardResponse.cardType?.title()} ${addCreditCardResponse.inCCLastFour}"
                         },
-                        CardType = addCreditCardResponse.cardType?.institutionCode(),
-                        CCToken = addCreditCardResponse.ccToken,
-                        CCExpMonth = expiryDate.first,
-                        CCExpYear = expiryDate.second,
-                        CCZipCode = addCreditCardResponse.zip,
-                        Validate = "",
-                        CSCode = addCreditCardResponse.cvv,
-                        InCCNumberFirsttwo = addCreditCardResponse.inCCFirstTwo,
-                        InCCLastFour = addCreditCardResponse.inCCLastFour,
-                        InBankNumber = "",
-                        InAcctType = "",
-                        DefPaymtFlag = if (addCreditCardResponse.defaultPaymentFlg == true) "X" else "O",
-                        _System = "0121",
-                        Header = "RE"))
+                        ccInstituteCode = addCreditCardResponse.cardType?.institutionCode(),
+                        ccToken = addCreditCardResponse.ccToken,
+                        ccExpirationMonth = expiryDate.first,
+                        ccExpirationYear = expiryDate.second,
+                        zipCode = addCreditCardResponse.zip,
+                        confirmationNo = "",
+                        ccSecurityNo = addCreditCardResponse.cvv,
+                        ccFirstTwo = addCreditCardResponse.inCCFirstTwo,
+                        ccLastFour = addCreditCardResponse.inCCLastFour,
+                        transactionId = "",
+                        transactionTS = "",
+                        defaultPaymentFlg = if (addCreditCardResponse.defaultPaymentFlg == true) "X" else "O",
+                        companyCode = "0121",
+                        brandName = "RE"))
         }
     }
 
@@ -89,63 +89,63 @@ class PaymentMethodServiceImpl @Inject constructor(
         with(userSession.profileAccountRecordSingle.await()) {
             return paymentMethodsApi.updateCreditCard(this.bpId, this.contractAccountId.orEmpty(),
                     UpdateCreditCardRequest(
-                            LongID = userAccountId,
-                            ContractAccountId = onlinePayAccountID,
-                            AccountCategory = "C",
-                            NameOnAccount = nameOfAccount,
-                            AccountNickName = nickName.orEmpty().ifEmpty {
+                            userUniqueId = userAccountId,
+                            onlinePayAccountId = onlinePayAccountID,
+                            typeOfAccount = "C",
+                            nameOfAccount = nameOfAccount,
+                            nickName = nickName.orEmpty().ifEmpty {
                                 "$nameOfAccount ${creditCardType?.title()} $inCCLastFour"
                             },
-                            CardType = creditCardType?.institutionCode().orEmpty(),
-                            CCToken = creditCardToken,
-                            CCExpMonth = ccExpirationMonth,
-                            CCExpYear = ccExpirationYear,
-                            CCZipCode = zipCode,
-                            Validate = "",
-                            CSCode = creditCardType?.institutionCode().orEmpty(),
-                            InCCNumberFirsttwo = inCCFirstTwo,
-                            InCCLastFour = inCCLastFour,
-                            InBankNumber = "",
-                            InAcctType = "",
-                            DefPaymtFlag = if (defaultPaymentFlg) "X" else "O",
-                            _System = "0121",
-                            Header = "RE"
+                            creditCardInstCode = creditCardType?.institutionCode().orEmpty(),
+                            creditCardToken = creditCardToken,
+                            ccExpirationMonth = ccExpirationMonth,
+                            ccExpirationYear = ccExpirationYear,
+                            zipCode = zipCode,
+                            confirmationNo = "",
+                            inCardSecurityNo = creditCardType?.institutionCode().orEmpty(),
+                            inCCFirstTwo = inCCFirstTwo,
+                            inCCLastFour = inCCLastFour,
+                            transactionId = "",
+                            transactionTS = "",
+                            defaultPaymentFlg = if (defaultPaymentFlg) "X" else "O",
+                            companyCode = "0121",
+                            brandName = "RE"
                     ))
         }
     }
 
     /**
-     * The full account number is never sent here: BankAccountNo is empty, and the account travels
-     * as bankToken plus its last three digits. ContractAccountId carries the profile's
-     * accountDisplayName, not the contract account id used in the call path.
+     * The full account number is never sent here: the account travels as bankToken plus its last
+     * three digits. nameOfAccount carries the profile's accountDisplayName, not the contract
+     * account id used in the call path.
      */
     override suspend fun saveBankAccount(addBankAccountResponse: AddBankAccountResponse): SaveBankAccountResponse {
         with(userSession.profileAccountRecordSingle.await()) {
             return paymentMethodsApi.saveBankAccount(this.bpId, this.contractAccountId.orEmpty(),
                     SaveBankAccountRequest(
-                            LongID = userAccountId,
-                            AccountCategory = "B",
-                            BankCategory = "B",
-                            ContractAccountId = accountDisplayName.orEmpty(),
-                            AccountNickName = addBankAccountResponse.accountNickName.orEmpty()
+                            userUniqueId = userAccountId,
+                            typeOfAccount = "B",
+                            bankAccountType = "B",
+                            nameOfAccount = accountDisplayName.orEmpty(),
+                            nickName = addBankAccountResponse.accountNickName.orEmpty()
                                     .ifEmpty { "Bank Account ${addBankAccountResponse.lastThreeDigits}" },
-                            BankRoutingNo = addBankAccountResponse.routingNo.orEmpty(),
-                            BankToken = addBankAccountResponse.bankToken.orEmpty(),
-                            BankAccountNo = "",
-                            Last3Digit = addBankAccountResponse.lastThreeDigits.orEmpty(),
-                            Validate = "",
-                            CCToken = "",
-                            DefPaymtFlag = if (addBankAccountResponse.defaultPaymentFlg == true) "X" else "O",
-                            _System = "0121",
-                            Header = "RE"
+                            bankRoutingNumber = addBankAccountResponse.routingNo.orEmpty(),
+                            bankAccountToken = addBankAccountResponse.bankToken.orEmpty(),
+                            transactionId = "",
+                            bankAccountLastThree = addBankAccountResponse.lastThreeDigits.orEmpty(),
+                            confirmationNo = "",
+                            transactionTS = "",
+                            defaultPaymentFlg = if (addBankAccountResponse.defaultPaymentFlg == true) "X" else "O",
+                            companyCode = "0121",
+                            brandName = "RE"
                     ))
         }
     }
 
     /**
      * The default nickname takes the last three characters of bankAccountNo, or the whole string
-     * if it is shorter. For example, "123456789" gives "Bank Account 789". Last3Digit is sent
-     * empty because the full number is supplied.
+     * if it is shorter. For example, "123456789" gives "Bank Account 789". No last three digits
+     * are sent because the full number is supplied.
      */
     override suspend fun updateBankAccount(onlinePayAccountID: String?,
                                            bankRoutingNo: String?,
@@ -158,26 +158,26 @@ class PaymentMethodServiceImpl @Inject constructor(
                     this.bpId,
                     this.contractAccountId.orEmpty(),
                     UpdateBankAccountRequest(
-                            LongID = userAccountId,
-                            ContractAccountId = onlinePayAccountID,
-                            AccountCategory = "B",
-                            BankCategory = "C",
-                            BankRoutingNo = bankRoutingNo,
-                            BankAccountNo = bankAccountNo,
-                            NameOnAccount = nameOfAccount,
-                            AccountNickName = nickName.orEmpty().ifEmpty { "Bank Account ${bankAccountNo?.takeLast(3)}" },
-                            Validate = "",
-                            _System = "0121",
-                            Header = "RE",
-                            DefPaymtFlag = if (defaultPaymentFlg) "X" else "O",
-                            CCToken = "",
-                            Last3Digit = ""
+                            userUniqueId = userAccountId,
+                            onlinePayAccountId = onlinePayAccountID,
+                            typeOfAccount = "B",
+                            bankAccountType = "C",
+                            bankRoutingNo = bankRoutingNo,
+                            bankAccountNo = bankAccountNo,
+                            nameOfAccount = nameOfAccount,
+                            nickName = nickName.orEmpty().ifEmpty { "Bank Account ${bankAccountNo?.takeLast(3)}" },
+                            confirmationNo = "",
+                            companyCode = "0121",
+                            brandName = "RE",
+                            defaultPaymentFlg = if (defaultPaymentFlg) "X" else "O",
+                            transactionId = "",
+                            transactionTS = ""
                     ))
         }
     }
 
     /**
-     * typeOfAccount is passed through unchanged as AccountCategory. The save methods use "C" for
+     * typeOfAccount is passed through unchanged. The save methods use "C" for
      * cards and "B" for bank accounts. onlinePayAccountId picks the stored method to remove.
      */
     override suspend fun removePaymentMethod(typeOfAccount: String?,
@@ -185,14 +185,14 @@ class PaymentMethodServiceImpl @Inject constructor(
         with(userSession.profileAccountRecordSingle.await()) {
             return paymentMethodsApi.removePaymentMethod(this.bpId, this.contractAccountId.orEmpty(),
                     RemovePaymentMethodRequest(
-                            LongID = userAccountId,
-                            AccountCategory = typeOfAccount,
-                            ContractAccountId = onlinePayAccountId,
-                            BankToken = "",
-                            InCCNumberFirsttwo = "",
-                            InCCLastFour = "",
-                            _System = "0121",
-                            Header = "RE"))
+                            userUniqueId = userAccountId,
+                            typeOfAccount = typeOfAccount,
+                            onlinePayAccountId = onlinePayAccountId,
+                            confirmationNumber = "",
+                            transactionId = "",
+                            transactionTS = "",
+                            companyCode = "0121",
+                            brandName = "RE"))
         }
     }
 }

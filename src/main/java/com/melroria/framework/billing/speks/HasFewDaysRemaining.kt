@@ -17,7 +17,7 @@ class HasFewDaysRemaining @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val details = eventBus.getStickyEvent<OnPrePayAccountDetailsLoaded>()?.details
+        val details = eventBus.getStickyEvent(OnPrePayAccountDetailsLoaded::class.java)?.details
         // A missing sticky event yields false, so with no details both this and
         // HasManyDaysRemaining are false.
         details != null && details.estimatedAvailableUsage <= 7

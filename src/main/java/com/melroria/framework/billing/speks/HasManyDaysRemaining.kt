@@ -17,7 +17,7 @@ class HasManyDaysRemaining @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val details = eventBus.getStickyEvent<OnPrePayAccountDetailsLoaded>()?.details
+        val details = eventBus.getStickyEvent(OnPrePayAccountDetailsLoaded::class.java)?.details
         // Keep this threshold in step with HasFewDaysRemaining's <= 7 so every loaded value lands
         // in exactly one spek.
         details != null && details.estimatedAvailableUsage > 7

@@ -17,7 +17,7 @@ class IsCredit @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val uiModel = eventBus.getStickyEvent<OnPostPayAccountDetailsLoaded>()?.uiModel
+        val uiModel = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)?.uiModel
         // Strictly positive credit only; zero credit gives false, as does a missing event.
         uiModel != null && uiModel.creditAmount > 0
     }

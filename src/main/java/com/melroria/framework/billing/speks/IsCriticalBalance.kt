@@ -17,7 +17,7 @@ class IsCriticalBalance @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val details = eventBus.getStickyEvent<OnPrePayAccountDetailsLoaded>()?.details
+        val details = eventBus.getStickyEvent(OnPrePayAccountDetailsLoaded::class.java)?.details
         // The flag can be null, as can the details. A missing event or a null flag gives false.
         details?.disconnectionScenario ?: false
     }

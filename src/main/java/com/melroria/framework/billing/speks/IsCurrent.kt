@@ -17,7 +17,7 @@ class IsCurrent @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val uiModel = eventBus.getStickyEvent<OnPostPayAccountDetailsLoaded>()?.uiModel
+        val uiModel = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)?.uiModel
         // Exact double equality. A balance such as 0.0000001 left over from arithmetic is not
         // treated as current.
         uiModel != null && uiModel.currentBalanceAmount == 0.0

@@ -17,7 +17,7 @@ class IsDue @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val uiModel = eventBus.getStickyEvent<OnPostPayAccountDetailsLoaded>()?.uiModel
+        val uiModel = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)?.uiModel
         // Unloaded postpay details give false here too, so IsDue and IsCurrent can both be false
         // at once.
         uiModel != null && !uiModel.isAccountCurrent()

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class IsHighBalance @Inject constructor(private val eventBus : EventBus) : BaseSpek<ProfileAccountRecord, Boolean>() {
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val details = eventBus.getStickyEvent<OnPrePayAccountDetailsLoaded>()?.details
+        val details = eventBus.getStickyEvent(OnPrePayAccountDetailsLoaded::class.java)?.details
         // A missing sticky event gives false instead of throwing.
         details != null && details.currentBalanceAmount >= 30
     }

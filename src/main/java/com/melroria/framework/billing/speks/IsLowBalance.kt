@@ -16,7 +16,7 @@ class IsLowBalance @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val details = eventBus.getStickyEvent<OnPrePayAccountDetailsLoaded>()?.details
+        val details = eventBus.getStickyEvent(OnPrePayAccountDetailsLoaded::class.java)?.details
         details?.lowBalanceScenario ?: false
     }
 }

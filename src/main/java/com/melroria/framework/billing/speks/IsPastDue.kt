@@ -16,7 +16,7 @@ class IsPastDue @Inject constructor(
 ) : BaseSpek<ProfileAccountRecord, Boolean>() {
 
     override fun evaluate(visitor: SpekVisitor, candidate: ProfileAccountRecord?): Boolean = visiting(this, visitor) {
-        val uiModel = eventBus.getStickyEvent<OnPostPayAccountDetailsLoaded>()?.uiModel
+        val uiModel = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)?.uiModel
         // A zero or negative past-due amount, or no sticky event at all, gives false.
         uiModel != null && uiModel.pastDueAmount > 0
     }

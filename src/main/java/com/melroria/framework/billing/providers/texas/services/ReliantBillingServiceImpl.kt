@@ -235,7 +235,7 @@ class ReliantBillingServiceImpl @Inject constructor(
                         .onErrorResumeNext { error -> handleProtocolError(error) }
                         .map {
                             handleApiError(it)
-                            it.isDppSubmissionSuccessful
+                            it.isDppSubmissionSuccessful()
                         }
                         .flatMap { isDppSubmissionSuccessful ->
                             // The payment is only made once the plan has been accepted.

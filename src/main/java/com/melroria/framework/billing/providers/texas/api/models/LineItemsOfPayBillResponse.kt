@@ -5,6 +5,6 @@ import com.melroria.framework.common.models.BaseResponse
 /**
  * The summary list starts null and stays null until set; treat null apart from an empty list.
  */
-internal class LineItemsOfPayBillResponse : BaseResponse() {
+class LineItemsOfPayBillResponse : BaseResponse() {
     var billSummaryDetails : List<BillSummaryDetails>? = null
 }
