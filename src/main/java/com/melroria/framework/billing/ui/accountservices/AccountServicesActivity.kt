@@ -83,7 +83,7 @@ class AccountServicesActivity : Hilt_AccountServicesActivity() {
                     // Bridges the callback API into the coroutine so the UI is built only after
                     // the fetch completes or fails.
                     suspendCancellableCoroutine<BillingOptions> { cont ->
-                        billingManager.fetchBillingOptions(fromCompletion(cont))
+                        billingManager.fetchBillingOptions(cont.fromCompletion())
                     }
                 }
 

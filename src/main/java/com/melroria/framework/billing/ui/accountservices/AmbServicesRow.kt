@@ -15,7 +15,7 @@ import com.melroria.framework.common.ui.rows.RowItem
 
 class AmbServicesRow : RowItem(
     "amb",
-    pillLabel = R.string.sign_up
+    label = R.string.sign_up
 ) {
     override fun handleClick(activity: BaseActivity) {
         activity.eventBus.post(
@@ -36,7 +36,7 @@ class AmbServicesRow : RowItem(
         return context.getString(R.string.amb_title)
     }
 
-    override fun getPillLabel(context: Context, trellisContext: TrellisContext, current: ProfileAccountRecord?): String? {
+    override fun getPillLabel(context: Context, trellisContext: TrellisContext, current: ProfileAccountRecord?): String {
         // The base result is discarded; the label always comes from the sticky event.
         super.getPillLabel(context, trellisContext, current)
 

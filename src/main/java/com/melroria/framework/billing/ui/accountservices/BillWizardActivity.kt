@@ -44,7 +44,7 @@ class BillWizardActivity : Hilt_BillWizardActivity(), OnHeaderButtonClickedListe
         binding = ActivityBillWizardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.incHeaderView.listener = this
+        binding.incHeaderView.setListener(this)
 
         binding.btnEnergyTips.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(localConfig.reliantEnergyTipsUrl)))

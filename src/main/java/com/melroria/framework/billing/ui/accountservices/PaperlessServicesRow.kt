@@ -12,10 +12,10 @@ import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.rows.RowItem
 
-class PaperlessServicesRow : RowItem(id = "paperless") {
+class PaperlessServicesRow : RowItem(type = "paperless") {
 
     override fun handleClick(activity: BaseActivity) {
-        activity.eventBus.post(StartActivityEvent(activity, ManagePaperlessBillingActivity::class.java, null))
+        activity.eventBus.post(StartActivityEvent(activity, ManagePaperlessBillingActivity::class.java))
     }
 
     /**

@@ -11,6 +11,9 @@ import clog.Clog
 import com.melroria.framework.billing.BillingLibraryKotlinUtil
 import com.melroria.framework.billing.managers.BillingManager
 import com.melroria.framework.billing.services.AmbService
+import com.melroria.framework.billing.ui.amb.AmbViewModel.AmbDataUiState
+import com.melroria.framework.billing.ui.amb.AmbViewModel.AmbSignUpUiState
+import com.melroria.framework.billing.ui.amb.AmbViewModel.State
 import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.analytics.AnalyticsTrackingManager
 import com.melroria.framework.common.exceptions.AppUnknownException
@@ -86,7 +89,7 @@ class AmbViewModelImpl @Inject constructor(
             val billingAccountInfo = BillingLibraryKotlinUtil.refreshPostpayBillingAccountInfo(billingManager).second
             _ambData.value = AmbDataUiState.Success(
                 State(
-                    selectedAccount = profileData,
+                    profileAccountRecord = profileData,
                     ambInfo = billingAccountInfo,
                 )
             )

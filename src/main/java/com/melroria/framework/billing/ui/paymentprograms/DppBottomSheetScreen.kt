@@ -36,7 +36,7 @@ fun DppBottomSheetBody(
         BottomSheetBillTabDpp(
             closeSheet = onDismiss,
             response = response,
-            dppDetailsList = details.toMutableList<DeferredPaymentPlanDetailResponse.DppDetails?>()
+            dppDetailsList = details
         )
     }
 }

@@ -54,7 +54,7 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
     private val paymentExtensionVm: PaymentExtensionViewModel by hiltNavGraphViewModels(R.id.nav_graph_care_program)
     internal val deferredPaymentPlanVm: DppViewModel by hiltNavGraphViewModels(R.id.nav_graph_care_program)
 
-    override fun onHeaderButtonClicked(key: String) {
+    override fun onHeaderButtonClicked(key: String?) {
         when (key) {
             "back" -> {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -75,7 +75,7 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
     }
 
     // Logs the attachment and observes on the view lifecycle, skipping null values
-    private inline fun <T> LiveData<T>.observeNonNull(crossinline onChanged: (T) -> Unit) {
+    private inline fun <R : Any, T : R?> LiveData<T>.observeNonNull(crossinline onChanged: (R) -> Unit) {
         Clog.d("Attaching observer to $this")
         observe(viewLifecycleOwner) { value ->
             if (value == null) {
@@ -105,7 +105,7 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
         // active observer, so nothing emitted in between is lost.
         paymentExtensionVm.start()
 
-        paymentExtensionVm.isEligible().observeNonNull { isEligible ->
+        paymentExtensionVm.isEligible.observeNonNull { isEligible ->
             binding.paymentExtensionBoxLayout.paymentExtensionButton.visibility = if (isEligible) View.VISIBLE else View.GONE
             binding.paymentExtensionBoxLayout.paymentExtensionQualifyBanner.visibility = if (isEligible) View.VISIBLE else View.GONE
             // The "with or" variant is chosen when the enroll button is visible, so the support
@@ -117,18 +117,18 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
             }
             binding.paymentExtensionBoxLayout.paymentExtensionSupport.text = text
         }
-        paymentExtensionVm.isUnqualifiedBannerVisible().observeNonNull { unqualified ->
+        paymentExtensionVm.isUnqualifiedBannerVisible.observeNonNull { unqualified ->
             binding.paymentExtensionBoxLayout.paymentExtensionUnqualifiedBanner.visibility =
                 if (unqualified) View.VISIBLE else View.GONE
         }
-        paymentExtensionVm.isActive().observeNonNull { enrolled ->
+        paymentExtensionVm.isActive.observeNonNull { enrolled ->
             binding.paymentExtensionBoxLayout.paymentExtensionEnrolledBanner.visibility =
                 if (enrolled) View.VISIBLE else View.GONE
         }
 
         deferredPaymentPlanVm.start()
 
-        deferredPaymentPlanVm.isEligible().observeNonNull { isEligible ->
+        deferredPaymentPlanVm.isEligible.observeNonNull { isEligible ->
             binding.deferredPaymentPlanBoxLayout.deferredPaymentPlanButton.visibility = if (isEligible) View.VISIBLE else View.GONE
             binding.deferredPaymentPlanBoxLayout.deferredPaymentPlanQualifyBanner.visibility = if (isEligible) View.VISIBLE else View.GONE
             val text = if (isEligible) {
@@ -138,7 +138,7 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
             }
             binding.deferredPaymentPlanBoxLayout.deferredPaymentPlanSupport.text = text
         }
-        deferredPaymentPlanVm.isActive().observeNonNull { enrolled ->
+        deferredPaymentPlanVm.isActive.observeNonNull { enrolled ->
             // Show Enroll in DPP if not enrolled, show Dpp Enrolled if dpp is active
             binding.deferredPaymentPlanBoxLayout.deferredPaymentPlanButton.visibility = if (!enrolled) View.VISIBLE else View.GONE
             binding.deferredPaymentPlanBoxLayout.dppEnrolledButton.visibility = if (enrolled) View.VISIBLE else View.GONE
@@ -159,7 +159,7 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
         }
         // Observed directly rather than through observeNonNull, because a null value here must
         // still hide the banner; only an explicit true shows it.
-        deferredPaymentPlanVm.isUnqualifiedBannerVisibleCombined().observe(viewLifecycleOwner) { value ->
+        deferredPaymentPlanVm.isUnqualifiedBannerVisibleCombined.observe(viewLifecycleOwner) { value ->
             binding.deferredPaymentPlanBoxLayout.deferredPaymentPlanUnqualifiedBanner.visibility =
                 if (value == true) View.VISIBLE else View.GONE
         }

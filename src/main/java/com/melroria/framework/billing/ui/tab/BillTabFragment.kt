@@ -39,8 +39,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class BillTabFragment : Hilt_BillTabFragment(), ProgressIndicator {
-    override val analyticsPageName: Nothing?
-        get() = null
+    override fun getAnalyticsPageName(): Nothing? = null
 
     private var _binding: FragmentBillPageBinding? = null
     /**
@@ -123,14 +122,14 @@ class BillTabFragment : Hilt_BillTabFragment(), ProgressIndicator {
                 // page.
                 val profileAccountRecord: ProfileAccountRecord = withContext(Dispatchers.IO) {
                     val profileAccountRecord: ProfileAccountRecord = userSession.profileAccountRecordSingle.await()
-                    awaitFirst(viewModel.getDepositOnHoldAlert(persist = false), viewLifecycleOwner)
+                    viewModel.getDepositOnHoldAlert(false).awaitFirst(viewLifecycleOwner)
                     BillingLibraryKotlinUtil.refreshBillingAccountInfo(billingManager, profileAccountRecord)
                     // Refresh the billing options
                     trying {
                         // The callback-based fetch is bridged into a suspending call; trying keeps
                         // a failed options fetch from stopping the screen from initializing.
                         suspendCancellableCoroutine<BillingOptions> { continuation ->
-                            billingManager.fetchBillingOptions(fromCompletion(continuation))
+                            billingManager.fetchBillingOptions(continuation.fromCompletion())
                         }
                     }
                     profileAccountRecord

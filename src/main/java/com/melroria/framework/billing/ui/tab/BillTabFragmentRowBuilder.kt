@@ -43,19 +43,19 @@ private fun RowItemAdapterBuilder.viewBillPdf(
 
         onClick = {
             analyticsTrackingManager.trackOnClickAction(
-                clickType = ClickType.Link,
-                pageName = AnalyticsPageNames.billScreen.newPageName,
-                message = "View current bill"
+                type = ClickType.Link,
+                page = AnalyticsPageNames.billScreen.newPageName,
+                cta = "View current bill"
             )
             viewModel.getLatestBill(
-                completion = object : Completion<BillHistory> {
+                object : Completion<BillHistory> {
                     override fun onSuccess(completed: BillHistory) {
                         FileUtil
-                            .getInstance()
+                            .instance
                             .showPdfInPopup(fragment, "Bill", completed.viewBillUrl)
                     }
 
-                    override fun onFailure(errorCode: String) {
+                    override fun onFailure(errorCode: String?) {
                         Clog.e("Could not load latst PDF")
                     }
                 }

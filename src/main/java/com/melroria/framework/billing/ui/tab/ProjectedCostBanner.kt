@@ -59,7 +59,7 @@ fun ProjectedCostBannerCard(
             // the word "null".
             Paragraph(
                 text = stringResource(R.string.view_bill_projected_cost_para,projectedDueDate ?:""),
-                textStyle = subTextStyle,
+                style = subTextStyle,
 
             )
 
@@ -73,9 +73,9 @@ fun ProjectedCostBannerCard(
                 // Left info block
                 Column(modifier = Modifier.padding(end = 24.dp)) {
 
-                    H5(text = actualDay)
+                    H5(text = actualDay.orEmpty())
                     Spacer(modifier = Modifier.height(4.dp))
-                    H5(text = projectedBillRange)
+                    H5(text = projectedBillRange.orEmpty())
                 }
 
                 // Vertical divider
@@ -90,7 +90,7 @@ fun ProjectedCostBannerCard(
                 Column(modifier = Modifier.padding(start = 24.dp)) {
                     H5(text = stringResource(R.string.view_bill_projected_cost))
                     Spacer(modifier = Modifier.height(4.dp))
-                    H5(text = projectedCostAmount)
+                    H5(text = projectedCostAmount.orEmpty())
 
                 }
             }

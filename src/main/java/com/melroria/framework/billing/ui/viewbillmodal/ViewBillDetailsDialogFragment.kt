@@ -49,43 +49,43 @@ internal class ViewBillDetailsDialogFragment : Hilt_ViewBillDetailsDialogFragmen
     val billTileExpandedSectionFactories = mutableListOf(
         BillTileExpandedSectionFactory(
             name = "PostpayAutopayExpandedView",
-            precedence = 30,
-            predicate = "isPostpay and isAutoPay",
+            priority = 30,
+            specification = "isPostpay and isAutoPay",
             expandedView = { PostpayAutopayExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PostpayExpandedView",
-            precedence = 30,
-            predicate = "isPostpay and !isAutoPay",
+            priority = 30,
+            specification = "isPostpay and !isAutoPay",
             expandedView = { PostpayExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PostpayNewCustomerView",
-            precedence = 40,
-            predicate = "isPostpay and isNewCustomer",
+            priority = 40,
+            specification = "isPostpay and isNewCustomer",
             expandedView = { PostpayNewCustomerView(it) }),
         BillTileExpandedSectionFactory(
             name = "PostpayPastDueExpandedView",
-            precedence = 40,
-            predicate = "isPostpay and isPastDue",
+            priority = 40,
+            specification = "isPostpay and isPastDue",
             expandedView = { PostpayPastDueExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PrepayAutopayExpandedView",
-            precedence = 10,
-            predicate = "isPrepay and isAutoPay",
+            priority = 10,
+            specification = "isPrepay and isAutoPay",
             expandedView = { PrepayAutopayExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PrepayExpandedView",
-            precedence = 10,
-            predicate = "isPrepay and !isAutoPay",
+            priority = 10,
+            specification = "isPrepay and !isAutoPay",
             expandedView = { PrepayExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PrepayLowBalanceExpandedView",
-            precedence = 30,
-            predicate = "isPrepay and (isLowBalance or (isHighBalance and hasFewDaysRemaining))",
+            priority = 30,
+            specification = "isPrepay and (isLowBalance or (isHighBalance and hasFewDaysRemaining))",
             expandedView = { PrepayLowBalanceExpandedView(it) }),
         BillTileExpandedSectionFactory(
             name = "PrepaySubjectToDisconnectionExpandedView",
-            precedence = 30,
-            predicate = "isPrepay and isCriticalBalance",
+            priority = 30,
+            specification = "isPrepay and isCriticalBalance",
             expandedView = { PrepaySubjectToDisconnectionExpandedView(it) })
     )
     /**
@@ -180,9 +180,9 @@ internal class ViewBillDetailsDialogFragment : Hilt_ViewBillDetailsDialogFragmen
         if (currentExpandedSection == null) {
             currentExpandedSection =
                 BillingLibraryKotlinUtil.checkCurrentState(
-                    billTileExpandedSectionFactories = billTileExpandedSectionFactories,
-                    profileAccountRecord = profileAccountRecord,
-                    trellisContext = trellisContext
+                    billTileExpandedSections = billTileExpandedSectionFactories,
+                    record = profileAccountRecord,
+                    context = trellisContext
                 )
         }
     }

@@ -75,22 +75,22 @@ class ViewBillDetailsViewModel @Inject constructor(
     private suspend fun fetchAccountDetails(): BillPostPayPageUiModel =
         suspendCancellableCoroutine { continuation ->
             billingManager.loadPostPayAccountDetails(
-                callback = fromCompletion(continuation)
+                completion = continuation.fromCompletion()
             )
         }
 
     private suspend fun fetchAlerts(): List<AccountAlert> =
         suspendCancellableCoroutine { continuation ->
             accountServiceManager.loadAlerts(
-                showPopups = false,
-                callback = fromCompletion(continuation)
+                forceRefresh = false,
+                completion = continuation.fromCompletion()
             )
         }
 
     private suspend fun fetchBillHistory(): List<BillHistory> =
         suspendCancellableCoroutine { continuation ->
             billingManager.loadBillingHistory(
-                callback = fromCompletion(continuation)
+                completion = continuation.fromCompletion()
             )
         }
 
@@ -98,7 +98,7 @@ class ViewBillDetailsViewModel @Inject constructor(
     private suspend fun fetchBillSummary(): LineItemsOfPayBillDetails =
         suspendCancellableCoroutine { continuation ->
             billingManager.getBillSummary(
-                callback = fromCompletion(continuation)
+                completion = continuation.fromCompletion()
             )
         }
 }

@@ -33,8 +33,7 @@ class AmbOfferFragment :
 
     override val vm: AmbOfferViewModel by viewModels<AmbOfferViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor?
-        get() = AnalyticsPageNames.averageBillingOfferEligibleCustomer
+    override fun getAnalyticsPageName(): PageDescriptor? = AnalyticsPageNames.averageBillingOfferEligibleCustomer
 
     override var binding: FragmentAmbBinding? = null
     override fun createBinding(

@@ -62,14 +62,14 @@ fun AmbBillingCard(
     // then shows an empty string.
     var bodyText = ""
     var textButtonText = ""
-    if (ambData?.ambType?.isEligible() == true) {
-        bodyText = if (ambData.ambType.isRetro()) {
+    if (ambData?.ambType?.isEligible == true) {
+        bodyText = if (ambData.ambType.isRetro) {
             stringResource(id = R.string.amb_your_estimated_bill_retro_txt)
         } else {
             stringResource(id = R.string.amb_your_estimated_bill_regular_txt)
         }
 
-    } else if (ambData?.ambType?.isNotEligible() == true) {
+    } else if (ambData?.ambType?.isNotEligible == true) {
         bodyText = stringResource(id = R.string.amb_exception_body_txt)
         // A non-empty value here is what makes the "why not" link appear below; only the
         // ineligible branch sets it.
@@ -102,7 +102,7 @@ fun AmbBillingCard(
 
             // The enrolled tag shows whenever the type is enrolled, even when the amount is zero
             // and the section below is the non-enrolled path.
-            if (ambData?.ambType?.isEnrolled() == true) {
+            if (ambData?.ambType?.isEnrolled == true) {
                 Image(
                     painter = painterResource(id = R.drawable.amb_enrolled_tag),
                     contentDescription = "enrolled tag"
@@ -116,7 +116,7 @@ fun AmbBillingCard(
 
             // toInt() truncates, so an enrolled amount such as 0.40 counts as zero and skips the
             // enrolled section.
-            if (ambData?.ambType?.isEnrolled() == true && ambData.ambAmount.toInt() != 0) {
+            if (ambData?.ambType?.isEnrolled == true && ambData.ambAmount.toInt() != 0) {
                 AmbEnrolledSection(
                     ambData, analyticsTrackingManager
                 )
@@ -129,7 +129,7 @@ fun AmbBillingCard(
                 // Zero or negative amount shows the zero section only when ambType is present and
                 // not ineligible; a null ambType makes this false, so it falls to the
                 // success/failure card.
-                if (amount <= 0 && ambData.ambType?.isNotEligible() == false) {
+                if (amount <= 0 && ambData.ambType?.isNotEligible == false) {
 
                     AmbAmountZeroSection(ambData, analyticsTrackingManager)
 
@@ -143,13 +143,13 @@ fun AmbBillingCard(
                     )
                     Spacer(modifier = Modifier.height(paddings.medium))
 
-                    if (ambData.ambType?.isEligible() == true) {
+                    if (ambData.ambType?.isEligible == true) {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            if (ambData.ambType.isRetro())
+                            if (ambData.ambType.isRetro)
                             {
                                 Column {
                                     Paragraph(
@@ -195,7 +195,7 @@ fun AmbBillingCard(
                         Spacer(modifier = Modifier.height(paddings.large))
 
                         // Any eligible type that is not regular gets the retro text.
-                        val text = if(ambData.ambType.isRegular()){
+                        val text = if(ambData.ambType.isRegular){
                             stringResource(id = R.string.amb_bill_card_regular_txt)
                         }
                         else{
@@ -278,14 +278,14 @@ fun AmbSuccessOrFailureCard(ambData: OnAmbLoadedEvent?) {
     // for other states.
     var boxIcon: Painter = painterResource(id = R.drawable.ic_amb_chevron_right)
 
-    if (ambData?.ambType?.isEligible() == true) {
+    if (ambData?.ambType?.isEligible == true) {
         boxHeaderText = stringResource(id = R.string.amb_congrats_title)
         boxHeaderTextColor = colorResource(id = R.color.greenUi)
         boxLabel = stringResource(id = R.string.amb_congrats_txt)
         boxColor = colorResource(id = R.color.pastelGreen)
         boxSecTextColor = colorResource(id = R.color.greenUi)
         boxIcon = painterResource(id = R.drawable.ic_amb_circle_tick)
-    } else if (ambData?.ambType?.isNotEligible() == true) {
+    } else if (ambData?.ambType?.isNotEligible == true) {
         boxHeaderText = stringResource(id = R.string.amb_exception_title)
         boxHeaderTextColor = colorResource(id = R.color.darkRed)
         boxLabel = stringResource(id = R.string.amb_exception_txt)

@@ -97,7 +97,7 @@ internal fun AmbDifferenceCard(analyticsTrackingManager: AnalyticsTrackingManage
             AppButton(
                 text = stringResource(R.string.amb_how_its_calculated_txt),
                 onClick = { showSheet = true },
-                buttonType = ButtonType.SECONDARY,
+                type = ButtonType.SECONDARY,
                 modifier = Modifier.fillMaxWidth()
             )
 

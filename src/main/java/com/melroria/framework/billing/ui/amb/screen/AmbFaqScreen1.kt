@@ -55,7 +55,7 @@ fun AmbFaqScreen1(backAction: () -> Unit) {
     ) {
         PageHeader(
             titleRes = R.string.average_billing_title,
-            backAction = { backAction() },
+            onBackClick = { backAction() },
         )
         Spacer(modifier = Modifier.height(padding.large))
         H3(

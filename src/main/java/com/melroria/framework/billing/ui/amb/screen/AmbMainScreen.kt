@@ -122,7 +122,7 @@ fun AmbMainScreen(
                             // A single tap both opens the overlay and logs the video page view.
                             // The page view is logged only when the manager is non-null.
                             AmbVideoCard(
-                                onVideoLinkClicked = {
+                                onCardClick = {
                                     isVideoPlaying.value = true
                                     analyticsTrackingManager?.trackPage(
                                         page = AnalyticsPageNames.averageBillingScreenSupportVideo
@@ -240,7 +240,7 @@ fun AmbMainScreen(
                                 .fillMaxWidth()
                         ) {
                             AppButton(
-                                buttonText = stringResource(id = R.string.amb_pay_bill_now_button),
+                                text = stringResource(id = R.string.amb_pay_bill_now_button),
                                 onClick = {
                                     context.startActivity(
                                         Intent(
@@ -250,11 +250,11 @@ fun AmbMainScreen(
                                     )
                                 },
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonType = ButtonType.PRIMARY
+                                type = ButtonType.PRIMARY
                             )
                             Spacer(modifier = Modifier.height(padding.large))
                             AppButton(
-                                buttonText = stringResource(id = R.string.amb_view_bill_history_button),
+                                text = stringResource(id = R.string.amb_view_bill_history_button),
                                 onClick = {
                                     context.startActivity(
                                         Intent(
@@ -264,21 +264,21 @@ fun AmbMainScreen(
                                     )
                                 },
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonType = ButtonType.SECONDARY
+                                type = ButtonType.SECONDARY
                             )
                         }
                         Spacer(modifier = Modifier.height(padding.xlarge))
                     } else {
                         // Footer
                         AppButton(
-                            buttonText = stringResource(id = R.string.amb_cont_sign_up_button),
+                            text = stringResource(id = R.string.amb_cont_sign_up_button),
                             onClick = {
                                 navController.navigate(AmbNavItem.AMBSIGNUP.route)
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(padding.large),
-                            buttonType = ButtonType.PRIMARY
+                            type = ButtonType.PRIMARY
                         )
                     }
                 }

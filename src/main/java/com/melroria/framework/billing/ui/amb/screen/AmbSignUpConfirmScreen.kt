@@ -97,7 +97,7 @@ fun AmbSignUpConfirmScreen(
 
     Scaffold(
         topBar = {
-            PageHeader(title = R.string.confirmation, onBackAction = { onAmbBack() })
+            PageHeader(titleRes = R.string.confirmation, onBackClick = { onAmbBack() })
         },
         bottomBar = {
             StickyBottom(
@@ -146,7 +146,7 @@ fun AmbSignUpConfirmComposeContent(
         // The pay-now card appears only for retro sign-ups. When ambType is null, it is skipped
         // the same as for a non-retro type.
         ambData.ambType?.let {
-            if(it.isRetro()){
+            if(it.isRetro){
                 PayNowCard(ambData)
                 Spacer(modifier = Modifier.height(padding.xlarge))
             }
@@ -156,7 +156,7 @@ fun AmbSignUpConfirmComposeContent(
         // Retro sign-ups get a large spacer after the account section. Every other case gets
         // 120dp, including a null ambType.
         Spacer(modifier = Modifier.height(ambData.ambType?.let {
-            if(it.isRetro()) padding.large else 120.dp
+            if(it.isRetro) padding.large else 120.dp
         }?: 120.dp))
 
     }
@@ -179,7 +179,7 @@ fun StickyBottom(modifier: Modifier = Modifier) {
                     StartActivityEvent(context, HomeActivity::class.java)
                 )
             },
-            buttonType = ButtonType.SECONDARY,
+            type = ButtonType.SECONDARY,
         )
 }
 
@@ -230,7 +230,7 @@ fun PayNowCard(ambEvent: OnAmbLoadedEvent) {
                         )
                     )
                 },
-                buttonType = ButtonType.PRIMARY,
+                type = ButtonType.PRIMARY,
             )
         }
     }
@@ -319,7 +319,7 @@ fun SubmissionBox(event:OnAmbLoadedEvent, state: AmbViewModel.AmbDataUiState<Amb
         val state = (state as AmbViewModel.AmbDataUiState.Success ).result
         // The email comes from the loaded profile record through a string template, so a null
         // address is rendered as the text "null".
-        Paragraph(text = stringResource(id = R.string.amb_confirmation_txt, "${state.profileAccountRecord.emailAddress}"), modifier = Modifier.fillMaxWidth() , align = TextAlign.Center, style = paragraphTextStyle)
+        Paragraph(text = stringResource(id = R.string.amb_confirmation_txt, "${state.profileAccountRecord.emailAddress}"), modifier = Modifier.fillMaxWidth() , textAlign = TextAlign.Center, style = paragraphTextStyle)
 
     }
 
@@ -379,7 +379,7 @@ fun SubmissionBox(event:OnAmbLoadedEvent, state: AmbViewModel.AmbDataUiState<Amb
                     .sessionReplayMask(true)
             )
             Text(
-                text = if (event.ambType?.isRetro() ==true) "Current billing cycle" else if (event.ambType?.isRegular() == true) "Next billing cycle" else "",
+                text = if (event.ambType?.isRetro ==true) "Current billing cycle" else if (event.ambType?.isRegular == true) "Next billing cycle" else "",
                 color = colorResource(id = R.color.gray10),
                 style = paragraphTextStyle,
                 modifier = Modifier
@@ -505,7 +505,7 @@ private fun trackFlowCompletedSuccessfullyAnalytics() {
     // The page is chosen from the sticky OnAmbLoadedEvent on the bus, not from the ambData
     // parameter. When no sticky event exists, or its ambType is null, the non-retro confirmation
     // page is used.
-    val pageDescriptor = if (ambLoadedEvent?.ambType?.isRetro() == true)
+    val pageDescriptor = if (ambLoadedEvent?.ambType?.isRetro == true)
         AnalyticsPageNames.retroAverageBillingConfirmation else
         AnalyticsPageNames.averageBillingConfirmation
 
@@ -532,7 +532,7 @@ private fun trackFlowCompletedSuccessfullyAnalytics() {
 @Composable
 fun PreviewSubmissionsBox(){
 
-    val state = AmbViewModel.State(profileAccountRecord = ProfileAccountRecord(), ambLoadedEvent = OnAmbLoadedEvent())
+    val state = AmbViewModel.State(profileAccountRecord = ProfileAccountRecord(), ambInfo = OnAmbLoadedEvent())
 
     SubmissionBox(OnAmbLoadedEvent(), AmbViewModel.AmbDataUiState.Success(state))
 }

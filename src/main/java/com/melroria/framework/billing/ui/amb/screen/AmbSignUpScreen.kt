@@ -74,8 +74,8 @@ fun AmbSignUpScreen(
     ) {
         // Screen header with back navigation
         PageHeader(
-            title = R.string.average_billing_title,
-            onBackClicked = { onAmbExit() }
+            titleRes = R.string.average_billing_title,
+            onBackClick = { onAmbExit() }
         )
 
         AmbSignUpComposeContent(ambViewModel)
@@ -92,7 +92,7 @@ fun trackAnalyticsPageName(
     if ((eventsState as AmbDataUiState.Success)
             .result
             .ambInfo.ambType
-            .isRetro()
+            .isRetro
     ) {
         analyticsTrackingManager?.trackPage(AnalyticsPageNames.retroAverageBillingVerifcationScreen)
     } else {

@@ -21,7 +21,7 @@ fun RegularOrRetroBillingAmountDisplay(ambData: OnAmbLoadedEvent) {
     Column {
         // The retro note shows only when ambType is present and reports retro; a null ambType is
         // treated as regular billing.
-        if (ambData.ambType?.isRetro() == true) {
+        if (ambData.ambType?.isRetro == true) {
             Paragraph(
                 text = stringResource(R.string.amb_with_avg_bill_txt),
                 modifier = Modifier

@@ -37,8 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AmbSignupFragment: Hilt_AmbSignupFragment(), BaseScreenDelegate.Screen<AmbSignupViewModel.State, AmbSignupViewModel.Events, FragmentAmbsignUpBinding> {
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.averageBillingSignUpScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.averageBillingSignUpScreen
 
     override var binding: FragmentAmbsignUpBinding? = null
     private lateinit var progressIndicator: ProgressIndicator

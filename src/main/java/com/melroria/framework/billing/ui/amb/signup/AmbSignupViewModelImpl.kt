@@ -42,7 +42,7 @@ class AmbSignupViewModelImpl @Inject constructor(
         return !_eventsChannel.isEmpty
     }
 
-    private val debounceController = DebounceController(delayTime = 1.seconds)
+    private val debounceController = DebounceController(interval = 1.seconds)
 
     override suspend fun initialize(parentVm: AmbParentViewModel) {
         this.parentVm = parentVm

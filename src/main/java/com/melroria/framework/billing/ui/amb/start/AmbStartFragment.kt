@@ -30,14 +30,13 @@ class AmbStartFragment : Hilt_AmbStartFragment(), BaseScreenDelegate.Screen<AmbS
      */
     val parentVm: AmbParentViewModel by activityViewModels<AmbParentViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     /**
      * The delegate inflates through createBinding and stores the result in binding.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        BaseScreenDelegate.onCreateFragment(screen = this, inflater, container)
+        BaseScreenDelegate.onCreateFragment(this, inflater, container)
 
     override fun onResume() {
         super.onResume()
@@ -69,7 +68,8 @@ class AmbStartFragment : Hilt_AmbStartFragment(), BaseScreenDelegate.Screen<AmbS
         vm.initialize(parentVm)
     }
 
-    override fun initializeUi(viewBinding: CommonStartFragmentBinding) {
+    override fun CommonStartFragmentBinding.initializeUi() {
+        val viewBinding = this
         // "back" leaves only this screen and "close" finishes the whole activity; other button
         // types fall back to the default handling.
         viewBinding.incHeaderView.setListener { buttonType ->
@@ -81,7 +81,8 @@ class AmbStartFragment : Hilt_AmbStartFragment(), BaseScreenDelegate.Screen<AmbS
         }
     }
 
-    override fun onStateEmitted(viewBinding: CommonStartFragmentBinding, state: AmbStartViewModel.State) {
+    override fun CommonStartFragmentBinding.onStateEmitted(state: AmbStartViewModel.State) {
+        val viewBinding = this
         when (state.loadingStatus) {
             // Every status other than Loading, including Initial, hides the spinner.
             LoadingStatus.Loading -> viewBinding.progressCircular.show()

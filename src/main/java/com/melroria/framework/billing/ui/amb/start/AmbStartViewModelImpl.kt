@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.melroria.framework.billing.BillingLibraryKotlinUtil
 import com.melroria.framework.billing.managers.BillingManager
 import com.melroria.framework.billing.ui.amb.AmbParentViewModel
+import com.melroria.framework.billing.ui.amb.start.AmbStartViewModel.Events
+import com.melroria.framework.billing.ui.amb.start.AmbStartViewModel.State
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.utils.LoadingStatus
 import javax.inject.Inject
@@ -41,7 +43,7 @@ class AmbStartViewModelImpl @Inject constructor(
 
     override suspend fun initialize(parentVm: AmbParentViewModel) {
         this.parentVm = parentVm
-        _state.value = _state.value.copy(status = LoadingStatus.Loading)
+        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Loading)
         val profileAccountRecord = userSession.getProfileAccountRecordSingle().await()
 
         val ambLoadedEvent = if (!profileAccountRecord.isPrePay()) { // postpay
@@ -56,13 +58,13 @@ class AmbStartViewModelImpl @Inject constructor(
 
         // The parent must hold the record and AMB data before navigation is sent, since the next
         // screen reads them from there.
-        parentVm.updateParentState { it.copy(
+        parentVm.updateParentState { copy(
             profileAccountRecord = profileAccountRecord,
-            amb = ambLoadedEvent
+            ambInfo = ambLoadedEvent
         ) }
 
         // Only reached when both loads succeed; a thrown error leaves the status at Loading.
-        _state.value = _state.value.copy(status = LoadingStatus.Success)
+        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Success)
 
         if(ambLoadedEvent.isEnrolled()) {
             _eventsChannel.send(Events.GoToAmbStatus)

@@ -126,7 +126,7 @@ class AmbStatusFragment : Hilt_AmbStatusFragment(),
             // The cast assumes the host activity is a BaseActivity, since only it exposes the
             // event bus.
             Events.GoToBillingHistory -> {
-                (baseActivity as BaseActivity).eventBus.post(StartActivityEvent(baseActivity, BillHistoryActivity::class.java, null))
+                (baseActivity as BaseActivity).eventBus.post(StartActivityEvent(baseActivity, BillHistoryActivity::class.java))
             }
             Events.GoToFaqs -> {
                 (baseActivity as BaseActivity).eventBus.post(OnRequestFaqsEvent(baseActivity, "average_billing"))
@@ -134,7 +134,6 @@ class AmbStatusFragment : Hilt_AmbStatusFragment(),
         }
     }
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.averageBillingScreenEnrolled
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.averageBillingScreenEnrolled
 
 }

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.melroria.framework.billing.ui.amb.AmbParentViewModel
 
+import com.melroria.framework.billing.ui.amb.status.AmbStatusViewModel.Events
+import com.melroria.framework.billing.ui.amb.status.AmbStatusViewModel.State
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -48,7 +48,7 @@ class AmbThankYou : Hilt_AmbThankYou() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AmbActivity).preferences.setAMBEnrolled(true)
+        (activity as AmbActivity).preferences.isAMBEnrolled = true
         binding.ambClose.setOnClickListener { (baseActivity as BaseActivity).eventBus.post(OnRequestDashboardEvent()) }
     }
 

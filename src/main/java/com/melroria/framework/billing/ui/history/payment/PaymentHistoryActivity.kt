@@ -13,8 +13,7 @@ class PaymentHistoryActivity : AuthenticatedActivity() {
 
     private lateinit var binding: ActivityPaymentHistoryBinding
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.paymentHistory
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.paymentHistory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

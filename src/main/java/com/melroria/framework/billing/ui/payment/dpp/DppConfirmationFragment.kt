@@ -37,7 +37,7 @@ class DppConfirmationFragment : Hilt_DppConfirmationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Records the confirmation event each time the view is created, so returning here after a
         // view teardown logs it again.
-        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.DPP.newFlowName)
+        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.dPP.newFlowName)
             .record(CommonLibraryComponent.get().analyticsContext())
         _binding = FragmentDppPaymentConfirmationBinding.inflate(inflater, container, false)
         return binding.root

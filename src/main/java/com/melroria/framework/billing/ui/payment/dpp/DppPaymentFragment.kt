@@ -165,7 +165,7 @@ class DppPaymentFragment : Hilt_DppPaymentFragment() {
     if (uiModel.paymentMethods.isEmpty()) {
       // No payment methods are available
       showNoPaymentsMethodsAvailableMessage()
-    } else visible(binding.paymentMethodsContainer)
+    } else binding.paymentMethodsContainer.visible()
 
   /**
    * Before any list arrives, the dialog opens with no options.
@@ -207,25 +207,25 @@ class DppPaymentFragment : Hilt_DppPaymentFragment() {
         if (message != null) {
           // "%s".format(message) gives the same text as message.
           binding.tvPaymentMethodWarning.text = "%s".format(message)
-          visible(binding.tvPaymentMethodWarning)
+          binding.tvPaymentMethodWarning.visible()
         }
       }
     } else {
-      gone(binding.tvPaymentMethodWarning)
+      binding.tvPaymentMethodWarning.gone()
     }
   }
 
   private fun showNoOnlinePaymentsAllowedMessage() {
     // Shares tvPaymentMethodWarning with the not-allowed message, so whichever runs last decides
     // the text.
-    gone(binding.paymentMethodsContainer)
+    binding.paymentMethodsContainer.gone()
     binding.tvPaymentMethodWarning.text = "%s".format(getString(R.string.no_online_payments_message))
-    visible(binding.tvPaymentMethodWarning)
+    binding.tvPaymentMethodWarning.visible()
   }
 
   private fun showNoPaymentsMethodsAvailableMessage() {
-    gone(binding.paymentMethodsContainer)
-    visible(binding.tvNoPaymentMethodsWarning)
+    binding.paymentMethodsContainer.gone()
+    binding.tvNoPaymentMethodsWarning.visible()
   }
 
   private fun updatePaymentMethodView(paymentMethod: PaymentMethodUiModel) {
@@ -244,7 +244,7 @@ class DppPaymentFragment : Hilt_DppPaymentFragment() {
           "%s%s".format(getString(R.string.exp_date_colon), paymentMethod.getExpirationDateFormatted())
         binding.tvPaymentMethodExpirationDate.setTextColor(theme!!.black)
       }
-      visible(binding.tvPaymentMethodExpirationDate)
+      binding.tvPaymentMethodExpirationDate.visible()
     } else if (paymentMethod.isBankAccount) {
       binding.tvPaymentMethodExpirationDate.text = ""
     }

@@ -184,7 +184,8 @@ class DppViewModel @Inject constructor(
     override val quickPayAmount: LiveData<Double> = _downPayment.map { it }
     override val quickPaySubmitDate: LiveData<String> = _submissionDate
     override val quickPayPaymentMethods: LiveData<List<PaymentMethodUiModel>> = _quickPayPaymentMethods.map { it.paymentMethods }
-    override val quickPaySelectedPaymentMethod: LiveData<PaymentMethodUiModel> = _quickPaySelectedPaymentMethod
+    @Suppress("UNCHECKED_CAST")
+    override val quickPaySelectedPaymentMethod: LiveData<PaymentMethodUiModel?> = _quickPaySelectedPaymentMethod as LiveData<PaymentMethodUiModel?>
 
     // Loading state
     override val isLoading: LiveData<Boolean> = MutableLiveData()
@@ -278,7 +279,7 @@ class DppViewModel @Inject constructor(
         // Details are fetched only for an active plan, because isActive emits only after they
         // arrive.
         manager.getDeferredPaymentPlanEligibility(
-            address = "payment",
+            "payment",
             object : Completion<DeferredPaymentPlanEligibility> {
                 override fun onSuccess(completed: DeferredPaymentPlanEligibility) {
                     // postValue is used because the callback may run off the main thread. Derived
@@ -287,7 +288,7 @@ class DppViewModel @Inject constructor(
                     if (completed.isActive) getDppPaymentDetails()
                 }
 
-                override fun onFailure(errorCode: String) {
+                override fun onFailure(errorCode: String?) {
                     AppLogger.trackErrorCode(errorCode)
                     _requestErrorCode.postValue(errorCode)
                 }
@@ -322,13 +323,13 @@ class DppViewModel @Inject constructor(
         return DataHelper.toDollarsDisplayFormat(lastInstallment?.amountDue)
     }
 
-    override val careDonationAmount: LiveData<Double?>
+    override val careDonationAmount: LiveData<Double>
         get() = throw NotImplementedError("Care donations are not supported in DPP Quick Pay flow")
 
     override val isCareDonationChecked: LiveData<Boolean>
         get() = throw NotImplementedError("Care donations are not supported in DPP Quick Pay flow")
 
-    override val dueDate: LiveData<LocalDate?>
+    override val dueDate: LiveData<LocalDate>
         get() = throw NotImplementedError("Due Date is not supported in DPP Quick Pay flow")
 
     override fun selectQuickPayPaymentMethod(position: Int) {
@@ -368,7 +369,7 @@ class DppViewModel @Inject constructor(
                     _paymentMethods.postValue(completed)
                 }
 
-                override fun onFailure(errorCode: String) {
+                override fun onFailure(errorCode: String?) {
                     AppLogger.trackErrorCode(errorCode)
                     // Fall back to a model that allows no payments
                     val fallbackModel = PaymentMethodsUiModel(false, false, listOf())
@@ -497,7 +498,7 @@ class DppViewModel @Inject constructor(
                 _dppPaymentDetailsData.postValue(completed)
             }
 
-            override fun onFailure(errorCode: String) {
+            override fun onFailure(errorCode: String?) {
                 // On failure, null keeps isActive empty, so the banner logic treats the plan as
                 // not active.
                 _dppPaymentDetailsData.postValue(null)

@@ -18,7 +18,7 @@ internal class SubmitCompletion(private val completion: Completion<Unit>) : Comp
     /**
      * Logs the code first, then passes it through unchanged to the caller.
      */
-    override fun onFailure(errorCode: String) {
+    override fun onFailure(errorCode: String?) {
         AppLogger.trackErrorCode(errorCode)
         completion.onFailure(errorCode)
     }

@@ -18,7 +18,7 @@ internal class SubmitQuickPayCompletion(private val completion: Completion<Unit>
     /**
      * Transport errors are logged and then passed through with their original code.
      */
-    override fun onFailure(errorCode: String) {
+    override fun onFailure(errorCode: String?) {
         AppLogger.trackErrorCode(errorCode)
         completion.onFailure(errorCode)
     }

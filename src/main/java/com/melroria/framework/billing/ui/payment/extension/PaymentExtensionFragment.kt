@@ -49,9 +49,9 @@ class PaymentExtensionFragment : Hilt_PaymentExtensionFragment() {
         vm.start()
 
         // Only an explicit false opens the dialog, and dismissing it leaves the flow. A null
-        // value, while eligibility or autopay is unknown, is filtered out by observeNonNull.
-        vm.isEligible.observeNonNull(this) { isEligible ->
-            if (!isEligible) {
+        // value, while eligibility or autopay is unknown, is filtered out by observe.
+        vm.isEligible.observe { isEligible ->
+            if (isEligible == false) {
                 DialogHelper.showMessageDialog(
                     baseActivity,
                     R.string.payment_program_not_eligible_title,
@@ -60,26 +60,26 @@ class PaymentExtensionFragment : Hilt_PaymentExtensionFragment() {
             }
         }
 
-        vm.amountDue.bindTo(this, binding.tvAmountDue)
+        vm.amountDue.bindTo(binding.tvAmountDue)
 
-        vm.submissionDate.bindTo(this, binding.tvSubmissionDate)
+        vm.submissionDate.bindTo(binding.tvSubmissionDate)
 
-        vm.extendedDueDate.bindTo(this, binding.tvExtendedDueDate)
+        vm.extendedDueDate.bindTo(binding.tvExtendedDueDate)
 
         // Submit stays enabled only while the terms box is checked. Until the box is first
         // touched, the button keeps its layout default.
-        vm.hasAgreedToTerms.observeNonNull(this) { isChecked ->
+        vm.hasAgreedToTerms.observe { isChecked ->
             binding.btnSubmit.isEnabled = isChecked
         }
 
         // Any posted value navigates, including false; the view model only ever posts true here.
-        vm.submitSuccess.observeNonNull(this) {
+        vm.submitSuccess.observe {
             val action =
                 PaymentExtensionFragmentDirections.actionPaymentExtensionFragmentToPaymentExtensionConfirmationFragment()
             findNavController().navigate(action)
         }
 
-        vm.submitFailed.observeNonNull(this) {
+        vm.submitFailed.observe {
             val action =
                 PaymentExtensionFragmentDirections.actionPaymentExtensionFragmentToPaymentProgramErrorFragment()
             findNavController().navigate(action)

@@ -31,12 +31,12 @@ class PaymentExtensionViewModel @Inject constructor(
      * Each map runs only after a successful eligibility fetch; a failed fetch leaves every derived
      * value unset.
      */
-    private val _isEligible = _serviceData.map { it.isEligible() }
+    private val _isEligible = _serviceData.map { it.isEligible }
     /**
      * Eligible only when the service says so and the account is not on autopay. This stays null
      * until both sources have reported.
      */
-    val isEligible: LiveData<Boolean?> = CombinedLiveData(_isEligible, isAutoPay()) { isElig, isAutoPay ->
+    val isEligible: LiveData<Boolean?> = CombinedLiveData(_isEligible, isAutoPay) { isElig, isAutoPay ->
         if (isElig == null || isAutoPay == null) null else isElig && !isAutoPay
     }
     /**
@@ -44,10 +44,10 @@ class PaymentExtensionViewModel @Inject constructor(
      * unknown inputs yield false, not null.
      */
     val isUnqualifiedBannerVisible: LiveData<Boolean> =
-        CombinedLiveData(_isEligible, isAutoPay()) { isElig, isAutoPay ->
+        CombinedLiveData(_isEligible, isAutoPay) { isElig, isAutoPay ->
             isElig != null && isAutoPay != null && !isElig && !isAutoPay
         }
-    val isActive = _serviceData.map { it.isActive() }
+    val isActive = _serviceData.map { it.isActive }
 
     val amountDue = _serviceData.map { DataHelper.toDollarsDisplayFormat(it.amountDue) }
     /**

@@ -70,8 +70,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
 
     var careAmount: Double = 0.0
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.confirmationPaymentScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.confirmationPaymentScreen
 
     override fun onCreateView(
         inflater: LayoutInflater,

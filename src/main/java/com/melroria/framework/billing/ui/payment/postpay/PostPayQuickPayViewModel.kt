@@ -175,9 +175,9 @@ class PostPayQuickPayViewModel @Inject constructor(private val manager: BillingM
             val (type, provider) =
                 if (method.isBankAccount) PaymentMethod.Bank to "" else method.cardTypeAnalytics!!
             PaymentDetails(
-                type = type,
-                provider = provider,
-                amount =
+                paymentMethod = type,
+                creditCardCompany = provider,
+                paymentAmount =
                     amount + (
                         if (isCareDonationChecked.value == true) {
                             // The donation counts only when the box is checked. For example, a
@@ -188,11 +188,11 @@ class PostPayQuickPayViewModel @Inject constructor(private val manager: BillingM
                         }
                         ),
                 paymentPortion = PaymentPortion.Full,
-                dueAmount = DateHelper.formattedDateToString(_postPayUiModel.value!!.currentDueDate, "yyyy-MM-dd").orEmpty(),
-                currentBalance = DateHelper.formattedDateToString(_postPayUiModel.value!!.now, "yyyy-MM-dd").orEmpty(),
-                status = status,
-                last4 = "",
-                flow = PaymentFlow.ExpressPay
+                dueDate = DateHelper.formattedDateToString(_postPayUiModel.value!!.currentDueDate, "yyyy-MM-dd").orEmpty(),
+                paymentDate = DateHelper.formattedDateToString(_postPayUiModel.value!!.now, "yyyy-MM-dd").orEmpty(),
+                paymentResultStatus = status,
+                paymentResultDetail = "",
+                paymentFlow = PaymentFlow.ExpressPay
             )
         }
     }
@@ -239,16 +239,16 @@ class PostPayQuickPayViewModel @Inject constructor(private val manager: BillingM
             // runs to clear it.
             if (selectedPaymentMethod.isBankAccount) {
                 manager.submitBankAccountPayment(
-                    transferAmount = transferAmount,
-                    careDonationAmount = selectedCareDonationAmount,
+                    paymentAmount = transferAmount,
+                    careAmount = selectedCareDonationAmount,
                     paymentDate = paymentDate,
                     paymentMethod = selectedPaymentMethod,
                     completion = wrappedPaymentCompletion
                 )
             } else if (selectedPaymentMethod.isCreditCard) {
                 manager.submitCreditCardPayment(
-                    transferAmount = transferAmount,
-                    careDonationAmount = selectedCareDonationAmount,
+                    paymentAmount = transferAmount,
+                    careAmount = selectedCareDonationAmount,
                     paymentDate = paymentDate,
                     paymentMethod = selectedPaymentMethod,
                     completion = wrappedPaymentCompletion

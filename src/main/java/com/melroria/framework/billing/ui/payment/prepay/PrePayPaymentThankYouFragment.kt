@@ -67,8 +67,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
 
     private var binding: FragmentPaymentReceiptPrepayBinding? = null
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.confirmationPaymentScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.confirmationPaymentScreen
 
     companion object {
         @JvmStatic

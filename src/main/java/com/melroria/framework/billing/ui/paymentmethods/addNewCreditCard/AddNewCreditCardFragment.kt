@@ -137,8 +137,7 @@ class AddNewCreditCardFragment : Hilt_AddNewCreditCardFragment(),
 
 	}
 
-	override val analyticsPageName: PageDescriptor?
-		get() = null
+	override fun getAnalyticsPageName(): PageDescriptor? = null
 
 	override fun createBinding(
 		layoutInflater: LayoutInflater,

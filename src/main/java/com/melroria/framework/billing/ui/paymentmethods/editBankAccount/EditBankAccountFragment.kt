@@ -32,7 +32,7 @@ import javax.inject.Inject
 class EditBankAccountFragment : Hilt_EditBankAccountFragment(), BaseScreenDelegate.Screen<EditBankAccountViewModel.State, EditBankAccountViewModel.Events, FragmentEditBankAccountBinding> {
     override val vm: EditBankAccountViewModel by viewModels<EditBankAccountViewModelImpl>()
     override var binding: FragmentEditBankAccountBinding? = null
-    override val analyticsPageName: PageDescriptor? = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
     private val args: EditBankAccountFragmentArgs by navArgs()
     private var accountName: String? = null
     private var lastDigits: String? = null
@@ -58,8 +58,8 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment(), BaseScreenDelega
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = BaseScreenDelegate.onCreateFragment(
-        screen = this,
-        layoutInflater = inflater,
+        fragment = this,
+        inflater = inflater,
         parent = parent
     )
 

@@ -35,7 +35,7 @@ import javax.inject.Inject
 class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate.Screen<EditCreditCardViewModel.State, EditCreditCardViewModel.Events, FragmentEditCreditCardBinding> {
     override val vm: EditCreditCardViewModel by viewModels<EditCreditCardViewModelImpl>()
     override var binding: FragmentEditCreditCardBinding? = null
-    override val analyticsPageName: PageDescriptor? = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
     private lateinit var progressIndicator: ProgressIndicator
     private val args: EditCreditCardFragmentArgs by navArgs()
     private var cardName: String? = null
@@ -62,8 +62,8 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = BaseScreenDelegate.onCreateFragment(
-        screen = this,
-        layoutInflater = inflater,
+        fragment = this,
+        inflater = inflater,
         parent = parent
     )
 

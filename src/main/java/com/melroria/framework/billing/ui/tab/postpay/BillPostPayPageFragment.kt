@@ -140,7 +140,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
             binding.ambPromotion.clAmb.visibility = View.GONE
             // The persisted flag keeps the promotion hidden on later resumes, because onResume
             // shows it only while isAmbPromo is false.
-            commonSharedPreferences!!.setAmbPromo(true)
+            commonSharedPreferences!!.isAmbPromo = true
         }
     }
 
@@ -245,7 +245,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
             binding.postPayTabHeader.postpayNoBillDueInfo.visibility = View.VISIBLE
             binding.lastPayment.lastPaymentReceivedComposeView.visibility = View.GONE
         }else {
-            binding.postPayTabHeader.postpayAmtDue.text = uiModel.currentBalanceFormatted
+            binding.postPayTabHeader.postpayAmtDue.text = uiModel.getCurrentBalanceFormatted()
         }
 
         // Both views are reset to hidden on every update. They are shown again only by the
@@ -330,7 +330,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
                     binding.lastPayment.lastPaymentReceivedComposeView.setContent {
                         // A null last-payment date becomes an empty string.
                         LastPaymentReceivedRow(
-                            date = if (uiModel.lastPaymentDate != null) DateHelper.toDisplayFormat(uiModel.lastPaymentDate) else "",
+                            billingDate = if (uiModel.lastPaymentDate != null) DateHelper.toDisplayFormat(uiModel.lastPaymentDate) else "",
                             amount = uiModel.lastPaymentAmount.toString()
                         )
                     }
@@ -380,7 +380,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
             binding.postPayTabHeader.postpayAmtDue.setTextColor(theme.red)
             binding.postPayTabHeader.postpayDueDate.setTextColor(theme.red)
             binding.pastDueComposeView.setContent {
-                PastDueBanner(title = disconnectionMessage, description = dateString, true)
+                PastDueBanner(title = disconnectionMessage, message = dateString, visible = true)
             }
         }
     }
@@ -474,13 +474,13 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
             binding.projectedCostComposeView.visibility = View.VISIBLE
             binding.projectedCostComposeView.setContent {
                 ProjectedCostBannerCard(
-                    date = DateHelper.toDisplayFormat(details.projectedDueDate),
-                    amount = DataHelper.toDollarsDisplayFormat(details.actualBillAmount),
-                    description = getString(
+                    projectedDueDate = DateHelper.toDisplayFormat(details.projectedDueDate),
+                    projectedCostAmount = DataHelper.toDollarsDisplayFormat(details.actualBillAmount),
+                    actualDay = getString(
                         R.string.billing_period_as_of,
                         DateHelper.toDisplayFormat(details.actualDay)
                     ),
-                    projectedBillRange = details.projectedBillRange
+                    projectedBillRange = details.getProjectedBillRange()
                 )
             }
         } else {
@@ -496,7 +496,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
 
             override fun onSuccess(data: BillHistory?) {
                 // A null result passes a null URL to the PDF popup.
-                FileUtil.getInstance().showPdfInPopup(this@BillPostPayPageFragment, "View bill", data?.viewBillUrl)
+                FileUtil.instance.showPdfInPopup(this@BillPostPayPageFragment, "View bill", data?.viewBillUrl)
             }
         })
     }

@@ -47,7 +47,7 @@ import com.melroria.shared.demandresponse.core.theme.widgets.ClickableText
 fun BottomSheetBillTabDpp(
     closeSheet: () -> Unit,
     response: DeferredPaymentPlanDetailResponse?,
-    dppDetailsList: MutableList<DeferredPaymentPlanDetailResponse.DppDetails?>,
+    dppDetailsList: List<DeferredPaymentPlanDetailResponse.DppDetails?>,
 ) {
     val paddings = localCustomPaddings.current
 

@@ -124,7 +124,7 @@ class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
             Collections.sort<BillHistory>(sortedBillHistories,
                 Comparator<BillHistory> { b1, b2 -> b2.billingDate.compareTo(b1.billingDate) })
             val billHistory = sortedBillHistories[0]
-            FileUtil.getInstance().showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
+            FileUtil.instance.showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
         }
     }
 

@@ -129,7 +129,7 @@ class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>
             val billHistory = billHistories!!.toMutableList().sortedByDescending {
                 it.billingDate
             }.get(0)
-            FileUtil.getInstance().showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
+            FileUtil.instance.showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
             // The click is tracked only when a bill exists to open; with no history the tap does
             // nothing.
             analyticsTrackingManager.trackOnClickAction(
