@@ -425,7 +425,7 @@ class BillingManagerImpl @Inject constructor(
                 convertAmbResponse(uiModel, it)
             }
             .onResult { model ->
-                commonSharedPreferences.ambEnrolled = model.isEnrolled
+                commonSharedPreferences.isAmbEnrolled = model.isEnrolled
                 // The event itself is posted sticky, unlike the other loads, which wrap their
                 // result in a dedicated event.
                 eventBus.postSticky(model)
@@ -540,8 +540,8 @@ class BillingManagerImpl @Inject constructor(
             .onResult {
                 // Saves eligibility and active state but not the extension date.
                 // savePaymentExtensionDetails also saves the date.
-                commonSharedPreferences.paymentExtensionEligible = it.isEligible
-                commonSharedPreferences.paymentExtensionActive = it.isActive
+                commonSharedPreferences.isPaymentExtensionEligible = it.isEligible
+                commonSharedPreferences.isPaymentExtensionActive = it.isActive
             }
             .onCompletion(completion)
             .run()
@@ -591,8 +591,8 @@ class BillingManagerImpl @Inject constructor(
             }
             .onResult { response ->
                 with(response.deferredPaymentPlanEligibility) {
-                    commonSharedPreferences.deferredPaymentPlanActive = isActive
-                    commonSharedPreferences.deferredPaymentPlanEligible = isEligible
+                    commonSharedPreferences.isDeferredPaymentPlanActive = isActive
+                    commonSharedPreferences.isDeferredPaymentPlanEligible = isEligible
                 }
                 savePaymentExtensionDetails(response.paymentExtensionEligibility)
                 // Completion is driven by hand here instead of with onCompletion, because the
@@ -653,37 +653,37 @@ class BillingManagerImpl @Inject constructor(
         uiModel: BillPostPayPageUiModel?,
         response: AmbResponse?,
     ): OnAmbLoadedEvent {
-        // A null response yields a null amb type, which is also written to preferences and so
-        // overwrites any earlier value.
+        // A null response yields a null amb type; preferences then get Empty, overwriting any
+        // earlier value.
         val ambType = response?.getAmbType()
-        commonSharedPreferences.ambType = ambType
+        commonSharedPreferences.ambType = ambType ?: AmbType.Empty
         return if (response != null) {
             OnAmbLoadedEvent(
-                error = false,
-                accountUiModel = uiModel,
-                isEnrolled = ambType?.isEnrolled ?: false,
-                details = response.aMBDetails,
-                status = response.ambProgramStatus,
-                deferredAmount = response.deferredAmount!!,
-                eligible = ambType?.isEligible ?: false,
-                ambAmount = response.ambAmount!!,
-                ambBillAmount = response.ambBillAmount,
-                ambType = ambType,
+                false,
+                uiModel,
+                ambType?.isEnrolled ?: false,
+                response.getAMBDetails(),
+                response.ambProgramStatus,
+                response.deferredAmount!!,
+                ambType?.isEligible ?: false,
+                response.ambAmount!!,
+                response.ambBillAmount,
+                ambType,
             )
         } else {
             // Fallback for a missing response. It is flagged as an error, with zero amounts, not
             // enrolled and not eligible, and the Empty amb type.
             OnAmbLoadedEvent(
-                error = true,
-                accountUiModel = uiModel,
-                isEnrolled = false,
-                details = null,
-                status = null,
-                deferredAmount = 0.0,
-                eligible = false,
-                ambAmount = 0.0,
-                ambBillAmount = 0.0,
-                ambType = AmbType.Empty,
+                true,
+                uiModel,
+                false,
+                null,
+                null,
+                0.0,
+                false,
+                0.0,
+                0.0,
+                AmbType.Empty,
             )
         }
     }
@@ -693,8 +693,8 @@ class BillingManagerImpl @Inject constructor(
      * reflect only the latest response.
      */
     private fun savePaymentExtensionDetails(peEligibility: PaymentExtensionEligibility) {
-        commonSharedPreferences.paymentExtensionEligible = peEligibility.isEligible
-        commonSharedPreferences.paymentExtensionActive = peEligibility.isActive
+        commonSharedPreferences.isPaymentExtensionEligible = peEligibility.isEligible
+        commonSharedPreferences.isPaymentExtensionActive = peEligibility.isActive
         commonSharedPreferences.paymentExtensionDate = peEligibility.extensionDate
 
         // The sticky status update is posted only while an extension is active. An inactive result

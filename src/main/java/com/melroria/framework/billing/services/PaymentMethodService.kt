@@ -20,11 +20,11 @@ interface PaymentMethodService {
      * whether it becomes the default method.
      */
     suspend fun updateBankAccount(
-        onlinePayAccountID: String,
-        bankRoutingNo: String,
-        bankAccountNo: String,
-        nameOfAccount: String,
-        nickName: String,
+        onlinePayAccountID: String?,
+        bankRoutingNo: String?,
+        bankAccountNo: String?,
+        nameOfAccount: String?,
+        nickName: String?,
         defaultPaymentFlg: Boolean
     ): UpdateBankAccountResponse
 
@@ -35,16 +35,16 @@ interface PaymentMethodService {
      * digits are sent.
      */
     suspend fun updateCreditCard(
-        onlinePayAccountID: String,
-        nameOfAccount: String,
-        nickName: String,
-        creditCardType: PaymentType,
-        creditCardToken: String,
-        ccExpirationMonth: String,
-        ccExpirationYear: String,
-        zipCode: String,
-        inCCFirstTwo: String,
-        inCCLastFour: String,
+        onlinePayAccountID: String?,
+        nameOfAccount: String?,
+        nickName: String?,
+        creditCardType: PaymentType?,
+        creditCardToken: String?,
+        ccExpirationMonth: String?,
+        ccExpirationYear: String?,
+        zipCode: String?,
+        inCCFirstTwo: String?,
+        inCCLastFour: String?,
         defaultPaymentFlg: Boolean
     ): UpdateCreditCardResponse
 
@@ -53,7 +53,7 @@ interface PaymentMethodService {
      * kind of method it is.
      */
     suspend fun removePaymentMethod(
-        typeOfAccount: String,
-        onlinePayAccountId: String
+        typeOfAccount: String?,
+        onlinePayAccountId: String?
     ): RemovePaymentMethodResponse
 }

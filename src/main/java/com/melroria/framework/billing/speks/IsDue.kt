@@ -20,6 +20,6 @@ class IsDue @Inject constructor(
         val uiModel = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)?.uiModel
         // Unloaded postpay details give false here too, so IsDue and IsCurrent can both be false
         // at once.
-        uiModel != null && !uiModel.isAccountCurrent()
+        uiModel != null && !uiModel.isAccountCurrent
     }
 }

@@ -45,7 +45,7 @@ class ReliantCaresBannerView @JvmOverloads constructor(
      * the injected userSession.
      */
     init {
-        BaseViewDelegate.init<ViewHereToHelpBannerBinding>(this, attrs, defStyleAttr, binding)
+        BaseViewDelegate.init(this, attrs, defStyleAttr, binding)
         initializeView()
     }
 
@@ -98,12 +98,12 @@ class ReliantCaresBannerView @JvmOverloads constructor(
             Campaign(
                 pageName = AnalyticsPageNames.billScreen.newPageName,
                 purpose = Purpose.Promo,
-                shortName = "careprogram",
+                cta = "careprogram",
                 description = context.getString(R.string.reliant_cares_banner_see_options),
-                type = PromoType.Banner,
-                position = "1",
-                pagePosition = "1",
-                provider = "P1",
+                promoType = PromoType.Banner,
+                carouselPromoPosition = "1",
+                carouselTotalPromoCount = "1",
+                placement = "P1",
                 visibility = Visibility.Visible
             )
         )

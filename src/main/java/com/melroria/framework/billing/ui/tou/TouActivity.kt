@@ -26,7 +26,7 @@ class TouActivity : Hilt_TouActivity(), AuthenticatedWebViewFragment.OnAuthentic
         binding = ActivityTouBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.incHeaderView.title = getString(R.string.reliant_tou_tracker)
+        binding.incHeaderView.setTitle(getString(R.string.reliant_tou_tracker))
         binding.incHeaderView.setListener(this)
 
         // The page is shown once the profile account resolves; destroying the activity cancels

@@ -100,7 +100,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
 
             binding.accountSection.accountSectionAddress.apply {
                 enableMasking()
-                text = profileAccountRecord.address.getFormattedOnOneLine()
+                text = profileAccountRecord.address.formattedOnOneLine
             }
 
             // Falls back to the plain field only when the view model or its value is null; a view

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.ncorti.slidetoact.SlideToActView
 import com.melroria.framework.billing.R
 import com.melroria.framework.billing.databinding.FragmentBillPostPayQuickPayBinding
-import com.melroria.framework.billing.ui.CareDonationUtils
+import com.melroria.framework.billing.ui.getCareDonationAmount
 import com.melroria.framework.billing.ui.payment.PaymentActivity
 import com.melroria.framework.billing.ui.payment.PostPayExpressPayDialogFragment
 import com.melroria.framework.billing.ui.payment.dpp.QuickPayViewModel
@@ -51,7 +51,7 @@ class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.expressPaySwipeToPay.setOnSlideCompleteListener(OnSlideCompleted())
+        binding.expressPaySwipeToPay.onSlideCompleteListener = OnSlideCompleted()
         viewModel.canSubmitQuickPay.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isEnabled: Boolean) {
                 // ExpressPaySwipeToPay button is locked if the `isEnabled` argument is false
@@ -67,7 +67,7 @@ class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
                 binding.expressPayAccountBalanceAmount.text = DataHelper.toDollarsDisplayFormat(amount)
                 binding.expressPayPaymentAmountValue.text = DataHelper.toDollarsDisplayFormat(amount)
                 // The donation figure is worked out from the unrounded amount shown above it.
-                binding.expressPayCareDonationContainer.expressPayCareRoundupText.text = CareDonationUtils.getCareDonationAmount(requireContext(), amount) // Sets Care Donation Dollar Amount
+                binding.expressPayCareDonationContainer.expressPayCareRoundupText.text = requireContext().getCareDonationAmount(amount) // Sets Care Donation Dollar Amount
 
             }
         }
@@ -86,7 +86,7 @@ class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
             binding.expressPayDueDate.text = String.format(Locale.getDefault(), "%s %s", getText(R.string.payment_due), DateHelper.toDisplayFormat(it))
         }
 
-        binding.expressPaySwipeToPay.setText(getString(R.string.postPay_expressPay_swipe_to_pay))
+        binding.expressPaySwipeToPay.text = getString(R.string.postPay_expressPay_swipe_to_pay)
     }
 
     private fun configureListeners() {
@@ -94,17 +94,17 @@ class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
         binding.postPayExpressPayHeaderView.setListener { super.dismiss() }
 
         binding.expressPayPaymentAmountEdit.setOnClickListener {
-            CommonAnalyticsEvents.expressPayAmountUpdated.record(CommonLibraryComponent.instance.analyticsContext())
+            CommonAnalyticsEvents.expressPayAmountUpdated.record(CommonLibraryComponent.get().analyticsContext())
             navigateToPostPayFragment()
         }
 
         binding.expressPayPaymentDateEdit.setOnClickListener {
-            CommonAnalyticsEvents.expressPayDateUpdated.record(CommonLibraryComponent.instance.analyticsContext())
+            CommonAnalyticsEvents.expressPayDateUpdated.record(CommonLibraryComponent.get().analyticsContext())
             navigateToPostPayFragment()
         }
 
         binding.expressPayPaymentMethodEdit.setOnClickListener {
-            CommonAnalyticsEvents.expressPayMethodUpdated.record(CommonLibraryComponent.instance.analyticsContext())
+            CommonAnalyticsEvents.expressPayMethodUpdated.record(CommonLibraryComponent.get().analyticsContext())
             navigateToPostPayFragment()
         }
 
@@ -153,11 +153,11 @@ class PostPayQuickPayDialogFragment: Hilt_PostPayQuickPayDialogFragment() {
                 override fun onSuccess(completed: Unit) {
                     // Analytics are recorded before navigation, while the view model still holds
                     // the submitted payment.
-                    CommonAnalyticsEvents.paymentConfirmation(viewModel.getPayment(PaymentResultStatus.Submitted)).record(CommonLibraryComponent.instance.analyticsContext())
+                    CommonAnalyticsEvents.paymentConfirmation(viewModel.getPayment(PaymentResultStatus.Submitted)).record(CommonLibraryComponent.get().analyticsContext())
                     showThankYouFragment()
                 }
                 override fun onFailure(errorCode: String?) {
-                    CommonAnalyticsEvents.paymentFailed(viewModel.getPayment(PaymentResultStatus.Failed)).record(CommonLibraryComponent.instance.analyticsContext())
+                    CommonAnalyticsEvents.paymentFailed(viewModel.getPayment(PaymentResultStatus.Failed)).record(CommonLibraryComponent.get().analyticsContext())
                     showErrorFragment(errorCode)
                 }
             })

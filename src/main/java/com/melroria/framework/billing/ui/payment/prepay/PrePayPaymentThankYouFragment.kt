@@ -132,7 +132,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
             ActionName.INTERNAL_CAMPAIGN_CLICKED, analyticsPageName!!.newPageName)
         // getPackageAndStatus is unpacked as a pair, but the event takes the second element before
         // the first.
-        val (first, second) = getPackageAndStatus(commonSharedPreferences) as Pair<String?, String?>
+        val (first, second) = commonSharedPreferences.getPackageAndStatus()
         (baseActivity as BaseActivity?)!!.eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity!!, second, first))
     }
 

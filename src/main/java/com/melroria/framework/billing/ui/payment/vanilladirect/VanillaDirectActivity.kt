@@ -33,14 +33,14 @@ class VanillaDirectActivity : Hilt_VanillaDirectActivity(), AuthenticatedWebView
     }
 
     private fun initializeViewPagerAdapter() {
-        binding.incHeaderView.title = getString(R.string.barcode_payment_title)
+        binding.incHeaderView.setTitle(getString(R.string.barcode_payment_title))
         binding.incHeaderView.setListener((this@VanillaDirectActivity as OnHeaderButtonClickedListener));
 
         // The web view is shown only after the profile account resolves; it is tied to the
         // lifecycle, so destroying the activity cancels the wait.
         lifecycleScope.launch {
             val account = userSession.profileAccountRecordSingle.await();
-            val formattedUrl = WebUtils.formatWebViewUrl(localConfig.vanillaDirectUrl, account)
+            val formattedUrl = with(WebUtils) { localConfig.vanillaDirectUrl.formatWebViewUrl(account) }
             initiateAuthenticatedWebViewFlow(formattedUrl)
         }
     }

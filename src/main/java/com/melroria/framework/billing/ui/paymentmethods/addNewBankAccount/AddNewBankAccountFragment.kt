@@ -198,7 +198,7 @@ class AddNewBankAccountFragment : Hilt_AddNewBankAccountFragment(), Screen<State
         // A null or empty message, or one flagged as an internal server error, gets the generic
         // dialog. Only other messages are looked up in the content package.
         if (message.isNullOrEmpty() || ExceptionTracker.isInternalServerError(message)) {
-            DialogHelper.showErrorDialog(baseActivity, buttonCallback = buttonCallback)
+            DialogHelper.showErrorDialog(baseActivity, onOkClicked = buttonCallback)
         } else {
             DialogHelper.showErrorDialogFromContentPackage(baseActivity, message, buttonCallback)
         }

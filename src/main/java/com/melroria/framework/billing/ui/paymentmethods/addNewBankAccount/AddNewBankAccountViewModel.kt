@@ -20,7 +20,7 @@ interface AddNewBankAccountViewModel :
     /**
      * Returns true when this view model takes over the URL, so the web view does not load it.
      */
-    fun onUrlOverriding(url: Uri): Boolean
+    fun onUrlOverriding(url: Uri?): Boolean
 
     sealed class Events {
         data class LoadWebview(val url: String) : Events()

@@ -48,7 +48,7 @@ internal class AddNewBankAccountViewModelImpl @Inject constructor(
     private val duplicateNicknameBankError: String = "ERR_MSG_WALLET_DUP_BA_NICKNAME"
 
     override suspend fun initialize() {
-        _state.value = _state.value.copy(status = LoadingStatus.Loading)
+        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Loading)
         val profileAccount = userSession.getProfileAccountRecord()
         val isAutoPay = profileAccount.isAutoPay || profileAccount.isAutoPayByBank
         // isAutoPay is true when either autopay flag is set on the profile account, and the page
@@ -56,18 +56,18 @@ internal class AddNewBankAccountViewModelImpl @Inject constructor(
         val bankAccountUrl = "${localConfig.pciTargetBaseUrl}$RELIANT_ADD_BANK_URL?isAutoPay=$isAutoPay"
         // Success is set before the web view loads; onWebViewLoadingCompleted sets it again once
         // the page finishes.
-        _state.value = _state.value.copy(status = LoadingStatus.Success)
+        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Success)
         _eventsChannel.send(AddNewBankAccountViewModel.Events.LoadWebview(bankAccountUrl))
     }
     override fun onWebViewLoadingCompleted() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(status = LoadingStatus.Success)
+            _state.value = _state.value.copy(loadingStatus = LoadingStatus.Success)
         }
     }
     override fun onUrlOverriding(url: Uri?): Boolean {
         if (url?.path == RELIANT_VERIFY_BANK_URL) {
             viewModelScope.launch {
-                _state.value = _state.value.copy(status = LoadingStatus.Loading)
+                _state.value = _state.value.copy(loadingStatus = LoadingStatus.Loading)
                 // Only the verify-bank path is handled here; the web view does not load it because
                 // true is returned below, so the save call is the only handling that path gets.
                 when (
@@ -79,7 +79,7 @@ internal class AddNewBankAccountViewModelImpl @Inject constructor(
                         // branch is the failure path despite its name; a missing error code is
                         // sent as an empty string.
                         _state.value =
-                            _state.value.copy(status = LoadingStatus.Failed)
+                            _state.value.copy(loadingStatus = LoadingStatus.Failed)
                         _eventsChannel.send(
                             AddNewBankAccountViewModel.Events.DisplayGenericError(
                                 bankSavingResult.error.errorCode() ?: "",
@@ -91,7 +91,7 @@ internal class AddNewBankAccountViewModelImpl @Inject constructor(
                         // Either.Left carries the service response; loading ends even when that
                         // response reports a failed save.
                         _state.value =
-                            _state.value.copy(status = LoadingStatus.Success)
+                            _state.value.copy(loadingStatus = LoadingStatus.Success)
                         with(bankSavingResult.value) {
                             if (saveBankAccountSuccess) {
                                 // Caches are cleared only after a successful save, so the payment

@@ -51,7 +51,7 @@ class AddNewCreditCardFragment : Hilt_AddNewCreditCardFragment(),
 	private lateinit var progressIndicator: ProgressIndicator
 
 	@SuppressLint("SetJavaScriptEnabled")
-	override fun initializeUi(binding: AddNewCreditCardFragmentBinding) = with(binding) {
+	override fun AddNewCreditCardFragmentBinding.initializeUi() = with(this) {
 
 		progressIndicator = ModalSpinnerProgressIndicator()
 
@@ -146,10 +146,10 @@ class AddNewCreditCardFragment : Hilt_AddNewCreditCardFragment(),
 	): AddNewCreditCardFragmentBinding =
 		AddNewCreditCardFragmentBinding.inflate(layoutInflater, parent, attachToRoot)
 
-	override fun onStateEmitted(
-		binding: AddNewCreditCardFragmentBinding,
+	override fun AddNewCreditCardFragmentBinding.onStateEmitted(
 		state: AddNewCreditCardViewModel.State
 	) {
+		val binding = this
 		// Only Loading shows the spinner; every other status dismisses it, so a stale spinner
 		// cannot outlive a finished or failed state.
 		if (state.loadingStatus == LoadingStatus.Loading) {
@@ -222,7 +222,7 @@ class AddNewCreditCardFragment : Hilt_AddNewCreditCardFragment(),
 		if (!message.isNullOrEmpty() && !ExceptionTracker.isInternalServerError(message)) {
 			DialogHelper.showErrorDialogFromContentPackage(baseActivity, message, callback)
 		} else {
-			DialogHelper.showErrorDialog(baseActivity, callback = callback)
+			DialogHelper.showErrorDialog(baseActivity, onOkClicked = callback)
 		}
 	}
 }

@@ -16,7 +16,7 @@ interface AddNewCreditCardViewModel :
      * Returns whether the page load for this url is taken over instead of left to the web view;
      * the contract is a Boolean decision per navigation.
      */
-    fun onUrlOverriding(url: Uri): Boolean
+    fun onUrlOverriding(url: Uri?): Boolean
     /**
      * Suspending, so it must be called from a coroutine.
      */

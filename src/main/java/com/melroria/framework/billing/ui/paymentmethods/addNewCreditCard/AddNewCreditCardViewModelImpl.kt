@@ -44,13 +44,11 @@ class AddNewCreditCardViewModelImpl @Inject constructor(
     private val duplicateNicknameCCError = "ERR_MSG_WALLET_DUP_CC_NICKNAME"
     private val duplicateCCError = "ERR_MSG_WALLET_DUP_CC_NUMBER"
 
-    override fun getStates(): Flow<AddNewCreditCardViewModel.State> {
-        return mutableState
-    }
+    override val states: Flow<AddNewCreditCardViewModel.State>
+        get() = mutableState
 
-    override fun getEvents(): Flow<AddNewCreditCardViewModel.Events> {
-        return eventsChannel.receiveAsFlow()
-    }
+    override val events: Flow<AddNewCreditCardViewModel.Events>
+        get() = eventsChannel.receiveAsFlow()
 
     /**
      * Reports whether events are still waiting in the channel and have not been collected yet.

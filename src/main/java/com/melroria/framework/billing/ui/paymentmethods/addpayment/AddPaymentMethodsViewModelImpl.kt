@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class AddPaymentMethodsViewModelImpl(
+internal class AddPaymentMethodsViewModelImpl(
 ) : ViewModel(), AddPaymentMethodsViewModel {
 
     private val _state = MutableStateFlow(AddPaymentMethodsViewModel.State())

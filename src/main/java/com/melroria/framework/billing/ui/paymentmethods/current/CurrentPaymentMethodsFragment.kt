@@ -104,7 +104,7 @@ internal class CurrentPaymentMethodsFragment : Hilt_CurrentPaymentMethodsFragmen
             eventBus.post(
                 StartActivityEvent(
                     requireContext(),
-                    clazz = VanillaDirectActivity::class.java
+                    VanillaDirectActivity::class.java
                 )
             )
         }

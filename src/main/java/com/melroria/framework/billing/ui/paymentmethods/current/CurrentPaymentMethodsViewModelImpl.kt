@@ -50,7 +50,7 @@ class CurrentPaymentMethodsViewModelImpl @Inject constructor(private val billing
             // Loading is set before the request starts, so the UI shows progress until one of the
             // callbacks replaces it.
             _state.value = _state.value.copy(
-                status = LoadingStatus.Loading
+                loadingStatus = LoadingStatus.Loading
             )
 
             billingManager.loadPaymentMethods(object : Completion<PaymentMethodsUiModel> {
@@ -59,15 +59,15 @@ class CurrentPaymentMethodsViewModelImpl @Inject constructor(private val billing
                     // still appear in the list.
                     val cards = completed.paymentMethods.map { getPaymentMethodFromModel(it) }
                     _state.value = _state.value.copy(
-                        status = LoadingStatus.Success,
-                        paymentMethods = cards.sorted()
+                        loadingStatus = LoadingStatus.Success,
+                        paymentMethods = cards.sorted().toMutableList()
                     )
                 }
 
                 override fun onFailure(errorCode: String?) {
                     viewModelScope.launch {
                         _state.value = _state.value.copy(
-                            status = LoadingStatus.Failed
+                            loadingStatus = LoadingStatus.Failed
                         )
                         // Sending on the channel suspends, so the failure callback opens its own
                         // coroutine. The state is set to Failed before the error event is queued,
@@ -132,19 +132,19 @@ class CurrentPaymentMethodsViewModelImpl @Inject constructor(private val billing
                     }
                 }
             },
-            nickName = paymentMethodModel.nickName,
+            paymentNickName = paymentMethodModel.nickName,
             lastDigits = paymentMethodModel.lastDigits,
-            isDefaultPayment = paymentMethodModel.isDefaultPayment,
-            isAutopay = paymentMethodModel.isAutopay,
+            isDefault = paymentMethodModel.isDefaultPayment,
+            isAutoPay = paymentMethodModel.isAutopay,
             paymentAccountId = paymentMethodModel.paymentAccountId,
             bankAccountToken = paymentMethodModel.bankAccountToken,
-            bankRoutingNumber = paymentMethodModel.bankRoutingNumber,
-            cardType = paymentMethodModel.expirationDateFormatted,
-            nameOfAcc = paymentMethodModel.nameOfAccount,
+            routingNumber = paymentMethodModel.bankRoutingNumber,
+            expirationDate = paymentMethodModel.expirationDateFormatted,
+            paymentName = paymentMethodModel.nameOfAccount,
             creditCardToken = paymentMethodModel.creditCardToken,
             zipCode = paymentMethodModel.zipCode,
-            creditCardFirstTwo = paymentMethodModel.creditCardFirstTwo,
-            creditCardLastFour = paymentMethodModel.creditCardLastFour
+            ccFirstTwo = paymentMethodModel.creditCardFirstTwo,
+            ccLastFour = paymentMethodModel.creditCardLastFour
         )
     }
 }

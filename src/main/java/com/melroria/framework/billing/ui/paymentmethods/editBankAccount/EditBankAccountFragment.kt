@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import analytics.framework.models.PageDescriptor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melroria.framework.billing.R
@@ -18,6 +19,7 @@ import com.melroria.framework.common.ViewExtensions
 import com.melroria.framework.common.events.OnRequestAutopaySignup
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.EventBus
+import com.melroria.framework.common.helpers.replaceTextIfNeeded
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
@@ -94,7 +96,7 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment(), BaseScreenDelega
             vm.removePaymentConfirmation()
         }
 
-        etNickname.doAfterTextChanged {
+        etNickname.editText?.doAfterTextChanged {
             vm.updateNickname(it.toString())
         }
 
@@ -120,9 +122,9 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment(), BaseScreenDelega
         state.paymentMethod?.let {
             accountName = it.paymentType?.title()
             lastDigits = it.lastDigits
-            etAccountNumber.replaceTextIfNeeded(it.lastDigits)
-            etRoutingNumber.replaceTextIfNeeded(it.routingNumber)
-            etNickname.replaceTextIfNeeded(it.paymentNickName)
+            etAccountNumber.editText?.replaceTextIfNeeded(it.lastDigits)
+            etRoutingNumber.editText?.replaceTextIfNeeded(it.routingNumber)
+            etNickname.editText?.replaceTextIfNeeded(it.paymentNickName)
             cbMakeDefault.isChecked = it.isDefault
             etAccountNumber.isEnabled = false
             etRoutingNumber.isEnabled = false

@@ -25,7 +25,7 @@ interface EditBankAccountViewModel : BaseScreenDelegate.UnitTestableVm<EditBankA
      * Suspends, so it must be called from a coroutine; it seeds the state from the chosen payment
      * method.
      */
-    suspend fun initialize(currentPaymentMethod: PaymentMethod, isEnrolledInAutoPay: Boolean)
+    suspend fun initialize(currentPaymentMethod: PaymentMethod?, isEnrolledInAutoPay: Boolean)
     fun updateNickname(nickname: String)
     fun updateDefault(isDefault: Boolean)
     fun submitBankAccountUpdate()

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import analytics.framework.models.PageDescriptor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melroria.framework.billing.R
@@ -19,6 +20,7 @@ import com.melroria.framework.common.events.OnRequestAutopaySignup
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.helpers.ThemeHelper
+import com.melroria.framework.common.helpers.replaceTextIfNeeded
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
@@ -107,7 +109,7 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
 
         val helper = ThemeHelper(baseActivity, "EditCreditCardFragment")
 
-        etExpDate.doAfterTextChanged {
+        etExpDate.editText?.doAfterTextChanged {
             it?.let { text ->
                 val formattedDate = SimpleDateFormat("MM/yy", Locale.ENGLISH)
                 // Only a complete MM/yy date that is not in the past is valid
@@ -145,7 +147,7 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
             }
         }
 
-        etNickname.doAfterTextChanged {
+        etNickname.editText?.doAfterTextChanged {
             vm.updateNickname(it.toString())
         }
 
@@ -172,15 +174,15 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
     override fun FragmentEditCreditCardBinding.onStateEmitted(state: EditCreditCardViewModel.State) {
         // replaceTextIfNeeded is used so that each state emission does not reset text the user is
         // typing, which would move the cursor.
-        etCardNumber.replaceTextIfNeeded(state.cardNumber)
+        etCardNumber.editText?.replaceTextIfNeeded(state.cardNumber)
         state.paymentMethod?.let {
             // These are cached for the remove-confirmation message, which is built later from an
             // event rather than from state.
             cardName = it.paymentType.toString()
             cardLastDigits = it.lastDigits
-            etCardName.replaceTextIfNeeded(it.paymentName)
+            etCardName.editText?.replaceTextIfNeeded(it.paymentName)
             etCardNumber.hint = it.lastDigits
-            etExpDate.replaceTextIfNeeded(it.expirationDate)
+            etExpDate.editText?.replaceTextIfNeeded(it.expirationDate)
             if (it.expirationDate.isNotEmpty()) {
                 val formattedDate = SimpleDateFormat("MM/yy", Locale.ENGLISH)
                 val helper = ThemeHelper(baseActivity, "EditCreditCardFragment")
@@ -201,8 +203,8 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
                     exception.printStackTrace()
                 }
             }
-            etBillingZip.replaceTextIfNeeded(it.zipCode)
-            etNickname.replaceTextIfNeeded(it.paymentNickName)
+            etBillingZip.editText?.replaceTextIfNeeded(it.zipCode)
+            etNickname.editText?.replaceTextIfNeeded(it.paymentNickName)
             cbMakeDefault.isChecked = it.isDefault
             // Autopay cards are read-only here. The edit fields are disabled and the update and
             // remove actions are hidden in favour of the manage-autopay button.

@@ -11,7 +11,7 @@ interface EditCreditCardViewModel :
      * Suspends while the screen state is filled from the given payment method and the caller's
      * autopay enrollment.
      */
-    suspend fun initialize(currentPaymentMethod: PaymentMethod, isEnrolledInAutoPay: Boolean)
+    suspend fun initialize(currentPaymentMethod: PaymentMethod?, isEnrolledInAutoPay: Boolean)
     fun updateNickname(nickname: String)
     fun updateExpirationDate(expirationDate: String)
     fun updateDefault(isDefault: Boolean)

@@ -130,17 +130,17 @@ internal class EditCreditCardViewModelImpl @Inject constructor(
                 val expirationDate = DateHelper.formattedStringToLocalDate(state.paymentMethod?.expirationDate, "MM/yy")
 
                 paymentMethodService.updateCreditCard(
-                    accountID = state.paymentMethod?.paymentAccountId,
-                    ccName = state.paymentMethod?.paymentName,
-                    ccNickName = state.paymentMethod?.paymentNickName,
-                    ccType = state.paymentMethod?.paymentType,
-                    encryptedCardNumber = state.paymentMethod?.creditCardToken,
-                    expirationMonth = DateHelper.formattedDateToString(expirationDate, "MM"),
-                    expirationYear = DateHelper.formattedDateToString(expirationDate, "yy"),
-                    postalCode = state.paymentMethod?.zipCode,
-                    firstSixCC = state.paymentMethod?.ccFirstTwo,
-                    lastFourCC = state.paymentMethod?.ccLastFour,
-                    isSelectedAsDefault = state.paymentMethod?.isDefault ?: false
+                    onlinePayAccountID = state.paymentMethod?.paymentAccountId,
+                    nameOfAccount = state.paymentMethod?.paymentName,
+                    nickName = state.paymentMethod?.paymentNickName,
+                    creditCardType = state.paymentMethod?.paymentType,
+                    creditCardToken = state.paymentMethod?.creditCardToken,
+                    ccExpirationMonth = DateHelper.formattedDateToString(expirationDate, "MM"),
+                    ccExpirationYear = DateHelper.formattedDateToString(expirationDate, "yy"),
+                    zipCode = state.paymentMethod?.zipCode,
+                    inCCFirstTwo = state.paymentMethod?.ccFirstTwo,
+                    inCCLastFour = state.paymentMethod?.ccLastFour,
+                    defaultPaymentFlg = state.paymentMethod?.isDefault ?: false
                 )
             }) {
                 is Either.Left -> {

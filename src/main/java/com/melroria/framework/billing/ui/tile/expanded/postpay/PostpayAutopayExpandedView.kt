@@ -97,7 +97,7 @@ class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
 
     }
 
-    override fun onChanged(billHistories: MutableList<out BillHistory>?) {
+    override fun onChanged(billHistories: MutableList<out BillHistory>) {
         this.billHistories = billHistories
         // Only the first emitted value is kept; this view then stops observing, so later updates
         // to billHistory do not replace the stored list.
@@ -245,7 +245,7 @@ class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
             binding.projectedElectricityCostDate.text = context.getString(R.string.billing_period_ends_on,
                 DateHelper.toDisplayFormat(details.projectedDueDate))
             // The projected range is shown as given, not passed through the dollar formatter.
-            binding.projectedElectricityCostAmount.text = details.projectedBillRange
+            binding.projectedElectricityCostAmount.text = details.getProjectedBillRange()
             binding.electricityCostToDateDate.text = context.getString(R.string.as_of_date,
                 DateHelper.toDisplayFormat(details.actualDay))
             binding.electricityCostToDateAmount.text = DataHelper.toDollarsDisplayFormat(details.actualBillAmount)

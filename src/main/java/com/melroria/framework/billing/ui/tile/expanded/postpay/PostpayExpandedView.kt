@@ -220,7 +220,7 @@ class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>
                 R.string.billing_period_ends_on,
                 DateHelper.toDisplayFormat(details.projectedDueDate)
             )
-            binding.projectedElectricityCostAmount.text = details.projectedBillRange
+            binding.projectedElectricityCostAmount.text = details.getProjectedBillRange()
             binding.projectedElectricityCostSection.visibility = VISIBLE
             binding.electricityCostToDateDate.text = context.getString(
                 R.string.as_of_date,
