@@ -72,10 +72,10 @@ object AnalyticsPageNames {
      * ineligible screen. Only the last key segment separates them, so the key is what tells them
      * apart.
      */
-    private val averageBillingSupportBillChange: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:billchange", "Average Billing", "Billiing", emptyList())
-    private val averageBillingScreenSupportHowAmbHelp: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:howdoesambhelp", "Average Billing", "Billing", emptyList())
+    val averageBillingSupportBillChange: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:billchange", "Average Billing", "Billiing", emptyList())
+    val averageBillingScreenSupportHowAmbHelp: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:howdoesambhelp", "Average Billing", "Billing", emptyList())
     val averageBillingScreenSupportVideo: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:video", "Average Billing", "Billing", emptyList())
-    private val averageBillingScreenSupportCancel: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:cancel", "Average Billing", "Billing", emptyList())
+    val averageBillingScreenSupportCancel: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:cancel", "Average Billing", "Billing", emptyList())
     val averageBillingScreenSupportIneligible: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:ineligible", "Average Biling", "Billing", emptyList())
     val averageBillingScreenSupportDeferredBalance: PageDescriptor = PageDescriptor("app:bill:averagebilling:support:deferredbalance", "Average Billing", "Billing", emptyList())
     /**
