@@ -104,7 +104,7 @@ class ReliantCaresBannerView @JvmOverloads constructor(
                 carouselPromoPosition = "1",
                 carouselTotalPromoCount = "1",
                 placement = "P1",
-                visibility = Visibility.Visible
+                visibility = analytics.enums.Visibility.Visible
             )
         )
         return campaigns

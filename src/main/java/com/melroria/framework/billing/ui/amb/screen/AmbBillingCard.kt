@@ -163,7 +163,7 @@ fun AmbBillingCard(
                                     // locale, e.g. 123.4 becomes "$123.40"; shown struck through
                                     // as the bill being replaced.
                                     Text(
-                                        text = "$${String.format("%.2f", BillingLibraryKotlinUtil.getBillInvoiceAmount())}",
+                                        text = "$${String.format("%.2f", BillingLibraryKotlinUtil.billInvoiceAmount)}",
                                         modifier = Modifier
                                             .padding(paddings.small)
                                             .align(Alignment.Start),

@@ -209,7 +209,7 @@ fun PayNowCard(ambEvent: OnAmbLoadedEvent) {
             // Double before it fills the second format argument. For example, 12.5 becomes "12.50"
             // and then 12.5. The first argument is ambAmount, passed unchanged.
             Paragraph(
-                text = String.format(context.getString(R.string.amb_confirm_pay_now_txt),ambEvent.ambAmount,"%.2f".format(BillingLibraryKotlinUtil.getBillInvoiceAmount()).toDouble()),
+                text = String.format(context.getString(R.string.amb_confirm_pay_now_txt),ambEvent.ambAmount,"%.2f".format(BillingLibraryKotlinUtil.billInvoiceAmount).toDouble()),
                 style = paragraphTextStyle
             )
 

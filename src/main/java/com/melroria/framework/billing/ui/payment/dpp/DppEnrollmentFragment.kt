@@ -50,7 +50,7 @@ class DppEnrollmentFragment : Hilt_DppEnrollmentFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.DPP)
+        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.dPP)
             .record(CommonLibraryComponent.get().analyticsContext())
         _binding = FragmentDppEnrollmentBinding.inflate(inflater, container, false)
 

@@ -267,7 +267,7 @@ class BillPostPayPageFragment : Hilt_BillPostPayPageFragment() {
                     ExceptionTracker.logError(errorCode, baseActivity)
                 }
 
-                override fun onSuccess(data: LineItemsOfPayBillDetails?) {
+                override fun onSuccess(data: LineItemsOfPayBillDetails) {
                     binding.tvBillTileExpandLink.visibility = View.VISIBLE
                     binding.solarPaybackRows.rvBillScreenSolarPaybackRowsList.layoutManager =
                         LinearLayoutManager(getBaseActivity())
