@@ -149,7 +149,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
             val gson = Gson()
             // The remote config holds the promo list as a JSON array string, parsed below into
             // PromoDetails entries.
-            val promoDetailsData = baseActivity.remoteAppConfigRepository.getDodHBEPromos()
+            val promoDetailsData = baseActivity.remoteAppConfigRepository.dodHBEPromos
             // Bad or missing JSON yields an empty list, which leaves the banner untouched rather
             // than failing the screen.
             val promoDetailsList: List<PromoDetails> = try {

@@ -207,7 +207,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
         } else {
             eligibleStatusForPromo = "HBE"
         }
-        val dodHBEPromos = baseActivity!!.remoteAppConfigRepository.getDodHBEPromos()
+        val dodHBEPromos = baseActivity!!.remoteAppConfigRepository.dodHBEPromos
         // Promos come as JSON from remote config. Malformed JSON is logged and a null parse
         // becomes an empty list, so a bad config only hides the banner and never crashes the
         // screen.
