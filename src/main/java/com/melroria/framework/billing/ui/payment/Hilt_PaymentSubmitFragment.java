@@ -10,8 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.melroria.framework.common.ui.base.BaseFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PaymentSubmitFragment. It injects on attach, once only, and hands out a context wrapper that
  * carries the fragment component.
  */
-public abstract class Hilt_PaymentSubmitFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentSubmitFragment extends PaymentBasePageFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

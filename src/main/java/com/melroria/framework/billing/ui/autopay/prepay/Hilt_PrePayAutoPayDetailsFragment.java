@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.melroria.framework.common.ui.base.BaseFragment;
+import com.melroria.framework.billing.ui.payment.PaymentBasePageFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PrePayAutoPayDetailsFragment. It injects on attach, once only, and hands out a context wrapper that
  * carries the fragment component.
  */
-public abstract class Hilt_PrePayAutoPayDetailsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrePayAutoPayDetailsFragment extends PaymentBasePageFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
