@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class SafeMutableLiveData<T> : MutableLiveData<T>() {
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.setValue(value)
         } else {
