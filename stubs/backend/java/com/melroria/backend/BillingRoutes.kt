@@ -228,7 +228,7 @@ object BillingRoutes {
             }
             m.addProperty("expirationMonth", exp[0].padStart(2, '0'))
             m.addProperty("expirationYear", exp[1].takeLast(2))
-            ok(mapOf("updateStatus" to true))
+            ok(mapOf("updateStatus" to "Success"))
         }
 
         // AutoPay: the account pays each bill from the given card or bank account.
@@ -312,7 +312,7 @@ object BillingRoutes {
             val day = parseDay(c.json.str("paymentExtensionDate")) ?: throw HttpError(400, "invalidDate", "No extension date")
             val eligible = Ledger.pastDue(account, c.store.today) > 0 || Ledger.balance(account, c.store.today) > 0
             if (!eligible || account.obj("paymentExtension").str("date").isNotEmpty() || day.isBefore(c.store.today) ||
-                day.isAfter(c.store.today.plusDays(21))) {
+                day.isAfter(extensionDay(c.store, account))) {
                 ok(mapOf("isPaymentExtension" to false, "errorCode" to "extensionNotAllowed", "errorMessage" to "Extension not available"))
             } else {
                 account.add("paymentExtension", jsonOf(mapOf("date" to day.toString(), "amount" to Ledger.amount(c.json.str("paymentExtDueAmt")))))
@@ -607,6 +607,10 @@ object BillingRoutes {
         }
     }
 
+    /** The latest day a payment extension may run to: two weeks past the current bill's due date. */
+    private fun extensionDay(store: Store, a: JsonObject): LocalDate =
+        Ledger.latestBill(a, store.today)?.str("dueDate")?.let { date(it).plusDays(14) } ?: store.today.plusDays(14)
+
     private fun assistance(store: Store, a: JsonObject): Map<String, Any?> {
         val today = store.today
         val dpp = dppOffer(store, a)
@@ -618,13 +622,17 @@ object BillingRoutes {
         return mapOf(
             "dppVO" to mapOf("dppEligibleVO" to mapOf("dppPlanEligible" to yn(dpp != null), "dppPlanActive" to yn(a.objects("dpp").isNotEmpty()),
                 "dppPlanPending" to "N", "amount" to money(Ledger.pastDue(a, today))),
-                "dppPlanDetails" to dpp.orEmpty().map { it + ("amount" to money(it["amount"] as Double)) },
-                "userDppDetails" to a.objects("dpp").mapIndexed { i, it -> mapOf("itemCount" to i + 1, "amount" to money(it.num("amount")),
-                    "dueDate" to fmt(it.str("dueDate"), FORM), "dppDes" to it.str("description")) }),
+                // The app reads the offered schedule's due dates as yyyyMMdd, and sends userDppDetails back as the plan
+                // it enrols in: the offer while one stands, else the plan already running.
+                "dppPlanDetails" to dpp.orEmpty().map { it + ("amount" to money(it["amount"] as Double)) +
+                    ("dueDate" to fmt(parseDay(it["dueDate"] as String)!!, "yyyyMMdd")) },
+                "userDppDetails" to (dpp?.map { it + ("amount" to money(it["amount"] as Double)) }
+                    ?: a.objects("dpp").mapIndexed { i, it -> mapOf("itemCount" to i + 1, "amount" to money(it.num("amount")),
+                        "dueDate" to fmt(it.str("dueDate"), FORM), "dppDes" to it.str("description")) })),
             "peVO" to mapOf("ssEligible" to mapOf("eligible" to "N", "active" to "N"),
                 "peEligible" to mapOf("extensionEligible" to yn(extEligible), "extensionActive" to yn(ext.isNotEmpty()),
                     "pendingExtensionActive" to "N", "pmTextDueAmount" to money(maxOf(0.0, owed)),
-                    "pmTextDiffDate" to fmt(bill?.str("dueDate")?.let { date(it).plusDays(14) } ?: today.plusDays(14), FORM))),
+                    "pmTextDiffDate" to fmt(extensionDay(store, a), FORM))),
             "flexVO" to mapOf("eligible" to yn(!a.bool("prePay")), "active" to yn(flex.str("day").isNotEmpty()),
                 "dueDays" to (1..28 step 3).map { mapOf("dueDay" to it.toString()) },
                 "currentDueDate" to (bill?.let { fmt(it.str("dueDate"), FORM) } ?: "")),
