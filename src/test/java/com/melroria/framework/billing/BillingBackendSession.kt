@@ -11,7 +11,7 @@ import com.melroria.framework.billing.managers.BillingManagerImpl
 import com.melroria.framework.billing.providers.texas.services.ReliantBillingServiceImpl
 import com.melroria.framework.billing.providers.texas.services.TexasBillingServiceImpl
 import com.melroria.framework.billing.services.AmbServiceImpl
-import com.melroria.framework.common.CommonRetrofitModule
+import com.google.gson.GsonBuilder
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.TestSessions
 import com.melroria.framework.common.helpers.EventBus
@@ -43,7 +43,7 @@ class BillingBackendSession(login: String, accountNumber: String) {
     private val common = store.auth.issueCommon(access)!!
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(CommonRetrofitModule().providesGson(emptySet())))
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()) // as CommonRetrofitModule.providesGson)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(baseUrl)
         .client(

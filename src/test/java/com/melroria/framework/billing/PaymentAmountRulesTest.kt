@@ -13,6 +13,7 @@ import com.melroria.framework.billing.ui.tab.BillPrePayPageUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.ceil
+import com.melroria.framework.billing.providers.texas.services.models.PaymentConfirmationDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +49,7 @@ class PaymentAmountRulesTest {
         assertTrue(quickPayOffered())
 
         val card = s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods.first { it.isCreditCard }
-        s.write<Any> { s.manager.submitCreditCardPayment(bill.currentBalanceAmount, 0.0, s.store.today, card, it) }.getOrThrow()
+        s.write<PaymentConfirmationDetails> { s.manager.submitCreditCardPayment(bill.currentBalanceAmount, 0.0, s.store.today, card, it) }.getOrThrow()
 
         assertEquals(0.0, s.load<BillPostPayPageUiModel> { s.manager.loadPostPayAccountDetails(it) }.currentBalanceAmount, 0.001)
         assertFalse(quickPayOffered())
@@ -104,7 +105,7 @@ class PaymentAmountRulesTest {
         assertTrue(large.toDate.isAfter(small.toDate))
 
         val card: PaymentMethodUiModel = s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods.first()
-        s.write<Any> { s.manager.submitCreditCardPayment(50.0, 0.0, s.store.today, card, it) }.getOrThrow()
+        s.write<PaymentConfirmationDetails> { s.manager.submitCreditCardPayment(50.0, 0.0, s.store.today, card, it) }.getOrThrow()
 
         val after = s.load<BillPrePayPageUiModel> { s.manager.loadPrePayAccountDetails(it) }
         assertEquals(before.currentBalanceAmount + 50.0, after.currentBalanceAmount, 0.001)

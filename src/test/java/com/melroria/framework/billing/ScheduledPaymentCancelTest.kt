@@ -3,6 +3,7 @@ package com.melroria.framework.billing
 import com.melroria.framework.billing.providers.texas.api.models.CancelScheduledPaymentResponse
 import com.melroria.framework.billing.providers.texas.services.models.PaymentHistory
 import com.melroria.framework.billing.ui.payment.PaymentMethodsUiModel
+import com.melroria.framework.billing.providers.texas.services.models.PaymentConfirmationDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class ScheduledPaymentCancelTest {
     fun aScheduledPaymentIsCancelledAndAPostedOneIsRefused() {
         val bank = s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods.first { it.isBankAccount }
         val day = s.store.today.plusDays(5)
-        s.write<Any> { s.manager.submitBankAccountPayment(40.0, 0.0, day, bank, it) }.getOrThrow()
+        s.write<PaymentConfirmationDetails> { s.manager.submitBankAccountPayment(40.0, 0.0, day, bank, it) }.getOrThrow()
 
         val scheduled = history().single { it.status == PaymentHistory.Status.SCHEDULED }
         assertEquals(40.0, scheduled.paymentAmount, 0.001)
