@@ -43,7 +43,7 @@ class BillingBackendSession(login: String, accountNumber: String) {
     private val common = store.auth.issueCommon(access)!!
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()) // as CommonRetrofitModule.providesGson)
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())) // lenient, as the app's Gson
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(baseUrl)
         .client(
