@@ -3,7 +3,6 @@ package com.melroria.framework.common.helpers;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,12 +40,13 @@ public class ExpiringLruCache<K, V> {
   }
 
   /**
-   * The elements of itemClass in the live list under key; empty when there is none.
+   * The elements of itemClass in the live list under key; null when there is none, so callers
+   * tell a miss from a cached empty list.
    */
   public <O> List<O> getItemList(Class<O> itemClass, K key) {
     V value = get(key);
     if (!(value instanceof List)) {
-      return Collections.emptyList();
+      return null;
     }
     List<O> items = new ArrayList<>();
     for (Object item : (List<?>) value) {

@@ -6,7 +6,7 @@ package com.melroria.framework.common.protocols
 interface SharedCache {
 
     fun <O> getItem(itemClass: Class<O>, key: String): O?
-    fun <O> getListOfItems(itemClass: Class<O>, key: String): List<O>
+    fun <O> getListOfItems(itemClass: Class<O>, key: String): List<O>?
     fun put(key: String, value: Any?)
     fun remove(key: String)
     fun evictAll()
