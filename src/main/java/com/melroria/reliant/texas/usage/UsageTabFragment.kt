@@ -55,8 +55,8 @@ class UsageTabFragment : BaseTabFragment() {
 
     class Args(bundle: Bundle = Bundle()) : BundleArgsHolder<Args>(bundle) {
 
-        // Null when the key is absent; the UI then falls back to the non-weekly view.
-        var isWeeklyTab: Boolean? by bundleArgs.primitive<Boolean>()
+        // Optional: false when the key is absent, and the UI then shows the non-weekly view.
+        var isWeeklyTab: Boolean by bundleArgs.primitive(false, true)
 
     }
 
@@ -76,16 +76,16 @@ class UsageTabFragment : BaseTabFragment() {
             eventBus = eventBus,
             commonSharedPreferences = commonSharedPreferences,
             usageAnalyticsContract = usageAnalyticsContract,
-            fragment = this,
+            baseTabFragment = this,
         )
         // Unlike the activity, this passes no back handler and uses the Usage navigation type, so
         // it behaves as a tab root.
         ComposeView(requireContext()).apply {
             setContent {
                 Usage(
-                    isWeeklyTab = args.isWeeklyTab ?: false,
+                    showWeeklyTabByDefault = args.isWeeklyTab,
                     usageNavigationManager = usageNavigationManager,
-                    usageNavigationType = UsageNavigationType.Usage,
+                    initialNavigationType = UsageNavigationType.Usage,
                 )
             }
         }

@@ -9,10 +9,9 @@ import com.melroria.framework.common.ui.base.NoopProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanActivity : BaseActivity() {
+class ReliantPlanActivity : Hilt_ReliantPlanActivity() {
 
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     private lateinit var binding: ActivityReliantPlanBinding
 

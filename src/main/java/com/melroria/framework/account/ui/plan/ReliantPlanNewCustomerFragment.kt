@@ -18,7 +18,7 @@ import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanNewCustomerFragment : BaseFragment() {
+class ReliantPlanNewCustomerFragment : Hilt_ReliantPlanNewCustomerFragment() {
 
     private var binding: FragmentReliantPlanNewCustomerBinding? = null
     /**
@@ -44,7 +44,7 @@ class ReliantPlanNewCustomerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             it.incHeaderView.setListener {
-                popBackStackOrFinishActivity(this@ReliantPlanNewCustomerFragment)
+                this@ReliantPlanNewCustomerFragment.popBackStackOrFinishActivity()
             }
             it.tvPlanId.text = vm.planResponse?.planname
             // Prepaid accounts have no plan end date to show, so a fixed label replaces it; a null
