@@ -43,7 +43,7 @@ class PaymentProgramsTest {
         s.manager.clearCaches()
         val pastDue = Ledger.pastDue(s.account, s.store.today)
         val vm = DppViewModel(s.manager, s.session)
-        listOf(vm.isEligible, vm.paymentBreakDown, vm.canSubmitQuickPay, vm.quickPayPaymentMethods).forEach { it.observeForever(keep) }
+        listOf(vm.isEligible, vm.paymentBreakDown, vm.canSubmitQuickPay, vm.quickPayAmount, vm.quickPayPaymentMethods).forEach { it.observeForever(keep) }
         vm.start()
         vm.startQuickPay()
         s.waitFor { vm.canSubmitQuickPay.value == true }

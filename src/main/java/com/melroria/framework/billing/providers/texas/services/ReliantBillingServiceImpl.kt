@@ -335,7 +335,7 @@ class ReliantBillingServiceImpl @Inject constructor(
         return delegate.fetchPrePayAutoPayDetails()
     }
 
-    override fun fetchPrePayCalendar(amount: Double?, toDate: LocalDate): Single<PaymentCalendarUiModel> {
+    override fun fetchPrePayCalendar(amount: Double?, toDate: LocalDate?): Single<PaymentCalendarUiModel> {
         return delegate.fetchPrePayCalendar(amount, toDate)
     }
 
