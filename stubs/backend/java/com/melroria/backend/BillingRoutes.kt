@@ -141,21 +141,21 @@ object BillingRoutes {
             }
         }
 
-        // PaymentMethodsApi: save, update and remove saved cards and bank accounts.
+        // PaymentMethodsApi: save, update and remove saved cards and bank accounts (defaultPaymentFlg "X" marks the default, "O" not).
         r.post("$pay/save-credit-card") { c ->
             c.account()
             val j = c.json
             val card = tokens(c.store)[j.str("ccToken")]
             when {
                 card == null -> ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "invalidToken", "errorMessage" to "Card not verified"))
-                c.me.objects("paymentMethods").any { it.str("creditCardNoToken") == card.str("token") || it.str("cardNumber") == card.str("cardNumber") } ->
+                c.me.objects("paymentMethods").any { it.str("creditCardNoToken") == card.str("token") || tokens(c.store)[it.str("creditCardNoToken")]?.str("cardNumber") == card.str("cardNumber") } ->
                     ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_CC_NUMBER", "errorMessage" to "Card already saved"))
                 nicknameTaken(c.me, j.str("nickName"), null) ->
                     ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_CC_NICKNAME", "errorMessage" to "Nickname in use"))
                 else -> {
                     addMethod(c, card.str("cardType").ifEmpty { j.str("ccInstituteCode") }, card, j.str("nickName"), j.str("nameOfAccount"),
                         j.str("ccExpirationMonth").ifEmpty { card.str("expirationMonth") }, j.str("ccExpirationYear").ifEmpty { card.str("expirationYear") },
-                        j.str("zipCode").ifEmpty { card.str("zip") }, j.str("defaultPaymentFlg") == "Y")
+                        j.str("zipCode").ifEmpty { card.str("zip") }, j.str("defaultPaymentFlg") == "X")
                     ok(mapOf("saveCreditCardSuccess" to true))
                 }
             }
@@ -169,9 +169,9 @@ object BillingRoutes {
                 c.me.objects("paymentMethods").any { it.str("bankAccountNoToken") == bank.str("token") } ->
                     ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK", "errorMessage" to "Bank account already saved"))
                 nicknameTaken(c.me, j.str("nickName"), null) ->
-                    ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK_NICKNAME", "errorMessage" to "Nickname in use"))
+                    ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BA_NICKNAME", "errorMessage" to "Nickname in use"))
                 else -> {
-                    addBank(c, bank, j.str("nickName"), j.str("nameOfAccount"), j.str("bankAccountType"), j.str("defaultPaymentFlg") == "Y")
+                    addBank(c, bank, j.str("nickName"), j.str("nameOfAccount"), j.str("bankAccountType"), j.str("defaultPaymentFlg") == "X")
                     ok(mapOf("saveBankAccountSuccess" to true))
                 }
             }
@@ -190,7 +190,7 @@ object BillingRoutes {
                 if (j.str("zipCode").isNotEmpty()) m.addProperty("zipCode", j.str("zipCode"))
                 if (j.str("nickName").isNotEmpty()) m.addProperty("nickName", j.str("nickName"))
                 if (j.str("nameOfAccount").isNotEmpty()) m.addProperty("NAME_ON_ACCOUNT", j.str("nameOfAccount"))
-                setDefault(c.me, m, j.str("defaultPaymentFlg") == "Y")
+                setDefault(c.me, m, j.str("defaultPaymentFlg") == "X")
                 ok(mapOf("updateCCSuccess" to true))
             }
         }
@@ -199,12 +199,12 @@ object BillingRoutes {
             val j = c.json
             val m = method(c.me, j.str("onlinePayAccountId"), "B")
             if (nicknameTaken(c.me, j.str("nickName"), m)) {
-                ok(mapOf("updateBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK_NICKNAME", "errorMessage" to "Nickname in use"))
+                ok(mapOf("updateBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BA_NICKNAME", "errorMessage" to "Nickname in use"))
             } else {
                 if (j.str("nickName").isNotEmpty()) m.addProperty("nickName", j.str("nickName"))
                 if (j.str("nameOfAccount").isNotEmpty()) m.addProperty("NAME_ON_ACCOUNT", j.str("nameOfAccount"))
                 if (j.str("bankAccountType").isNotEmpty()) m.addProperty("bankAccountType", j.str("bankAccountType"))
-                setDefault(c.me, m, j.str("defaultPaymentFlg") == "Y")
+                setDefault(c.me, m, j.str("defaultPaymentFlg") == "X")
                 ok(mapOf("updateBankAccountSuccess" to true))
             }
         }

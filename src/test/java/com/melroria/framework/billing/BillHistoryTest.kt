@@ -1,6 +1,9 @@
 package com.melroria.framework.billing
 
+import com.melroria.backend.Ledger
 import com.melroria.framework.billing.providers.texas.services.models.BillHistory
+import com.melroria.framework.billing.providers.texas.services.models.LineItemsOfPayBillDetails
+import com.melroria.framework.billing.ui.tab.BillPostPayPageUiModel
 import com.melroria.framework.billing.ui.BillingViewModel
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.TestSessions
@@ -13,7 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Bill history covers the last twelve months, and the bill opened as "current" is the newest.
+ * The bill as the Bill tab shows it, and bill history: history covers the last twelve months,
+ * and the bill opened as "current" is the newest.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillHistoryTest {
@@ -39,5 +43,18 @@ class BillHistoryTest {
         s.waitFor { latest != null }
         assertEquals(history.first(), latest)
         assertTrue(latest!!.viewBillUrl.endsWith(s.record.currentInvoiceId + ".pdf"))
+    }
+
+    @Test
+    fun theBillTabShowsTheLedgerBalanceAndTheCurrentBillsLineItemsAddUpToItsTotal() {
+        val bill = s.load<BillPostPayPageUiModel> { s.manager.loadPostPayAccountDetails(it) }
+        assertEquals(Ledger.balance(s.account, s.store.today), bill.currentBalanceAmount, 0.001)
+
+        val lines = s.load<LineItemsOfPayBillDetails> { s.manager.getBillSummary(it) }.billSummaryDetailsValue!!
+        val total = lines.single { it.attributeTotalFlag == "X" }
+        assertTrue(lines.all { it.invoiceId == s.record.currentInvoiceId })
+        assertEquals(total.invoiceAmount.toDouble(), lines.filter { it !== total }.sumOf { it.invoiceAmount.toDouble() }, 0.001)
+        val current = s.load<List<BillHistory>> { s.manager.loadBillingHistory(it) }.first()
+        assertEquals(current.totalDueAmount, total.invoiceAmount.toDouble(), 0.001)
     }
 }

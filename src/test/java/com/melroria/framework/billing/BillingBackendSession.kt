@@ -11,6 +11,7 @@ import com.melroria.framework.billing.managers.BillingManagerImpl
 import com.melroria.framework.billing.providers.texas.services.ReliantBillingServiceImpl
 import com.melroria.framework.billing.providers.texas.services.TexasBillingServiceImpl
 import com.melroria.framework.billing.services.AmbServiceImpl
+import com.melroria.framework.billing.services.PaymentMethodServiceImpl
 import com.google.gson.GsonBuilder
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.TestSessions
@@ -117,6 +118,8 @@ class BillingBackendSession(login: String, accountNumber: String) {
     )
 
     val ambService = AmbServiceImpl(module.providesAmbApi(retrofit), session, store.today)
+
+    val paymentMethodService = PaymentMethodServiceImpl(module.providesPaymentMethodsApi(retrofit), session)
 
     fun stop() = BackendStandIn.stop()
 

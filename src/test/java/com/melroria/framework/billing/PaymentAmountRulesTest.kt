@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.ceil
 import com.melroria.framework.billing.providers.texas.services.models.PaymentConfirmationDetails
+import com.melroria.framework.billing.providers.texas.services.models.PaymentHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,8 @@ class PaymentAmountRulesTest {
         s.write<PaymentConfirmationDetails> { s.manager.submitCreditCardPayment(bill.currentBalanceAmount, 0.0, s.store.today, card, it) }.getOrThrow()
 
         assertEquals(0.0, s.load<BillPostPayPageUiModel> { s.manager.loadPostPayAccountDetails(it) }.currentBalanceAmount, 0.001)
+        assertTrue(s.load<List<PaymentHistory>> { s.manager.loadPaymentHistory(it) }
+            .any { it.paymentSubmissionDate == s.store.today && Math.abs(it.paymentAmount - bill.currentBalanceAmount) < 0.001 })
         assertFalse(quickPayOffered())
     }
 
