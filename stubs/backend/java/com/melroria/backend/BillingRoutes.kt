@@ -141,21 +141,21 @@ object BillingRoutes {
             }
         }
 
-        // PaymentMethodsApi: save, update and remove saved cards and bank accounts.
+        // PaymentMethodsApi: save, update and remove saved cards and bank accounts (defaultPaymentFlg "X" marks the default, "O" not).
         r.post("$pay/save-credit-card") { c ->
             c.account()
             val j = c.json
             val card = tokens(c.store)[j.str("ccToken")]
             when {
                 card == null -> ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "invalidToken", "errorMessage" to "Card not verified"))
-                c.me.objects("paymentMethods").any { it.str("creditCardNoToken") == card.str("token") || it.str("cardNumber") == card.str("cardNumber") } ->
+                c.me.objects("paymentMethods").any { it.str("creditCardNoToken") == card.str("token") || tokens(c.store)[it.str("creditCardNoToken")]?.str("cardNumber") == card.str("cardNumber") } ->
                     ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_CC_NUMBER", "errorMessage" to "Card already saved"))
                 nicknameTaken(c.me, j.str("nickName"), null) ->
                     ok(mapOf("saveCreditCardSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_CC_NICKNAME", "errorMessage" to "Nickname in use"))
                 else -> {
                     addMethod(c, card.str("cardType").ifEmpty { j.str("ccInstituteCode") }, card, j.str("nickName"), j.str("nameOfAccount"),
                         j.str("ccExpirationMonth").ifEmpty { card.str("expirationMonth") }, j.str("ccExpirationYear").ifEmpty { card.str("expirationYear") },
-                        j.str("zipCode").ifEmpty { card.str("zip") }, j.str("defaultPaymentFlg") == "Y")
+                        j.str("zipCode").ifEmpty { card.str("zip") }, j.str("defaultPaymentFlg") == "X")
                     ok(mapOf("saveCreditCardSuccess" to true))
                 }
             }
@@ -169,9 +169,9 @@ object BillingRoutes {
                 c.me.objects("paymentMethods").any { it.str("bankAccountNoToken") == bank.str("token") } ->
                     ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK", "errorMessage" to "Bank account already saved"))
                 nicknameTaken(c.me, j.str("nickName"), null) ->
-                    ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK_NICKNAME", "errorMessage" to "Nickname in use"))
+                    ok(mapOf("saveBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BA_NICKNAME", "errorMessage" to "Nickname in use"))
                 else -> {
-                    addBank(c, bank, j.str("nickName"), j.str("nameOfAccount"), j.str("bankAccountType"), j.str("defaultPaymentFlg") == "Y")
+                    addBank(c, bank, j.str("nickName"), j.str("nameOfAccount"), j.str("bankAccountType"), j.str("defaultPaymentFlg") == "X")
                     ok(mapOf("saveBankAccountSuccess" to true))
                 }
             }
@@ -190,7 +190,7 @@ object BillingRoutes {
                 if (j.str("zipCode").isNotEmpty()) m.addProperty("zipCode", j.str("zipCode"))
                 if (j.str("nickName").isNotEmpty()) m.addProperty("nickName", j.str("nickName"))
                 if (j.str("nameOfAccount").isNotEmpty()) m.addProperty("NAME_ON_ACCOUNT", j.str("nameOfAccount"))
-                setDefault(c.me, m, j.str("defaultPaymentFlg") == "Y")
+                setDefault(c.me, m, j.str("defaultPaymentFlg") == "X")
                 ok(mapOf("updateCCSuccess" to true))
             }
         }
@@ -199,12 +199,12 @@ object BillingRoutes {
             val j = c.json
             val m = method(c.me, j.str("onlinePayAccountId"), "B")
             if (nicknameTaken(c.me, j.str("nickName"), m)) {
-                ok(mapOf("updateBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BANK_NICKNAME", "errorMessage" to "Nickname in use"))
+                ok(mapOf("updateBankAccountSuccess" to false, "errorCode" to "ERR_MSG_WALLET_DUP_BA_NICKNAME", "errorMessage" to "Nickname in use"))
             } else {
                 if (j.str("nickName").isNotEmpty()) m.addProperty("nickName", j.str("nickName"))
                 if (j.str("nameOfAccount").isNotEmpty()) m.addProperty("NAME_ON_ACCOUNT", j.str("nameOfAccount"))
                 if (j.str("bankAccountType").isNotEmpty()) m.addProperty("bankAccountType", j.str("bankAccountType"))
-                setDefault(c.me, m, j.str("defaultPaymentFlg") == "Y")
+                setDefault(c.me, m, j.str("defaultPaymentFlg") == "X")
                 ok(mapOf("updateBankAccountSuccess" to true))
             }
         }
@@ -228,7 +228,7 @@ object BillingRoutes {
             }
             m.addProperty("expirationMonth", exp[0].padStart(2, '0'))
             m.addProperty("expirationYear", exp[1].takeLast(2))
-            ok(mapOf("updateStatus" to true))
+            ok(mapOf("updateStatus" to "Success"))
         }
 
         // AutoPay: the account pays each bill from the given card or bank account.
@@ -312,7 +312,7 @@ object BillingRoutes {
             val day = parseDay(c.json.str("paymentExtensionDate")) ?: throw HttpError(400, "invalidDate", "No extension date")
             val eligible = Ledger.pastDue(account, c.store.today) > 0 || Ledger.balance(account, c.store.today) > 0
             if (!eligible || account.obj("paymentExtension").str("date").isNotEmpty() || day.isBefore(c.store.today) ||
-                day.isAfter(c.store.today.plusDays(21))) {
+                day.isAfter(extensionDay(c.store, account))) {
                 ok(mapOf("isPaymentExtension" to false, "errorCode" to "extensionNotAllowed", "errorMessage" to "Extension not available"))
             } else {
                 account.add("paymentExtension", jsonOf(mapOf("date" to day.toString(), "amount" to Ledger.amount(c.json.str("paymentExtDueAmt")))))
@@ -607,6 +607,10 @@ object BillingRoutes {
         }
     }
 
+    /** The latest day a payment extension may run to: two weeks past the current bill's due date. */
+    private fun extensionDay(store: Store, a: JsonObject): LocalDate =
+        Ledger.latestBill(a, store.today)?.str("dueDate")?.let { date(it).plusDays(14) } ?: store.today.plusDays(14)
+
     private fun assistance(store: Store, a: JsonObject): Map<String, Any?> {
         val today = store.today
         val dpp = dppOffer(store, a)
@@ -618,13 +622,17 @@ object BillingRoutes {
         return mapOf(
             "dppVO" to mapOf("dppEligibleVO" to mapOf("dppPlanEligible" to yn(dpp != null), "dppPlanActive" to yn(a.objects("dpp").isNotEmpty()),
                 "dppPlanPending" to "N", "amount" to money(Ledger.pastDue(a, today))),
-                "dppPlanDetails" to dpp.orEmpty().map { it + ("amount" to money(it["amount"] as Double)) },
-                "userDppDetails" to a.objects("dpp").mapIndexed { i, it -> mapOf("itemCount" to i + 1, "amount" to money(it.num("amount")),
-                    "dueDate" to fmt(it.str("dueDate"), FORM), "dppDes" to it.str("description")) }),
+                // The app reads the offered schedule's due dates as yyyyMMdd, and sends userDppDetails back as the plan
+                // it enrols in: the offer while one stands, else the plan already running.
+                "dppPlanDetails" to dpp.orEmpty().map { it + ("amount" to money(it["amount"] as Double)) +
+                    ("dueDate" to fmt(parseDay(it["dueDate"] as String)!!, "yyyyMMdd")) },
+                "userDppDetails" to (dpp?.map { it + ("amount" to money(it["amount"] as Double)) }
+                    ?: a.objects("dpp").mapIndexed { i, it -> mapOf("itemCount" to i + 1, "amount" to money(it.num("amount")),
+                        "dueDate" to fmt(it.str("dueDate"), FORM), "dppDes" to it.str("description")) })),
             "peVO" to mapOf("ssEligible" to mapOf("eligible" to "N", "active" to "N"),
                 "peEligible" to mapOf("extensionEligible" to yn(extEligible), "extensionActive" to yn(ext.isNotEmpty()),
                     "pendingExtensionActive" to "N", "pmTextDueAmount" to money(maxOf(0.0, owed)),
-                    "pmTextDiffDate" to fmt(bill?.str("dueDate")?.let { date(it).plusDays(14) } ?: today.plusDays(14), FORM))),
+                    "pmTextDiffDate" to fmt(extensionDay(store, a), FORM))),
             "flexVO" to mapOf("eligible" to yn(!a.bool("prePay")), "active" to yn(flex.str("day").isNotEmpty()),
                 "dueDays" to (1..28 step 3).map { mapOf("dueDay" to it.toString()) },
                 "currentDueDate" to (bill?.let { fmt(it.str("dueDate"), FORM) } ?: "")),

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * view model.
  */
 @AndroidEntryPoint
-class DppConfirmationFragment : BaseCareProgramFragment() {
+class DppConfirmationFragment : Hilt_DppConfirmationFragment() {
     private var _binding: FragmentDppPaymentConfirmationBinding? = null
     /**
      * Throws if read after onDestroyView, so only the observers tied to viewLifecycleOwner touch
@@ -37,7 +37,7 @@ class DppConfirmationFragment : BaseCareProgramFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Records the confirmation event each time the view is created, so returning here after a
         // view teardown logs it again.
-        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.DPP.newFlowName)
+        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.dPP.newFlowName)
             .record(CommonLibraryComponent.get().analyticsContext())
         _binding = FragmentDppPaymentConfirmationBinding.inflate(inflater, container, false)
         return binding.root

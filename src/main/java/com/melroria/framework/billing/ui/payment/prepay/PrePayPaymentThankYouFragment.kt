@@ -67,8 +67,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
 
     private var binding: FragmentPaymentReceiptPrepayBinding? = null
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.confirmationPaymentScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.confirmationPaymentScreen
 
     companion object {
         @JvmStatic
@@ -133,7 +132,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
             ActionName.INTERNAL_CAMPAIGN_CLICKED, analyticsPageName!!.newPageName)
         // getPackageAndStatus is unpacked as a pair, but the event takes the second element before
         // the first.
-        val (first, second) = getPackageAndStatus(commonSharedPreferences) as Pair<String?, String?>
+        val (first, second) = commonSharedPreferences.getPackageAndStatus()
         (baseActivity as BaseActivity?)!!.eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity!!, second, first))
     }
 
@@ -208,7 +207,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
         } else {
             eligibleStatusForPromo = "HBE"
         }
-        val dodHBEPromos = baseActivity!!.remoteAppConfigRepository.getDodHBEPromos()
+        val dodHBEPromos = baseActivity!!.remoteAppConfigRepository.dodHBEPromos
         // Promos come as JSON from remote config. Malformed JSON is logged and a null parse
         // becomes an empty list, so a bad config only hides the banner and never crashes the
         // screen.

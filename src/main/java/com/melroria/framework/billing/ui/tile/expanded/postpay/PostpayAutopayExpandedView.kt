@@ -33,7 +33,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class PostpayAutopayExpandedView : ExpandedContentView,
+class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
     Observer<MutableList<out BillHistory>> {
     private val binding = ViewBillTilePostpayExpandedBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -97,7 +97,7 @@ class PostpayAutopayExpandedView : ExpandedContentView,
 
     }
 
-    override fun onChanged(billHistories: MutableList<out BillHistory>?) {
+    override fun onChanged(billHistories: MutableList<out BillHistory>) {
         this.billHistories = billHistories
         // Only the first emitted value is kept; this view then stops observing, so later updates
         // to billHistory do not replace the stored list.
@@ -124,7 +124,7 @@ class PostpayAutopayExpandedView : ExpandedContentView,
             Collections.sort<BillHistory>(sortedBillHistories,
                 Comparator<BillHistory> { b1, b2 -> b2.billingDate.compareTo(b1.billingDate) })
             val billHistory = sortedBillHistories[0]
-            FileUtil.getInstance().showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
+            FileUtil.instance.showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
         }
     }
 
@@ -245,7 +245,7 @@ class PostpayAutopayExpandedView : ExpandedContentView,
             binding.projectedElectricityCostDate.text = context.getString(R.string.billing_period_ends_on,
                 DateHelper.toDisplayFormat(details.projectedDueDate))
             // The projected range is shown as given, not passed through the dollar formatter.
-            binding.projectedElectricityCostAmount.text = details.projectedBillRange
+            binding.projectedElectricityCostAmount.text = details.getProjectedBillRange()
             binding.electricityCostToDateDate.text = context.getString(R.string.as_of_date,
                 DateHelper.toDisplayFormat(details.actualDay))
             binding.electricityCostToDateAmount.text = DataHelper.toDollarsDisplayFormat(details.actualBillAmount)
