@@ -480,12 +480,14 @@ object ServiceRoutes {
             c.account().arr("demandResponseErrors").add(c.json)
             ok(mapOf("success" to true))
         }
+        // The programme's AEM content in the app's DodAemContentDataResponse shape: the enrolment pages and the
+        // content common to all programmes, each under data.tagJSONByPath.item.tagContent (seed "dodContent").
         r.get("/api/v1/non-commodity/dod/content") { c ->
-            val a = c.account(c.query("contractAccountNumber"))
-            val enrolled = a.obj("demandResponse").str("enrolled").isNotEmpty()
-            ok(mapOf("enrollmentData" to mapOf("data" to mapOf("title" to if (enrolled) "You're enrolled in Smart Savings" else "Join Smart Savings",
-                "description" to "Let us adjust your thermostat a few degrees during peak demand and earn bill credits.")),
-                "commonData" to mapOf("data" to mapOf("tagJSONByPath" to mapOf("programName" to "Smart Savings", "incentive" to "25")))))
+            c.account(c.query("contractAccountNumber"))
+            val content = c.store.root.obj("dodContent")
+            fun tagged(tagContent: JsonObject) = mapOf("data" to mapOf("tagJSONByPath" to mapOf("__typename" to "TagJsonByPath",
+                "item" to mapOf("__typename" to "DodContentModel", "tagContent" to tagContent))))
+            ok(mapOf("enrollmentData" to tagged(content.obj("enrollment")), "commonData" to tagged(content.obj("common"))))
         }
 
         // Solar: the buy-back plan and production of an Enphase system, and the home's consumption.
