@@ -413,6 +413,8 @@ object ServiceRoutes {
             addProperty("ambient_temperature_c", c("ambient_temperature_f")); addProperty("target_temperature_c", c("target_temperature_f"))
             addProperty("can_cool", true); addProperty("can_heat", true); addProperty("has_fan", true); addProperty("temperature_scale", "F")
             addProperty("hvac_mode", t.str("mode").lowercase())
+            // The app reads the set mode (HEAT, COOL, HEATCOOL, ECO, OFF) from hvac_state.
+            addProperty("hvac_state", t.str("mode"))
         }
         r.get("/api/oneAppAPI/{bp}/{ca}/{visibility}/nestAPIs/getV1ThermostatData") { c ->
             c.account()
@@ -423,7 +425,10 @@ object ServiceRoutes {
             val t = thermostats(c).firstOrNull { it.str("device_id") == c.path("deviceId") } ?: throw HttpError(404, "deviceNotFound", "No such thermostat")
             val j = c.json
             if (j.bool("changeThermostatMode")) t.addProperty("mode", j.str("thermostatMode").uppercase())
-            if (j.bool("ecoModeChange")) t.addProperty("eco", j.str("ecoMode"))
+            if (j.bool("ecoModeChange")) {
+                t.addProperty("eco", j.str("ecoMode"))
+                if (j.str("ecoMode") == "MANUAL_ECO") t.addProperty("mode", "ECO")
+            }
             val f = j.str("temperatureScale") != "C"
             fun toF(v: String) = v.toDoubleOrNull()?.let { if (f) it else it * 9 / 5 + 32 }?.let { Math.round(it).toInt() }
             toF(j.str("coolValue"))?.let { inRange(it); t.addProperty("target_temperature_high_f", it) }
@@ -469,7 +474,8 @@ object ServiceRoutes {
         }
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/vpp-enrollment") { c ->
             val a = c.account()
-            if (a.obj("demandResponse").str("renewHomeId") != c.json.str("renewHomeId")) {
+            val home = a.obj("demandResponse").str("renewHomeId")
+            if (home.isEmpty() || home != c.json.str("renewHomeId")) {
                 ok(mapOf("success" to false, "errorCode" to "unknownHome", "errorMessage" to "Connect the thermostat first"))
             } else {
                 a.obj("demandResponse").addProperty("enrolled", "GOOGLE_VPP")
