@@ -470,7 +470,8 @@ object ServiceRoutes {
             val a = c.account()
             if (c.json.str("vivintSystemId").isEmpty()) throw HttpError(400, "noSystem", "No Vivint system id")
             a.obj("demandResponse").addProperty("enrolled", "VIVINT")
-            ok(mapOf("isVivintEnrolment" to true))
+            // The app counts an enrolment only with both error fields present and empty.
+            ok(mapOf("isVivintEnrolment" to true, "errorCode" to "", "errorMessage" to ""))
         }
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/vpp-enrollment") { c ->
             val a = c.account()
@@ -479,7 +480,7 @@ object ServiceRoutes {
                 ok(mapOf("success" to false, "errorCode" to "unknownHome", "errorMessage" to "Connect the thermostat first"))
             } else {
                 a.obj("demandResponse").addProperty("enrolled", "GOOGLE_VPP")
-                ok(mapOf("success" to true))
+                ok(mapOf("success" to true, "errorCode" to "", "errorMessage" to ""))
             }
         }
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/vpp-enrollment-error") { c ->
