@@ -26,9 +26,9 @@ class PasswordLessLoginServiceImpl @Inject constructor(
             applicationId = melroZoConfig.clientId,
             loginId = emailId,
             state = PasswordLessStartRequest.State(
-                devKey = melroZoConfig.logoutRedirectUri,
-                origin_url = melroZoConfig.clientId, response_type = "code",
-                code_challenge_platform = "mobile", code_challenge = "CSRF" + SecureRandom().nextInt(),
+                redirect = melroZoConfig.logoutRedirectUri,
+                client_id = melroZoConfig.clientId, response_type = "code",
+                platform = "mobile", state = "CSRF" + SecureRandom().nextInt(),
                 scope = "openid email profile offline_access"
             )
         )

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReliantSplashScreenActivity : BaseActivity() {
+class ReliantSplashScreenActivity : Hilt_ReliantSplashScreenActivity() {
     @Inject
     lateinit var loginManager: LoginManager
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * or discard them with Cancel.
  */
 @AndroidEntryPoint
-class CustomizeDashboardActivity : BaseActivity(), DragTileViewAdapter.OnListChangedListener {
+class CustomizeDashboardActivity : Hilt_CustomizeDashboardActivity(), DragTileViewAdapter.OnListChangedListener {
     override val analyticsPageName: PageDescriptor
         get() = AnalyticsPageNames.customizeDashboard
 

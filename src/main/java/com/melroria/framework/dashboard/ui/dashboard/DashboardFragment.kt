@@ -108,19 +108,19 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
   @Inject
   @JvmField
   var carouselViewClass: Class<out View>? = null
-  private lateinit var tileViewModel: TileViewModel
+  internal lateinit var tileViewModel: TileViewModel
 
   @Inject
   lateinit var tileDao: TileDao
   var listAdapter: DragTileViewAdapter? = null
-  private lateinit var crossfadeViewsProgressIndicator: CrossfadeViewsProgressIndicator
-  private lateinit var modalSpinnerProgressIndicator: ModalSpinnerProgressIndicator
+  internal lateinit var crossfadeViewsProgressIndicator: CrossfadeViewsProgressIndicator
+  internal lateinit var modalSpinnerProgressIndicator: ModalSpinnerProgressIndicator
 
   @Inject
   lateinit var dashboardLoaders: Set<@JvmSuppressWildcards DashboardLoader>
 
-  private var isDashboardLoading = false
-  private var isMonitoringActive = false
+  internal var isDashboardLoading = false
+  internal var isMonitoringActive = false
 
   /**
    * SwapOffers ViewModel scoped to the hosting Activity.
@@ -201,8 +201,8 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
     val networkType = NetworkUtils.getNetworkType(ctx)
 
     // Shared between the loading phases below.
-    val loaderResults = Ref.ObjectRef<Deferred<Unit>>()
-    val allLoadersDeferred = Ref.ObjectRef<Deferred<Unit>>()
+    val record = Ref.ObjectRef<ProfileAccountRecord?>()
+    val loaderResults = Ref.ObjectRef<List<DashboardLoaderResult>>()
     val totalPages = Ref.IntRef()
 
     lifecycleScope.launch {
@@ -213,22 +213,22 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
       // load that was not begun.
       isMonitoringActive = true
       withContext(Dispatchers.Main) {
-        loadDashboardOnMain()
+        showDashboardLoadingProgressIndicator()
       }
 
       // Phase 2 (IO): run the loaders.
       withContext(Dispatchers.IO) {
-        loadDashboardInBackground(loaderResults, allLoadersDeferred, totalPages)
+        loadProfileAndTiles(record, loaderResults, totalPages)
       }
 
       // Phase 3 (Main): apply results and update UI state.
       withContext(Dispatchers.Main) {
-        updateDashboardOnMain(loaderResults, totalPages)
+        renderDashboard(record, totalPages)
       }
 
       // Phase 4 (IO): finish performance tracking after the loaders settle.
       lifecycleScope.launch(Dispatchers.IO) {
-        finishDashboardLoad(allLoadersDeferred, loaderResults)
+        RefreshDashboardTask(this@DashboardFragment, loaderResults.element, record.element!!).run()
       }
     }
   }
@@ -237,7 +237,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
    * Accounts carrying both electricity and gas map to "dual" first, so the single-fuel branches
    * below never match them.
    */
-  private fun getAccountType(account: ProfileAccountRecord): String = when {
+  internal fun getAccountType(account: ProfileAccountRecord): String = when {
     account.isElectricityAccount && account.isGasAccount -> "dual"
     account.isElectricityAccount -> "electricity"
     account.isGasAccount -> "gas"

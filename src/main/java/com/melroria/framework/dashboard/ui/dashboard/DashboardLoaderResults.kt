@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.loadLoaderResults(
             val scope = if (loader.isSecondary()) CoroutineScope(Dispatchers.IO) else this@loadLoaderResults
             // Secondary tasks are not children of this scope, so they are not awaited here and can
             // finish after this function returns.
-            this.task = scope.async { runDashboardLoader(loader, fragment, record, this@apply) }
+            this.task = scope.async { fragment.runDashboardLoader(loader, record.element, this@apply) }
         }
     }
 

@@ -71,7 +71,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     val args: CpArgs by activityArgs { CpArgs(it) }
     override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.resetPasswordScreen

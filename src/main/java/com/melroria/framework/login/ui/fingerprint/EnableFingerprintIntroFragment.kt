@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnableFingerprintIntroFragment : IntroFragment() {
+class EnableFingerprintIntroFragment : Hilt_EnableFingerprintIntroFragment() {
     @Inject
     lateinit var prefs: LoginSharedPreferences
 

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Screen where a user requests a password reset by username or email.
  */
 @AndroidEntryPoint
-public class ForgotPassword extends BaseActivity {
+public class ForgotPassword extends Hilt_ForgotPassword {
     @Inject
     RegistrationManager registrationManager;
 

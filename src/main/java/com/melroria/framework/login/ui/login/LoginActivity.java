@@ -50,6 +50,7 @@ import com.melroria.framework.login.LoginLibraryConfig;
 import com.melroria.framework.login.LoginSharedPreferences;
 import com.melroria.framework.login.R;
 import com.melroria.framework.login.databinding.LoginBinding;
+import com.melroria.framework.login.events.OnRequestUnlock;
 import com.melroria.framework.login.ui.changepassword.ChangePasswordActivity;
 import com.melroria.framework.login.ui.fingerprint.EnableFingerPrint;
 
@@ -388,6 +389,7 @@ public class LoginActivity extends Hilt_LoginActivity {
         binding.tvWelcomeMessage.setVisibility(View.GONE);
         binding.tvErrorTitle.setText(R.string.login_error_locked_msg);
         binding.tvErrorTitle.setVisibility(View.VISIBLE);
+        binding.tvErrorTitle.setOnClickListener(view -> eventBus.post(new OnRequestUnlock()));
     }
 
     private void resetWelcomeMessage () {
