@@ -26,7 +26,7 @@ interface MelroZoLoginApi {
         @Header("X-Forwarded-For") ipAddress: String?,
         @Header("Authorization") authorization: String?,
         @Body loginRequest: FusionLoginRequest
-    ): Single<Response<FusionLoginResponse?>>
+    ): Single<Response<FusionLoginResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("/api/user/change-password")

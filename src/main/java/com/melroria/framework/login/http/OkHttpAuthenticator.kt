@@ -84,7 +84,7 @@ class OkHttpAuthenticator @Inject constructor(
                     // The common token is fetched with the new access token; the retried request
                     // needs both to match.
                     val commonToken = runBlocking {
-                        commonTokenProvider.getCommonToken(remoteAppConfigRepository.getXApiKey(), newAccessToken)
+                        commonTokenProvider.getCommonToken(remoteAppConfigRepository.xApiKey, newAccessToken)
                     }
                     Clog.d("Refreshed CommonToken")
 
@@ -134,7 +134,7 @@ class OkHttpAuthenticator @Inject constructor(
         }
 
         return oldRequest.newBuilder()
-            .header(X_API_KEY_HEADER, remoteAppConfigRepository.getXApiKey())
+            .header(X_API_KEY_HEADER, remoteAppConfigRepository.xApiKey)
             .header(CIAM_AUTH_HEADER, ciamToken)
             .header(COMMON_AUTH_HEADER, "Bearer $commonToken")
             .header(CHANNEL_HEADER, "APP")

@@ -45,7 +45,7 @@ class RequestHeaderInterceptor @Inject constructor(
         requestBuilder.safeAddHeader("x-api-key", remoteAppConfigRepository.xApiKey)
         requestBuilder.safeAddHeader("User-Agent", userAgent)
         requestBuilder.safeAddHeader("Channel", "APP")
-        requestBuilder.safeAddHeader("app-version", versionManager.get().getAppVersionNumber())
+        requestBuilder.safeAddHeader("app-version", versionManager.get().appVersionNumber)
 
         val response = chain.proceed(requestBuilder.build())
 

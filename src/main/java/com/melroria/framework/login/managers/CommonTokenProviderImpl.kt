@@ -17,11 +17,11 @@ class CommonTokenProviderImpl @Inject constructor(
          * Held in the companion, so the in-flight fetch is shared across every instance, while the
          * cached token below belongs to each instance.
          */
-        private val deferredCommonToken = AtomicReference<Deferred<String?>?>(null)
+        private val deferredCommonToken = AtomicReference<Deferred<String>?>(null)
     }
     private var commonToken: String? = null
 
-    override suspend fun getCommonToken(xApiKey: String?, ciamToken: String?): String? {
+    override suspend fun getCommonToken(xApiKey: String, ciamToken: String): String {
         // If there is already a deferredCommonToken, that means we are already in the process of retrieving a new token
         // so we want to wait for that and use it instead of launching a duplicate refresh token operation
         val currentDeferred = deferredCommonToken.get()
@@ -46,9 +46,9 @@ class CommonTokenProviderImpl @Inject constructor(
         this.commonToken=null
     }
 
-    private suspend fun getCommonTokenInternal(xApiKey: String?,ciamToken: String?): String {
+    private suspend fun getCommonTokenInternal(xApiKey: String,ciamToken: String): String {
         val response = commonTokenApi.getCommonToken(xApiKey,ciamToken) // Make the network request to get a new token
         commonToken = response.token
-        return response.token
+        return response.token.orEmpty()
     }
 }

@@ -21,14 +21,13 @@ class LoginManagerKotlinImpl @Inject constructor(
 ) : LoginManager {
 
     /**
-     * Runs the login through a pipeline with a progress indicator. The callback may be null, in
-     * which case the login still runs and its result is dropped.
+     * Runs the login through a pipeline with a progress indicator; the callback gets the result.
      */
-    override fun login(username: String, password: String?, callback: Completion<LoginResult>?) {
+    override fun login(username: String, password: String, callback: Completion<LoginResult>) {
         // The stage order matters: progress first, then the background call, then the success
         // hook. The error stage is appended last so it handles failures raised by any earlier
         // stage.
-        pipe()
+        pipe<LoginResult>()
                 .withProgress(R.string.logging_in)
                 .runInBackground { loginService.login(username, password) }
                 .onResult("onCompletion success") { callback?.onSuccess(it) }
@@ -48,11 +47,11 @@ class LoginManagerKotlinImpl @Inject constructor(
             changePasswordId: String,
             currentPassword: String,
             newPassword: String,
-            callback: Completion<LoginResult>?
+            callback: Completion<LoginResult>
     ) {
         // The success hook forwards the service's LoginResult unchanged. Failures go to
-        // handleCompletionOnError with the same possibly-null callback.
-        pipe()
+        // handleCompletionOnError with the same callback.
+        pipe<LoginResult>()
                 .withProgress()
                 .runInBackground { loginService.changePassword(username, changePasswordId, currentPassword, newPassword) }
                 .onResult("onCompletion success") { callback?.onSuccess(it) }

@@ -26,12 +26,11 @@ class PasswordLessLoginManagerImpl @Inject constructor(
      */
     override fun startSendPasswordLessLogin(
         emailId: String,
-        callback: Completion<String>?
+        callback: Completion<String>
     ) {
         // Progress stage, then background call, then success hook, with the error stage appended
-        // last so that it covers failures from every earlier stage. A null callback still lets the
-        // request run.
-        pipe()
+        // last so that it covers failures from every earlier stage.
+        pipe<String>()
             .withProgress(R.string.send_opt)
             .runInBackground { passwordLessLoginService.startSendPasswordLessLogin(emailId) }
             .onResult("onCompletion success") { callback?.onSuccess(it) }
@@ -49,10 +48,10 @@ class PasswordLessLoginManagerImpl @Inject constructor(
     override fun passwordLessLogin(
         emailId: String,
         otp: String,
-        callback: Completion<LoginResult>?
+        callback: Completion<LoginResult>
     ) {
         // Same stage order as above. The progress stage takes no message resource.
-        pipe()
+        pipe<LoginResult>()
             .withProgress()
             .runInBackground { passwordLessLoginService.passwordLessLogin(emailId, otp) }
             .onResult("onCompletion success") { callback?.onSuccess(it) }

@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.temporal.ChronoField
 
-internal data class ReliantAutoPayDetails(
+data class ReliantAutoPayDetails(
         val autoPayStatus: String? = null,
         val autoPayCCFlag: String? = null,
         val autoPayBankFlag: String? = null,

@@ -1,6 +1,6 @@
 package com.melroria.framework.login.models
 
-internal data class ReliantContract(
+data class ReliantContract(
         val contractId: String? = null,
         val serviceAddress: String? = null,
         val strESID: String? = null,

@@ -1,5 +1,7 @@
 package com.melroria.framework.login.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and defaults to null, so an instance can be built from a partial
  * payload; callers must null-check before use, including Contracts, which may be absent rather
@@ -18,7 +20,7 @@ data class ReliantContractAccount (
     val strCurrentInvoiceId : String? = null,
     val strReferralId : String? =null,
     val billingAddress: BillingAddress? = null,
-    val Contracts: List<ReliantContract>? = null,
-    val AutoPayDetails: ReliantAutoPayDetails? = null,
-    val PlanDetails: ReliantPlanDetails? = null
+    @SerializedName("Contracts") val contracts: List<ReliantContract>? = null,
+    @SerializedName("AutoPayDetails") val autoPayDetails: ReliantAutoPayDetails? = null,
+    @SerializedName("PlanDetails") val planDetails: ReliantPlanDetails? = null
 )

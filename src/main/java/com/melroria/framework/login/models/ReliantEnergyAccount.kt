@@ -1,5 +1,6 @@
 package com.melroria.framework.login.models
 
+import com.google.gson.annotations.SerializedName
 import com.melroria.framework.common.models.BaseResponse
 
 /**
@@ -7,7 +8,7 @@ import com.melroria.framework.common.models.BaseResponse
  * fields default to null, and smartCarVehicleIdList may be null or empty.
  */
 data class ReliantEnergyAccount (
-    val ContractAccounts: List<ReliantContractAccount>? = null,
+    @SerializedName("ContractAccounts") val contractAccounts: List<ReliantContractAccount>? = null,
     val userUniqueId:        String? = null,
     var username:            String? = null,
     val userFirstName:       String? = null,

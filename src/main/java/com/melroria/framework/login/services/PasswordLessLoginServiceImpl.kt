@@ -21,7 +21,7 @@ class PasswordLessLoginServiceImpl @Inject constructor(
     private val loginService: LoginService
 ) : PasswordLessLoginService {
 
-    override suspend fun startSendPasswordLessLogin(emailId: String?): String {
+    override suspend fun startSendPasswordLessLogin(emailId: String): String {
         val request = PasswordLessStartRequest(
             applicationId = melroZoConfig.clientId,
             loginId = emailId,
@@ -45,7 +45,7 @@ class PasswordLessLoginServiceImpl @Inject constructor(
      * The otp goes in as the login code; emailId is only passed on to saveLoginRefreshProfile, not
      * sent in the login request.
      */
-    override suspend fun passwordLessLogin(emailId: String?, otp: String?): LoginResult {
+    override suspend fun passwordLessLogin(emailId: String, otp: String): LoginResult {
         val result = passwordLessLoginApi.passwordLessLogin(
             remoteConfig.authorizationKey, PasswordLessLoginRequest(
                 applicationId = melroZoConfig.clientId,

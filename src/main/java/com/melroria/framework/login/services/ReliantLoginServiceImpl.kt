@@ -56,8 +56,8 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
                                                   private val remoteAppConfigRepository: RemoteAppConfigRepository) : BaseServiceImpl(userSession), LoginService {
 
   override suspend fun login(
-    username: String?,
-    password: String?
+    username: String,
+    password: String
   ): LoginResult = makeApiCall {
     if (password.isNullOrBlank()) {
       AppLogger.trackFailedLogin(username, "password is blank")
@@ -85,14 +85,14 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
             refreshTokenId = fusionLoginResponse?.refreshTokenId,
             token = fusionLoginResponse?.token,
             tokenExpirationInstant = tokenExpirationTime ?: fusionLoginResponse?.tokenExpirationInstant,
-            clientId = remoteAppConfigRepository.authorizationKey,
+            applicationId = remoteAppConfigRepository.authorizationKey,
             userUniqueId = fusionLoginResponse?.user?.data?.userUniqueId?.takeIf { it.isNotEmpty() }
               ?: getUserUniqueId(fusionLoginResponse?.token)
               ?: "",
             isMigratedUser = fusionLoginResponse?.user?.data?.isMigratedUser,
             email = fusionLoginResponse?.user?.email,
             uniqueUsername = fusionLoginResponse?.user?.uniqueUsername,
-            id = fusionLoginResponse?.user?.id)
+            userId = fusionLoginResponse?.user?.id)
           commonSharedPreferences.userInfo = reliantUserInfo
           fusionLoginResponse?.let { saveCredentials(password, it) }
         }
@@ -119,7 +119,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
 
     return makeApiCall {
 
-      val userAccountId = commonSharedPreferences.userAccountId
+      val userAccountId = commonSharedPreferences.appUser_userAccountId
       val loginId = commonSharedPreferences.loginId
 
       // Refresh common token before making next API call to get contract account details.
@@ -178,10 +178,10 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
   }
 
   override suspend fun changePassword(
-    username: String?,
-    changePasswordId: String?,
-    currentPassword: String?,
-    password: String?
+    username: String,
+    changePasswordId: String,
+    currentPassword: String,
+    password: String
   ): LoginResult {
     return makeApiCall {
 
@@ -201,7 +201,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
   }
 
   override suspend fun saveLoginRefreshProfile(
-    username: String?,
+    username: String,
     fusionLoginResponse: Response<FusionLoginResponse>
   ): LoginResult {
     return makeApiCall {
@@ -214,13 +214,13 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
           refreshTokenId = fusionLoginRequest?.refreshTokenId,
           token = fusionLoginRequest?.token,
           tokenExpirationInstant = fusionLoginRequest?.tokenExpirationInstant,
-          clientId = melroZoConfig.clientId,
+          applicationId = melroZoConfig.clientId,
           userUniqueId = fusionLoginRequest?.user?.data?.userUniqueId?.takeIf { it.isNotEmpty() }
               ?:getUserUniqueId(fusionLoginResponse.body()?.token) ?: "",
           isMigratedUser = fusionLoginResponse.body()?.user?.data?.isMigratedUser,
           email = fusionLoginResponse.body()?.user?.email,
           uniqueUsername = fusionLoginResponse.body()?.user?.uniqueUsername,
-          id = fusionLoginResponse.body()?.user?.id
+          userId = fusionLoginResponse.body()?.user?.id
         )
 
         commonSharedPreferences.userInfo = reliantUserInfo
@@ -242,7 +242,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
   }
 
   private fun evaluateForErrors(
-    username: String?,
+    username: String,
     reliantLoginResponse: Response<FusionLoginResponse>
   ): LoginFailureReason {
     return when (reliantLoginResponse.code()) {
@@ -264,7 +264,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
     password: String?,
     reliantLoginResponse: FusionLoginResponse
   ) {
-    commonSharedPreferences.userAccountId = commonSharedPreferences.userInfo?.userUniqueId ?: ""
+    commonSharedPreferences.appUser_userAccountId = commonSharedPreferences.userInfo?.userUniqueId ?: ""
     commonSharedPreferences.appUser_userId = reliantLoginResponse.user.email
     commonSharedPreferences.loginId = reliantLoginResponse.user.email
 
@@ -279,14 +279,14 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
   ) {
     eventBus.post(
       OnTokensRefreshedEvent(
-        ecobeeAccessToken = profile.services?.nestToken,
-        ecobeeRefreshToken = profile.services?.nestRefreshToken,
-        ecobeeUrl = profile.services?.nestOauthUrl,
-        dealerCustomerId = profile.services?.security?.dealerCustomerID,
+        nestToken = profile.services?.nestToken,
+        nestRefreshToken = profile.services?.nestRefreshToken,
+        nestOauthUrl = profile.services?.nestOauthUrl,
+        securityToken = profile.services?.security?.dealerCustomerID,
         enphaseToken = profile.services?.enphaseToken,
         enphaseSiteId = profile.services?.enphaseSiteId,
         smartCarToken = energyAccount.smartCarToken,
-        smartCarVehicleIds = energyAccount.smartCarVehicleIdList ?: listOf(),
+        smartCarVehicleIdList = energyAccount.smartCarVehicleIdList ?: listOf(),
       )
     )
   }
@@ -368,7 +368,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
         return null to body.apiErrorCode()
       }
 
-      loginSharedPreferences.firstName = body.userFirstName
+      loginSharedPreferences.firstName = body.userFirstName.orEmpty()
       body.username = commonSharedPreferences.loginId
 
       return body to null

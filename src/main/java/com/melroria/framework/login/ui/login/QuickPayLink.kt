@@ -99,7 +99,7 @@ class QuickPayLink(
     ) {
         // The browser tab opens before the click is tracked. If opening throws, no analytics event
         // is sent.
-        UIUtils.openChromeTab(baseActivity, commonLibraryConfig.getQuickPayUrl())
+        UIUtils.openChromeTab(baseActivity, commonLibraryConfig.quickPayUrl)
 
         // Track the button action
         analyticsTrackingManager.trackOnClickAction(
