@@ -17,7 +17,7 @@ class StandardTilesDashboardLoader @Inject constructor(
     reportError: (Int, Int) -> Unit
   ) {
 
-    val allTileTypes = CommonLibraryComponent.get().tileTypes
+    val allTileTypes = CommonLibraryComponent.get().getTileTypes()
 
     // Only tile types flagged as standard are set up here; other tile types are left untouched.
     val standardTilesTypes = allTileTypes.filter { it.isStandardTile }
@@ -25,7 +25,7 @@ class StandardTilesDashboardLoader @Inject constructor(
     standardTilesTypes.forEach {
       // Runs once per standard tile type, in the order of the tile type list; an empty list sets
       // up nothing. reportError is never called here.
-      setupTileRecordForSingleTile(tileDao, record, it, true)
+      tileDao.setupTileRecordForSingleTile(record, it, true)
     }
   }
 }

@@ -38,8 +38,7 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class CustomizeDashboardActivity : Hilt_CustomizeDashboardActivity(), DragTileViewAdapter.OnListChangedListener {
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.customizeDashboard
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.customizeDashboard
 
     private lateinit var binding: ActivityCustomizeDashboardBinding
     private var isActivated = false

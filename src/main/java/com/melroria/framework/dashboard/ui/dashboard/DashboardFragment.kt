@@ -18,7 +18,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.annotation.IntRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -127,7 +126,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
    */
   private val swapOffersViewModel: SwapOffersViewModel by activityViewModels()
 
-  override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.dashboardHomePage
+  public override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.dashboardHomePage
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -270,15 +269,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       )
       binding.toastComposeView.setContent {
-        loadHbeToastContent(
-          messageComposeView = binding.toastComposeView,
-          onToastClosed = {
-            toastCloseActionAnalytics()
-          },
-          trackHbeAnalytics = { metricName ->
-            trackVivintHbeToastAnalytics(baseActivity, metricName, getString(R.string.dashboard))
-          }
-        )
+        HbeToastContent(binding.toastComposeView)
       }
     } else {
       binding.toastComposeView.visibility = View.GONE
@@ -286,7 +277,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
   }
 
   private fun showSwapOfferPopUp() {
-    if (commonSharedPreferences.showSwapValidation()) {
+    if (showSwapValidation(commonSharedPreferences)) {
       binding.composeView.apply {
         visibility = View.VISIBLE
         setViewCompositionStrategy(
@@ -311,7 +302,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
               featureName,
               currentPlan
             )
-            val swapPopUpInfo = getSwapOffersContent(swapOfferDetails, context, false)
+            val swapPopUpInfo = swapOfferDetails.getSwapOffersContent(context, false)
             SwapOffersPopUpBottomSheet(
               swapPopUpInfo,
               swapOffersViewModel,
@@ -417,7 +408,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
 
   override fun showProgressIndicator(
     baseActivity: BaseActivity,
-    @IntRes messageRes: Int,
+    @StringRes messageRes: Int,
     callback: (() -> Unit)?
   ) {
   }

@@ -16,11 +16,12 @@ internal suspend fun DashboardFragment.runDashboardLoader(
     // name.
     performanceMonitor.startLoader( loaderName )
     try {
-        dashboardLoader.loadDashboardData(
-            baseActivity!!,
-            record!!,
-            result::acceptDashboardLoaderError
-        )
+        with(dashboardLoader) {
+            baseActivity!!.loadDashboardData(
+                record!!,
+                result::acceptDashboardLoaderError
+            )
+        }
         performanceMonitor.stopLoader( loaderName, true )
     }
     catch (e: Exception) {

@@ -26,7 +26,7 @@ internal fun DashboardFragment.HbeToastContent(composeView: ComposeView) {
             // The default snackbar background is cleared so only the inflated custom layout shows.
             this.view.setBackgroundColor(android.graphics.Color.TRANSPARENT)
             // The shown event is tracked once per call, before the user can interact.
-            trackVivintHbeToastAnalytics(baseActivity, ActionName.INTERNAL_CAMPAIGN_SHOWN, analyticsPageName.getNewPageName())
+            trackVivintHbeToastAnalytics(baseActivity, ActionName.INTERNAL_CAMPAIGN_SHOWN, analyticsPageName.newPageName)
 
             val layoutSnack = this.view as Snackbar.SnackbarLayout
             // Default padding is removed so the custom layout fills the snackbar edge to edge.
@@ -46,7 +46,7 @@ internal fun DashboardFragment.HbeToastContent(composeView: ComposeView) {
 
             // Click listener to navigate to HBE activity or to the offer.
             snackLayout.setOnClickListener {
-                trackVivintHbeToastAnalytics(baseActivity, ActionName.INTERNAL_CAMPAIGN_CLICKED, analyticsPageName.getNewPageName())
+                trackVivintHbeToastAnalytics(baseActivity, ActionName.INTERNAL_CAMPAIGN_CLICKED, analyticsPageName.newPageName)
                 // The pair is read at click time, so it reflects preferences as they are when
                 // tapped; the event takes second before first.
                 commonSharedPreferences.getPackageAndStatus().also {
@@ -63,12 +63,12 @@ internal fun DashboardFragment.HbeToastContent(composeView: ComposeView) {
                 alertDialog.setTitle(getString(CommonR.string.hbe_remind_me_later))
                     .setMessage(getString(CommonR.string.hbe_remind_me_msg))
                     .setPositiveButton(getString(CommonR.string.yes)) { _, _ ->
-                        commonSharedPreferences.setShowHbeToastAlwaysYes(true)
+                        commonSharedPreferences.showHbeToastAlwaysYes = true
                         toastCloseActionAnalytics()
                         dismiss()
                     }
                     .setNegativeButton(getString(CommonR.string.no)) { _, _ ->
-                        commonSharedPreferences.setShowHbeToastAlwaysNo(true)
+                        commonSharedPreferences.showHbeToastAlwaysNo = true
                         toastCloseActionAnalytics()
                         dismiss()
                     }

@@ -54,6 +54,7 @@ import com.melroria.framework.common.events.OnRequestDashboardEvent
 import com.melroria.framework.common.helpers.BundleArgsHolder
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.activityArgs
+import com.melroria.framework.common.helpers.primitive
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.common.protocols.LoginFailureReason
 import com.melroria.framework.common.protocols.LoginManager
@@ -120,7 +121,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 // The profile record is fetched before the dashboard event is posted, so the
                 // dashboard is only requested once that call returns. Any exception it throws
                 // skips the post and shows the generic error dialog instead.
-                getProfileAccountRecord(userSession)
+                userSession.getProfileAccountRecord()
 
                 eventBus.post(OnRequestDashboardEvent())
             } catch (e: Exception) {
@@ -317,7 +318,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 // results play no part in this check.
                 val isOk = passwordText.value == passwordConfirmationText.value
                 AppButton(
-                    title = submitButtonText,
+                    text = submitButtonText,
                     onClick = {
                         if (passwordText.value == passwordConfirmationText.value) {
                             lifecycleScope.launch {
@@ -328,8 +329,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                         }
                     },
                     modifier = Modifier.padding(start = 8.dp, end = 8.dp, top = 16.dp, bottom = 16.dp),
-                    isEnabled = isOk,
-                    buttonType = ButtonType.PRIMARY
+                    enabled = isOk,
+                    type = ButtonType.PRIMARY
                 )
             }
         }

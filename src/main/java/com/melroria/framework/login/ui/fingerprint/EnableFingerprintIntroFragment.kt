@@ -15,6 +15,7 @@ import com.melroria.framework.common.R
 import com.melroria.framework.common.analytics.ActionName
 import com.melroria.framework.common.analytics.AnalyticsHelper
 import com.melroria.framework.common.helpers.DialogHelper
+import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.intro.IntroFragment
 import com.melroria.framework.common.ui.utils.BiometricUtil
 import com.melroria.framework.common.ui.utils.UIUtils
@@ -47,7 +48,7 @@ class EnableFingerprintIntroFragment : Hilt_EnableFingerprintIntroFragment() {
             return
         }
 
-        val context = UIUtils.getActivity(requireContext())!!
+        val context = UIUtils.getActivity<BaseActivity>(requireContext())!!
         @StringRes val titleResource: Int
         @StringRes val messageResource: Int
 

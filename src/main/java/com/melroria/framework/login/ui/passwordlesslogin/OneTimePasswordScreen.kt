@@ -88,14 +88,14 @@ fun OneTimePasswordScreen(
         )
 
         LaunchedEffect(otpRequestSuccessState) {
-            if (otpRequestSuccessState == true && !viewModel.isOtpExpired()) {
+            if (otpRequestSuccessState == true && !viewModel.isOtpExpired) {
                 countDownTimer(viewModel, analyticsTrackingManager)
             }
         }
 
         OtpInfoBar(modifier = Modifier.padding(top= padding.xlarge, bottom = padding.xlarge),
-            message = buildOtpValidityText(otpSecondsLeft, isResent, viewModel.isOtpExpired()),
-                isOtpExpired =  viewModel.isOtpExpired()
+            message = buildOtpValidityText(otpSecondsLeft, isResent, viewModel.isOtpExpired),
+                isOtpExpired =  viewModel.isOtpExpired
             )
 
         Paragraph(
@@ -111,18 +111,18 @@ fun OneTimePasswordScreen(
             onOtpTextChange = { value, otpInputFilled ->
                 otp = value
             },
-            isError = isOtpIncorrect || viewModel.isOtpExpired()
+            isError = isOtpIncorrect || viewModel.isOtpExpired
         )
 
 
         val errorMessage = if (isOtpIncorrect) {
-            if (viewModel.isOtpExpired()) {
+            if (viewModel.isOtpExpired) {
                 stringResource(R.string.otp_expired)
             } else {
                 stringResource(R.string.otp_not_correct)
             }
         } else {
-            if (viewModel.isOtpExpired()) {
+            if (viewModel.isOtpExpired) {
                 stringResource(R.string.otp_expired)
             } else {
                 ""
@@ -130,12 +130,12 @@ fun OneTimePasswordScreen(
         }
 
         LaunchedEffect(isOtpIncorrect) {
-            if (isOtpIncorrect && !viewModel.isOtpExpired()) {
+            if (isOtpIncorrect && !viewModel.isOtpExpired) {
                 analyticsTrackingManager.trackError("", "One-time code is not correct", false)
             }
         }
 
-        if (viewModel.isOtpExpired() && isOtpIncorrect) {
+        if (viewModel.isOtpExpired && isOtpIncorrect) {
             otp = ""
         }
 
@@ -172,8 +172,8 @@ fun OneTimePasswordScreen(
                     .firstOrNull()?.let {
                         viewModel.startPasswordLessLogin(email)
                         otp = "" // Reset the OTP field for resending OTP
-                        if (viewModel.isOtpExpired()) {
-                            viewModel.setOtpExpired(false)
+                        if (viewModel.isOtpExpired) {
+                            viewModel.isOtpExpired = false
                         }
                         isResent = true
                         countDownTimer(viewModel, analyticsTrackingManager)
@@ -191,11 +191,11 @@ fun OneTimePasswordScreen(
                 .fillMaxWidth()
                 .padding(top = padding.xlarge),
             enabled = (otp.length == 6 && errorMessage.isEmpty() ),
-            buttonType = ButtonType.PRIMARY )
+            type = ButtonType.PRIMARY )
 
         // Track the page view once when the screen is shown
         LaunchedEffect(Unit) {
-           analyticsTrackingManager.trackPage(pageName = AnalyticsPageNames.reliantLoginPasswordlessCode)
+           analyticsTrackingManager.trackPage(page = AnalyticsPageNames.reliantLoginPasswordlessCode)
         }
 
     }
@@ -203,7 +203,7 @@ fun OneTimePasswordScreen(
 
 private fun countDownTimer(viewModel: PasswordLessLoginViewModel, analyticsTrackingManager: AnalyticsTrackingManager) {
     viewModel.startOtpCountdown(300) {
-        viewModel.setOtpExpired(true)
+        viewModel.isOtpExpired = true
         analyticsTrackingManager.trackError("", "One-time code has expired", false)
 
     }
@@ -364,10 +364,10 @@ private fun buildOtpValidityText(
 
 private fun clickActionDescAnalytics() {
     val clickActionDescription =  ClickActionDescription(
-        pageName = AnalyticsPageNames.reliantLoginPasswordlessCode.newPageName,
-        linkAction = ClickType.Link,
-        clickInteraction = ClickInteractionType.ClickAction,
-        description = "Send Again"
+        pageTitle = AnalyticsPageNames.reliantLoginPasswordlessCode.newPageName,
+        clickType = ClickType.Link,
+        clickInteractionType = ClickInteractionType.ClickAction,
+        cta = "Send Again"
     )
 
     CommonAnalyticsEvents
