@@ -402,19 +402,19 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
       currentInvoiceId = contractAccount.strCurrentInvoiceId
       emailAddress =
           contractAccount.emailId ?: commonSharedPreferences.userInfo?.email ?: ""
-      commonSharedPreferences.prePayFlag = DataHelper.isTruthy(contractAccount.prePayFlag)
+      commonSharedPreferences.isPrePayFlag = DataHelper.isTruthy(contractAccount.prePayFlag)
       prePay = DataHelper.isTruthy(contractAccount.prePayFlag)
-      electricityPlanName = contractAccount.planDetails?.planName
-      planStartDate = DateHelper.formattedDateToString(contractAccount.planDetails?.contractStartDate, "yyyy-MM-dd")
-      planEndDate = DateHelper.formattedDateToString(contractAccount.planDetails?.contractEndDate, "yyyy-MM-dd")
-      averagePrice = contractAccount.planDetails?.averagePrice
-      isEligibleForCredits = contractAccount.planDetails?.isEligibleForCredits ?: false
+      electricityPlanName = contractAccount.planDetails?.getPlanName()
+      planStartDate = DateHelper.formattedDateToString(contractAccount.planDetails?.getContractStartDate(), "yyyy-MM-dd")
+      planEndDate = DateHelper.formattedDateToString(contractAccount.planDetails?.getContractEndDate(), "yyyy-MM-dd")
+      averagePrice = contractAccount.planDetails?.getAveragePrice()
+      isEligibleForCredits = contractAccount.planDetails?.isEligibleForCredits() ?: false
       referralId = contractAccount.strReferralId
       accountAddressLine1 = contract.accountAddressLine1
       accountAddressLine2 = contract.accountAddressLine2
       contractId = contract.contractId
       esId = contract.strESID
-      predictable12 = contract.isPredictable12
+      isPredictable12 = contract.isPredictable12()
       isTouPlan = contract.isTouPlan
       isTrulyFreeNightsPlan = contract.isTrulyFreeNightsPlan
       tdspCode = contract.strTDSPCode
