@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 
-import com.melroria.shared.demandresponse.core.theme.localTypography
+import com.melroria.shared.demandresponse.core.theme.LocalTypography
 import com.melroria.shared.demandresponse.utils.Replacements
 
 @Composable
@@ -20,10 +20,10 @@ fun Header1(
     trailingContent: (@Composable () -> Unit)? = null
 ) {
     BrandText(
-        s = s,
+        text = s,
         modifier = modifier,
         color = color,
-        style = localTypography.current.h1.merge(style),
+        style = LocalTypography.current.h1.merge(style),
         bold = bold,
         leadingContent = leadingContent,
         trailingContent = trailingContent
