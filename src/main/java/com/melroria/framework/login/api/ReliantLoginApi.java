@@ -33,7 +33,7 @@ public interface ReliantLoginApi {
     @FormUrlEncoded
     @POST("/api/appapi/{businessPartnerNumber}/{contractAccountNumber}/rest/profile/getProfileData")
     Single<Response<ReliantProfileResponse>> getProfileData(@Field("userUniqueId") String userUniqueId,
-                                                            @Field("contractAccount") String contractAccount,
+                                                            @Path("contractAccountNumber") String contractAccountNumber,
                                                             @Path("businessPartnerNumber") String businessPartnerNumber,
-                                                            @Path("contractAccountNumber") String contractAccountNumber);
+                                                            @Field("contractAccount") String contractAccount);
 }
