@@ -51,24 +51,23 @@ object LoginRoutes {
             ok(mapOf("token" to token))
         }
 
-        // PasswordLessLoginApi: start gives a code, send mails a one-time code for it, login trades that for tokens.
+        // PasswordLessLoginApi: start gives the six-digit one-time code (the app checks what is typed against it),
+        // send mails it, login trades it for tokens.
         r.post("/api/passwordless/start", Access.OPEN) { c ->
             val user = c.store.userByLogin(c.json.str("loginId")) ?: throw HttpError(404, "404", "Unknown login")
-            val code = c.store.auth.randomText(32)
+            val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
             user.add("passwordless", jsonOf(mapOf("code" to code)))
             ok(mapOf("code" to code))
         }
         r.post("/api/passwordless/send", Access.OPEN) { c ->
             val user = c.store.users.firstOrNull { it.obj("passwordless").str("code") == c.json.str("code") && c.json.str("code").isNotEmpty() }
                 ?: throw HttpError(400, "400", "Unknown code")
-            val oneTimeCode = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
-            user.obj("passwordless").addProperty("oneTimeCode", oneTimeCode)
-            c.store.send(user.str("email"), "Your one-time code", oneTimeCode)
+            c.store.send(user.str("email"), "Your one-time code", c.json.str("code"))
             noContent()
         }
         r.post("/api/passwordless/login", Access.OPEN) { c ->
             val code = c.json.str("code")
-            val user = c.store.users.firstOrNull { code.isNotEmpty() && it.obj("passwordless").str("oneTimeCode") == code }
+            val user = c.store.users.firstOrNull { code.isNotEmpty() && it.obj("passwordless").str("code") == code }
             when {
                 user == null -> error(404, "404", "Code not valid")
                 user.bool("locked") -> error(409, "409", "Account locked")
