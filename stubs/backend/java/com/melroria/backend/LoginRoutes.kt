@@ -79,12 +79,13 @@ object LoginRoutes {
         }
 
         // ReliantLoginApi (paths chosen here): the user's contract accounts, then the profile of the first one.
+        // The accounts' success code is NO_ERROR: the app takes any other appErrorCode there as a failure.
         r.post("/api/appapi/rest/profile/fetchAllContractAccounts") { c ->
             val asked = c.param("userUniqueId")
             if (!asked.isNullOrEmpty() && asked != c.me.str("userUniqueId")) throw HttpError(403, "403", "Not this user")
             val accounts = c.store.accountsOf(c.me)
             if (accounts.isEmpty()) ok(mapOf("errorCode" to "noCAAssociated", "errorMessage" to "No contract account"))
-            else ok(energyAccount(c.store, c.me, accounts))
+            else ok(energyAccount(c.store, c.me, accounts) + ("appErrorCode" to "NO_ERROR"))
         }
         r.post("/api/appapi/{bp}/{ca}/rest/profile/getProfileData") { c ->
             c.account()

@@ -8,9 +8,11 @@ import android.os.Parcelable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import com.google.android.material.textfield.TextInputLayout
+import com.melroria.framework.common.analytics.enableMasking
 import com.melroria.framework.common.databinding.ValidationEdittextLayoutBinding
 import com.melroria.framework.common.helpers.DateHelper
 import com.melroria.framework.common.ui.base.BaseActivity
@@ -49,6 +51,14 @@ class ValidationEditTextLayout @JvmOverloads constructor(
     }
 
     fun length(): Int = binding.etInput.length()
+
+    /** Masks the typed text in session recordings. */
+    fun enableMasking() = binding.etInput.enableMasking()
+
+    /** Centres the typed text (short fields such as a check digit). */
+    fun setGravity() {
+        binding.etInput.gravity = Gravity.CENTER
+    }
 
     /**
      * Gives the activity that hosts the date picker; needed before the date listeners are set.
