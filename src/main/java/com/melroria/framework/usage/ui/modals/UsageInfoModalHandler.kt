@@ -38,7 +38,7 @@ fun UsageInfoModalHandler(
             // One sheet wraps every modal type, so the sheet state and its dismiss handling are
             // shared and only the inner content changes.
             UsageBottomSheet(
-                sheetState = modalState,
+                state = modalState,
                 onDismiss = onDismiss,
                 content = {
                     when (usageInfoModalState) {
@@ -64,10 +64,10 @@ fun UsageInfoModalHandler(
                             }
 
                             HomeEnergyEfficientModal(
-                                home = usageInfoModalState.energyEfficientInfoList,
-                                onViewMoreClicked = viewMoreTips,
-                                onDismiss = onDismiss,
-                                onScroll = onFeatureTipScrollChange
+                                energyEfficientInfoList = usageInfoModalState.energyEfficientInfoList,
+                                onViewMoreClick = viewMoreTips,
+                                onCloseClick = onDismiss,
+                                onHomeEnergyEfficientScrollChange = onFeatureTipScrollChange
                             )
                         }
 
