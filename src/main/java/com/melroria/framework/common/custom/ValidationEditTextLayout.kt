@@ -9,10 +9,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
+import com.melroria.framework.common.analytics.enableMasking
 import com.melroria.framework.common.databinding.ValidationEdittextLayoutBinding
 import com.melroria.framework.common.helpers.DateHelper
 import com.melroria.framework.common.helpers.replaceTextIfNeeded
@@ -60,6 +62,14 @@ class ValidationEditTextLayout @JvmOverloads constructor(
     /** Writes only a differing text, so watchers of the field are not fired by an echo. */
     fun replaceTextIfNeeded(text: String?) {
         binding.etInput.replaceTextIfNeeded(text)
+    }
+
+    /** Masks the typed text in session recordings. */
+    fun enableMasking() = binding.etInput.enableMasking()
+
+    /** Centres the typed text (short fields such as a check digit). */
+    fun setGravity() {
+        binding.etInput.gravity = Gravity.CENTER
     }
 
     /**

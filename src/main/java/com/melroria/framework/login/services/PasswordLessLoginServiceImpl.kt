@@ -21,14 +21,14 @@ class PasswordLessLoginServiceImpl @Inject constructor(
     private val loginService: LoginService
 ) : PasswordLessLoginService {
 
-    override suspend fun startSendPasswordLessLogin(emailId: String?): String {
+    override suspend fun startSendPasswordLessLogin(emailId: String): String {
         val request = PasswordLessStartRequest(
             applicationId = melroZoConfig.clientId,
             loginId = emailId,
             state = PasswordLessStartRequest.State(
-                devKey = melroZoConfig.logoutRedirectUri,
-                origin_url = melroZoConfig.clientId, response_type = "code",
-                code_challenge_platform = "mobile", code_challenge = "CSRF" + SecureRandom().nextInt(),
+                redirect = melroZoConfig.logoutRedirectUri,
+                client_id = melroZoConfig.clientId, response_type = "code",
+                platform = "mobile", state = "CSRF" + SecureRandom().nextInt(),
                 scope = "openid email profile offline_access"
             )
         )
@@ -45,7 +45,7 @@ class PasswordLessLoginServiceImpl @Inject constructor(
      * The otp goes in as the login code; emailId is only passed on to saveLoginRefreshProfile, not
      * sent in the login request.
      */
-    override suspend fun passwordLessLogin(emailId: String?, otp: String?): LoginResult {
+    override suspend fun passwordLessLogin(emailId: String, otp: String): LoginResult {
         val result = passwordLessLoginApi.passwordLessLogin(
             remoteConfig.authorizationKey, PasswordLessLoginRequest(
                 applicationId = melroZoConfig.clientId,

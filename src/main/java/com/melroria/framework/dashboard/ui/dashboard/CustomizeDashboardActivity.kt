@@ -37,9 +37,8 @@ import kotlinx.coroutines.withContext
  * or discard them with Cancel.
  */
 @AndroidEntryPoint
-class CustomizeDashboardActivity : BaseActivity(), DragTileViewAdapter.OnListChangedListener {
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.customizeDashboard
+class CustomizeDashboardActivity : Hilt_CustomizeDashboardActivity(), DragTileViewAdapter.OnListChangedListener {
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.customizeDashboard
 
     private lateinit var binding: ActivityCustomizeDashboardBinding
     private var isActivated = false

@@ -18,7 +18,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.annotation.IntRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -108,26 +107,26 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
   @Inject
   @JvmField
   var carouselViewClass: Class<out View>? = null
-  private lateinit var tileViewModel: TileViewModel
+  internal lateinit var tileViewModel: TileViewModel
 
   @Inject
   lateinit var tileDao: TileDao
   var listAdapter: DragTileViewAdapter? = null
-  private lateinit var crossfadeViewsProgressIndicator: CrossfadeViewsProgressIndicator
-  private lateinit var modalSpinnerProgressIndicator: ModalSpinnerProgressIndicator
+  internal lateinit var crossfadeViewsProgressIndicator: CrossfadeViewsProgressIndicator
+  internal lateinit var modalSpinnerProgressIndicator: ModalSpinnerProgressIndicator
 
   @Inject
   lateinit var dashboardLoaders: Set<@JvmSuppressWildcards DashboardLoader>
 
-  private var isDashboardLoading = false
-  private var isMonitoringActive = false
+  internal var isDashboardLoading = false
+  internal var isMonitoringActive = false
 
   /**
    * SwapOffers ViewModel scoped to the hosting Activity.
    */
   private val swapOffersViewModel: SwapOffersViewModel by activityViewModels()
 
-  override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.dashboardHomePage
+  public override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.dashboardHomePage
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -201,8 +200,8 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
     val networkType = NetworkUtils.getNetworkType(ctx)
 
     // Shared between the loading phases below.
-    val loaderResults = Ref.ObjectRef<Deferred<Unit>>()
-    val allLoadersDeferred = Ref.ObjectRef<Deferred<Unit>>()
+    val record = Ref.ObjectRef<ProfileAccountRecord?>()
+    val loaderResults = Ref.ObjectRef<List<DashboardLoaderResult>>()
     val totalPages = Ref.IntRef()
 
     lifecycleScope.launch {
@@ -213,22 +212,22 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
       // load that was not begun.
       isMonitoringActive = true
       withContext(Dispatchers.Main) {
-        loadDashboardOnMain()
+        showDashboardLoadingProgressIndicator()
       }
 
       // Phase 2 (IO): run the loaders.
       withContext(Dispatchers.IO) {
-        loadDashboardInBackground(loaderResults, allLoadersDeferred, totalPages)
+        loadProfileAndTiles(record, loaderResults, totalPages)
       }
 
       // Phase 3 (Main): apply results and update UI state.
       withContext(Dispatchers.Main) {
-        updateDashboardOnMain(loaderResults, totalPages)
+        renderDashboard(record, totalPages)
       }
 
       // Phase 4 (IO): finish performance tracking after the loaders settle.
       lifecycleScope.launch(Dispatchers.IO) {
-        finishDashboardLoad(allLoadersDeferred, loaderResults)
+        RefreshDashboardTask(this@DashboardFragment, loaderResults.element, record.element!!).run()
       }
     }
   }
@@ -237,7 +236,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
    * Accounts carrying both electricity and gas map to "dual" first, so the single-fuel branches
    * below never match them.
    */
-  private fun getAccountType(account: ProfileAccountRecord): String = when {
+  internal fun getAccountType(account: ProfileAccountRecord): String = when {
     account.isElectricityAccount && account.isGasAccount -> "dual"
     account.isElectricityAccount -> "electricity"
     account.isGasAccount -> "gas"
@@ -270,15 +269,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       )
       binding.toastComposeView.setContent {
-        loadHbeToastContent(
-          messageComposeView = binding.toastComposeView,
-          onToastClosed = {
-            toastCloseActionAnalytics()
-          },
-          trackHbeAnalytics = { metricName ->
-            trackVivintHbeToastAnalytics(baseActivity, metricName, getString(R.string.dashboard))
-          }
-        )
+        HbeToastContent(binding.toastComposeView)
       }
     } else {
       binding.toastComposeView.visibility = View.GONE
@@ -286,7 +277,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
   }
 
   private fun showSwapOfferPopUp() {
-    if (commonSharedPreferences.showSwapValidation()) {
+    if (showSwapValidation(commonSharedPreferences)) {
       binding.composeView.apply {
         visibility = View.VISIBLE
         setViewCompositionStrategy(
@@ -311,7 +302,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
               featureName,
               currentPlan
             )
-            val swapPopUpInfo = getSwapOffersContent(swapOfferDetails, context, false)
+            val swapPopUpInfo = swapOfferDetails.getSwapOffersContent(context, false)
             SwapOffersPopUpBottomSheet(
               swapPopUpInfo,
               swapOffersViewModel,
@@ -417,7 +408,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
 
   override fun showProgressIndicator(
     baseActivity: BaseActivity,
-    @IntRes messageRes: Int,
+    @StringRes messageRes: Int,
     callback: (() -> Unit)?
   ) {
   }
