@@ -61,7 +61,7 @@ class UsageAdapterModule {
       override val authenticator: Authenticator
         get() = okHttpAuthenticator
       override val retrofitTimeout: Long
-        get() = commonLibraryConfig.getRetrofitTimeout()
+        get() = commonLibraryConfig.retrofitTimeout
     }
   }
   
@@ -84,7 +84,7 @@ class UsageAdapterModule {
     val onPostPayAccountDetailsLoaded = eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java)
     // Bill cycle dates are fixed at provide time and are null when no post-pay details event has
     // been posted yet, for example for accounts that never load post-pay details.
-    val currentBillCycleDates =
+    val billCycleDates =
       if (onPostPayAccountDetailsLoaded != null) CurrentBillCycleDates(
         "${onPostPayAccountDetailsLoaded.uiModel.billPeriodStart}",
         "${onPostPayAccountDetailsLoaded.uiModel.billPeriodEnd}"
@@ -94,39 +94,39 @@ class UsageAdapterModule {
     // switch, unlike the bill cycle dates and AMB values captured above. A missing account gives
     // an empty string or false, never null.
     return object : UsageAccountInfo {
-      override fun getBusinessPartnerNumber(): String {
+      override val businessPartnerNumber: String get() {
         return userSession.currentAccount?.bpId ?: ""
       }
       
-      override fun getContractAccountNumber(): String {
+      override val contractAccountNumber: String get() {
         return userSession.currentAccount?.contractAccountId ?: ""
       }
       
-      override fun getContractAccountName(): String {
+      override val contractAccountName: String get() {
         return userSession.currentAccount?.contractAccountName ?: ""
       }
       
-      override fun getContractId(): String {
+      override val contractId: String get() {
         return userSession.currentAccount?.contractId ?: ""
       }
       
-      override fun getEsiId(): String {
+      override val esiId: String get() {
         return userSession.currentAccount?.esId ?: ""
       }
       
-      override fun getAccountDisplayNumber(): String {
+      override val accountDisplayNumber: String get() {
         return userSession.currentAccount?.accountNumber ?: ""
       }
       
-      override fun getAccountDisplayName(): String {
+      override val accountDisplayName: String get() {
         return userSession.currentAccount?.accountDisplayName ?: ""
       }
       
-      override fun getEmailAddress(): String {
+      override val emailAddress: String get() {
         return userSession.currentAccount?.emailAddress ?: ""
       }
       
-      override fun getTdspName(): String {
+      override val tdspName: String get() {
         // A missing TDSP code is looked up as an empty string, and a missing content package or
         // unmatched code yields an empty name.
         return commonUtil.contentPackage?.getTdspDetails(userSession.currentAccount?.tdspCode ?: "")?.name ?: ""
@@ -135,7 +135,7 @@ class UsageAdapterModule {
       override val isAmbEligible: Boolean
         get() = onAmbLoadedEvent?.isEligible() ?: false
       
-      override fun getAverageMonthlyBillingAmount(): String {
+      override val averageMonthlyBillingAmount: String get() {
         // The amount is reported only for a retro AMB type. Every other case, including no AMB
         // event, reports "0" rather than an empty string.
         return if (onAmbLoadedEvent?.ambType?.isRetro() == true) {
@@ -145,7 +145,7 @@ class UsageAdapterModule {
         } else "0"
       }
       
-      override fun getContractStartDate(): String {
+      override val contractStartDate: String get() {
         return userSession.currentAccount?.planStartDate ?: ""
       }
       
@@ -164,26 +164,26 @@ class UsageAdapterModule {
           PromoTypeNames.PROMO_TYPE_BATTERY_PERKS to commonSharedPreferences.isBatteryPerksProgramEligible
         )
       
-      override fun getAddress(): String {
-        return userSession.currentAccount?.address?.getFormattedOnOneLine() ?: ""
+      override val address: String get() {
+        return userSession.currentAccount?.address?.formattedOnOneLine ?: ""
       }
       
       override val isRewindPromoEligibile: Boolean
         get() = commonSharedPreferences.isRewindPromoEligibile
       
-      override fun getCurrentBillCycleDates(): CurrentBillCycleDates? {
-        return currentBillCycleDates
+      override val currentBillCycleDates: CurrentBillCycleDates? get() {
+        return billCycleDates
       }
       
       override val isPrePay: Boolean
         get() = userSession.currentAccount?.isPrePay ?: false
       
-      override fun getUserId(): String {
+      override val userId: String get() {
         return userSession.userAccountId
       }
       
-      override fun getTealiumVisitorId(): String {
-        return TealiumSdk.getTealiumVisitorId()
+      override val tealiumVisitorId: String get() {
+        return TealiumSdk.getTealiumVisitorId() ?: ""
       }
     }
   }
@@ -210,9 +210,9 @@ class UsageAdapterModule {
       
       override fun trackCompareToPreviousToggleClick(clickDescription: String) {
         analyticsTrackingManager.trackOnClickAction(
-          clickType = ClickType.Link,
-          pageName = "Usage",
-          description = clickDescription
+          type = ClickType.Link,
+          page = "Usage",
+          cta = clickDescription
         )
       }
       
@@ -246,8 +246,8 @@ class UsageAdapterModule {
           list.map { it.toCampaign(list.size) }.toList()
         )
         analyticsTrackingManager.trackCampaignListInteraction(
-          eventAction = ActionName.INTERNAL_CAMPAIGN_SHOWN,
-          trackLocation = "",
+          actionName = ActionName.INTERNAL_CAMPAIGN_SHOWN,
+          pageTitle = "",
           campaignList = campaignList
         )
       }
@@ -259,8 +259,8 @@ class UsageAdapterModule {
       override fun trackPromo(usagePromoType: UsagePromoType, totalPromos: Int) {
         val campaign: Campaign = usagePromoType.toCampaign(totalPromos)
         analyticsTrackingManager.trackCampaignListInteraction(
-          eventAction = ActionName.INTERNAL_CAMPAIGN_SHOWN,
-          trackLocation = "",
+          actionName = ActionName.INTERNAL_CAMPAIGN_SHOWN,
+          pageTitle = "",
           campaignList = CampaignList(
             listOf(
               campaign.copy(visibility = Visibility.Visible)
@@ -286,10 +286,10 @@ class UsageAdapterModule {
         analyticsTrackingManager.trackCampaignListClicked(
           CampaignList(listOf(campaign)),
           ClickActionDescription(
-            pageName = "app:myusage",
+            pageTitle = "app:myusage",
             clickType = ClickType.Promo,
             clickInteractionType = ClickInteractionType.ClickAction,
-            description = campaign.description
+            cta = campaign.description
           )
         )
       }
@@ -323,8 +323,8 @@ class UsageAdapterModule {
       /**
        * The profile update event is sent before the confirmation page view.
        */
-      override fun trackHomeProfileConfirmationPage(poolStatus: String, evStatus: String, waterHeaterStatus: String) {
-        analyticsTrackingManager.trackHomeProfileUpdate(poolStatus, evStatus, waterHeaterStatus)
+      override fun trackHomeProfileConfirmationPage(poolStatus: String?, evStatus: String?, waterHeaterStatus: String?) {
+        analyticsTrackingManager.trackHomeProfileUpdate(poolStatus ?: "N", evStatus ?: "N", waterHeaterStatus ?: "N")
         analyticsTrackingManager.trackPage(AnalyticsPageNames.usageUpdateHomeProfileConfirm)
       }
       
@@ -338,9 +338,9 @@ class UsageAdapterModule {
        */
       override fun trackCompareToPreviousToggleClick(toggleStatus: String) {
         analyticsTrackingManager.trackOnClickAction(
-          clickType = ClickType.Link,
-          pageName = "app:myusage:breakdown",
-          description = "Usage Breakdown Compare to previous:$toggleStatus"
+          type = ClickType.Link,
+          page = "app:myusage:breakdown",
+          cta = "Usage Breakdown Compare to previous:$toggleStatus"
         )
       }
       

@@ -75,7 +75,7 @@ class UsageNavigationManagerImpl(
             .await()
         activity.loadUrlWithAnalyticsTracking(
             profile = profileAccountRecord,
-            url = reliantLocalConfig.getSolarBuyBackUrl(),
+            url = reliantLocalConfig.solarBuyBackUrl,
             iid = "RCL_1749820773",
             title = "Additional solar insights",
         )
@@ -114,7 +114,7 @@ class UsageNavigationManagerImpl(
                 // The web view reads its target from the "url" and "title" extras, so these keys
                 // must match what it expects.
                 val bundle = Bundle().apply {
-                    putString("url", reliantLocalConfig.getBatteryPerksUrl())
+                    putString("url", reliantLocalConfig.batteryPerksUrl)
                     putString("title", context.getString(R.string.battery_perks_title))
                 }
                 eventBus.post(StartActivityEvent(
