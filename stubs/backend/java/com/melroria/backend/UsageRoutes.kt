@@ -76,7 +76,7 @@ object UsageRoutes {
                 .map { mapOf("projected_day" to it.toString() + " 00:00:00", "projected_usage" to round1(recent)) }.toList()
             ok(mapOf("dataAvailable" to days.isNotEmpty(), "actualDay" to (days.lastOrNull() ?: start).toString(),
                 "prevDataAvailable" to (prevStart != null && s.days(prevStart, prevEnd ?: start.minusDays(1)).isNotEmpty()),
-                "nextDataAvailable" to false,
+                "nextDataAvailable" to s.has(end.plusDays(1)),
                 "currentMonthUsage" to periodUsage(a, s, start, end),
                 "previousMonthUsage" to if (prevStart != null) periodUsage(a, s, prevStart, prevEnd ?: start.minusDays(1)) else null,
                 "billCycleEstimatedUsage" to mapOf("estimatedUsage" to estimated),
@@ -110,7 +110,8 @@ object UsageRoutes {
             val a = c.account()
             val start = parseDay(c.json.str("currentBillStartDate")) ?: throw HttpError(400, "400", "No period start")
             val end = parseDay(c.json.str("currentBillEndDate")) ?: start.plusDays(29)
-            ok(breakdown(a, Ledger.series(a), start, end))
+            ok(breakdown(a, Ledger.series(a), start, end, parseDay(c.json.str("previousBillStartDate")),
+                parseDay(c.json.str("previousBillEndDate"))))
         }
 
         // The home survey the breakdown reads (EV, pool pump, electric water heater).
@@ -301,52 +302,54 @@ object UsageRoutes {
     }
 
     /**
-     * Where the kWh of a period went: the always-on base (the low tenth of days), cooling on hot days, heating on
-     * cold days, and what the home survey names (EV, pool pump, water heater) out of the rest.
+     * Where the kWh of a period went, under the app's appliance names: the always-on base (the low tenth of days)
+     * is refrigeration and other standby, cooling on hot days and heating on cold days are "ac", what the home
+     * survey names (ev, pool, waterheater) comes out of the rest, which is then laundry, kitchen and others.
+     * Each element is compared with the previous period (the given one, else the same length just before).
      */
-    private fun breakdown(a: JsonObject, s: Series, from: LocalDate, to: LocalDate): Map<String, Any?> {
+    private fun breakdown(a: JsonObject, s: Series, from: LocalDate, to: LocalDate,
+                          prevFrom: LocalDate? = null, prevTo: LocalDate? = null): Map<String, Any?> {
+        val survey = a.obj("homeSurvey")
         fun split(f: LocalDate, t: LocalDate): Map<String, Double> {
             val days = s.days(f, t)
             if (days.isEmpty()) return emptyMap()
             val sorted = s.days(f.minusDays(60), t).map { s.kwh(it)!! }.sorted()
             val base = sorted[sorted.size / 10]
-            var cooling = 0.0
-            var heating = 0.0
+            var climate = 0.0
             var rest = 0.0
             for (d in days) {
                 val extra = maxOf(0.0, s.kwh(d)!! - base)
-                when {
-                    s.high(d)!! >= 80 -> { cooling += extra * 0.8; rest += extra * 0.2 }
-                    s.low(d)!! <= 50 -> { heating += extra * 0.8; rest += extra * 0.2 }
-                    else -> rest += extra
-                }
+                if (s.high(d)!! >= 80 || s.low(d)!! <= 50) { climate += extra * 0.8; rest += extra * 0.2 } else rest += extra
             }
-            val out = linkedMapOf("Always On" to base * days.size, "Cooling" to cooling, "Heating" to heating)
-            val survey = a.obj("homeSurvey")
-            for ((key, label, share) in listOf(Triple("electricVehicle", "Electric Vehicle", 0.3), Triple("poolPump", "Pool Pump", 0.2),
-                    Triple("electricWaterHeater", "Water Heating", 0.25))) {
-                if (survey.bool(key)) { out[label] = rest * share; rest -= rest * share }
+            val out = linkedMapOf("ac" to climate, "fridge" to base * days.size * 0.4)
+            for ((key, name, share) in listOf(Triple("electricVehicle", "ev", 0.3), Triple("poolPump", "pool", 0.2),
+                    Triple("electricWaterHeater", "waterheater", 0.25))) {
+                if (survey.bool(key)) { out[name] = rest * share; rest -= rest * share }
             }
-            out["Appliances & Other"] = rest
+            out["laundry"] = rest * 0.3
+            out["kitchen"] = rest * 0.35
+            out["others"] = rest * 0.35 + base * days.size * 0.6
             return out
         }
-        val now = split(from, to)
         val length = ChronoUnit.DAYS.between(from, to)
-        val before = split(from.minusDays(length + 1), from.minusDays(1))
+        val beforeFrom = prevFrom ?: from.minusDays(length + 1)
+        val beforeTo = prevTo ?: from.minusDays(1)
+        val now = split(from, to)
+        val before = split(beforeFrom, beforeTo)
         val total = now.values.sum()
-        val survey = a.obj("homeSurvey")
+        val answers = mapOf("ev" to "electricVehicle", "pool" to "poolPump", "waterheater" to "electricWaterHeater")
         return mapOf("dataAvailable" to now.isNotEmpty(), "totalUsage" to round1(total),
             "totalCost" to cents(s.days(from, to).sumOf { Ledger.dayCost(a, s.kwh(it)!!) }),
             "previousMonthTotalUsage" to round1(before.values.sum()),
-            "previousMonthTotalCost" to cents(s.days(from.minusDays(length + 1), from.minusDays(1)).sumOf { Ledger.dayCost(a, s.kwh(it)!!) }),
+            "previousMonthTotalCost" to cents(s.days(beforeFrom, beforeTo).sumOf { Ledger.dayCost(a, s.kwh(it)!!) }),
             "elements" to now.map { (k, v) ->
                 val old = before[k] ?: 0.0
                 val change = if (old > 0) (v - old) / old * 100 else 0.0
+                val answer = answers[k]?.takeIf { survey.has(it) }?.let { if (survey.bool(it)) "yes" else "no" }
                 mapOf("element" to k, "totalUsage" to round1(v), "totalUsagePercent" to if (total > 0) round1(v / total * 100) else 0.0,
-                    "comparePercentage" to round1(kotlin.math.abs(change)), "comparisonIndicator" to if (change >= 0) "UP" else "DOWN",
-                    "dateUpdated" to survey.str("dateUpdated"), "userAnswer" to when (k) {
-                        "Electric Vehicle" -> survey.str("electricVehicle"); "Pool Pump" -> survey.str("poolPump")
-                        "Water Heating" -> survey.str("electricWaterHeater"); else -> null })
+                    "comparePercentage" to round1(kotlin.math.abs(change)),
+                    "comparisonIndicator" to when { change > 0 -> "positive"; change < 0 -> "negative"; else -> "same" },
+                    "dateUpdated" to survey.str("dateUpdated"), "userAnswer" to answer)
             })
     }
 

@@ -4,6 +4,7 @@ import com.melroria.framework.usage.domain.model.UsageEnergyBreakDownData
 import com.melroria.framework.usage.domain.screenstate.UsageBreakDownInfoModalState
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
 import com.melroria.framework.usage.enums.ApplianceType
+import com.melroria.framework.usage.enums.UsageComparisonType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,11 @@ class UsageBreakDownViewModelTest {
             newest.usageCostLabelInfo.totalUsage.removeSuffix(" kWh").toDouble(),
             0.1 * newest.currentPeriod.size
         )
+        // Named as the app's appliance types (unknown names would all fall to OTHERS); the survey's EV and
+        // water heater are among them.
+        val types = newest.currentPeriod.map { ApplianceType.fromString(it.appliance) }
+        assertTrue(types.toString(), types.containsAll(listOf(ApplianceType.AC, ApplianceType.FRIDGE, ApplianceType.EV, ApplianceType.WATER_HEATER)))
+        assertTrue(newest.currentPeriod.any { it.getUsageComparisonType() != UsageComparisonType.SAME })
         assertTrue(newest.currentPeriodUsageLabelInfo.hasPreviousData)
         assertFalse(newest.currentPeriodUsageLabelInfo.hasNextData)
 

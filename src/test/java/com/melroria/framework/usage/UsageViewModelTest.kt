@@ -49,6 +49,8 @@ class UsageViewModelTest {
             it != null && it.currentPeriodUsageLabelInfo.periodLabel != cycle.currentPeriodUsageLabelInfo.periodLabel
         }!!
         assertNotEquals(cycle.currentPeriod.map { it.usage }, olderCycle.currentPeriod.map { it.usage })
+        assertFalse(cycle.currentPeriodUsageLabelInfo.hasNextData)
+        assertTrue(olderCycle.currentPeriodUsageLabelInfo.hasNextData)
         vm.usageDataCoordinator.billCycleUsageInfoProvider.onNextCycleSelected()
         awaitValue({ states().billingUsageScreenState.dataOrNull() }) {
             it?.currentPeriodUsageLabelInfo?.periodLabel == cycle.currentPeriodUsageLabelInfo.periodLabel
