@@ -52,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class UsageTestHost(email: String, contractAccountNumber: String) {
     val baseUrl = BackendStandIn.start()
-    private val account: JsonObject = BackendStandIn.store!!.accounts.first {
+    val account: JsonObject = BackendStandIn.store!!.accounts.first {
         it.get("contractAccountNumber").asString == contractAccountNumber
     }
     private val contract = account.getAsJsonArray("contracts")[0].asJsonObject
@@ -63,7 +63,7 @@ class UsageTestHost(email: String, contractAccountNumber: String) {
     private val commonToken = post("api/v1/auth", "{}", accessToken)["token"].asString
 
     /** Both tokens, as the app's request header interceptor adds them. */
-    private val headers = Interceptor { chain ->
+    val headers = Interceptor { chain ->
         chain.proceed(
             chain.request().newBuilder()
                 .header("ciam-authorization", "Bearer $accessToken")

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * activity.
  */
 @AndroidEntryPoint
-class UsageActivity : BaseActivity() {
+class UsageActivity : Hilt_UsageActivity() {
     @Inject
     lateinit var reliantLocalConfig: ReliantLocalConfig
 

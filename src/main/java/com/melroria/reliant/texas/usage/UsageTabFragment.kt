@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UsageTabFragment : BaseTabFragment() {
+class UsageTabFragment : Hilt_UsageTabFragment() {
     companion object {
         @JvmStatic
         fun newInstance(bundle: Bundle?): UsageTabFragment {
