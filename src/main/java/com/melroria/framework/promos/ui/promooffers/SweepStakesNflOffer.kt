@@ -154,10 +154,10 @@ fun SweepStakesNflOfferConfirmation(
     // Handed to the content so it can animate the sheet state from a click handler.
     val scope = rememberCoroutineScope()
     // The parameter is read only to seed this state. Later changes to showConfirmation do not open
-    // or close the sheet; only onDismiss closes it.
-    var showConfirmationPopUp by rememberSaveable { mutableStateOf(showConfirmation) }
+    // or close the sheet; only the content clearing this state closes it.
+    val showConfirmationPopUp = rememberSaveable { mutableStateOf(showConfirmation) }
 
-    if (showConfirmationPopUp) {
+    if (showConfirmationPopUp.value) {
         ModalBottomSheet(
             onDismissRequest = {},
             sheetState = modalBottomSheetState,
@@ -168,11 +168,11 @@ fun SweepStakesNflOfferConfirmation(
             content = {
                 SweepStakesNflOfferConfirmationContent(
                     scope = scope,
-                    modalBottomSheetState = modalBottomSheetState,
-                    onDismiss = { showConfirmationPopUp = false },
+                    confirmationSheetState = modalBottomSheetState,
+                    isNflConfirmationVisible = showConfirmationPopUp,
                     analyticsTrackingManager = analyticsTrackingManager,
-                    activity = activity
-                )
+                    baseActivity = activity
+                )(this)
             }
         )
     }
@@ -186,12 +186,12 @@ private fun updatePromoEnrolledStatus(
     // The account number is null when the session has no current account. The flags and end time
     // come straight from the session, so the record matches the promo that was shown.
     return SavedSweepStakesRecord(
-        userAccId = userSession.userAccountId,
-        accountNo = userSession.currentAccount?.appContractAccountKey,
-        isTexansOfferFlag = userSession.isNflTexansPromoFlag,
-        isCowboysFlag = userSession.isNflCowboysPromoFlag,
-        endDateTime = userSession.nflPromoEndDateTime(),
-        status = promoEnrolledStatus
+        userUniqueId = userSession.userAccountId,
+        appContractAccountKey = userSession.currentAccount?.appContractAccountKey,
+        isTexansPromo = userSession.isNflTexansPromoFlag,
+        isCowboysPromo = userSession.isNflCowboysPromoFlag,
+        promoEndDate = userSession.nflPromoEndDateTime(),
+        enrolledStatus = promoEnrolledStatus
     )
 }
 
@@ -217,7 +217,7 @@ private fun popUpModalAnalytics(
     // matching flow confirmation under the same flow name.
     analyticsTrackingManager?.trackFlowStarted(
         AnalyticsFlowNames.sweepstakesPromoSignUp,
-        firstFlow = true
+        isReliantEvent = true
     )
     // A missing account falls back to empty strings for the TDSP code, ESI ID and contract
     // account, so the event is still recorded.
@@ -230,7 +230,7 @@ private fun popUpModalAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     analyticsTrackingManager?.trackPage(AnalyticsPageNames.sweepstakesPromo)
@@ -245,8 +245,8 @@ private fun remindMeCtaAnalytics(
     tdspDetail: ContentPackage.TdspDetail?,
 ) {
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             userSession?.isNflCowboysPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_cowboys_analytics)
             userSession?.isNflTexansPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_texans_analytics)
             else -> ""
@@ -262,14 +262,14 @@ private fun remindMeCtaAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // Unlike the calls above, this one needs a non-null tracking manager and activity.
     analyticsTrackingManager!!.trackOnClickAction(
-        clickType = ClickType.Button,
-        pageName = AnalyticsPageNames.sweepstakesPromo.newPageName,
-        clickActionName = baseActivity!!.getString(R.string.sweepstakes_remind_analytics)
+        type = ClickType.Button,
+        page = AnalyticsPageNames.sweepstakesPromo.newPageName,
+        cta = baseActivity!!.getString(R.string.sweepstakes_remind_analytics)
     )
     // The dashboard page is tracked because choosing this CTA closes the sheet and leaves the user
     // on the home page.
@@ -285,8 +285,8 @@ private fun notInterestedCtaAnalytics(
     tdspDetail: ContentPackage.TdspDetail?,
 ) {
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             userSession?.isNflCowboysPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_cowboys_analytics)
             userSession?.isNflTexansPromoFlag == true -> baseActivity!!.getString(R.string.sweepstakes_texans_analytics)
             else -> ""
@@ -302,14 +302,14 @@ private fun notInterestedCtaAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // Needs a non-null tracking manager and activity, the same as the remind-me path.
     analyticsTrackingManager!!.trackOnClickAction(
-        clickType = ClickType.Button,
-        pageName = AnalyticsPageNames.sweepstakesPromo.newPageName,
-        clickActionName = baseActivity!!.getString(R.string.sweepstakes_not_interested_analytics)
+        type = ClickType.Button,
+        page = AnalyticsPageNames.sweepstakesPromo.newPageName,
+        cta = baseActivity!!.getString(R.string.sweepstakes_not_interested_analytics)
     )
     analyticsTrackingManager.trackPage(AnalyticsPageNames.dashboardHomePage)
 }
@@ -333,7 +333,7 @@ private fun confirmationPopUpModalAnalytics(
         esiId = EsiId(
             currentAccount?.esId ?: ""
         ),
-        contractAccountId = currentAccount?.contractAccountId ?: ""
+        contractAccountNumber = currentAccount?.contractAccountId ?: ""
     )
         .record(CommonLibraryComponent.get().analyticsContext())
     // participants will see click event confirming they are entering
@@ -353,8 +353,8 @@ private fun confirmationPopUpModalAnalytics(
         .record(CommonLibraryComponent.get().analyticsContext())
 
     analyticsTrackingManager?.trackEvent(
-        eventCategory = ActionName.CURRENT_PAGE_NAME_EXT,
-        eventAction = when {
+        actionName = ActionName.CURRENT_PAGE_NAME_EXT,
+        eventDescription = when {
             // userSession is non-null here, so the flags are read directly. The activity is
             // already known to be non-null from the click event above.
             userSession.isNflCowboysPromoFlag -> baseActivity.getString(R.string.sweepstakes_cowboys_analytics)

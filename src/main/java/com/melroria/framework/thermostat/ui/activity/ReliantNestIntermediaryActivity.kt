@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * page analytics.
  */
 @AndroidEntryPoint
-class ReliantNestIntermediaryActivity : LinkedSettingsActivity() {
+class ReliantNestIntermediaryActivity : Hilt_ReliantNestIntermediaryActivity() {
 
     private lateinit var binding: ActivityReliantNestIntermediaryBinding
 
@@ -26,7 +26,7 @@ class ReliantNestIntermediaryActivity : LinkedSettingsActivity() {
         setContentView(binding.root)
 
         binding.linkMyNestButton.setOnClickListener {
-            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java, null))
+            eventBus.post(StartActivityEvent(this, RegisterNestActivity::class.java))
             finish()
         }
 
