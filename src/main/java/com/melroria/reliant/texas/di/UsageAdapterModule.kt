@@ -138,7 +138,7 @@ class UsageAdapterModule {
       override val averageMonthlyBillingAmount: String get() {
         // The amount is reported only for a retro AMB type. Every other case, including no AMB
         // event, reports "0" rather than an empty string.
-        return if (onAmbLoadedEvent?.ambType?.isRetro() == true) {
+        return if (onAmbLoadedEvent?.ambType?.isRetro == true) {
           // Formats with two decimals in the default locale, e.g. 123.456 becomes "123.46".
           // Locales with a comma decimal separator would give "123,46".
           String.format("%.2f", onAmbLoadedEvent.ambAmount)
