@@ -4,7 +4,7 @@ import com.melroria.framework.common.models.Address
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import com.melroria.framework.common.ui.utils.LoadingStatus
 
-internal interface EditBillingAddressViewModel :
+interface EditBillingAddressViewModel :
     BaseScreenDelegate.UnitTestableVm<EditBillingAddressViewModel.State, EditBillingAddressViewModel.Events> {
 
     /**
@@ -30,7 +30,7 @@ internal interface EditBillingAddressViewModel :
      * The block receives the current address and returns its replacement, so edits are applied as
      * copies.
      */
-    fun updateAddress(block: Address.() -> Address)
+    fun updateAddress(block: (Address) -> Address)
     fun saveClicked()
     fun cancelClicked()
 }

@@ -19,7 +19,7 @@ import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReliantPlanStartFragment : BaseFragment() {
+class ReliantPlanStartFragment : Hilt_ReliantPlanStartFragment() {
 
     private var binding: FragmentReliantPlanStartBinding? = null
     private val vm: ReliantPlanViewModel by activityViewModels()
@@ -40,7 +40,7 @@ class ReliantPlanStartFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.incHeaderView?.setListener {
-            popBackStackOrFinishActivity(this@ReliantPlanStartFragment)
+            this@ReliantPlanStartFragment.popBackStackOrFinishActivity()
         }
 
         // The plan is loaded each time the screen starts, and navigation runs only while the
