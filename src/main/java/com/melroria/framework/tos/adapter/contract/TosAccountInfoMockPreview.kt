@@ -37,26 +37,26 @@ data class TosAccountInfoMockPreview(
 ) : TosAccountInfo {
     
     /**
-     * Discards its arguments, so a later getSavedTosMoveInAddress or getSavedTosMoveInDate still
-     * returns null rather than the values passed here.
+     * Discards its arguments, so a later savedTosMoveInAddress or savedTosMoveInDate still
+     * reads "" rather than the values passed here.
      */
     override fun saveTosMoveData(moveInAddress: String, moveInDate: String) {
         // No-op for preview
     }
     
     /**
-     * Always null, so previews render the state where no move data has been saved.
+     * Always empty, so previews render the state where no move data has been saved.
      */
-    override fun getSavedTosMoveInAddress(): String? = null
+    override val savedTosMoveInAddress: String get() = ""
     
-    override fun getSavedTosMoveInDate(): String? = null
+    override val savedTosMoveInDate: String get() = ""
     
     /**
-     * Always null, as are the move-out lookup below, so previews show no move dates from alerts.
+     * Always empty, as is the move-out lookup below, so previews show no move dates from alerts.
      */
-    override fun getMoveInDateFromTosAlerts(): String? = null
+    override val moveInDateFromTosAlerts: String get() = ""
     
-    override fun getMoveOutDateFromTosAlerts(): String? = null
+    override val moveOutDateFromTosAlerts: String get() = ""
     
     /**
      * Changes nothing, because this data class holds only its constructor values and no saved TOS

@@ -14,7 +14,7 @@ interface TosAnalyticsContract {
      */
     fun trackClickAction(
         type: String,
-        pageName: TosAnalyticsPage,
+        pageName: TosAnalyticsPage?,
         pageNameFallback: String = "",
         cta: String
     )

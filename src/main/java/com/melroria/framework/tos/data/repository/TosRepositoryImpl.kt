@@ -40,7 +40,7 @@ class TosRepositoryImpl @Inject constructor(
     val tosConfig: TosConfig
 ) : TosRepository {
 
-    override suspend fun getTosPreCheckConditions(): Result<TosPrecheckConditionsResponse?> {
+    override suspend fun getTosPreCheckConditions(): Result<TosPrecheckConditionsResponse> {
         return kotlin.runCatching {
             tosServicesApi.getTosPreCheckConditions(
                 businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
@@ -53,21 +53,17 @@ class TosRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * A null request fails the `!!` inside runCatching, so it becomes Result.failure rather than a
-     * crash.
-     */
     override suspend fun verifyAddress(
-        request: VerifyAddressRequest?
-    ): Result<ValidateAddressResponse?> {
+        request: VerifyAddressRequest
+    ): Result<ValidateAddressResponse> {
         return kotlin.runCatching {
             tosServicesApi.verifyAddress(
                 tosAccountInfo.businessPartnerNumber,
                 tosAccountInfo.contractAccountNumber,
-                request!!.copy(
+                request.copy(
                     businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
                     contractAccountNumber = tosAccountInfo.contractAccountNumber,
-                    contractId = tosAccountInfo.contractId,
+                    contractNumber = tosAccountInfo.contractId,
                     companyCode = tosConfig.companyCode,
                     brandName = tosConfig.brandName
                 )
@@ -88,13 +84,13 @@ class TosRepositoryImpl @Inject constructor(
                 businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
                 contractAccountNumber = tosAccountInfo.contractAccountNumber,
                 contractId = tosAccountInfo.contractId,
-                newEsid = apiData.newEsid,
-                esiId = tosAccountInfo.esiId,
+                newEsiId = apiData.newEsid,
+                oldEsiId = tosAccountInfo.esiId,
                 newTdsp = apiData.newTdsp,
-                currentTdsp = tosAccountInfo.tdspCode,
-                currentPermitType = apiData.newPermitType.takeIf { it.isNotEmpty() }
+                oldTdsp = tosAccountInfo.tdspCode,
+                permitType = apiData.newPermitType.takeIf { it.isNotEmpty() }
                     ?: "NONE OF THE ABOVE",
-                companyId = tosConfig.companyCode,
+                companyCode = tosConfig.companyCode,
                 brandName = tosConfig.brandName,
             )
 
@@ -112,7 +108,7 @@ class TosRepositoryImpl @Inject constructor(
             // comes back null from parsing with "MM/dd/yyyy".
             val holidaysParsed =
                 rawCalendarDates.mviHolidays?.split("|")?.mapNotNull { date ->
-                    date.formattedStringToLocalDate("MM/dd/yyyy")
+                    formattedStringToLocalDate(date, "MM/dd/yyyy")
                 }.orEmpty()
 
             // True from 16:00 onward. Today is then added to the list, and the negated flag goes
@@ -134,7 +130,7 @@ class TosRepositoryImpl @Inject constructor(
                 calendarDates.addAll(oneToFiveFridaysAfterNow)
             }
             // Ends before today. Today is added only in the post-cutoff case below.
-            calendarDates.addAll(olderPeriodStartDate.progressTo(to = nowDate, includeEnd = false).toList())
+            calendarDates.addAll(olderPeriodStartDate.progressTo(end = nowDate, includeEnd = false).toList())
             if (postAfternoonCutoff) {
                 calendarDates.add(nowDate)
             }
@@ -150,7 +146,7 @@ class TosRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getProductChartOffers(request: ProductChartRequest): Result<TosProductChartResponse?> {
+    override suspend fun getProductChartOffers(request: ProductChartRequest): Result<TosProductChartResponse> {
         return kotlin.runCatching {
             tosServicesApi.getProductChartOffers(
                 tosAccountInfo.businessPartnerNumber,
@@ -160,7 +156,7 @@ class TosRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getTosEligibleProducts(request: TosEligibleProductsRequest): Result<TosEligibleProductsResponse?> {
+    override suspend fun getTosEligibleProducts(request: TosEligibleProductsRequest): Result<TosEligibleProductsResponse> {
         return kotlin.runCatching {
             tosServicesApi.getTosEligibleNonEligibleProducts(
                 tosAccountInfo.businessPartnerNumber,
@@ -179,7 +175,7 @@ class TosRepositoryImpl @Inject constructor(
         offerCellTrackCode: String,
         offerCode: String,
         esiId: String
-    ): Result<TosAmbBillingOptionsResponse?> {
+    ): Result<TosAmbBillingOptionsResponse> {
         return kotlin.runCatching {
             tosServicesApi.getTosAmbBillingOptions(
                 tosAccountInfo.businessPartnerNumber,
@@ -194,7 +190,7 @@ class TosRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun submitEligibleProducts(request: TosSubmitEligibleProductsRequest): Result<TosSubmitEligibleProductsResponse?> {
+    override suspend fun submitEligibleProducts(request: TosSubmitEligibleProductsRequest): Result<TosSubmitEligibleProductsResponse> {
         return kotlin.runCatching {
             tosServicesApi.submitEligibleProducts(
                 tosAccountInfo.businessPartnerNumber,
@@ -210,19 +206,18 @@ class TosRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null request fails the `!!` inside runCatching and comes back as Result.failure. The
-     * company code is sent both as an argument and inside the copied request.
+     * The company code is sent both as an argument and inside the copied request.
      */
-    override suspend fun submitTos(request: TosSubmitRequest?): Result<TosSubmitResponse?> {
+    override suspend fun submitTos(request: TosSubmitRequest): Result<TosSubmitResponse> {
         return kotlin.runCatching {
             tosServicesApi.submitTos(
                 tosAccountInfo.businessPartnerNumber,
                 tosAccountInfo.contractAccountNumber,
                 tosConfig.companyCode,
-                request!!.copy(
+                request.copy(
                     businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
                     contractAccountNumber = tosAccountInfo.contractAccountNumber,
-                    contractId = tosAccountInfo.contractId,
+                    contractNumber = tosAccountInfo.contractId,
                     companyCode = tosConfig.companyCode,
                     brandName = tosConfig.brandName
                 )
@@ -230,7 +225,7 @@ class TosRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCurrentPlan(): Result<TosCurrentPlanResponse?> {
+    override suspend fun getCurrentPlan(): Result<TosCurrentPlanResponse> {
         return kotlin.runCatching {
             tosServicesApi.fetchCurrentPlan(
                 businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
@@ -238,7 +233,7 @@ class TosRepositoryImpl @Inject constructor(
                 companyCode = tosConfig.companyCode,
                 brandName = tosConfig.brandName,
                 offerCode = tosAccountInfo.offerCode,
-                erpcontract = "E",
+                languageCode = "E",
                 contractEndDate = tosAccountInfo.contractEndDate,
                 contractId = tosAccountInfo.contractId,
                 esiId = tosAccountInfo.esiId

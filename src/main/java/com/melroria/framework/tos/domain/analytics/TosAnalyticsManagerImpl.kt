@@ -27,7 +27,7 @@ class TosAnalyticsManagerImpl @Inject constructor(
         if (page is TosAnalyticsPage.AddressTypeAheadFormPage) {
             tosAnalyticsContract.trackFlowInitiated()
         }
-        tosAnalyticsContract.trackAnalyticsPage(pageData = page)
+        tosAnalyticsContract.trackAnalyticsPage(analyticsPage = page)
     }
 
     override fun trackStartYourTransferClick() {
@@ -53,8 +53,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
             currentPlan?.let {
                 val events = listOf("e18", "e267")
                 tosAnalyticsContract.generateProductStringForCurrentPlan(
-                    tosCurrentPlanResponse = it,
-                    events = events
+                    currentPlan = it,
+                    productEventsList = events
                 )
             }
             tosAnalyticsContract.trackAnalyticsPage(TosAnalyticsPage.TosSamePlanPage)
@@ -62,9 +62,9 @@ class TosAnalyticsManagerImpl @Inject constructor(
     }
 
     override fun trackDatesConfirmAnalytics(selectedEndDate: String) {
-        // The end date goes in the transservicesList field of the page data.
+        // The end date goes in the selectedEndDate field of the page data.
         tosAnalyticsContract.trackAnalyticsPage(
-            TosAnalyticsPage.TosDatesConfirmation(transservicesList = selectedEndDate)
+            TosAnalyticsPage.TosDatesConfirmation(selectedEndDate = selectedEndDate)
         )
     }
 
@@ -73,8 +73,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         // order holds in every method below.
         val events = listOf("e366")
         tosAnalyticsContract.generateProductStringAnalytics(
-            product = listOf(planData),
-            events = events
+            plansList = listOf(planData),
+            productEventsList = events
         )
         tosAnalyticsContract.trackAnalyticsPage(TosAnalyticsPage.TosPlanSelectionPage)
     }
@@ -85,8 +85,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         // Sends every plan shown in one product string; an empty list is passed through unchanged.
         val events = listOf("e235", "event1")
         tosAnalyticsContract.generateProductStringAnalytics(
-            product = allPlanList,
-            events = events
+            plansList = allPlanList,
+            productEventsList = events
         )
         tosAnalyticsContract.trackAnalyticsPage(TosAnalyticsPage.AllPlansProductChart)
     }
@@ -95,8 +95,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
 
         val events = listOf("e236")
         tosAnalyticsContract.generateProductStringAnalytics(
-            product = listOf(planData),
-            events = events
+            plansList = listOf(planData),
+            productEventsList = events
         )
         tosAnalyticsContract.trackAnalyticsPage(TosAnalyticsPage.SinglePlanDetails)
     }
@@ -108,8 +108,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         planData?.let {
             val events = listOf("e18")
             tosAnalyticsContract.generateProductStringAnalytics(
-                product = listOf(planData),
-                events = events
+                plansList = listOf(planData),
+                productEventsList = events
             )
         }
         tosAnalyticsContract.trackClickAction(
@@ -139,14 +139,14 @@ class TosAnalyticsManagerImpl @Inject constructor(
         planData?.let {
             val events = listOf("e238", "e269")
             tosAnalyticsContract.generateProductStringAnalytics(
-                product = listOf(planData),
-                events = events
+                plansList = listOf(planData),
+                productEventsList = events
             )
         }
         tosAnalyticsContract.trackAnalyticsPage(
             TosAnalyticsPage.TosReviewPage(
                 transferableServices = transferableServices,
-                selectedTransferDate = selectedEndDate,
+                selectedEndDate = selectedEndDate,
             )
         )
     }
@@ -159,8 +159,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         selectedPlan?.let {
             val events = listOf("e239", "e240")
             tosAnalyticsContract.generateProductStringAnalytics(
-                product = listOf(it),
-                events = events
+                plansList = listOf(it),
+                productEventsList = events
             )
         }
         // Flow confirmation is recorded before the confirmation page view, after any product
@@ -169,7 +169,7 @@ class TosAnalyticsManagerImpl @Inject constructor(
         tosAnalyticsContract.trackAnalyticsPage(
             TosAnalyticsPage.TosConfirmationPage(
                 transferableServices = transferableServices,
-                selectedTransferDate = selectedEndDate,
+                selectedEndDate = selectedEndDate,
             )
         )
     }
@@ -182,8 +182,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         // Contact is logged with the phone number as referrer, then a button click whose CTA
         // embeds the same number, e.g. "TOS: Phone: 5551234".
         tosAnalyticsContract.trackContactInitiated(
-            referrerType = "Phone",
-            referrer = phoneNumber
+            contactType = "Phone",
+            phoneNumber = phoneNumber
         )
         tosAnalyticsContract.trackClickAction(
             type = "Button",
@@ -196,8 +196,8 @@ class TosAnalyticsManagerImpl @Inject constructor(
         // Chat has no referrer value, so an empty string is sent; contact, chat start and link
         // click are all recorded in that order.
         tosAnalyticsContract.trackContactInitiated(
-            referrerType = "Chat",
-            referrer = ""
+            contactType = "Chat",
+            phoneNumber = ""
         )
         tosAnalyticsContract.trackChatInitiated()
         tosAnalyticsContract.trackClickAction(

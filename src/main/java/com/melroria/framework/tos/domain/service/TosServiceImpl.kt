@@ -27,12 +27,12 @@ class TosServiceImpl @Inject constructor(
             // Every account and config getter runs inside the try, so a failure while reading them
             // also falls back to the default status.
             val response = tosServicesApi.getTosPreCheckConditions(
-                businessPartnerNumber = tosAccountInfo.getBusinessPartnerNumber(),
-                contractAccountNumber = tosAccountInfo.getContractAccountNumber(),
-                contractAccount = tosAccountInfo.getContractId(),
-                esiId = tosAccountInfo.getEsiId(),
-                companyCode = tosConfig.getCompanyCode(),
-                brandCode = tosConfig.getBrandName()
+                businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
+                contractAccountNumber = tosAccountInfo.contractAccountNumber,
+                contractId = tosAccountInfo.contractId,
+                esiId = tosAccountInfo.esiId,
+                companyCode = tosConfig.companyCode,
+                brandName = tosConfig.brandName
             )
             // Only one flag can be true, since both come from the same single error code; a null
             // code leaves both false because equals on a null receiver returns false.

@@ -51,7 +51,7 @@ class MockSwapViewModel : SwapViewModel {
     override val tosAccountInfo: TosAccountInfo
         get() = TODO()
 
-    override fun loadProductChartOffers(newAddressData: TosNewAddressData) {}
+    override fun loadProductChartOffers(newAddressData: TosNewAddressData?) {}
 
     override fun setTosNavigationManager(tosNavigationManager: TosNavigationManager) {
     }

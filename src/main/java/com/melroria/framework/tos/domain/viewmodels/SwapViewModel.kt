@@ -25,7 +25,7 @@ interface SwapViewModel {
      */
     val uiState: StateFlow<SwapPlanUiState>
     val productChartOffersState: StateFlow<TosScreenState<TosProductChartResponse?>>
-    val autoPayVariableMapState: StateFlow<Map<String, Boolean>>
+    val autoPayVariableMapState: StateFlow<Map<String, Boolean>?>
     val tosAccountInfo: TosAccountInfo
 
 
@@ -33,7 +33,7 @@ interface SwapViewModel {
      * Loading is asynchronous; its results come through productChartOffersState, not a return
      * value.
      */
-    fun loadProductChartOffers(newAddressData: TosNewAddressData)
+    fun loadProductChartOffers(newAddressData: TosNewAddressData?)
     fun setSelectedOfferCode(selectedOfferCode: String)
     /**
      * The navigation manager is injected after construction, so it must be set before any action

@@ -47,36 +47,36 @@ class SwapViewModelImpl @Inject constructor(
     override fun onClickReliantBenefitsCta() {
         tosAnalyticsContract.trackAnalyticsPage(TosAnalyticsPage.CustomerBenefits)
         _uiState.update {
-            it.copy(showBenefits = true)
+            it.copy(showBenefitsBottomSheet = true)
         }
     }
 
     override fun onDismissReliantBenefitsPopUp() {
-        _uiState.update { it.copy(showBenefits = false) }
+        _uiState.update { it.copy(showBenefitsBottomSheet = false) }
     }
 
     override fun onClickPriceDetailsCta() {
-        _uiState.update { it.copy(showPriceDetails = true) }
+        _uiState.update { it.copy(showPriceDetailsBottomSheet = true) }
     }
 
     override fun onDismissPriceDetailsPopUp() {
-        _uiState.update { it.copy(showPriceDetails = false) }
+        _uiState.update { it.copy(showPriceDetailsBottomSheet = false) }
     }
 
     override fun onClickAutoPayInfoCta() {
         _uiState.update {
             it.copy(
-                isAutopayInfoDialogOpened = true
+                showAutoPayBottomSheet = true
             )
         }
     }
 
     override fun onDismissAutoPayInfoPopUp() {
-        _uiState.update { it.copy(isAutopayInfoDialogOpened = false) }
+        _uiState.update { it.copy(showAutoPayBottomSheet = false) }
     }
 
     override fun setSelectedOfferCode(selectedOfferCode: String) {
-        _uiState.update { it.copy(productOfferId = selectedOfferCode) }
+        _uiState.update { it.copy(selectedOfferCode = selectedOfferCode) }
     }
 
     override fun setCampaignCode(campaignCode: String) {
@@ -94,18 +94,18 @@ class SwapViewModelImpl @Inject constructor(
      */
     private val _isRewardsEligible = MutableStateFlow(false)
 
-    override val isRewardsEligible: StateFlow<Boolean> =
+    override fun isRewardsEligible(): StateFlow<Boolean> =
         _isRewardsEligible
 
     override fun enrollIntoRewards(isRewardsCheckBoxChecked: Boolean) {
         _uiState.update { oldState ->
-            oldState.copy(isRewardsCheckBoxChecked = isRewardsCheckBoxChecked)
+            oldState.copy(enrollIntoRewards = isRewardsCheckBoxChecked)
         }
     }
 
     override fun capturedReviewImage(capturedImage: ImageBitmap) {
         _uiState.update { oldState ->
-            oldState.copy(capturedImage = capturedImage)
+            oldState.copy(capturedReviewImage = capturedImage)
         }
     }
 
@@ -133,33 +133,33 @@ class SwapViewModelImpl @Inject constructor(
             lastLoadedAddressData = newAddressData
 
             val streetAddressItem =
-                parseStreetAddress(newAddressData.newServiceAddress.streetLine1)
+                newAddressData.newServiceAddress.streetLine1.parseStreetAddress()
 
             val result = tosRepository.getProductChartOffers(
                 request = ProductChartRequest(
                     newTdsp = newAddressData.newTdsp,
-                    formerTdsp = tosAccountInfo.tdspCode,
-                    oldEsiId = tosAccountInfo.esiId,
-                    newEsid = newAddressData.newEsid,
-                    accga = "",
-                    brdid = tosConfig.brandName,
-                    ofcgpid = tosConfig.companyCode,
-                    cptosType = "TOS",
-                    ylnk = "https://dev-portal.example/move-my-service",
-                    formerBrdid = "E",
-                    vlink = "https://dev-portal.example/move-my-service",
-                    newServiceAddressRequest = ProductChartRequest.NewServiceAddressRequest(
-                        address2 = newAddressData.newServiceAddress.streetLine2 ?: "",
-                        address1MisrId = streetAddressItem.streetNumber,
-                        address1MisrName = streetAddressItem.streetName,
+                    tdsp = tosAccountInfo.tdspCode,
+                    esiId = tosAccountInfo.esiId,
+                    newEsiId = newAddressData.newEsid,
+                    promoCode = "",
+                    brandName = tosConfig.brandName,
+                    companyCode = tosConfig.companyCode,
+                    applicationArea = "TOS",
+                    continueUrl = "https://dev-portal.example/move-my-service",
+                    languageCode = "E",
+                    backUrl = "https://dev-portal.example/move-my-service",
+                    newServiceAddress = ProductChartRequest.NewServiceAddressRequest(
+                        unitNum = newAddressData.newServiceAddress.streetLine2 ?: "",
+                        streetNum = streetAddressItem.streetNumber,
+                        streetName = streetAddressItem.streetName,
                         city = newAddressData.newServiceAddress.city,
                         state = newAddressData.newServiceAddress.state,
-                        zip = newAddressData.newServiceAddress.zip,
-                        zip5 = newAddressData.newServiceAddress.zip,
+                        zipcode = newAddressData.newServiceAddress.zip,
+                        zipcodeComplete = newAddressData.newServiceAddress.zip,
                         poBox = newAddressData.newServiceAddress.poBox ?: "",
                         country = newAddressData.newServiceAddress.country,
-                        freeFormAddress = newAddressData.newServiceAddress.toFormattedAddress(),
-                        newtdsp = newAddressData.newTdsp
+                        formattedAddress = newAddressData.newServiceAddress.toFormattedAddress(),
+                        tdspCodeCCS = newAddressData.newTdsp
                     )
                 )
             )
@@ -278,7 +278,7 @@ class SwapViewModelImpl @Inject constructor(
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 tosNavigationManager.showPdf(
                     pdfUrl = pdfFileUrl,
-                    pdfScreenTitle = popupTitle
+                    title = popupTitle
                 )
             } else {
                 // URLs without a scheme are opened over https

@@ -34,15 +34,15 @@ class TosStepperViewModelImpl @Inject constructor() : ViewModel(), TosStepperVie
     }
 
     override fun setNewAddress(address: String) {
-        _uiState.value = _uiState.value.copy(newAddress = address)
+        _uiState.value = _uiState.value.copy(newServiceAddress = address)
     }
 
     override fun setCurrentAddress(address: String) {
-        _uiState.value = _uiState.value.copy(currentAddress = address)
+        _uiState.value = _uiState.value.copy(currentServiceAddress = address)
     }
 
     override fun setBillingSameAsNew(isSame: Boolean) {
-        _uiState.value = _uiState.value.copy(billingSameAsNew = isSame)
+        _uiState.value = _uiState.value.copy(isBillingSameAsNew = isSame)
     }
 
     override fun setPowerOffDate(date: String) {
@@ -54,7 +54,7 @@ class TosStepperViewModelImpl @Inject constructor() : ViewModel(), TosStepperVie
     }
 
     override fun setSelectedDate(selectedDate: String) {
-        _uiState.value = _uiState.value.copy(selectedDate = selectedDate)
+        _uiState.value = _uiState.value.copy(selectedDateForAnalytics = selectedDate)
     }
 
     override fun setShowElectricityPlanTab(show: Boolean) {

@@ -30,8 +30,8 @@ interface TosViewModel {
 	val submitTosState: StateFlow<TosScreenState<TosSubmitResponse>>
 	
 	// New address management
-	val newAddressData: StateFlow<TosNewAddressData>
-	fun updateNewAddressData(newAddressData: TosNewAddressData)
+	val newAddressData: StateFlow<TosNewAddressData?>
+	fun updateNewAddressData(newAddressData: TosNewAddressData?)
 	/**
 	 * Resets address state before a new address entry.
 	 */

@@ -105,12 +105,8 @@ class TosViewModelImpl @Inject constructor(
     override val ambSelectionOption: StateFlow<Int> = _ambSelectionOption.asStateFlow()
 
     // Flag to track if product selections have been initialized for the current eligible products data
-    private var hasInitializedProductSelections = false
-
-    /**
-     * This only reads the flag, so there is no side effect.
-     */
-    override fun getHasInitializedProductSelections(): Boolean = hasInitializedProductSelections
+    override var hasInitializedProductSelections = false
+        private set
 
     override fun markProductSelectionsInitialized() {
         hasInitializedProductSelections = true
@@ -191,26 +187,26 @@ class TosViewModelImpl @Inject constructor(
 
             val parsedAddress = formData.address.parseStreetAddress()
             val request = VerifyAddressRequest(
-                houseNumber = parsedAddress.streetNumber,
+                streetNum = parsedAddress.streetNumber,
                 streetName = parsedAddress.streetName,
-                aptHouseNumber = formData.apartment ?: "",
-                cityName = formData.city,
-                regionCode = formData.state,
-                serviceStreetZip = formData.zipCode,
-                mailingStreetZip = formData.zipCode,
-                streetDirection = "",
-                countryCode = "US",
+                unitNum = formData.apartment ?: "",
+                city = formData.city,
+                state = formData.state,
+                zipcode = formData.zipCode,
+                zipcodeComplete = formData.zipCode,
+                poBox = "",
+                country = "US",
                 houseType = if (formData.apartment.isNullOrEmpty()) "House" else "Apartment",
-                mailingAptHouseNumber = formData.apartment ?: "",
-                mailingHouseNumber = parsedAddress.streetNumber,
-                mailingStreetName = parsedAddress.streetName,
-                mailingCityName = formData.city,
-                mailingRegionCode = formData.state,
-                serviceMailingStreetZip = formData.zipCode,
-                mailingZipCode = formData.zipCode,
-                mailingStreetDirection = "",
-                mailingCountryCode = "US",
-                isBillingAddress = true
+                billingUnitNum = formData.apartment ?: "",
+                billingStreetNum = parsedAddress.streetNumber,
+                billingStreetName = parsedAddress.streetName,
+                billingCity = formData.city,
+                billingState = formData.state,
+                billingZipcode = formData.zipCode,
+                billingZipCodeComplete = formData.zipCode,
+                billingPoBox = "",
+                billingCountry = "US",
+                billingAddressSame = true
             )
 
             val result = tosRepository.verifyAddress(request)
@@ -263,7 +259,7 @@ class TosViewModelImpl @Inject constructor(
 
                     // For PLAN_CHANGE case, set tdspChanged flag when TDSP is different
                     val newAddressData = if (checkTdspDifferent) {
-                        tdspCheckMapper.copy(tdspChanged = true)
+                        tdspCheckMapper.copy(isPlanChangeRequired = true)
                     } else {
                         tdspCheckMapper
                     }
@@ -462,29 +458,29 @@ class TosViewModelImpl @Inject constructor(
             val parsedAddress = addressData.newServiceAddress.streetLine1.parseStreetAddress()
 
             val request = ProductChartRequest(
-                tdsp = addressData.newTdsp,
-                accountTdsp = tosAccountInfo.tdspCode,
-                accountEsiId = tosAccountInfo.esiId,
-                propEsiid = addressData.newEsid,
-                campaignCode = "",
+                newTdsp = addressData.newTdsp,
+                tdsp = tosAccountInfo.tdspCode,
+                esiId = tosAccountInfo.esiId,
+                newEsiId = addressData.newEsid,
+                promoCode = "",
                 brandName = tosConfig.brandName,
                 companyCode = tosConfig.companyCode,
-                salesOrg = "TOS",
-                engSource = "https://dev-oam.example/move-my-service",
-                ChannelCode = "E",
-                propEnrollsource = "https://dev-oam.example/move-my-service",
-                propNewServiceAddress = ProductChartRequest.NewServiceAddressRequest(
-                    streetLine2 = addressData.newServiceAddress.streetLine2 ?: "",
-                    streetNumber = parsedAddress.streetNumber,
-                    streetLine = parsedAddress.streetName,
+                applicationArea = "TOS",
+                continueUrl = "https://dev-oam.example/move-my-service",
+                languageCode = "E",
+                backUrl = "https://dev-oam.example/move-my-service",
+                newServiceAddress = ProductChartRequest.NewServiceAddressRequest(
+                    unitNum = addressData.newServiceAddress.streetLine2 ?: "",
+                    streetNum = parsedAddress.streetNumber,
+                    streetName = parsedAddress.streetName,
                     city = addressData.newServiceAddress.city,
                     state = addressData.newServiceAddress.state,
-                    zip = addressData.newServiceAddress.zip,
-                    postalCode = addressData.newServiceAddress.zip,
+                    zipcode = addressData.newServiceAddress.zip,
+                    zipcodeComplete = addressData.newServiceAddress.zip,
                     poBox = addressData.newServiceAddress.poBox ?: "",
                     country = addressData.newServiceAddress.country,
-                    address = addressData.newServiceAddress.toFormattedAddress(),
-                    newTdsp = addressData.newTdsp
+                    formattedAddress = addressData.newServiceAddress.toFormattedAddress(),
+                    tdspCodeCCS = addressData.newTdsp
                 )
             )
 
@@ -523,13 +519,13 @@ class TosViewModelImpl @Inject constructor(
 
             val request = TosEligibleProductsRequest(
                 esiId = addressData.newEsid,
-                contractAccNo = tosAccountInfo.contractAccountNumber,
+                contractAccountNumber = tosAccountInfo.contractAccountNumber,
                 zipCode = addressData.newServiceAddress.zip,
                 contractId = tosAccountInfo.contractId,
-                sourceMessage = "",
-                oldEsiId = "",
-                tosRequestCompanyCode = tosConfig.companyCode,
-                tosRequestBrandName = tosConfig.brandName
+                offerCode = "",
+                promoCode = "",
+                companyCode = tosConfig.companyCode,
+                brandName = tosConfig.brandName
             )
 
             val result = tosRepository.getTosEligibleProducts(request)
@@ -589,20 +585,20 @@ class TosViewModelImpl @Inject constructor(
                 .toMap()
 
             val request = TosSubmitEligibleProductsRequest(
-                propEsiid = addressData?.newEsid,
-                contractAccount = tosAccountInfo.contractAccountNumber,
+                esiId = addressData?.newEsid,
+                contractAccountNumber = tosAccountInfo.contractAccountNumber,
                 contractId = tosAccountInfo.contractId,
                 companyCode = tosConfig.companyCode,
-                offerCatalogId1 = selectedProductsMap["1"] ?: "",
-                quoteId1 = selectedProductsMap["2"] ?: "",
-                offerCatalogId2 = selectedProductsMap["3"] ?: "",
-                quoteId2 = selectedProductsMap["4"] ?: "",
-                offerCatalogId3 = selectedProductsMap["5"] ?: "",
-                quoteId3 = selectedProductsMap["6"] ?: "",
-                offerCatalogId4 = selectedProductsMap["7"] ?: "",
-                quoteId4 = selectedProductsMap["8"] ?: "",
-                offerCatalogId5 = selectedProductsMap["9"] ?: "",
-                quoteId5 = selectedProductsMap["10"] ?: ""
+                product1 = selectedProductsMap["1"] ?: "",
+                product2 = selectedProductsMap["2"] ?: "",
+                product3 = selectedProductsMap["3"] ?: "",
+                product4 = selectedProductsMap["4"] ?: "",
+                product5 = selectedProductsMap["5"] ?: "",
+                product6 = selectedProductsMap["6"] ?: "",
+                product7 = selectedProductsMap["7"] ?: "",
+                product8 = selectedProductsMap["8"] ?: "",
+                product9 = selectedProductsMap["9"] ?: "",
+                product10 = selectedProductsMap["10"] ?: ""
             )
 
             val result = tosRepository.submitEligibleProducts(request)
@@ -682,8 +678,8 @@ class TosViewModelImpl @Inject constructor(
                     ).all { it }
                     )
 
-            val ffacsDate = convertToApiDateFormat(powerOffDate)
-            val rffcnDate = convertToApiDateFormat(powerOnDate)
+            val ffacsDate = powerOffDate.convertToApiDateFormat()
+            val rffcnDate = powerOnDate.convertToApiDateFormat()
 
             val selectedAmbOption = _ambSelectionOption.value
             // The option number maps to a fixed message: 1 becomes "OPTION1", 2 "OPTION2" and 3
@@ -697,58 +693,58 @@ class TosViewModelImpl @Inject constructor(
             }
 
             val request = TosSubmitRequest(
-                oldTdsp = tosAccountInfo.tdspCode,
+                currentTdspCCS = tosAccountInfo.tdspCode,
                 newTdsp = addressData?.newTdsp ?: "",
-                newEsiId = addressData?.newEsid ?: "",
-                stopCommand = "N",
-                selectOption = "MVI",
-                activityDate = "",
-                rffcn = rffcnDate,
-                ffacs = ffacsDate,
-                huv = false,
-                rffgn = false,
-                spNickname = "${tosAccountInfo.firstName.trim()} ${tosAccountInfo.lastName.trim()}",
-                phone = tosAccountInfo.phoneNumber,
-                depositPayorSapPartnerNumber = tosAccountInfo.emailAddress,
-                newPermitType = addressData?.newPermitType?.takeIf { it.isNotEmpty() } ?: "NONE OF THE ABOVE",    // New permit type or default
-                newCnpId = "",
-                newGaugPid = "",
-                freeTrialPid = "",
-                confirmSchedulePickup = null,
+                newEsiid = addressData?.newEsid ?: "",
+                priorityMoveIn = "N",
+                transactionType = "MVI",
+                strPromoCode = "",
+                mviDate = rffcnDate,
+                mvoDate = ffacsDate,
+                priorityMvi = false,
+                priorityMvo = false,
+                contactName = "${tosAccountInfo.firstName.trim()} ${tosAccountInfo.lastName.trim()}",
+                contactPhone = tosAccountInfo.phoneNumber,
+                emailAddress = tosAccountInfo.emailAddress,
+                permitType = addressData?.newPermitType?.takeIf { it.isNotEmpty() } ?: "NONE OF THE ABOVE",    // New permit type or default
+                idoNumber = "",
+                webStatus = "",
+                sapStatus = "",
+                submittedOnDateTime = null,
                 dbRequestNumber = addressData?.dbRequestNumber ?: "",
-                isMajorAccount = "",
-                propFflcs = "E",
+                isTosSubmitted = "",
+                localeLanguageCode = "E",
                 campaignCode = campaignCode,
-                cellTrackCode = offerCellTrackCode,
+                offerCellTrackCode = offerCellTrackCode,
                 offerCode = offerCode,
-                oldTdspId = tosAccountInfo.tdspCode,
-                resCommOption = if (tosAccountInfo.isAmbEnrolled) rffcnMessage else "",
-                salesOrg = offerCellTrackCode,
-                newApartmentNumber = newService?.streetLine2 ?: "",
-                newServiceStreetNumber = parsedNewService?.streetNumber ?: "",
-                newServiceStreetName = parsedNewService?.streetName ?: "",
-                newServiceCity = newService?.city ?: "",
-                newServiceRegionCode = newService?.state ?: "",
-                newZipcode = newService?.zip ?: "",
-                newServiceStreetZip = newService?.zip ?: "",
-                newServiceStreetMailAddressId = newService?.poBox ?: "",
-                newServiceCountryCode = newService?.country ?: "US",
+                tdsp = tosAccountInfo.tdspCode,
+                ambSignupOption = if (tosAccountInfo.isAmbEnrolled) rffcnMessage else "",
+                promoCode = offerCellTrackCode,
+                unitNum = newService?.streetLine2 ?: "",
+                streetNum = parsedNewService?.streetNumber ?: "",
+                streetName = parsedNewService?.streetName ?: "",
+                city = newService?.city ?: "",
+                state = newService?.state ?: "",
+                zipcode = newService?.zip ?: "",
+                zipcodeComplete = newService?.zip ?: "",
+                poBox = newService?.poBox ?: "",
+                country = newService?.country ?: "US",
                 houseType = addressData?.houseType ?: "Apartment",
-                newMailingAptNumber = billingAddress.apartment ?: "",
-                newMailingStreetNumber = newBillingParsed.streetNumber,
-                newMailingStreetName = newBillingParsed.streetName,
-                newMailingCityName = billingAddress.city,
-                newMailingStateCode = billingAddress.state,
-                newMailingZipcode = billingAddress.zip,
-                newMailingStreetZipcode = billingAddress.zip,
-                newMailingStreetMailingAddressId = "",
-                newMailingCountryCode = billingAddress.country,
-                isMailingAddressSame = isMailingSame,
-                propScNumber = tosAccountInfo.businessPartnerNumber,
-                contractAccount = tosAccountInfo.contractAccountNumber,
-                propContractId = tosAccountInfo.contractId,
-                propNewConstruction = addressData?.run { if (newConstruction) "Y" else "" } ?: "",
-                propMeterType = addressData?.meterType ?: "",
+                billingUnitNum = billingAddress.apartment ?: "",
+                billingStreetNum = newBillingParsed.streetNumber,
+                billingStreetName = newBillingParsed.streetName,
+                billingCity = billingAddress.city,
+                billingState = billingAddress.state,
+                billingZipcode = billingAddress.zip,
+                billingZipCodeComplete = billingAddress.zip,
+                billingPoBox = "",
+                billingCountry = billingAddress.country,
+                billingAddressSame = isMailingSame,
+                businessPartnerNumber = tosAccountInfo.businessPartnerNumber,
+                contractAccountNumber = tosAccountInfo.contractAccountNumber,
+                contractNumber = tosAccountInfo.contractId,
+                newConstruction = addressData?.run { if (newConstruction) "Y" else "" } ?: "",
+                meterType = addressData?.meterType ?: "",
                 companyCode = tosConfig.companyCode,
                 brandName = tosConfig.brandName
             )
@@ -903,28 +899,28 @@ class TosViewModelImpl @Inject constructor(
     /**
      * Get saved TOS move-in address
      */
-    override fun getSavedTosMoveInAddress(): String {
+    override val savedTosMoveInAddress: String get() {
         return tosAccountInfo.savedTosMoveInAddress
     }
 
     /**
      * Get saved TOS move-in date
      */
-    override fun getSavedTosMoveInDate(): String {
+    override val savedTosMoveInDate: String get() {
         return tosAccountInfo.savedTosMoveInDate
     }
 
     /**
      * Get move-in date from TOS alerts
      */
-    override fun getMoveInDateFromTosAlerts(): String {
+    override val moveInDateFromTosAlerts: String get() {
         return tosAccountInfo.moveInDateFromTosAlerts
     }
 
     /**
      * Get move-out date from TOS alerts
      */
-    override fun getMoveOutDateFromTosAlerts(): String {
+    override val moveOutDateFromTosAlerts: String get() {
         return tosAccountInfo.moveOutDateFromTosAlerts
     }
 

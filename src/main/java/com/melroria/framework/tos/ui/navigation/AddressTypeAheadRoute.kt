@@ -16,12 +16,11 @@ import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.landingpage.typeaheadform.AddressTypeAheadFormPage
 
 @Composable
-internal fun AddressTypeAheadRoute(
-    scope: AnimatedContentScope,
-    backStackEntry: NavBackStackEntry,
+internal fun AnimatedContentScope.addressTypeAheadFormPage(
     tosViewModel: TosViewModelImpl,
     navController: NavHostController,
     addressTypeAheadViewModel: AddressTypeAheadViewModelImpl,
+    backStackEntry: NavBackStackEntry,
 ) {
 
     // The route argument arrives as a string; anything other than "true" or "false", including a
@@ -51,7 +50,7 @@ internal fun AddressTypeAheadRoute(
         // onward, Error shows the generic error, Loading and other states do nothing.
         LaunchedEffect(verifyAddressScreenState) {
             when(val state = verifyAddressScreenState) {
-                is TosScreenState.Data -> navigateFromTypeAheadForm(navController, state.data)
+                is TosScreenState.Data -> navController.navigateFromTypeAheadForm(state.data)
                 is TosScreenState.Error -> tosViewModel.showGenericError()
                 else -> Unit
             }

@@ -9,18 +9,17 @@ import androidx.navigation.NavHostController
 import com.melroria.framework.tos.adapter.navigation.TosNavigationManager
 import com.melroria.framework.tos.ui.screens.landingpage.faq.FaqAnswerScreen
 
-internal class FaqAnswerContent(
-    private val tosNavigationManager: TosNavigationManager,
-    private val navController: NavHostController,
+@Composable
+internal fun AnimatedContentScope.faqAnswer(
+    tosNavigationManager: TosNavigationManager,
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry
 ) {
-    @Composable
-    internal fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
-        // A missing arguments bundle yields -1; getInt also returns 0 when the key is absent from
-        // a present bundle.
-        val id = backStackEntry.arguments?.getInt("id") ?: -1
-        // Going back is a plain pop to whichever screen opened this answer.
-        FaqAnswerScreen(tosNavigationManager, id, remember(navController) {
-            { navController.popBackStack() }
-        })
-    }
+    // A missing arguments bundle yields -1; getInt also returns 0 when the key is absent from
+    // a present bundle.
+    val id = backStackEntry.arguments?.getInt("id") ?: -1
+    // Going back is a plain pop to whichever screen opened this answer.
+    FaqAnswerScreen(tosNavigationManager, id, remember(navController) {
+        { navController.popBackStack() }
+    })
 }

@@ -3,7 +3,6 @@ package com.melroria.framework.tos.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
@@ -13,26 +12,24 @@ import com.melroria.framework.tos.ui.screens.errorstates.ShowBusinessAddressErro
  * Hosts the business-address error; chat is delegated to the view model, while reset also rewinds
  * navigation.
  */
-internal class ShowBusinessAddressErrorContent(
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController,
+@Composable
+internal fun AnimatedContentScope.businessAddressError(
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController
 ) {
-    @Composable
-    internal fun AnimatedContentScope.Content(it: NavBackStackEntry) {
-        ShowBusinessAddressError(
-            onChatWithUs = remember(tosViewModel) {
-                { tosViewModel.goToChatWithUsPage() }
-            },
-            onResetAddress = remember(tosViewModel, navController) {
-                {
-                    // Reset runs before the pop, so the landing screen never sees the old business
-                    // address.
-                    tosViewModel.resetAddressState()
-                    // Return to landing screen after resetting address
-                    navController.popBackStack(TosNavRoute.TosLandingScreen.route, inclusive = false)
-                }
-            },
-            tosViewModel = tosViewModel,
-        )
-    }
+    ShowBusinessAddressError(
+        onChatWithUs = remember(tosViewModel) {
+            { tosViewModel.goToChatWithUsPage() }
+        },
+        onResetAddress = remember(tosViewModel, navController) {
+            {
+                // Reset runs before the pop, so the landing screen never sees the old business
+                // address.
+                tosViewModel.resetAddressState()
+                // Return to landing screen after resetting address
+                navController.popBackStack(TosNavRoute.TosLandingScreen.route, inclusive = false)
+            }
+        },
+        tosViewModel = tosViewModel,
+    )
 }

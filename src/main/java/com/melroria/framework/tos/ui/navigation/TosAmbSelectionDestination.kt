@@ -3,38 +3,31 @@ package com.melroria.framework.tos.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.framework.tos.domain.screenstate.TosBottomSheetType
 import com.melroria.framework.tos.domain.viewmodels.TosStepperViewModelImpl
 import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.stepperpage.TosAmbSelectionPage
 
-/** Content of the AMB selection destination. */
-internal class TosAmbSelectionDestination(
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController,
-    private val activeModal: MutableState<TosBottomSheetType>
+/**
+ * Content of the AMB selection destination; only the shared view models and controller drive
+ * this page.
+ */
+@Composable
+internal fun AnimatedContentScope.tosAmbSelectionPage(
+    stepperViewModel: TosStepperViewModelImpl,
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController,
+    activeModal: MutableState<TosBottomSheetType>
 ) {
-    /**
-     * The entry parameter named it is unused; only the injected view models and controller drive
-     * this page.
-     */
-    @Composable
-    operator fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry
-    ) {
-        // The deferred info tap reuses the same DeferredBalanceInfo sheet as the other services
-        // page, through the shared modal state.
-        TosAmbSelectionPage(viewModel = stepperViewModel,
-            viewModelTos = tosViewModel,
-            onDeferredInfoClick = {
-                activeModal.value =
-                    TosBottomSheetType.DeferredBalanceInfo
-            },
-            onTopAppClick = { navController.popBackStack() },
-        )
-    }
+    // The deferred info tap reuses the same DeferredBalanceInfo sheet as the other services
+    // page, through the shared modal state.
+    TosAmbSelectionPage(viewModel = stepperViewModel,
+        viewModelTos = tosViewModel,
+        onDeferredInfoClick = {
+            activeModal.value =
+                TosBottomSheetType.DeferredBalanceInfo
+        },
+        onTopAppClick = { navController.popBackStack() },
+    )
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.melroria.framework.tos.domain.screenstate.TosBottomSheetType
@@ -13,30 +12,27 @@ import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.stepperpage.TosDateSelectionPage
 
 /**
- * Builds the date selection destination; the back stack entry is not read here.
+ * Builds the date selection destination.
  */
-internal class TosDateSelectionRouteContent(
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController,
-    private val activeModal: MutableState<TosBottomSheetType>
+@Composable
+internal fun AnimatedContentScope.tosDateSelectionPage(
+    stepperViewModel: TosStepperViewModelImpl,
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController,
+    activeModal: MutableState<TosBottomSheetType>
 ) {
-    @Composable
-    context(_: AnimatedContentScope)
-    operator fun invoke(it: NavBackStackEntry) {
-        // Shows the additional-details sheet by writing to the shared activeModal state.
-        val onViewDetails: () -> Unit = remember {
-            { activeModal.value = TosBottomSheetType.ViewAdditionalDetails }
-        }
-        // Remembered per navController so the page gets the same lambda across recompositions.
-        val onBack: () -> Unit = remember(navController) {
-            { navController.popBackStack() }
-        }
-        TosDateSelectionPage(
-            stepperViewModel = stepperViewModel,
-            viewModel = tosViewModel,
-            onViewDetails = onViewDetails,
-            onBack = onBack
-        )
+    // Shows the additional-details sheet by writing to the shared activeModal state.
+    val onViewDetails: () -> Unit = remember {
+        { activeModal.value = TosBottomSheetType.ViewAdditionalDetails }
     }
+    // Remembered per navController so the page gets the same lambda across recompositions.
+    val onBack: () -> Unit = remember(navController) {
+        { navController.popBackStack() }
+    }
+    TosDateSelectionPage(
+        stepperViewModel = stepperViewModel,
+        viewModel = tosViewModel,
+        onViewDetails = onViewDetails,
+        onBack = onBack
+    )
 }

@@ -3,7 +3,6 @@ package com.melroria.framework.tos.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.framework.tos.domain.screenstate.TosBottomSheetType
 import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
@@ -15,9 +14,7 @@ import com.melroria.framework.tos.ui.screens.landingpage.TosLandingScreen
  * instead of a route.
  */
 @Composable
-internal fun TosLandingRoute(
-    scope: AnimatedContentScope,
-    backStackEntry: NavBackStackEntry,
+internal fun AnimatedContentScope.tosLandingScreen(
     tosViewModel: TosViewModelImpl,
     navController: NavHostController,
     activeModal: MutableState<TosBottomSheetType>,

@@ -2,40 +2,29 @@ package com.melroria.framework.tos.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.tosmain.TosMainScreen
 
 /** Content of the TOS main screen destination. */
-internal class TosMainScreenDestination(
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController
+@Composable
+internal fun AnimatedContentScope.tosMainScreen(
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController
 ) {
-    /**
-     * Invoked as a composable destination body; scope and backStackEntry are accepted to match the
-     * destination signature but are not read here.
-     */
-    @Composable
-    operator fun invoke(
-        scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
-    ) {
-        // Both callbacks push a new route onto the back stack, so back navigation returns to this
-        // main screen.
-        TosMainScreen(
-            viewModel = tosViewModel,
-            onNextButtonClick = {
-                navController.navigate(
-                    TosNavRoute.TosLandingScreen.route
-                )
-            },
-            onReturningUserClick = {
-                navController.navigate(
-                    TosNavRoute.TosPendingScreen.route
-                )
-            },
-        )
-    }
-
+    // Both callbacks push a new route onto the back stack, so back navigation returns to this
+    // main screen.
+    TosMainScreen(
+        viewModel = tosViewModel,
+        onNextButtonClick = {
+            navController.navigate(
+                TosNavRoute.TosLandingScreen.route
+            )
+        },
+        onReturningUserClick = {
+            navController.navigate(
+                TosNavRoute.TosPendingScreen.route
+            )
+        },
+    )
 }

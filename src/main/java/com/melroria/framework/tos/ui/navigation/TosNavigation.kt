@@ -71,7 +71,8 @@ import com.melroria.theme.ReliantTheme
                     addressTypeAheadFormPage(
                         tosViewModel = tosViewModel,
                         navController = navController,
-                        addressTypeAheadViewModel = addressTypeAheadViewModel
+                        addressTypeAheadViewModel = addressTypeAheadViewModel,
+                        backStackEntry = it
                     )
                 }
                 composable(TosNavRoute.TosEligibleAddress.route) {
@@ -79,7 +80,8 @@ import com.melroria.theme.ReliantTheme
                         stepperViewModel = stepperViewModel,
                         tosViewModel = tosViewModel,
                         navController = navController,
-                        activeModal = activeModal
+                        activeModal = activeModal,
+                        backStackEntry = it
                     )
                 }
                 composable(TosNavRoute.TosDateSelectionPage.route) {
@@ -104,7 +106,8 @@ import com.melroria.theme.ReliantTheme
                     singlePlan(
                         navController = navController,
                         tosViewModel = tosViewModel,
-                        tosSwapPlanViewModel = tosSwapPlanViewModel
+                        tosSwapPlanViewModel = tosSwapPlanViewModel,
+                        backStackEntry = it
                     )
                 }
                 composable(TosNavRoute.AllPlans.route) {
@@ -121,7 +124,8 @@ import com.melroria.theme.ReliantTheme
                         stepperViewModel = stepperViewModel,
                         tosSwapPlanViewModel = tosSwapPlanViewModel,
                         navController = navController,
-                        activeModal = activeModal
+                        activeModal = activeModal,
+                        backStackEntry = it
                     )
                 }
                 composable(TosNavRoute.TosAmbSelectionPage.route) {
@@ -161,7 +165,7 @@ import com.melroria.theme.ReliantTheme
                         type = NavType.StringType
                     })
                 ) {
-                    otherFaqs(manager = tosNavigationManager, navController = navController)
+                    otherFaqs(tosNavigationManager = tosNavigationManager, navController = navController, backStackEntry = it)
                 }
                 composable(TosNavRoute.ServiceNotAvailableError.route) {
                     serviceNotAvailableError(
@@ -194,7 +198,7 @@ import com.melroria.theme.ReliantTheme
                         type = NavType.IntType
                     })
                 ) {
-                    faqAnswer(manager = tosNavigationManager, navController = navController)
+                    faqAnswer(tosNavigationManager = tosNavigationManager, navController = navController, backStackEntry = it)
                 }
             }
             //SetUp Modal Bottom Sheets

@@ -2,7 +2,6 @@ package com.melroria.framework.tos.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.framework.tos.domain.viewmodels.SwapViewModelImpl
 import com.melroria.framework.tos.domain.viewmodels.TosStepperViewModelImpl
@@ -13,37 +12,34 @@ import com.melroria.framework.tos.ui.screens.reviewandconfirmation.TosReviewPage
  * Hosts the review step of the flow. Its callbacks can move forward to confirmation, go back one
  * entry, or open a single plan for an offer code.
  */
-internal class TosNavigationScreen13(
-    private val tosViewModel: TosViewModelImpl,
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosSwapPlanViewModel: SwapViewModelImpl,
-    private val navController: NavHostController
+@Composable
+internal fun AnimatedContentScope.tosReviewPage(
+    tosViewModel: TosViewModelImpl,
+    stepperViewModel: TosStepperViewModelImpl,
+    tosSwapPlanViewModel: SwapViewModelImpl,
+    navController: NavHostController
 ) {
-
-    @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        TosReviewPage(
-            tosViewModel = tosViewModel,
-            stepperViewModel = stepperViewModel,
-            swapViewModel = tosSwapPlanViewModel,
-            backPress = {
-                navController.popBackStack()
-            },
-            nextScreen = {
-                navController.navigate(TosNavRoute.TosConfirmationPage.route) {
-                    // Clears every entry above the landing screen before confirmation is pushed.
-                    // Back from confirmation then returns to landing, not to review or earlier
-                    // steps.
-                    popUpTo(TosNavRoute.TosLandingScreen.route) {
-                        // False keeps the landing screen itself on the stack, so the flow always
-                        // has a root to go back to.
-                        inclusive = false
-                    }
+    TosReviewPage(
+        tosViewModel = tosViewModel,
+        stepperViewModel = stepperViewModel,
+        swapViewModel = tosSwapPlanViewModel,
+        backPress = {
+            navController.popBackStack()
+        },
+        nextScreen = {
+            navController.navigate(TosNavRoute.TosConfirmationPage.route) {
+                // Clears every entry above the landing screen before confirmation is pushed.
+                // Back from confirmation then returns to landing, not to review or earlier
+                // steps.
+                popUpTo(TosNavRoute.TosLandingScreen.route) {
+                    // False keeps the landing screen itself on the stack, so the flow always
+                    // has a root to go back to.
+                    inclusive = false
                 }
-            },
-            onOfferCodeClick = { offerCode ->
-                navController.navigate(TosNavRoute.SinglePlan(isManage = false, deepLinkOfferCode = offerCode))
-            },
-        )
-    }
+            }
+        },
+        onOfferCodeClick = { offerCode ->
+            navController.navigate(TosNavRoute.SinglePlan(showContinueCTA = false, offerCode = offerCode))
+        },
+    )
 }

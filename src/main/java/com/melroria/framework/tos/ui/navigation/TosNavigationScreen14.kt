@@ -2,7 +2,6 @@ package com.melroria.framework.tos.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.framework.tos.domain.viewmodels.SwapViewModelImpl
 import com.melroria.framework.tos.domain.viewmodels.TosStepperViewModelImpl
@@ -13,27 +12,24 @@ import com.melroria.framework.tos.ui.screens.reviewandconfirmation.TosConfirmati
  * Hosts the confirmation step, which has no back callback. Leaving goes through the view model or
  * the offer-code route.
  */
-internal class TosNavigationScreen14(
-    private val tosViewModel: TosViewModelImpl,
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosSwapPlanViewModel: SwapViewModelImpl,
-    private val navController: NavHostController
+@Composable
+internal fun AnimatedContentScope.tosConfirmationPage(
+    tosViewModel: TosViewModelImpl,
+    stepperViewModel: TosStepperViewModelImpl,
+    tosSwapPlanViewModel: SwapViewModelImpl,
+    navController: NavHostController
 ) {
-
-    @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Dashboard exit is delegated to the view model rather than navController. This screen
-        // never pops its own back stack entry.
-        TosConfirmationPage(
-            tosViewModel = tosViewModel,
-            stepperViewModel = stepperViewModel,
-            swapViewModel = tosSwapPlanViewModel,
-            goToDashboard = {
-                tosViewModel.goBackToDashboard()
-            },
-            onOfferCodeClick = { offerCode ->
-                navController.navigate(TosNavRoute.SinglePlan(isManage = false, deepLinkOfferCode = offerCode))
-            }
-        )
-    }
+    // Dashboard exit is delegated to the view model rather than navController. This screen
+    // never pops its own back stack entry.
+    TosConfirmationPage(
+        tosViewModel = tosViewModel,
+        stepperViewModel = stepperViewModel,
+        swapViewModel = tosSwapPlanViewModel,
+        goToDashboard = {
+            tosViewModel.goBackToDashboard()
+        },
+        onOfferCodeClick = { offerCode ->
+            navController.navigate(TosNavRoute.SinglePlan(showContinueCTA = false, offerCode = offerCode))
+        }
+    )
 }

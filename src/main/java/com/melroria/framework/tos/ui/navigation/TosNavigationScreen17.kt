@@ -7,21 +7,19 @@ import androidx.navigation.NavHostController
 import com.melroria.framework.tos.adapter.navigation.TosNavigationManager
 import com.melroria.framework.tos.ui.screens.landingpage.faq.OtherFaqsScreen
 
-internal class TosNavigationScreen17(
-    private val tosNavigationManager: TosNavigationManager,
-    private val navController: NavHostController
+@Composable
+internal fun AnimatedContentScope.otherFaqs(
+    tosNavigationManager: TosNavigationManager,
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry
 ) {
-
-    @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // A missing "tag" argument or absent bundle falls back to an empty string, so
-        // OtherFaqsScreen always gets a non-null tag.
-        val tag: String = backStackEntry.arguments?.getString("tag") ?: ""
-        OtherFaqsScreen(navigationManager = tosNavigationManager,
-            tag = tag,
-            onBackClick = {
-                navController.popBackStack()
-            }
-        )
-    }
+    // A missing "tag" argument or absent bundle falls back to an empty string, so
+    // OtherFaqsScreen always gets a non-null tag.
+    val tag: String = backStackEntry.arguments?.getString("tag") ?: ""
+    OtherFaqsScreen(navigationManager = tosNavigationManager,
+        tag = tag,
+        onBackClick = {
+            navController.popBackStack()
+        }
+    )
 }

@@ -13,31 +13,28 @@ import com.melroria.framework.tos.ui.screens.stepperpage.SinglePlanScreen
  * Builds the single-plan destination; the navigation controller and both view models are shared
  * in, so the screen works on the same state as the rest of the flow.
  */
-internal class TosNavigationSinglePlanContent(
-    private val navController: NavHostController,
-    private val tosViewModel: TosViewModelImpl,
-    private val tosSwapPlanViewModel: SwapViewModelImpl,
+@Composable
+internal fun AnimatedContentScope.singlePlan(
+    navController: NavHostController,
+    tosViewModel: TosViewModelImpl,
+    tosSwapPlanViewModel: SwapViewModelImpl,
+    backStackEntry: NavBackStackEntry
 ) {
-    @Composable
-    operator fun invoke(
-        animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry,
-    ) {
-        // Decodes the type-safe SinglePlan route from this entry's arguments, so offerCode and
-        // showContinueCTA always match what was passed when navigating here.
-        val singlePlan: TosNavRoute.SinglePlan = backStackEntry.toRoute()
-        val offerCode = singlePlan.offerCode
-        val showContinueCTA = singlePlan.showContinueCTA
+    // Decodes the type-safe SinglePlan route from this entry's arguments, so offerCode and
+    // showContinueCTA always match what was passed when navigating here.
+    val singlePlan: TosNavRoute.SinglePlan = backStackEntry.toRoute()
+    val offerCode = singlePlan.offerCode
+    val showContinueCTA = singlePlan.showContinueCTA
 
-        // Back pops only this entry, while the review page is pushed on top, so returning from
-        // review lands here again.
-        SinglePlanScreen(offerCode = offerCode,
-            onBackPressed = { navController.popBackStack() },
-            onServiceSelected = { navigateToOtherServices(navController) },
-            onReviewPageClick = {
-                navController.navigate(TosNavRoute.TosReviewPage.route)
-            },
-            tosViewModel = tosViewModel,
-            tosSwapPlanViewModel = tosSwapPlanViewModel,
-            showContinueCTA = showContinueCTA)
-    }
+    // Back pops only this entry, while the review page is pushed on top, so returning from
+    // review lands here again.
+    SinglePlanScreen(offerCode = offerCode,
+        onBackPressed = { navController.popBackStack() },
+        onServiceSelected = { navController.navigateToOtherServices() },
+        onReviewPageClick = {
+            navController.navigate(TosNavRoute.TosReviewPage.route)
+        },
+        tosViewModel = tosViewModel,
+        tosSwapPlanViewModel = tosSwapPlanViewModel,
+        showContinueCTA = showContinueCTA)
 }

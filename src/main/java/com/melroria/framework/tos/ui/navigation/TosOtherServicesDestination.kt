@@ -12,64 +12,60 @@ import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.stepperpage.TosOtherServicesScreen
 
 /** Content of the other services destination. */
-internal class TosOtherServicesDestination(
-    private val tosViewModel: TosViewModelImpl,
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosSwapPlanViewModel: SwapViewModelImpl,
-    private val navController: NavHostController,
-    private val activeModal: MutableState<TosBottomSheetType>
+@Composable
+internal fun AnimatedContentScope.tosOtherServicesScreen(
+    tosViewModel: TosViewModelImpl,
+    stepperViewModel: TosStepperViewModelImpl,
+    tosSwapPlanViewModel: SwapViewModelImpl,
+    navController: NavHostController,
+    activeModal: MutableState<TosBottomSheetType>,
+    backStackEntry: NavBackStackEntry
 ) {
-    @Composable
-    operator fun invoke(
-        scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
-    ) {
-        // The LOAD_AMB flag is read from this entry's saved state handle; when it was never set,
-        // the confirm page is not loaded.
-        val loadConfirmPage: Boolean = backStackEntry
-            .savedStateHandle.get<Boolean>("LOAD_AMB") ?: false
-        // Confirming AMB resets LOAD_AMB to false on this same entry, so a later recomposition or
-        // return does not reopen the confirm page.
-        TosOtherServicesScreen(
-            viewModel = tosViewModel,
-            stepperViewModel = stepperViewModel,
-            loadConfirmPage = loadConfirmPage,
-            tosSwapViewModel = tosSwapPlanViewModel,
-            onConfirmAmb = {
-                backStackEntry.savedStateHandle["LOAD_AMB"] = false
-            },
-            onContinueClick = {
-                navController.navigate(
-                    TosNavRoute.TosAmbSelectionPage.route
-                )
-            },
-            onInfoIconClick = { s ->
-                when (s) {
-                    "deferred_balance_info" -> {
-                        // Setting the shared modal state shows the matching bottom sheet; any
-                        // unrecognised info key leaves the current modal unchanged.
-                        activeModal.value =
-                            TosBottomSheetType.DeferredBalanceInfo
-                    }
-                    "why_services_not_offered" -> {
-                        // The string keys must match exactly what the screen passes, since there
-                        // is no fallback mapping.
-                        activeModal.value =
-                            TosBottomSheetType.WhyServicesNotOfferedInfo
-                    }
-                    "how_to_enroll_info" -> {
-                        activeModal.value =
-                            TosBottomSheetType.HowToEnrollInfo
-                    }
-                    else -> {}
+    // The LOAD_AMB flag is read from this entry's saved state handle; when it was never set,
+    // the confirm page is not loaded.
+    val loadConfirmPage: Boolean = backStackEntry
+        .savedStateHandle.get<Boolean>("LOAD_AMB") ?: false
+    // Confirming AMB resets LOAD_AMB to false on this same entry, so a later recomposition or
+    // return does not reopen the confirm page.
+    TosOtherServicesScreen(
+        viewModel = tosViewModel,
+        stepperViewModel = stepperViewModel,
+        loadConfirmPage = loadConfirmPage,
+        tosSwapViewModel = tosSwapPlanViewModel,
+        onConfirmAmb = {
+            backStackEntry.savedStateHandle["LOAD_AMB"] = false
+        },
+        onContinueClick = {
+            navController.navigate(
+                TosNavRoute.TosAmbSelectionPage.route
+            )
+        },
+        onInfoIconClick = { s ->
+            when (s) {
+                "deferred_balance_info" -> {
+                    // Setting the shared modal state shows the matching bottom sheet; any
+                    // unrecognised info key leaves the current modal unchanged.
+                    activeModal.value =
+                        TosBottomSheetType.DeferredBalanceInfo
                 }
-            },
-            onCta = {
-                navController.navigate(
-                    TosNavRoute.TosReviewPage.route
-                )
-            },
-            onExitStepper = { navController.popBackStack() },
-        )
-    }
+                "why_services_not_offered" -> {
+                    // The string keys must match exactly what the screen passes, since there
+                    // is no fallback mapping.
+                    activeModal.value =
+                        TosBottomSheetType.WhyServicesNotOfferedInfo
+                }
+                "how_to_enroll_info" -> {
+                    activeModal.value =
+                        TosBottomSheetType.HowToEnrollInfo
+                }
+                else -> {}
+            }
+        },
+        onCta = {
+            navController.navigate(
+                TosNavRoute.TosReviewPage.route
+            )
+        },
+        onExitStepper = { navController.popBackStack() },
+    )
 }

@@ -3,7 +3,6 @@ package com.melroria.framework.tos.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
@@ -13,29 +12,27 @@ import com.melroria.framework.tos.ui.screens.landingpage.TosPendingScreen
  * Binds the pending screen to the shared view model and nav controller; each callback navigates to
  * one FAQ destination.
  */
-internal class TosPendingScreenContent(
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController,
+@Composable
+internal fun AnimatedContentScope.tosPendingScreen(
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController
 ) {
-    @Composable
-    internal fun AnimatedContentScope.Content(it: NavBackStackEntry) {
-        TosPendingScreen(
-            tosViewModel = tosViewModel,
-            onFaqList = remember(navController) {
-                { navController.navigate(TosNavRoute.FaqList.route) }
-            },
-            onCheckStatusFaq = remember(navController) {
-                { navController.navigate(TosNavRoute.OtherFaqs.createRoute("CheckStatusFaq")) }
-            },
-            onTosCostFaq = remember(navController) {
-                { navController.navigate(TosNavRoute.OtherFaqs.createRoute("TosCostFaq")) }
-            },
-            onDateFaq = remember(navController) {
-                { navController.navigate(TosNavRoute.OtherFaqs.createRoute("DateFaq")) }
-            },
-            onMeterFaq = remember(navController) {
-                { navController.navigate(TosNavRoute.OtherFaqs.createRoute("MeterFaq")) }
-            },
-        )
-    }
+    TosPendingScreen(
+        tosViewModel = tosViewModel,
+        onFaqList = remember(navController) {
+            { navController.navigate(TosNavRoute.FaqList.route) }
+        },
+        onCheckStatusFaq = remember(navController) {
+            { navController.navigate(TosNavRoute.OtherFaqs.createRoute("CheckStatusFaq")) }
+        },
+        onTosCostFaq = remember(navController) {
+            { navController.navigate(TosNavRoute.OtherFaqs.createRoute("TosCostFaq")) }
+        },
+        onDateFaq = remember(navController) {
+            { navController.navigate(TosNavRoute.OtherFaqs.createRoute("DateFaq")) }
+        },
+        onMeterFaq = remember(navController) {
+            { navController.navigate(TosNavRoute.OtherFaqs.createRoute("MeterFaq")) }
+        },
+    )
 }

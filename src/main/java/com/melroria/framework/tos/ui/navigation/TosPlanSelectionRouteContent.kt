@@ -3,7 +3,6 @@ package com.melroria.framework.tos.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.melroria.framework.tos.domain.viewmodels.SwapViewModelImpl
@@ -15,46 +14,43 @@ import com.melroria.framework.tos.ui.screens.stepperpage.TosPlanSelectionPage
  * Builds the plan selection destination, which can lead to a single plan, all plans, other
  * services or review.
  */
-internal class TosPlanSelectionRouteContent(
-    private val tosViewModel: TosViewModelImpl,
-    private val tosSwapPlanViewModel: SwapViewModelImpl,
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val navController: NavHostController
+@Composable
+internal fun AnimatedContentScope.tosPlanSelectionPage(
+    tosViewModel: TosViewModelImpl,
+    tosSwapPlanViewModel: SwapViewModelImpl,
+    stepperViewModel: TosStepperViewModelImpl,
+    navController: NavHostController
 ) {
-    @Composable
-    context(_: AnimatedContentScope)
-    operator fun invoke(it: NavBackStackEntry) {
-        // The offer code is passed as the typed SinglePlan route's planId, unlike the string
-        // routes below.
-        val onSinglePlan: (String) -> Unit = remember(navController) {
-            { offerCode -> navController.navigate(TosNavRoute.SinglePlan(planId = offerCode)) }
-        }
-        val onBack: () -> Unit = remember(navController) {
-            { navController.popBackStack() }
-        }
-        // Goes through the same helper the stepper uses for its other services tab, so both routes
-        // navigate the same way.
-        val onOtherServices: () -> Unit = remember(navController) {
-            { navigateToOtherServices(navController) }
-        }
-        // Always goes to review; the choice between plans, other services and review is made by
-        // the stepper's onReview.
-        val onReview: () -> Unit = remember(navController) {
-            { navController.navigate(TosNavRoute.TosReviewPage.route) }
-        }
-        val onAllPlans: () -> Unit = remember(navController) {
-            { navController.navigate(TosNavRoute.AllPlans.route) }
-        }
-
-        TosPlanSelectionPage(
-            viewModel = tosViewModel,
-            tosSwapPlanFlowViewModel = tosSwapPlanViewModel,
-            stepperViewModel = stepperViewModel,
-            onSinglePlan = onSinglePlan,
-            onBack = onBack,
-            onOtherServices = onOtherServices,
-            onReview = onReview,
-            onAllPlans = onAllPlans
-        )
+    // The offer code is passed as the typed SinglePlan route's offerCode, unlike the string
+    // routes below.
+    val onSinglePlan: (String) -> Unit = remember(navController) {
+        { offerCode -> navController.navigate(TosNavRoute.SinglePlan(offerCode = offerCode)) }
     }
+    val onBack: () -> Unit = remember(navController) {
+        { navController.popBackStack() }
+    }
+    // Goes through the same helper the stepper uses for its other services tab, so both routes
+    // navigate the same way.
+    val onOtherServices: () -> Unit = remember(navController) {
+        { navController.navigateToOtherServices() }
+    }
+    // Always goes to review; the choice between plans, other services and review is made by
+    // the stepper's onReview.
+    val onReview: () -> Unit = remember(navController) {
+        { navController.navigate(TosNavRoute.TosReviewPage.route) }
+    }
+    val onAllPlans: () -> Unit = remember(navController) {
+        { navController.navigate(TosNavRoute.AllPlans.route) }
+    }
+
+    TosPlanSelectionPage(
+        viewModel = tosViewModel,
+        tosSwapPlanFlowViewModel = tosSwapPlanViewModel,
+        stepperViewModel = stepperViewModel,
+        onSinglePlan = onSinglePlan,
+        onBack = onBack,
+        onOtherServices = onOtherServices,
+        onReview = onReview,
+        onAllPlans = onAllPlans
+    )
 }

@@ -19,73 +19,71 @@ import com.melroria.framework.tos.ui.screens.stepperpage.TosStepperMainPage
  * Builds the stepper destination's content, wiring its callbacks to navigation and to the shared
  * bottom-sheet state.
  */
-internal class TosStepperRouteContent(
-    private val stepperViewModel: TosStepperViewModelImpl,
-    private val tosViewModel: TosViewModelImpl,
-    private val navController: NavHostController,
-    private val activeModal: MutableState<TosBottomSheetType>
+@Composable
+internal fun AnimatedContentScope.tosEligibleAddress(
+    stepperViewModel: TosStepperViewModelImpl,
+    tosViewModel: TosViewModelImpl,
+    navController: NavHostController,
+    activeModal: MutableState<TosBottomSheetType>,
+    backStackEntry: NavBackStackEntry
 ) {
-    @Composable
-    context(_: AnimatedContentScope)
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
-        val uiState by stepperViewModel.uiState.collectAsState()
-        // A missing "RESET_STEPPER" entry counts as false, so a fresh entry never triggers a
-        // reset.
-        val resetStepper = backStackEntry.savedStateHandle.get<Boolean>("RESET_STEPPER") ?: false
+    val uiState by stepperViewModel.uiState.collectAsState()
+    // A missing "RESET_STEPPER" entry counts as false, so a fresh entry never triggers a
+    // reset.
+    val resetStepper = backStackEntry.savedStateHandle.get<Boolean>("RESET_STEPPER") ?: false
 
-        // Re-runs whenever the saved "RESET_STEPPER" flag changes
-        LaunchedEffect(resetStepper) {
-            resetStepperState(
-                shouldReset = resetStepper,
-                viewModel = stepperViewModel,
-                backStackEntry = backStackEntry
-            )
-        }
-
-        val onAddressTypeAhead: (Boolean) -> Unit = remember(navController) {
-            { isShowAll -> navController.navigate(TosNavRoute.AddressTypeAheadFormPage.createRoute(isShowAll)) }
-        }
-
-        val onBack: () -> Unit = remember(navController) {
-            { navController.popBackStack() }
-        }
-
-        val onDateSelection: () -> Unit = remember(navController) {
-            { navController.navigate(TosNavRoute.TosDateSelectionPage.route) }
-        }
-
-        // Keyed on uiState so the branch below reads the current tab flags rather than the flags
-        // from first composition.
-        val onReview: () -> Unit = remember(uiState, navController) {
-            {
-                // Order matters: the electricity plan tab wins over other services, and the review
-                // page is reached directly only when neither tab is shown.
-                when {
-                    uiState.showElectricityPlanTab -> navController.navigate(TosNavRoute.TosPlanSelectionPage.route)
-                    uiState.showOtherServicesTab -> navigateToOtherServices(navController)
-                    else -> navController.navigate(TosNavRoute.TosReviewPage.route)
-                }
-            }
-        }
-
-        // No keys, because activeModal comes from the constructor and the lambda only writes to
-        // it.
-        val onViewDetails: () -> Unit = remember {
-            { activeModal.value = TosBottomSheetType.ViewAdditionalDetails }
-        }
-
-        // Passed as the eighth argument, where this route wants nothing to happen.
-        val onNothing: () -> Unit = remember { {} }
-
-        TosStepperMainPage(
-            stepperViewModel,
-            tosViewModel,
-            onAddressTypeAhead,
-            onBack,
-            onDateSelection,
-            onReview,
-            onViewDetails,
-            onNothing
+    // Re-runs whenever the saved "RESET_STEPPER" flag changes
+    LaunchedEffect(resetStepper) {
+        resetStepper(
+            resetStep = resetStepper,
+            stepperViewModel = stepperViewModel,
+            backStackEntry = backStackEntry
         )
     }
+
+    val onAddressTypeAhead: (Boolean) -> Unit = remember(navController) {
+        { isShowAll -> navController.navigate(TosNavRoute.AddressTypeAheadFormPage.createRoute(isShowAll)) }
+    }
+
+    val onBack: () -> Unit = remember(navController) {
+        { navController.popBackStack() }
+    }
+
+    val onDateSelection: () -> Unit = remember(navController) {
+        { navController.navigate(TosNavRoute.TosDateSelectionPage.route) }
+    }
+
+    // Keyed on uiState so the branch below reads the current tab flags rather than the flags
+    // from first composition.
+    val onReview: () -> Unit = remember(uiState, navController) {
+        {
+            // Order matters: the electricity plan tab wins over other services, and the review
+            // page is reached directly only when neither tab is shown.
+            when {
+                uiState.showElectricityPlanTab -> navController.navigate(TosNavRoute.TosPlanSelectionPage.route)
+                uiState.showOtherServicesTab -> navController.navigateToOtherServices()
+                else -> navController.navigate(TosNavRoute.TosReviewPage.route)
+            }
+        }
+    }
+
+    // No keys, because activeModal comes from the constructor and the lambda only writes to
+    // it.
+    val onViewDetails: () -> Unit = remember {
+        { activeModal.value = TosBottomSheetType.ViewAdditionalDetails }
+    }
+
+    // Passed as the eighth argument, where this route wants nothing to happen.
+    val onNothing: () -> Unit = remember { {} }
+
+    TosStepperMainPage(
+        stepperViewModel,
+        tosViewModel,
+        onAddressTypeAhead,
+        onBack,
+        onDateSelection,
+        onReview,
+        onViewDetails,
+        onNothing
+    )
 }
