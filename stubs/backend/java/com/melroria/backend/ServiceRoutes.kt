@@ -265,7 +265,7 @@ object ServiceRoutes {
         }
         fun transferDates(c: Call): Map<String, Any?> {
             val holidays = (0L..60L).map { c.store.today.plusDays(it) }.filter { (it.monthValue == 12 && it.dayOfMonth == 25) ||
-                (it.monthValue == 1 && it.dayOfMonth == 1) || (it.monthValue == 7 && it.dayOfMonth == 4) }.joinToString(",") { fmt(it, "MM/dd/yyyy") }
+                (it.monthValue == 1 && it.dayOfMonth == 1) || (it.monthValue == 7 && it.dayOfMonth == 4) }.joinToString("|") { fmt(it, "MM/dd/yyyy") }
             return mapOf("priorityMvi" to "Y", "priorityMvo" to "N", "mviPgNum" to "1", "mvoPgNum" to "1",
                 "mviHolidays" to holidays, "mvoHolidays" to holidays,
                 "mviEsidDTO" to esid(c, c.param("newEsiId"), c.param("newTdsp")), "mvoEsidDTO" to esid(c, c.param("oldEsiId"), c.param("oldTdsp")))
@@ -343,14 +343,37 @@ object ServiceRoutes {
         }
 
         // TOS v1 (framework/tos).
-        r.get("/api/tos/v1/{bp}/{ca}/preCheckConditions") { c -> ok(precheck(c, c.account()) + mapOf("errorCode" to "", "errorMessage" to "")) }
+        r.get("/api/tos/v1/{bp}/{ca}/preCheckConditions") { c ->
+            val check = precheck(c, c.account())
+            // v1 names the blocking condition in errorCode (past due first, then a pending move-out).
+            val code = when { check["pastDueAmount"] != money(0.0) -> "pastDueBalanceExist"; check["existingMVODate"] != "" -> "mvoExist"; else -> "" }
+            ok(check + mapOf("errorCode" to code, "errorMessage" to ""))
+        }
         r.get("/api/tos/v1/{bp}/{ca}/transfer-dates") { c -> c.account(); ok(transferDates(c)) }
         r.get("/api/v1/tos/address-type-ahead") { c -> ok(mapOf("addressTypeAheadList" to search(c, c.query("addressSearchParam").orEmpty()))) }
+        // v1 answers every outcome with 200: a trillium match status (COMPLETE_MATCH, PARTIAL_MATCH when only the house
+        // number and zip matched, NO_MATCH) and an errorCode for an unserved (TOS_NO_SERVICE) or non-residential premise.
         r.post("/api/tos/v1/{bp}/{ca}/verifyAddress") { c ->
             val j = c.json
-            ok(verify(c, c.account(), j.str("streetNum"), j.str("streetName"), j.str("unitNum"), j.str("city"), j.str("state"), j.str("zipcode"),
-                if (j.bool("billingAddressSame")) null else listOf(j.str("billingStreetNum"), j.str("billingStreetName"), j.str("billingUnitNum"),
-                    j.str("billingCity"), j.str("billingState"), j.str("billingZipcode"))))
+            val a = c.account()
+            val street = "${j.str("streetNum")} ${j.str("streetName")}".trim()
+            val p = premise(c, street, j.str("zipcode"))
+            fun noMatch(code: String) = ok(mapOf("serviceAddressDTO" to mapOf("trilliumMatchStatus" to "NO_MATCH"), "errorCode" to code))
+            when {
+                p == null -> noMatch("")
+                !p.bool("served") -> noMatch("TOS_NO_SERVICE")
+                p.str("premiseType") != "Residential" -> ok(mapOf("serviceAddressDTO" to mapOf("trilliumMatchStatus" to "COMPLETE_MATCH"),
+                    "errorCode" to "ERROR_01_BussinessAddress"))
+                else -> {
+                    val found = verify(c, a, j.str("streetNum"), j.str("streetName"), j.str("unitNum"), j.str("city"), j.str("state"), j.str("zipcode"),
+                        if (j.bool("billingAddressSame")) null else listOf(j.str("billingStreetNum"), j.str("billingStreetName"), j.str("billingUnitNum"),
+                            j.str("billingCity"), j.str("billingState"), j.str("billingZipcode")))
+                    @Suppress("UNCHECKED_CAST")
+                    val dto = found["serviceAddressDTO"] as Map<String, Any?>
+                    val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
+                    ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "errorCode" to ""))
+                }
+            }
         }
         r.post("/api/v1/product-chart/{bp}/{ca}/offers") { c ->
             val a = c.account()
@@ -372,7 +395,8 @@ object ServiceRoutes {
         }
         r.post("/api/tos/v1/{bp}/{ca}/submit-tos") { c ->
             val j = c.json
-            ok(submit(c, c.account(), j.str("mviDate"), j.str("mvoDate"), j.str("offerCode")))
+            // v1 reports the accepted order as sapStatus SUCCESS.
+            ok(submit(c, c.account(), j.str("mviDate"), j.str("mvoDate"), j.str("offerCode")) + mapOf("sapStatus" to "SUCCESS"))
         }
 
         // TOS through the form endpoints (account/ui/tos).
