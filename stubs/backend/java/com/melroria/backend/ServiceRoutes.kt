@@ -401,7 +401,16 @@ object ServiceRoutes {
 
         // TOS through the form endpoints (account/ui/tos).
         val tos = "/api/appapi/{bp}/{ca}/rest/tos"
-        r.post("$tos/tosPreCheckConditions") { c -> ok(precheck(c, c.account())) }
+        // The form flow reads the blocking condition from appErrorCode ("NO_ERROR" when none), the move-out date as
+        // yyyy-MM-dd, and a home-security (RHS) product as securityAccountType.
+        r.post("$tos/tosPreCheckConditions") { c ->
+            val a = c.account()
+            val check = precheck(c, a)
+            val pending = a.objects("transfers").lastOrNull { it.str("status") == "PENDING" }
+            val code = when { check["pastDueAmount"] != money(0.0) -> "pastDueBalanceExist"; pending != null -> "mvoExist"; else -> "NO_ERROR" }
+            ok(check + mapOf("appErrorCode" to code, "appErrorMessage" to "", "existingMVODate" to pending?.str("moveOutDate").orEmpty(),
+                "securityAccountType" to a.objects("products").any { it.str("productId").startsWith("RHS") }))
+        }
         r.post("$tos/tosDisplayTransferDates") { c -> c.account(); ok(transferDates(c)) }
         r.get("/api/appapi/rest/tos/addressTypeAhead") { c ->
             c.account(c.query("contractAccountNumber"))
