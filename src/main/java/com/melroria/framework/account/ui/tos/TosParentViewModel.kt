@@ -65,7 +65,7 @@ interface TosParentViewModel : BaseScreenDelegate.UnitTestableVm<TosParentViewMo
      * so the block must copy every field it means to keep.
      */
     @Deprecated(message = "only used for unit-testing")
-    fun updateParentState(block: State.() -> State)
+    fun updateParentState(block: (State) -> State)
 
     /**
      * The two addresses, the same-address flag and the API data are passed together so State gets

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
@@ -49,7 +49,7 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
         // Suspends for as long as the parent emits, so initialize never returns on its own; each
         // parent emission refreshes the copied fields and starts a new billing fetch.
         parentVm.states.collect {
-            _state.value = _state.value.copy(counter = it.counter,
+            _state.value = _state.value.copy(parentCounter = it.counter,
                 newAccountInfo = it.currentAccountInfo,
                 currentServiceAddress = it.currentAccountInfo.currentAddress,
                 newServiceAddress = it.serviceAddress)

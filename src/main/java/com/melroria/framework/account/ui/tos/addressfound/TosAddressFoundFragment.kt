@@ -19,7 +19,7 @@ import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TosAddressFoundFragment : BaseScreenDelegate.Fragment(),
+class TosAddressFoundFragment : Hilt_TosAddressFoundFragment(),
     BaseScreenDelegate.Screen<TosAddressFoundViewModel.State, TosAddressFoundViewModel.Events, FragmentTosAddressFoundBinding> {
     override var binding: FragmentTosAddressFoundBinding? = null
     /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melroria.framework.account.services.ReliantTosService
 import com.melroria.framework.account.ui.tos.TosParentViewModel
+import com.melroria.framework.account.ui.tos.addressnotfounderror.TosAddressNotFoundErrorViewModel.Events
+import com.melroria.framework.account.ui.tos.addressnotfounderror.TosAddressNotFoundErrorViewModel.State
 import com.melroria.framework.common.models.Address
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel

@@ -158,7 +158,7 @@ class TosAddressSelectFragment :
                 baseActivity.eventBus.post(
                     OnRequestFaqsEvent(
                         baseActivity,
-                        topicId = "transfer_of_service"
+                        faqId = "transfer_of_service"
                     )
                 )
             }

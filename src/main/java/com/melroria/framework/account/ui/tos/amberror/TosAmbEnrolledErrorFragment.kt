@@ -39,24 +39,23 @@ class TosAmbEnrolledErrorFragment : Hilt_TosAmbEnrolledErrorFragment(),
     val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
-        with(BaseScreenDelegate) { onCreateFragment(inflater, parent) }
+        BaseScreenDelegate.onCreateFragment(this, inflater, parent)
 
     override fun onResume() {
         super.onResume()
-        // The delegate's lifecycle hooks are extensions on LifecycleOwner, not the Fragment members
-        with(BaseScreenDelegate) { (this@TosAmbEnrolledErrorFragment as LifecycleOwner).onResume() }
+        BaseScreenDelegate.onResume(this)
     }
 
     override fun onPause() {
         super.onPause()
-        with(BaseScreenDelegate) { (this@TosAmbEnrolledErrorFragment as LifecycleOwner).onPause() }
+        BaseScreenDelegate.onPause(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on view teardown rather than fragment destruction, because the binding is tied to
         // the view's lifetime.
-        with(BaseScreenDelegate) { (this@TosAmbEnrolledErrorFragment as LifecycleOwner).onDestroy() }
+        BaseScreenDelegate.onDestroy(this)
     }
 
     override fun createBinding(
@@ -70,7 +69,7 @@ class TosAmbEnrolledErrorFragment : Hilt_TosAmbEnrolledErrorFragment(),
     override fun FragmentTosAmbEnrolledErrorBinding.initializeUi() {
         // Only "close" ends the whole activity; every other header id keeps the default header
         // handling.
-        incHeaderView.listener = {
+        incHeaderView.setListener {
             when (it) {
                 "close" -> baseActivity.finish()
                 else -> super.onHeaderButtonClicked(it)

@@ -41,7 +41,7 @@ class TosAmbEnrolledErrorViewModelImpl @Inject constructor(
     // Suspends until the parent's states flow completes, so the caller's coroutine stays busy
     // here; only the counter is copied, other fields keep this screen's values.
     parentVm.states.collect {
-      _state.value = _state.value.copy(counter = it.counter)
+      _state.value = _state.value.copy(parentCounter = it.counter)
     }
   }
 
@@ -62,7 +62,7 @@ class TosAmbEnrolledErrorViewModelImpl @Inject constructor(
     viewModelScope.launch {
       _eventsChannel.send(
         TosAmbEnrolledErrorViewModel.Events.OpenUrlInBrowser(
-          remoteAppConfigRepository.getChatUrl(),
+          remoteAppConfigRepository.chatUrl,
         ),
       )
     }

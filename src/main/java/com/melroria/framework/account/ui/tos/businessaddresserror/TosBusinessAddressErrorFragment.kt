@@ -35,8 +35,7 @@ class TosBusinessAddressErrorFragment : BaseFragment(),
     val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
     override val vm: TosBusinessAddressErrorViewModel by viewModels<TosBusinessAddressErrorViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.transferServiceBusinessAddress
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServiceBusinessAddress
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -85,7 +85,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
         // collect suspends for as long as the parent flow is active, so initialize does not return
         // after the defaults are set. Only the counter is copied from the parent state.
         parentVm.states.collect {
-            _state.value = _state.value.copy(counter = it.counter)
+            _state.value = _state.value.copy(parentCounter = it.counter)
         }
     }
 

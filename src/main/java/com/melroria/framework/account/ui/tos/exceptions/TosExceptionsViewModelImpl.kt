@@ -7,7 +7,7 @@ import com.melroria.framework.account.ui.tos.TosParentViewModel
 import com.melroria.framework.common.CommonLibraryConfig
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class TosExceptionsViewModelImpl @Inject constructor(
             .collect { parentState->
                 _state.value = _state.value.copy(
                     parentCounter = parentState.counter,
-                    tosExceptionsText = localConfig.tosExceptionsText
+                    exceptionsText = localConfig.tosExceptionsText
                 )
             }
     }

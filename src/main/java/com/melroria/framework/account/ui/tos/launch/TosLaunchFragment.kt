@@ -37,8 +37,7 @@ class TosLaunchFragment :
     override val vm: TosLaunchViewModel by viewModels<TosLaunchViewModelImpl>()
 
     override var binding: FragmentTosLaunchBinding? = null
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.transferServiceWelcomeScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServiceWelcomeScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         BaseScreenDelegate.onCreateFragment(this, inflater, container)

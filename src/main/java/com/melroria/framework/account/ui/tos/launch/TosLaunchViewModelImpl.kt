@@ -19,7 +19,7 @@ import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.utils.LoadingStatus
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class TosLaunchViewModelImpl @Inject constructor(
         parentVm.states.collect {
 
             _state.value = _state.value.copy(
-                counter = it.counter,
+                parentCounter = it.counter,
             )
         }
     }
@@ -91,14 +91,14 @@ class TosLaunchViewModelImpl @Inject constructor(
             // Account info is stored on the parent before any blocking check, so it is set even
             // for prepay accounts.
             parentVm.setCurrentAccountInfo(
-                address = address,
-                accountName = accountName,
+                currentAddress = address,
+                customerName = accountName,
                 accountNumber = account,
-                electricity = electricity,
-                billingPhone = billingPhone,
-                email = email,
-                unmaskedAccountNumber = unmaskedAccountNumber,
-                bpId = bpId,
+                planName = electricity,
+                phoneNumber = billingPhone,
+                emailAddress = email,
+                contractAccountNumber = unmaskedAccountNumber,
+                businessPartnerNumber = bpId,
             )
 
             // check prepay flag
@@ -156,7 +156,7 @@ class TosLaunchViewModelImpl @Inject constructor(
                             is ReliantTosService.EligibilityResult.NonCommodity -> {
                                 // The flag is set on the parent, and the flow then continues as if
                                 // eligible.
-                                parentVm.tosNonCommodity = true
+                                parentVm.setTosNonCommodity(true)
 
                                 // Not blocked, continue to address entry
                                 GoToEnterAddress
@@ -195,7 +195,7 @@ class TosLaunchViewModelImpl @Inject constructor(
 
     private fun updateLoadingStatus(loadingStatus: LoadingStatus) {
         _state.value = _state.value.copy(
-            loadingStatus = loadingStatus,
+            checkForTosInProgressLoadingStatus = loadingStatus,
         )
     }
 

@@ -39,8 +39,7 @@ class TosMoveOutPendingFragment :
 
   val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
 
-  override val analyticsPageName: PageDescriptor
-    get() = AnalyticsPageNames.transferServiceMoveOutExists
+  override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServiceMoveOutExists
   override var binding: FragmentTosMoveOutPendingBinding? = null
 
   override fun onCreateView(
@@ -70,7 +69,7 @@ class TosMoveOutPendingFragment :
     // arguments.
     vm.initialize(
       parentVm = parentVm,
-      address = args.address,
+      newServiceAddress = args.address,
       moveOutDate = args.moveOutDate.wrapped
     )
   }
@@ -99,9 +98,9 @@ class TosMoveOutPendingFragment :
       vm.callSupportClick()
       analyticsTrackingManager.trackOnContactInitiated(SupportContactType.Phone)
       analyticsTrackingManager.trackOnClickAction(
-        clickType = ClickType.Link,
-        pageName = AnalyticsPageNames.transferServiceMoveOutExists.newPageName.toString(),
-        linkName = "Call Us"
+        type = ClickType.Link,
+        page = AnalyticsPageNames.transferServiceMoveOutExists.newPageName.toString(),
+        cta = "Call Us"
       )
     }
     btnChatSupport.setOnClickListener {
@@ -111,9 +110,9 @@ class TosMoveOutPendingFragment :
       CommonAnalyticsEvents.chatInitiated(ChatInitiated(SurveySourceChat.VisitorInitiated))
         .record(CommonLibraryComponent.get().analyticsContext())
       analyticsTrackingManager.trackOnClickAction(
-        clickType = ClickType.Link,
-        pageName = AnalyticsPageNames.transferServiceMoveOutExists.newPageName.toString(),
-        linkName = "Live Chat"
+        type = ClickType.Link,
+        page = AnalyticsPageNames.transferServiceMoveOutExists.newPageName.toString(),
+        cta = "Live Chat"
       )
     }
   }

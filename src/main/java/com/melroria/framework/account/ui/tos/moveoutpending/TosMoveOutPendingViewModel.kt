@@ -30,7 +30,7 @@ interface TosMoveOutPendingViewModel :
     suspend fun initialize(
         parentVm: TosParentViewModel,
         newServiceAddress: Address,
-        moveOutDate: LocalDate,
+        moveOutDate: LocalDate?,
     )
 
     fun incrementParentCounter()

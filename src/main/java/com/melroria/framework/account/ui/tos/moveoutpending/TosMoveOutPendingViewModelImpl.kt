@@ -7,7 +7,7 @@ import com.melroria.framework.common.CommonLibraryConfig
 import com.melroria.framework.common.managers.RemoteAppConfigRepository
 import com.melroria.framework.common.models.Address
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class TosMoveOutPendingViewModelImpl @Inject constructor(
     override suspend fun initialize(
         parentVm: TosParentViewModel,
         newServiceAddress: Address,
-        moveOutDate: LocalDate
+        moveOutDate: LocalDate?
     ) {
         // Must be set before incrementParentCounter runs, or the lateinit access throws.
         this.parentVm = parentVm

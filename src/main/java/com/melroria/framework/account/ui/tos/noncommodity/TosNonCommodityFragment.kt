@@ -137,7 +137,7 @@ internal class TosNonCommodityFragment : Hilt_TosNonCommodityFragment(),
         DialogHelper.showfullscreenDialog(
           baseActivity,
           R.string.tos_start_header,
-          bodyView = {
+          customView = {
             ViewTosNoncomodityServiceNotOfferedBinding
               .inflate(LayoutInflater.from(context))
               .apply {

@@ -33,13 +33,13 @@ interface TosNonCommodityViewModel : BaseScreenDelegate.UnitTestableVm<TosNonCom
         // Header line followed by one line per selected product with its formatted price
         fun getConfirmationText(context: Context): String =
             StringBuilder().apply {
-                appendLine(this, context, R.string.tos_commodity_confirmation)
+                appendLine(context, R.string.tos_commodity_confirmation)
                 // Only products with selected set are listed; if none are selected the text is
                 // just the header, and trim() drops the trailing line break that appendLine
                 // leaves.
                 eligibleProducts.filter { it.selected }.forEach { tosProduct ->
-                    appendLine(this, context, R.string.tos_commodity_confirmation_product,
-                        tosProduct.commodityProduct.productName,
+                    appendLine(context, R.string.tos_commodity_confirmation_product,
+                        tosProduct.commodityProduct.productName.orEmpty(),
                         DataHelper.toDollarsDisplayFormat(tosProduct.commodityProduct.price))
                 }
             }.toString().trim()

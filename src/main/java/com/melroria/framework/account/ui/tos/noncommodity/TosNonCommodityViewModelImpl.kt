@@ -55,7 +55,7 @@ class TosNonCommodityViewModelImpl @Inject constructor(
         // the load check.
         parentVm.states.collect {
             _state.value = _state.value.copy(
-                counter = it.counter,
+                parentCounter = it.counter,
                 newEsid = it.apiData.newEsid,
                 zipCode = it.serviceAddress.zipCodeShort,
             )
@@ -76,7 +76,7 @@ class TosNonCommodityViewModelImpl @Inject constructor(
 
                 try {
                     val result = service.getEligibleCommodity(
-                        newEsid = _state.value.newEsid,
+                        newEsiId = _state.value.newEsid,
                         zipCode = _state.value.zipCode,
                     )
 
@@ -101,7 +101,7 @@ class TosNonCommodityViewModelImpl @Inject constructor(
                 is Either.Right -> {
                     // A missing error code is sent as an empty string, not null.
                     _eventsChannel.send(
-                        TosNonCommodityViewModel.Events.DisplayGenericError(errorCode(result.error) ?: ""),
+                        TosNonCommodityViewModel.Events.DisplayGenericError(result.error.errorCode() ?: ""),
                     )
                 }
             }
@@ -116,7 +116,7 @@ class TosNonCommodityViewModelImpl @Inject constructor(
 
     override fun acceptedTerms(isAccepted: Boolean) {
         _state.value = _state.value.copy(
-            isAccepted = isAccepted,
+            acceptedTerms = isAccepted,
         )
     }
 
@@ -126,12 +126,12 @@ class TosNonCommodityViewModelImpl @Inject constructor(
     ) {
         _state.value = _state.value.let {
             // indexOf matches by equality, so the argument must equal the current list entry,
-            // including its isSelected value.
+            // including its selected value.
             val productIndex = it.eligibleProducts.indexOf(commodityProduct)
             val updatedProduct = it.eligibleProducts
                 .toMutableList()
                 .apply {
-                    this[productIndex] = this[productIndex].copy(isSelected = isSelected)
+                    this[productIndex] = this[productIndex].copy(selected = isSelected)
                 }
 
             it.copy(eligibleProducts = updatedProduct)

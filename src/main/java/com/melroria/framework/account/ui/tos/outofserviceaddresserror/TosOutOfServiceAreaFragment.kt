@@ -28,7 +28,7 @@ class TosOutOfServiceAreaFragment :
      */
     val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
     override val vm: TosOutOfServiceAreaViewModel by viewModels<TosOutOfServiceAreaViewModelImpl>()
-    override val analyticsPageName: PageDescriptor get() = AnalyticsPageNames.transferServiceOutOfServiceArea
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServiceOutOfServiceArea
     override var binding: FragmentTosOutOfServiceAreaBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?) =

@@ -3,13 +3,15 @@ package com.melroria.framework.account.ui.tos.outofserviceaddresserror
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melroria.framework.account.ui.tos.TosParentViewModel
+import com.melroria.framework.account.ui.tos.outofserviceaddresserror.TosOutOfServiceAreaViewModel.Events
+import com.melroria.framework.account.ui.tos.outofserviceaddresserror.TosOutOfServiceAreaViewModel.State
 import com.melroria.framework.common.CommonLibraryConfig
 import com.melroria.framework.common.managers.RemoteAppConfigRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TosOutOfServiceAreaViewModelImpl @Inject constructor(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melroria.framework.account.databinding.FragmentTosPastDueErrorBinding
 import com.melroria.framework.account.ui.tos.TosParentViewModel
 import com.melroria.framework.account.ui.tos.TosParentViewModelImpl
@@ -40,8 +40,7 @@ class TosPastDueErrorFragment :
 
     override val vm: TosPastDueErrorViewModel by viewModels<TosPastDueErrorViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor =
-        AnalyticsPageNames.transferServicePastDue
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServicePastDue
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +97,7 @@ class TosPastDueErrorFragment :
 
     override suspend fun initializeVm() {
         // The past-due amount comes from the navigation arguments and is not loaded here.
-        vm.initialize(parentVm, args.pastDueAmount)
+        vm.initialize(parentVm, args.pastDueAmount.toDouble())
     }
 
     override fun FragmentTosPastDueErrorBinding.onStateEmitted(

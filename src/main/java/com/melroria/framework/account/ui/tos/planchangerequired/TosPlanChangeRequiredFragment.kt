@@ -24,7 +24,7 @@ import com.melroria.framework.common.ui.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TosPlanChangeRequiredFragment :
+internal class TosPlanChangeRequiredFragment :
     Hilt_TosPlanChangeRequiredFragment(),
     BaseScreenDelegate.Screen<TosPlanChangeRequiredViewModel.State, TosPlanChangeRequiredViewModel.Events, FragmentTosPlanChangeRequiredBinding> {
     /**
@@ -34,8 +34,7 @@ class TosPlanChangeRequiredFragment :
     val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
     override val vm: TosPlanChangeRequiredViewModel by viewModels<TosPlanChangeRequiredViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.transferServicePlanChangeRequired
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServicePlanChangeRequired
 
     override var binding: FragmentTosPlanChangeRequiredBinding? = null
 

@@ -64,7 +64,7 @@ internal class TosPlanChangeRequiredViewModelImpl @Inject constructor(
         viewModelScope.launch {
             _eventsChannel.send(
                 TosPlanChangeRequiredViewModel.Events.OpenUrlInBrowser(
-                    url = remoteAppConfigRepository.getChatUrl()
+                    url = remoteAppConfigRepository.chatUrl
                 )
             )
         }
@@ -74,7 +74,7 @@ internal class TosPlanChangeRequiredViewModelImpl @Inject constructor(
         viewModelScope.launch {
             _eventsChannel.send(
                 TosPlanChangeRequiredViewModel.Events.Call(
-                    phoneNumber = localConfig.getSupportPhone()
+                    phoneNumber = localConfig.supportPhone
                 )
             )
         }

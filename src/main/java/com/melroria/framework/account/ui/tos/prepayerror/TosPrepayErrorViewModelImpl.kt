@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.melroria.framework.account.services.ReliantTosService
 import com.melroria.framework.account.ui.tos.TosParentViewModel
+import com.melroria.framework.account.ui.tos.prepayerror.TosPrepayErrorViewModel.Events
+import com.melroria.framework.account.ui.tos.prepayerror.TosPrepayErrorViewModel.State
 import com.melroria.framework.common.CommonLibraryConfig
 import com.melroria.framework.common.managers.RemoteAppConfigRepository
 
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class TosPrepayErrorViewModelImpl @Inject constructor(
+internal class TosPrepayErrorViewModelImpl @Inject constructor(
     val service: ReliantTosService,
     val localConfig: CommonLibraryConfig,
     val remoteAppConfigRepository: RemoteAppConfigRepository
@@ -76,7 +78,7 @@ class TosPrepayErrorViewModelImpl @Inject constructor(
 
     override fun callSupportClick() {
         viewModelScope.launch {
-            _eventsChannel.send(Events.Call(phone = localConfig.supportPhone))
+            _eventsChannel.send(Events.Call(phoneNumber = localConfig.supportPhone))
         }
     }
 }

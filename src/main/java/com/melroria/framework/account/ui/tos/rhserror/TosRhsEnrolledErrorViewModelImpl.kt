@@ -47,7 +47,7 @@ class TosRhsEnrolledErrorViewModelImpl @Inject constructor(
     // initialize never returns while the parent emits; only the counter is copied into this
     // screen's state.
     this.parentVm.states.collect { state ->
-      this._state.value = _state.value.copy(counter = state.counter)
+      this._state.value = _state.value.copy(parentCounter = state.counter)
     }
   }
 
@@ -72,7 +72,7 @@ class TosRhsEnrolledErrorViewModelImpl @Inject constructor(
     viewModelScope.launch {
       _eventsChannel.send(
         TosRhsEnrolledErrorViewModel.Events.OpenUrlInBrowser(
-          remoteAppConfigRepository.getChatUrl()
+          remoteAppConfigRepository.chatUrl
         )
       )
     }

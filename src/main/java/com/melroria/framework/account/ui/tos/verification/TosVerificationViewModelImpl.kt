@@ -69,7 +69,7 @@ class TosVerificationViewModelImpl @Inject constructor(
             // Fields the parent does not own (acceptedTerms, loadingStatus) are kept by copy;
             // newEsid and zipCode are derived here on every parent update.
             _state.value = _state.value.copy(
-                counter = it.counter,
+                parentCounter = it.counter,
                 currentAccountInfo = it.currentAccountInfo,
                 serviceAddress = it.serviceAddress,
                 mailingAddress = it.mailingAddress,
