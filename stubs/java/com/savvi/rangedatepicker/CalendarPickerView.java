@@ -35,6 +35,7 @@ public class CalendarPickerView extends ScrollView {
     private CellClickInterceptor cellClickInterceptor;
     private Date rangeStart;
     private Date rangeEnd;
+    private final List<TextView> weekdayLabels = new ArrayList<>();
 
     public CalendarPickerView(Context context) {
         this(context, null);
@@ -57,8 +58,19 @@ public class CalendarPickerView extends ScrollView {
         return cal;
     }
 
+    /** Further settings of a picker just initialised. */
+    public class FluentInitializer {
+        /** Weekday header names indexed by Calendar.DAY_OF_WEEK (1 = Sunday; index 0 unused). */
+        public FluentInitializer setShortWeekdays(String[] names) {
+            for (TextView label : weekdayLabels) {
+                label.setText(names[(Integer) label.getTag()]);
+            }
+            return this;
+        }
+    }
+
     /** Shows the months from minDate to maxDate, both days selectable; clears the selection. */
-    public void init(Date minDate, Date maxDate, SimpleDateFormat monthNameFormat) {
+    public FluentInitializer init(Date minDate, Date maxDate, SimpleDateFormat monthNameFormat) {
         Date min = dayOf(minDate).getTime();
         Date max = dayOf(maxDate).getTime();
         if (max.before(min)) {
@@ -66,6 +78,7 @@ public class CalendarPickerView extends ScrollView {
         }
         months.removeAllViews();
         cells.clear();
+        weekdayLabels.clear();
         rangeStart = null;
         rangeEnd = null;
 
@@ -105,6 +118,7 @@ public class CalendarPickerView extends ScrollView {
             month.add(Calendar.MONTH, 1);
         }
         refreshCells();
+        return new FluentInitializer();
     }
 
     private LinearLayout weekdayHeader(Calendar month, int rowHeight) {
@@ -117,6 +131,8 @@ public class CalendarPickerView extends ScrollView {
             TextView name = new TextView(getContext());
             name.setGravity(Gravity.CENTER);
             name.setText(weekday.format(day.getTime()));
+            name.setTag(day.get(Calendar.DAY_OF_WEEK));
+            weekdayLabels.add(name);
             header.addView(name, new LinearLayout.LayoutParams(0, rowHeight, 1f));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }

@@ -1,5 +1,6 @@
 package com.melroria.framework.account.ui.tos.selectdates
 
+import analytics.framework.models.PageDescriptor
 import analytics.enums.RateType
 import analytics.events.AnalyticsPageNames
 import analytics.events.CommonAnalyticsEvents
@@ -41,7 +42,7 @@ import javax.inject.Inject
 class TosSelectDatesFragment: Hilt_TosSelectDatesFragment(), BaseScreenDelegate.Screen<TosSelectDatesViewModel.State, TosSelectDatesViewModel.Events, FragmentTosSelectDatesBinding> {
     override val vm: TosSelectDatesViewModel by viewModels<TosSelectDatesViewModelImpl>()
     override var binding: FragmentTosSelectDatesBinding? = null
-    override val analyticsPageName: Nothing? get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     @Inject
     lateinit var commonSharedPreferences: CommonSharedPreferences
@@ -55,7 +56,7 @@ class TosSelectDatesFragment: Hilt_TosSelectDatesFragment(), BaseScreenDelegate.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity.hideKeyboard(view)
+        hideKeyboard(baseActivity, view)
         tosSelectDatesAnalyticsData()
     }
 
@@ -74,7 +75,7 @@ class TosSelectDatesFragment: Hilt_TosSelectDatesFragment(), BaseScreenDelegate.
         BaseScreenDelegate.onDestroy(this)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean) =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) =
         FragmentTosSelectDatesBinding.inflate(
             inflater,
             parent,

@@ -74,22 +74,22 @@ class TosSelectDatesViewModelImpl @Inject constructor(
                 // copied in; otherwise whatever dates this state already holds are kept.
                 if (editExistingDates) {
                     copy(
-                        counter = parentState.counter,
+                        parentCounter = parentState.counter,
                         apiData = parentState.apiData,
                         isNonCommodity = parentState.isNonCommodity,
-                        currentAddress = parentState.currentAccountInfo.currentAddress.getFormattedLine1(),
-                        serviceAddress = getDisplayedNewServiceAddress(parentState.currentAccountInfo.currentAddress, parentState.serviceAddress),
+                        displayedCurrentServiceAddress = parentState.currentAccountInfo.currentAddress.formattedLine1,
+                        displayedNewServiceAddress = getDisplayedNewServiceAddress(parentState.currentAccountInfo.currentAddress, parentState.serviceAddress),
                         offDate = parentState.powerOffDate,
                         onDate = parentState.powerOnDate,
                         currentlyEditing = currentlyEditing
                     )
                 } else {
                     copy(
-                        counter = parentState.counter,
+                        parentCounter = parentState.counter,
                         apiData = parentState.apiData,
                         isNonCommodity = parentState.isNonCommodity,
-                        currentAddress = parentState.currentAccountInfo.currentAddress.getFormattedLine1(),
-                        serviceAddress = getDisplayedNewServiceAddress(parentState.currentAccountInfo.currentAddress, parentState.serviceAddress),
+                        displayedCurrentServiceAddress = parentState.currentAccountInfo.currentAddress.formattedLine1,
+                        displayedNewServiceAddress = getDisplayedNewServiceAddress(parentState.currentAccountInfo.currentAddress, parentState.serviceAddress),
                         currentlyEditing = currentlyEditing
                     )
                 }
@@ -116,8 +116,8 @@ class TosSelectDatesViewModelImpl @Inject constructor(
                 is Either.Left -> {
                     _state.value = _state.value.run {
                         copy(
-                                pickerStartDate = calendarDates.value.pickerStartDate,
-                                pickerEndDate = calendarDates.value.pickerEndDate,
+                                startDate = calendarDates.value.pickerStartDate,
+                                endDate = calendarDates.value.pickerEndDate,
                                 disabledDates = calendarDates.value.disabledDates,
                                 priorityDates = calendarDates.value.priorityDates,
                                 priorityDateTransferFee = calendarDates.value.priorityDateTransferFee,
@@ -129,7 +129,7 @@ class TosSelectDatesViewModelImpl @Inject constructor(
                     // Shown with an empty code when errorCode finds none for this error.
                     _eventsChannel.send(
                             TosSelectDatesViewModel.Events.DisplayErrorCode(
-                                    calendarDates.error, errorCode(calendarDates.error) ?: ""
+                                    calendarDates.error, calendarDates.error.errorCode() ?: ""
                             )
                     )
                 }
@@ -178,7 +178,7 @@ class TosSelectDatesViewModelImpl @Inject constructor(
                 parentVm.updateDates(
                     powerOffDate = state.offDate!!,
                     powerOnDate = state.onDate!!,
-                    isPriorityDate = state.priorityDates.contains(state.onDate)
+                    priorityMoveInDate = state.priorityDates.contains(state.onDate)
                 )
                 // Stored before any navigation event is sent, so the next screen reads the updated
                 // flag.
@@ -257,7 +257,7 @@ class TosSelectDatesViewModelImpl @Inject constructor(
                 // value is sure to be delivered.
                 _currentPlan.postValue(currentPlanDetails)
             } catch (e: Exception) {
-                Clog.e("fetchCurrentPlanForTosError", errorCode(e))
+                Clog.e("fetchCurrentPlanForTosError", e.errorCode())
             }
         }
     }
@@ -266,24 +266,21 @@ class TosSelectDatesViewModelImpl @Inject constructor(
             currentPlan: Plan,
             gridPosition: Int = 0
     ) = ProductStringData(
-            product = "",
-            providerTos = "",
-            pricingRate = "${currentPlan.price}",
-            term = currentPlan.term,
-            isShowDetailsClicked = true,
-            rateType = RateType.Fixed.displayName,
-            gridPosition = 1,
-            costInCents = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
-            sku = currentPlan.sku,
-            contractPenalty = currentPlan.contractPenalty,
-            offerName = currentPlan.planName.replace("®", ""),
+            productCategory = "",
+            tosPlanName = "",
+            contractRatePerUnit = "${currentPlan.price}",
+            contractTerm = currentPlan.term,
+            isElectricityPlan = true,
+            planRateType = RateType.Fixed.displayName,
+            productGridPosition = 1,
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
+            productSku = currentPlan.sku,
+            productCancelReturnFee = currentPlan.contractPenalty,
+            planName = currentPlan.planName.replace("®", ""),
     )
 
-    /**
-     * Null status is allowed and stored as is.
-     */
-    private fun updateLoadingStatus(status: LoadingStatus?) {
-        _state.value = _state.value.copy(loadingStatus = status)
+    private fun updateLoadingStatus(status: LoadingStatus) {
+        _state.value = _state.value.copy(loadCalendarDataStatus = status)
     }
 
     /**
@@ -302,6 +299,6 @@ class TosSelectDatesViewModelImpl @Inject constructor(
             if (currentAddress.isInSameApartment(newAddress)) {
                 newAddress.streetLine2 ?: ""
             } else {
-                newAddress.getFormattedLine1()
+                newAddress.formattedLine1
             }
 }
