@@ -310,7 +310,7 @@ class TosVerificationFragment :
             }
 
             is TosVerificationViewModel.Events.OpenPdf -> {
-                FileUtil.getInstance().showPdfInPopup(this, null, event.url)
+                FileUtil.instance.showPdfInPopup(this, null, event.url)
             }
 
             is TosVerificationViewModel.Events.OpenWebpage -> {

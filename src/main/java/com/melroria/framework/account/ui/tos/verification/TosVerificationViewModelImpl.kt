@@ -106,7 +106,7 @@ class TosVerificationViewModelImpl @Inject constructor(
     override fun powerOffDateClicked() {
         viewModelScope.launch {
             _eventsChannel.send(
-                TosVerificationViewModel.Events.GoToDateSelection(editing = CurrentlyEditing.OffDate)
+                TosVerificationViewModel.Events.GoToDateSelection(currentlyEditing = CurrentlyEditing.OffDate)
             )
         }
     }
@@ -114,7 +114,7 @@ class TosVerificationViewModelImpl @Inject constructor(
     override fun powerOnDateClicked() {
         viewModelScope.launch {
             _eventsChannel.send(
-                TosVerificationViewModel.Events.GoToDateSelection(editing = CurrentlyEditing.OnDate)
+                TosVerificationViewModel.Events.GoToDateSelection(currentlyEditing = CurrentlyEditing.OnDate)
             )
         }
     }
@@ -159,7 +159,7 @@ class TosVerificationViewModelImpl @Inject constructor(
                                     _eventsChannel.send(
                                         TosVerificationViewModel.Events
                                             .DisplayApiError(
-                                                message = result.errorMessage
+                                                errorText = result.errorMessage
                                             )
                                     )
                                 }
@@ -180,9 +180,9 @@ class TosVerificationViewModelImpl @Inject constructor(
                                                 // without a productId are dropped, so this list can
                                                 // be empty even when nonCommodityProducts is not.
                                                 service.submitCommodity(
-                                                    esiId = currentState.newEsid,
+                                                    newEsiId = currentState.newEsid,
                                                     zipCode = currentState.zipCode,
-                                                    commodityProductIDs = currentState.nonCommodityProducts.filter { it.selected }
+                                                    selectedCommodity = currentState.nonCommodityProducts.filter { it.selected }
                                                         .mapNotNull { it.commodityProduct.productId }
                                                 ).also {
                                                     updateLoadingStatus(LoadingStatus.Success)
@@ -313,17 +313,17 @@ class TosVerificationViewModelImpl @Inject constructor(
         // analytics product name.
         val planTrimmed = currentPlan.planName.replace("®", "")
         return ProductStringData(
-            active = "", //active
-            implicit = "", //implicit
-            price = currentPlan.price.toString(),
-            product = planTrimmed, //product
-            rateType = RateType.Fixed.displayName, //ratetype
-            term = currentPlan.term, //term
-            isCurrentPlan = true,
-            quantity = 1,
-            copayment = currentPlan.contractPenalty, //copayment
-            planCost = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
-            skuCode = currentPlan.sku
+            productCategory = "", //active
+            tosPlanName = "", //implicit
+            contractRatePerUnit = currentPlan.price.toString(),
+            productName = planTrimmed, //product
+            planRateType = RateType.Fixed.displayName, //ratetype
+            contractTerm = currentPlan.term, //term
+            isElectricityPlan = true,
+            productGridPosition = 1,
+            productCancelReturnFee = currentPlan.contractPenalty, //copayment
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
+            productSku = currentPlan.sku
         )
     }
 
