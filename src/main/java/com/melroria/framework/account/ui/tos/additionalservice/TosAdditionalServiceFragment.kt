@@ -285,7 +285,7 @@ class TosAdditionalServiceFragment : Hilt_TosAdditionalServiceFragment(),
             items.forEachIndexed { index,
                 text ->
 
-                var expanded by remember{mutableStateOf(false)}
+                val expanded = remember{mutableStateOf(false)}
 
                 Card(  modifier = Modifier
                     .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 8.dp)
@@ -299,30 +299,30 @@ class TosAdditionalServiceFragment : Hilt_TosAdditionalServiceFragment(),
                     ),
                     border = BorderStroke(1.dp, colorResource(R.color.gray6))
                 ) {
-                    ExpandableListItemContent(
+                    with(TosAdditionalServiceOptionContent(
                         expandedIndex,
                         index,
                         text,
                         this@TosAdditionalServiceFragment,
                         state,
-                        {expanded = it}, expanded
-                    )
+                        expanded
+                    )) { invoke() }
                 }
             }
 
             // This write runs on every recomposition of this column, not only when an option is
             // picked. Before any pick it stores the empty string.
-            commonSharedPreferences.additionalServiceOption = state.value
+            commonSharedPreferences.isAdditionalServiceOption = state.value
 
             // The description is stored only for a known option key. With no selection, the
             // previous description stays in preferences unchanged. Option 3 takes only the current
             // address, while options 1 and 2 take both.
             when(state.value){
-                "OPTION1" -> commonSharedPreferences.additionalServiceOptionDesc = getString(
+                "OPTION1" -> commonSharedPreferences.isAdditionalServiceOptionDesc = getString(
                     R.string.tos_service_option1_subtitle, dynCurrentAddress.value, dynNewAddress.value)
-                "OPTION2" -> commonSharedPreferences.additionalServiceOptionDesc = getString(
+                "OPTION2" -> commonSharedPreferences.isAdditionalServiceOptionDesc = getString(
                     R.string.tos_service_option2_subtitle, dynCurrentAddress.value, dynNewAddress.value)
-                "OPTION3" -> commonSharedPreferences.additionalServiceOptionDesc = getString(
+                "OPTION3" -> commonSharedPreferences.isAdditionalServiceOptionDesc = getString(
                     R.string.tos_service_option3_subtitle, dynCurrentAddress.value)
                 else -> {}
             }
@@ -330,11 +330,11 @@ class TosAdditionalServiceFragment : Hilt_TosAdditionalServiceFragment(),
             Spacer(modifier = Modifier.height(24.dp))
 
             AppButton(
-                buttonTitle = "Continue",
+                text = "Continue",
                 onClick = { vm.continueTapped(commonSharedPreferences) },
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 enabled = state.value != "",
-                ButtonType.PRIMARY
+                type = ButtonType.PRIMARY
             )
 
             Spacer(modifier = Modifier.height(24.dp))

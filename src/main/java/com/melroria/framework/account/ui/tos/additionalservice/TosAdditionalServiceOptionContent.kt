@@ -63,10 +63,10 @@ internal class TosAdditionalServiceOptionContent(
                         if (selectedIndexState.intValue == index) {
                             expanded.value = !expanded.value
                         }
-                        fragment.commonSharedPreferences.setAdditionalServiceOption(selectedOption.value)
-                        // Because option was just written into selectedOption, this always stores
-                        // a fresh state holding true.
-                        fragment.dynAcceptedTerms = mutableStateOf(selectedOption.value == option)
+                        fragment.commonSharedPreferences.isAdditionalServiceOption = selectedOption.value
+                        // Because option was just written into selectedOption, this always sets
+                        // it to true.
+                        fragment.dynAcceptedTerms.value = selectedOption.value == option
                     }
                 }
             )

@@ -50,7 +50,7 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
         // parent emission refreshes the copied fields and starts a new billing fetch.
         parentVm.states.collect {
             _state.value = _state.value.copy(parentCounter = it.counter,
-                newAccountInfo = it.currentAccountInfo,
+                currentAccountInfo = it.currentAccountInfo,
                 currentServiceAddress = it.currentAccountInfo.currentAddress,
                 newServiceAddress = it.serviceAddress)
             // Waits for the profile record before each fetch, since the request needs its account
@@ -64,9 +64,9 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
                     profile.contractAccountId,
                     "",
                     "",
-                    productId = profile.offerCode,
-                    esid = it.apiData.newEsid,
-                    transType = "0121"
+                    offerCode = profile.offerCode,
+                    esiId = it.apiData.newEsid,
+                    companyCode = "0121"
                 )
                 fetchAmbBillingTos(threeOne0TosDTO)
             }
@@ -85,7 +85,7 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
             is Either.Left -> {
                 _state.value = _state.value.copy(
                     ambAmount = billingResult.value.ambAmount,
-                    deferredAmount = billingResult.value.defferedBalance,
+                    deferredBalance = billingResult.value.defferedBalance,
                     currentServiceAddress = state.currentServiceAddress,
                     newServiceAddress = state.newServiceAddress
                 )
