@@ -56,7 +56,7 @@ internal class TosAccountTabViewModelImpl @Inject constructor(
         parentVm.states.collect { parentState ->
             val s = _state.value
             _state.value = s.copy(
-                counter = parentState.counter,
+                parentCounter = parentState.counter,
                 currentAccountInfo = parentState.currentAccountInfo,
                 serviceAddress = parentState.serviceAddress,
                 mailingAddress = parentState.mailingAddress,

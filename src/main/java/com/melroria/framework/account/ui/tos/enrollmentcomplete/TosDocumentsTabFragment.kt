@@ -140,8 +140,8 @@ class TosDocumentsTabFragment : Hilt_TosDocumentsTabFragment() {
     private fun showPdfPopup(popupTitle: String?, pdfFileUrl: String?) {
         if (pdfFileUrl != null) {
             if (pdfFileUrl.startsWith("http://") || pdfFileUrl.startsWith("https://"))
-                FileUtil.getInstance().showPdfInPopup(this, popupTitle, pdfFileUrl)
-            else FileUtil.getInstance()
+                FileUtil.instance.showPdfInPopup(this, popupTitle, pdfFileUrl)
+            else FileUtil.instance
                 .showPdfInPopup(this, popupTitle, "https://$pdfFileUrl")
         }
     }

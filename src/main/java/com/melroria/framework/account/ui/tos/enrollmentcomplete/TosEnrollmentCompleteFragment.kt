@@ -103,7 +103,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
         adapter.addFragment(TosAccountTabFragment())
         // The additional-services tab is added only under this condition, so tab positions shift;
         // the title mapper below must test the same condition to keep titles aligned with pages.
-        if(commonSharedPreferences.isAmbEnrolled() || commonSharedPreferences.isNonCommodity()) {
+        if(commonSharedPreferences.isAmbEnrolled || commonSharedPreferences.isNonCommodity) {
             adapter.addFragment(TosAdditionalServiceTabFragment())
         }
         adapter.addFragment(TosDocumentsTabFragment())
@@ -119,7 +119,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
                         // Position 1 is the documents tab when the additional-services tab was not
                         // added, giving two tabs in total.
                         1 -> {
-                            if (commonSharedPreferences.isAmbEnrolled() || commonSharedPreferences.isNonCommodity()) {
+                            if (commonSharedPreferences.isAmbEnrolled || commonSharedPreferences.isNonCommodity) {
                                 tab.text = getString(R.string.tos_additional_service_header)
                             } else {
                                 tab.text = getString(R.string.tos_docs)
@@ -220,14 +220,14 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
         // Stays empty unless the account is AMB-enrolled and the stored option is exactly OPTION1,
         // OPTION2 or OPTION3; any other value records an empty click description.
         var clickActionDescription = ClickActionDescription.empty()
-        if (commonSharedPreferences.isAmbEnrolled()) {
-            when (commonSharedPreferences.isAdditionalServiceOption()) {
+        if (commonSharedPreferences.isAmbEnrolled) {
+            when (commonSharedPreferences.isAdditionalServiceOption) {
                 "OPTION1" -> {
                     clickActionDescription = ClickActionDescription(
                         AnalyticsPageNames.continueWithABMTOSFlow.pageSiteSection,
                         ClickType.Checkbox,
                         ClickInteractionType.ClickAction,
-                        actionText = getString(R.string.tos_additional_service_transfer)
+                        cta = getString(R.string.tos_additional_service_transfer)
                     )
                 }
                 "OPTION2" -> {
@@ -235,7 +235,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
                         AnalyticsPageNames.continueWithABMTOSFlow.pageSiteSection,
                         ClickType.Checkbox,
                         ClickInteractionType.ClickAction,
-                        actionText = getString(R.string.tos_additional_service_settle)
+                        cta = getString(R.string.tos_additional_service_settle)
                     )
                 }
                 "OPTION3" -> {
@@ -243,7 +243,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
                         AnalyticsPageNames.continueWithABMTOSFlow.pageSiteSection,
                         ClickType.Checkbox,
                         ClickInteractionType.ClickAction,
-                        actionText = getString(R.string.tos_additional_service_discontinue)
+                        cta = getString(R.string.tos_additional_service_discontinue)
                     )
                 }
             }
@@ -291,7 +291,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
         tosConfirm("UNKNOWN", "UNKNOWN", TosPlan(
                 ElectricityPlan(planName, sku, PlanType.Electricity, RateType.Fixed, term, price)
             ), clickActionDescription).record(CommonLibraryComponent.get().analyticsContext())
-        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.TOS.newFlowName).record(CommonLibraryComponent.get().analyticsContext())
+        CommonAnalyticsEvents.flowConfirmation(AnalyticsFlowNames.tOS.newFlowName).record(CommonLibraryComponent.get().analyticsContext())
 
         // page event
         analyticsTrackingManager.trackPage(
@@ -305,21 +305,21 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
         clickActionDescription: ClickActionDescription,
     ): AnalyticsEvent =
         AnalyticsEvent(
-            eventName = "tosConfirm",
-            propertyString = "e240", steps = listOf(
+            "tosConfirm",
+            "e240",
             UpdateSessionStep(AnalyticsSessionStoreType.App),
             UpdateSessionStep(AnalyticsSessionStoreType.Page),
             UpdateSessionStep(AnalyticsSessionStoreType.Flow),
-            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables) { _: AnalyticsContext ->
+            UpdateSessionStep(AnalyticsSessionStoreType.PendingVariables, sessionVariables = { _: AnalyticsContext ->
                 mapOf(
-                    "e.addressEntryMethod" to addressEntryMethod,
-                    "e.orderID" to orderId,
+                    "e.addressEntryMethod" to addressEntryMethod.orEmpty(),
+                    "e.orderID" to orderId.orEmpty(),
                     "e.tosPlan" to tosPlan.toString(),
                     "p.clickActionDescription" to clickActionDescription.toString()
                 )
-            },
-            AddPendingEventIdStep(eventName = "tosConfirm", eventType = "clickAction")
-        ) )
+            }),
+            AddPendingEventIdStep("tosConfirm", "clickAction")
+        )
 
     @Composable
     fun SubmissionBox() {
@@ -362,7 +362,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
                 // Confirmation number comes from shared preferences and is masked from session
                 // replay, as are the two labels.
                 Text(
-                    text = commonSharedPreferences.getConfirmationNumber(),
+                    text = commonSharedPreferences.confirmationNumber,
                     modifier = Modifier
                         .padding(start = 16.dp,
                             bottom = 16.dp)

@@ -119,8 +119,8 @@ class TosEnrollmentCompleteViewModelImpl @Inject constructor(val service: Relian
 
         dataList.forEachIndexed { indx, productStringData ->
             productsStringBuilder += ProductStringGenerator.generate(
-                productStringData = productStringData,
-                productsEventsList = productEventsList
+                data = productStringData,
+                events = productEventsList
             )
 
 
@@ -131,12 +131,12 @@ class TosEnrollmentCompleteViewModelImpl @Inject constructor(val service: Relian
 
 
         var eventsStringBuilder = ""
-        eventsStringBuilder += EventStringGenerator.generate(productEventsList = productEventsList)
+        eventsStringBuilder += EventStringGenerator.generate(events = productEventsList)
 
 
         CommonAnalyticsEvents.productStringAndEvents(
-            eventsString = eventsStringBuilder,
-            productsString = productsStringBuilder
+            productEvents = eventsStringBuilder,
+            products = productsStringBuilder
         ).record(CommonLibraryComponent.get().analyticsContext())
     }
 
@@ -192,17 +192,17 @@ class TosEnrollmentCompleteViewModelImpl @Inject constructor(val service: Relian
         gridPosition: Int = 0
     ): ProductStringData {
         return ProductStringData(
-            historyIndex = "",
-            addedItemPrice = "",
-            itemPrice = currentPlan.price.toString(),
-            itemTerm = currentPlan.term,
-            isPlan = true,
-            itemId = RateType.Fixed.displayName,
-            itemGridPosition = 1,
-            itemPriceToAdd = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
-            offerCode = currentPlan.sku,
-            itemPriceToDisplay = currentPlan.contractPenalty,
-            itemCaption = currentPlan.planName.replace(oldValue = "\u00ae", "")
+            productCategory = "",
+            tosPlanName = "",
+            contractRatePerUnit = currentPlan.price.toString(),
+            contractTerm = currentPlan.term,
+            isElectricityPlan = true,
+            planRateType = RateType.Fixed.displayName,
+            productGridPosition = 1,
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(currentPlan.price),
+            productSku = currentPlan.sku,
+            productCancelReturnFee = currentPlan.contractPenalty,
+            planName = currentPlan.planName.replace(oldValue = "\u00ae", "")
         )
     }
 
