@@ -10,7 +10,7 @@ import com.melroria.framework.common.ui.base.NoopProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class TosActivity : DeepLinkActivity() {
+internal class TosActivity : Hilt_TosActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TosAddressSelectFragment :
-    BaseFragment(), BaseScreenDelegate.Screen<State, Events, FragmentTosSelectAddressBinding> {
+    Hilt_TosAddressSelectFragment(), BaseScreenDelegate.Screen<State, Events, FragmentTosSelectAddressBinding> {
     override var binding: FragmentTosSelectAddressBinding? = null
     /**
      * Scoped to this fragment, so the selection state is dropped when the screen leaves the back

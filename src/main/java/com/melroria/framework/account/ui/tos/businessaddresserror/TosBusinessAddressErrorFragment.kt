@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Clicks go to the view model, which answers with events handled in onEventEmitted.
  */
 @AndroidEntryPoint
-class TosBusinessAddressErrorFragment : BaseFragment(),
+class TosBusinessAddressErrorFragment : Hilt_TosBusinessAddressErrorFragment(),
     BaseScreenDelegate.Screen<TosBusinessAddressErrorViewModel.State, TosBusinessAddressErrorViewModel.Events, FragmentTosBusinessAddressErrorBinding> {
     override var binding: FragmentTosBusinessAddressErrorBinding? = null
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TosExceptionsFragment : BaseScreenDelegate.Screen<TosExceptionsViewModel.State, TosExceptionsViewModel.Events, FragmentTosExceptionsBinding>, Fragment() {
+class TosExceptionsFragment : BaseScreenDelegate.Screen<TosExceptionsViewModel.State, TosExceptionsViewModel.Events, FragmentTosExceptionsBinding>, Hilt_TosExceptionsFragment() {
 
     /**
      * Scoped to this fragment, so its state is rebuilt whenever the fragment is recreated from
