@@ -21,12 +21,12 @@ class SupportManagerImpl @Inject constructor(
 ) : SupportManager {
 
     override fun fetchTdspData(
-        name: String,
+        name: String?,
         completion: Completion<ContentPackage.TdspDetail>
     ) {
         // Each call builds and runs its own pipeline; the method returns at once and the
         // completion is reached only through the success or error stage.
-        pipe()
+        pipe<ContentPackage.TdspDetail>()
             .withProgress()
             .runInBackground {
                 // await() suspends on the service's Rx source inside the background stage, so the
@@ -44,7 +44,7 @@ class SupportManagerImpl @Inject constructor(
      * returned.
      */
     override fun fetchTdspData(completion: Completion<List<ContentPackage.TdspDetail>>) {
-        pipe()
+        pipe<List<ContentPackage.TdspDetail>>()
             .withProgress()
             .runInBackground {
                 return@runInBackground service.fetchTdspData().await()
@@ -74,7 +74,7 @@ class SupportManagerImpl @Inject constructor(
         deviceDetails: String,
         completion: Completion<Boolean>
     ) {
-        pipe()
+        pipe<Boolean>()
             .withProgress()
             .runInBackground {
                 // Arguments pass through in declared order, nullable ones included, with no checks
@@ -105,11 +105,11 @@ class SupportManagerImpl @Inject constructor(
      * handleCompletionOnError, not as false.
      */
     override fun validateCa(
-        ca: String,
+        ca: String?,
         checkDigit: String,
         completion: Completion<Boolean>
     ) {
-        pipe()
+        pipe<Boolean>()
             .withProgress()
             .runInBackground {
                 return@runInBackground service.validateCa(

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EvDashboardFragment : BaseFragment(),
+class EvDashboardFragment : Hilt_EvDashboardFragment(),
     BaseScreenDelegate.Screen<EvDashboardViewModel.State, EvDashboardViewModel.Events, FragmentEvDashboardBinding>{
     override var binding: FragmentEvDashboardBinding? = null
 
@@ -49,7 +49,7 @@ class EvDashboardFragment : BaseFragment(),
      * of the same activity and it survives this view being destroyed.
      */
     override val vm by activityViewModels<AndroidEvDashboardViewModel> { AndroidEvFeatureViewModelProvider(evFeature) }
-    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.EVDashboard
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.eVDashboard
     override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
