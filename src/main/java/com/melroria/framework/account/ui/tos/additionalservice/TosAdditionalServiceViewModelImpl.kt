@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
@@ -49,8 +49,8 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
         // Suspends for as long as the parent emits, so initialize never returns on its own; each
         // parent emission refreshes the copied fields and starts a new billing fetch.
         parentVm.states.collect {
-            _state.value = _state.value.copy(counter = it.counter,
-                newAccountInfo = it.currentAccountInfo,
+            _state.value = _state.value.copy(parentCounter = it.counter,
+                currentAccountInfo = it.currentAccountInfo,
                 currentServiceAddress = it.currentAccountInfo.currentAddress,
                 newServiceAddress = it.serviceAddress)
             // Waits for the profile record before each fetch, since the request needs its account
@@ -64,9 +64,9 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
                     profile.contractAccountId,
                     "",
                     "",
-                    productId = profile.offerCode,
-                    esid = it.apiData.newEsid,
-                    transType = "0121"
+                    offerCode = profile.offerCode,
+                    esiId = it.apiData.newEsid,
+                    companyCode = "0121"
                 )
                 fetchAmbBillingTos(threeOne0TosDTO)
             }
@@ -85,7 +85,7 @@ class TosAdditionalServiceViewModelImpl @Inject constructor(val service: Reliant
             is Either.Left -> {
                 _state.value = _state.value.copy(
                     ambAmount = billingResult.value.ambAmount,
-                    deferredAmount = billingResult.value.defferedBalance,
+                    deferredBalance = billingResult.value.defferedBalance,
                     currentServiceAddress = state.currentServiceAddress,
                     newServiceAddress = state.newServiceAddress
                 )

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Clicks go to the view model, which answers with events handled in onEventEmitted.
  */
 @AndroidEntryPoint
-class TosBusinessAddressErrorFragment : BaseFragment(),
+class TosBusinessAddressErrorFragment : Hilt_TosBusinessAddressErrorFragment(),
     BaseScreenDelegate.Screen<TosBusinessAddressErrorViewModel.State, TosBusinessAddressErrorViewModel.Events, FragmentTosBusinessAddressErrorBinding> {
     override var binding: FragmentTosBusinessAddressErrorBinding? = null
 
@@ -35,8 +35,7 @@ class TosBusinessAddressErrorFragment : BaseFragment(),
     val parentVm: TosParentViewModel by activityViewModels<TosParentViewModelImpl>()
     override val vm: TosBusinessAddressErrorViewModel by viewModels<TosBusinessAddressErrorViewModelImpl>()
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.transferServiceBusinessAddress
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.transferServiceBusinessAddress
 
     override fun onCreateView(
         inflater: LayoutInflater,
