@@ -5,9 +5,8 @@ package com.melroria.framework.dashboard
  */
 interface DashboardSharedPreferences {
 
-  fun getWhatsNewSeenIds(): Set<String>
   /**
-   * Replaces the whole stored set rather than adding ids.
+   * Replacing it replaces the whole stored set rather than adding ids.
    */
-  fun setWhatsNewSeenIds(ids: Set<String>)
+  var whatsNewSeenIds: Set<String>
 }

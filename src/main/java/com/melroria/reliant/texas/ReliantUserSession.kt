@@ -74,7 +74,7 @@ class ReliantUserSession(
     private val unknownValue = "UNKNOWN"
 
     override fun isNestRegistered(): Boolean {
-        return nestPrefs.isNestRegistered()
+        return nestPrefs.isNestRegistered
     }
     /**
      * Reliant sessions have no access token; any caller reaching this gets
@@ -119,14 +119,14 @@ class ReliantUserSession(
         val isFirstUserLogin = lastLoginInfo.component2()
         val isFirstAppLogin = lastLoginInfo.component3()
         CommonAnalyticsEvents.loginSuccess(
-            accountId = profileAccountRecord.userAccountId,
-            visitorId = preferences.visitorID,
-            firstUserLogin = isFirstUserLogin,
-            ddManualOptIn = true,
-            performanceID = DynatraceSdk.performanceId,
-            hoursSinceLast = hoursSinceLast,
-            firstAppLogin = isFirstAppLogin,
-            linkedAccounts = accountsAvailable()
+            uniqueUserId = profileAccountRecord.userAccountId,
+            visitorID = preferences.getVisitorID(),
+            newVisitor = isFirstUserLogin,
+            loggedIn = true,
+            dynatraceId = DynatraceSdk.performanceId,
+            contractAccountNumber = hoursSinceLast,
+            daysSinceLastLogin = isFirstAppLogin,
+            numberOfAccounts = accountsAvailable()
         ).record(analyticsContext)
     }
 
@@ -153,17 +153,17 @@ class ReliantUserSession(
         }
 
         val status = AccountStatus(
-            customerType = unknownValue,
-            swapEligibility = if (preferences.isSwapEligible) Eligibility.Eligible else Eligibility.NotEligible,
-            autopay = if (profileAccountRecord.isAutoPay) Enrollment.Enrolled else Enrollment.NotEnrolled,
-            ambEnrollment = enrollment.displayName,
+            balance = unknownValue,
+            swapEligible = if (preferences.isSwapEligible) Eligibility.Eligible else Eligibility.NotEligible,
+            autoPay = if (profileAccountRecord.isAutoPay) Enrollment.Enrolled else Enrollment.NotEnrolled,
+            amb = enrollment.displayName,
             billing = Billing.Unknown,
-            eeid = unknownValue,
-            nmId = Status.Unknown,
+            paperless = unknownValue,
+            status = Status.Unknown,
             pushNotification = if (NotificationManagerCompat.from(context).areNotificationsEnabled()) PushNotification.Enabled else PushNotification.Disabled,
             evStatus = if (isEvConnected) EvStatus.Enrolled else EvStatus.NotEnrolled,
-            lifeStatus = unknownValue,
-            loyaltyRewards = loyalty
+            billPaymentStatus = unknownValue,
+            reliantRewardStatus = loyalty
         )
 
         // Masking keeps only the night bits of uiMode, so the theme is Dark only for
@@ -174,15 +174,15 @@ class ReliantUserSession(
             if (appTheme == Configuration.UI_MODE_NIGHT_YES) ThemeColor.Dark else ThemeColor.Light
         val electricityPlan = ElectricityPlan(
             planName = profileAccountRecord.electricityPlanName ?: "",
-            planId = profileAccountRecord.electricityPlanSku ?: "",
+            sku = profileAccountRecord.electricityPlanSku ?: "",
             planType = PlanType.Electricity,
             rateType = RateType.valueOf(
                 AnalyticsHelpers.getPlanRateTypeString(
                     profileAccountRecord.electricityPlanType
-                )
+                )!!
             ),
-            rateWithPromo = 0,
-            rateWithoutPromo = profileAccountRecord.averagePrice?.toDouble() ?: 0.0
+            term = 0,
+            price = profileAccountRecord.averagePrice?.toDouble() ?: 0.0
         )
 
         // The PENDING check comes first so a pending enrollment wins over the enrolled flag; the
@@ -232,50 +232,50 @@ class ReliantUserSession(
             electricityPlan = electricityPlan,
             gasPlan = GasPlan.empty(),
             false,
-            eip = EnrollmentStageElectricity.One,
-            gip = EnrollmentStageGas.One,
-            cap = false,
-            vivintOfferType = preferences.swapOfferDetails?.primaryOfferType ?: "",
-            vivintCampaignCode = preferences.swapOfferDetails?.primaryCampaignCode ?: "",
-            vivintHbe = vivintHbe,
-            vivintHbeStatus = hbeStatus ?: "",
-            ambauto = preferences.isAmbEnrolled,
-            electricityDetails = Tdsp(
-                tdspDetail?.getName().toString(),
+            enrollmentStageElectricity = EnrollmentStageElectricity.One,
+            enrollmentStageGas = EnrollmentStageGas.One,
+            isPendingElectricity = false,
+            offerType = preferences.swapOfferDetails?.primaryOfferType ?: "",
+            CampaignCode = preferences.swapOfferDetails?.primaryCampaignCode ?: "",
+            vivintessentialsOfferEligibility = vivintHbe,
+            vivintCustomerStatus = hbeStatus ?: "",
+            onAmb = preferences.isAmbEnrolled,
+            tdsp = Tdsp(
+                tdspDetail?.name.toString(),
                 getTdspCcsCodeForSweepStakes(profileAccountRecord.tdspCode ?: ""),
                 profileAccountRecord.tdspCode ?: ""
             ),
-            esid = EsiId(profileAccountRecord.esId),
-            gasDetails = "",
-            smartDeviceStatus = SmartDeviceIntegrated(
-                thermostat = context.getString(R.string.thermostat_text),
-                thermostatBrand = preferences.enrolledDodThermostatBrand,
-                evStatus = context.getString(R.string.ev_text),
-                evName = preferences.registeredEvModelName,
-                pvStatus = context.getString(R.string.inverter_text),
-                pvName = if (solarPrefs.isSolarRegistered) context.getString(R.string.enphase_text) else ""
+            esiId = EsiId(profileAccountRecord.esId),
+            rewardsProgramName = "",
+            smartDeviceIntegrated = SmartDeviceIntegrated(
+                thermostatTitle = context.getString(R.string.thermostat_text),
+                thermostatBrandName = preferences.enrolledDodThermostatBrand,
+                evTitle = context.getString(R.string.ev_text),
+                evBrandName = preferences.registeredEvModelName,
+                inverterTitle = context.getString(R.string.inverter_text),
+                inverterBrandName = if (solarPrefs.isSolarRegistered) context.getString(R.string.enphase_text) else ""
             ),
-            vivintType = if (isVivintEnrolled()) VivintCustomerType.VivintCustomer else VivintCustomerType.NotVivintCustomer,
+            vivintCustomerType = if (isVivintEnrolled()) VivintCustomerType.VivintCustomer else VivintCustomerType.NotVivintCustomer,
             AppThemeColor(colorTheme),
             loyaltyRewards = LoyaltyRewards(
-                loyalty = context.getString(R.string.reliant_rewards),
-                loyaltyeligibility = if (preferences.isLoyaltyRewardsEligible) Eligibility.Eligible else Eligibility.NotEligible,
-                loyaltyenrollment = if (preferences.isLoyaltyRewardsEnrolled) Enrollment.Enrolled else Enrollment.NotEnrolled,
-                dod = context.getString(R.string.demand_response), // Degrees of Difference for Reliant
-                dodeligibility = Eligibility.Eligible,
-                dodenrollment = dod
+                brandRewardName = context.getString(R.string.reliant_rewards),
+                eligibilityStatus = if (preferences.isLoyaltyRewardsEligible) Eligibility.Eligible else Eligibility.NotEligible,
+                enrollProgramStatus = if (preferences.isLoyaltyRewardsEnrolled) Enrollment.Enrolled else Enrollment.NotEnrolled,
+                demandResponseName = context.getString(R.string.demand_response), // Degrees of Difference for Reliant
+                dodEligibilityStatus = Eligibility.Eligible,
+                dodEnrollStatus = dod
             ),
             paymentEligibility = paymentEligibility,
-            accountEligibility = status,
-            ambEligibility = ambStatus,
-            bpnumber = profileAccountRecord.bpId,
+            accountStatus = status,
+            ambStatus = ambStatus,
+            bpid = profileAccountRecord.bpId,
             accountType = if (profileAccountRecord.isPrePay) AccountType.PrePay else AccountType.PostPay,
-            servicetype = ServiceType.Electricity,
-            brandid = profileAccountRecord.contractId,
+            serviceType = ServiceType.Electricity,
+            contractNumber = profileAccountRecord.contractId,
             "",
-            degreesOfDifference = dod.displayName,
-            hbeEnrollStatus = getDemandResponseEligibilityStatus(),
-            dodStatus = if (preferences.isTosPending)
+            demandResponseState = dod.displayName,
+            demandResponseEligibility = getDemandResponseEligibilityStatus(),
+            tosStatus = if (preferences.isTosPending)
                 context.getString(R.string.ineligible_pending_move_out)
             else if (profileAccountRecord.isPrePay)
                 context.getString(R.string.ineligible_prepay)
@@ -340,5 +340,5 @@ class ReliantUserSession(
 
     override fun isNflTexansPromoFlag(): Boolean =  promosPrefs.isNflTexansPromoFlag
 
-    override fun nflPromoEndDateTime(): String = promosPrefs.nflPromoEndDateTime
+    override fun nflPromoEndDateTime(): String = promosPrefs.nflPromoEndDateTime ?: ""
 }

@@ -59,3 +59,9 @@ fun <T : Any> PrimitivePreference<T>.nonNull() : ReadWriteProperty<Any?, T> {
         }
     }
 }
+
+/**
+ * A preference stored under the property's name, read back non-null with the given default.
+ */
+fun <T : Any> SharedPreferences.nonNull(default: T) : ReadWriteProperty<Any?, T> =
+    PrimitivePreference(this, default).nonNull()

@@ -59,8 +59,8 @@ class ReliantApiModule {
     ): VersionManager = VersionManagerImpl(
         versionService = versionService,
         eventBus = eventBus,
-        versionName = "9.7.0",
-        versionCode = 1774983181,
+        currentVersion = "9.7.0",
+        currentBuildNumber = 1774983181,
         applicationId = "com.reliant.app"
     )
 }

@@ -12,6 +12,7 @@ import clog.ClogProfile
 import clog.api.ClogFilter
 import clog.dsl.tag
 import com.copperleaf.trellis.impl.booleans.not
+import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.framework.account.thistle.configureReliantAccountThistleStyles
 import com.melroria.framework.account.ui.renewmyservice.IsRenewalsEligible
 import com.melroria.framework.billing.speks.HasFewDaysRemaining
@@ -124,8 +125,8 @@ class ReliantAppModule {
 
         // Singleton scope means the tracker list is fixed by the config read at first injection.
         return AnalyticsContext(
-            analyticsTracker = DelegatingTracker(analyticsTrackers),
-            analyticsContextData = ReliantContextData(),
+            tracker = DelegatingTracker(analyticsTrackers),
+            globalContextData = ReliantContextData(),
         )
     }
 
@@ -194,13 +195,13 @@ class ReliantAppModule {
             eventBus = eventBus,
             accountDao = accountDao,
             sweepStakesPromoDao = sweepStakesPromoDao,
-            commonSharedPreferences = commonSharedPreferences,
+            preferences = commonSharedPreferences,
             analyticsSharedPreferences = analyticsSharedPreferences,
             analyticsContext = analyticsContext,
-            thermostatSharedPreferences = nestPrefs,
+            nestPrefs = nestPrefs,
             trellisContext = trellisContext,
-            solarSharedPreferences = solarPrefs,
-            promosSharedPreferences = promosPrefs,
+            solarPrefs = solarPrefs,
+            promosPrefs = promosPrefs,
             commonUtil = commonUtil,
             localConfig = localConfig,
         )
@@ -246,7 +247,7 @@ class ReliantAppModule {
         // created at lookup time, not when the context is built. This lets the context be
         // constructed before a session or bill exists.
         return TrellisContext(
-            resolvers = mapOf(
+            terms = mapOf(
                 "isPrepay" to { isPrepay.get() },
                 "isPostpay" to { !isPrepay.get() },
                 "isAutoPay" to { isAutoPay.get() },
@@ -281,13 +282,13 @@ class ReliantAppModule {
         // The configure block registers styles from the common, account, billing and support
         // modules in this fixed order. Later calls may build on styles registered by earlier ones.
         return ThistleContext(
-            configure = {
-                configureCommonThistleStyles(this, localConfig, remoteAppConfigRepository)
-                configureReliantAccountThistleStyles(this, localConfig)
-                configureBillingThistleStyles(this, remoteAppConfigRepository)
-                configureSupportThistleStyles(this)
+            configureThistle = {
+                configureCommonThistleStyles(localConfig, remoteAppConfigRepository)
+                configureReliantAccountThistleStyles(localConfig)
+                configureBillingThistleStyles(remoteAppConfigRepository)
+                configureSupportThistleStyles()
             },
-            messageProperties = {
+            thistleContext = {
                 mapOf(
                     "supportPhone" to localConfig.supportPhone,
                     "supportEmail" to localConfig.supportEmail,
@@ -309,7 +310,7 @@ class ReliantAppModule {
         return MelroZoConfig.fromJsonAsset(
             context,
             R.raw.melrozo_config
-        )
+        ).let { it.copy(melroZoUrl = System.getProperty(ReliantLocalConfig.BASE_URL_PROPERTY) ?: it.melroZoUrl) }
     }
 
     /**

@@ -41,10 +41,10 @@ class ReliantRemoteConfigModule {
         // activate, then initialization, so readers see fetched values or the defaults.
         return LazyAsyncProvider(true) {
             firebase.remoteConfig.apply {
-                await(setConfigSettingsAsync(remoteConfigSettings { }))
-                await(setDefaultsAsync(R.xml.remote_config_defaults))
-                await(fetchAndActivate())
-                await(ensureInitialized())
+                setConfigSettingsAsync(remoteConfigSettings { }).await()
+                setDefaultsAsync(R.xml.remote_config_defaults).await()
+                fetchAndActivate().await()
+                ensureInitialized().await()
             }
         }
     }

@@ -25,9 +25,9 @@ class SwapNavigationManagerImpl(private val accountServicesManager: AccountServi
     /**
      * Marks the lead offer alert hidden, if present, then announces the plan change.
      */
-    override fun onSwapCompleted(planName: String) {
+    override fun onSwapCompleted(planName: String?) {
         // Hide the lead offer dashboard alert.
-        accountServicesManager.getAlertByType(OcsLeadOfferAlert::class.java)?.alert?.hidden = true
+        accountServicesManager.getAlertByType(OcsLeadOfferAlert::class.java)?.alert?.isHidden = true
 
         // The date is today's date in the device locale's digits, e.g. "03/07/2024" style
         // month/day/year.
@@ -38,11 +38,11 @@ class SwapNavigationManagerImpl(private val accountServicesManager: AccountServi
 
     override fun showPdf(activity: BaseActivity, pdfUrl: String, title: String) {
         // Guarantees a single ".pdf" ending: "a.pdf" and "a" both become "a.pdf".
-        FileUtil.getInstance().showPdfInPopup(activity, title, pdfUrl.removeSuffix(".pdf") + ".pdf")
+        FileUtil.instance.showPdfInPopup(activity, title, pdfUrl.removeSuffix(".pdf") + ".pdf")
     }
 
     override fun loadRewardsTermsAndConditions(activity: BaseActivity) {
-        FileUtil.getInstance().showPdfInPopup(activity, activity.getString(R.string.terms_and_conditions), activity.getString(R.string.terms_url))
+        FileUtil.instance.showPdfInPopup(activity, activity.getString(R.string.terms_and_conditions), activity.getString(R.string.terms_url))
     }
 
     override fun showVivintPromoScreen(activity: BaseActivity) {

@@ -71,7 +71,7 @@ class TosAdapterModule {
             // Read through on each access, so a base URL change in the config is picked up without
             // rebuilding this object.
             override val baseUrl: String
-                get() = commonLibraryConfig.getCommonBaseUrl()
+                get() = commonLibraryConfig.commonBaseUrl
             override val companyCode: String
                 get() = "0121"
             override val brandName: String
@@ -184,7 +184,7 @@ class TosAdapterModule {
             }
 
         override val isBusinessCustomer: Boolean
-            get() = commonSharedPreferences.isBusinessUser()
+            get() = commonSharedPreferences.isBusinessUser
 
         override val isMultiCa: Boolean
             get() = userSession.isMultiCA
@@ -205,7 +205,7 @@ class TosAdapterModule {
             get() = userSession.currentAccount?.isAutoPay() == true
 
         override val isAmbEnrolled: Boolean
-            get() = commonSharedPreferences.isAmbEnrolled()
+            get() = commonSharedPreferences.isAmbEnrolled
 
         // This is the negation of the hide check, so eligibility is true exactly when the promo
         // would be shown.
@@ -215,7 +215,7 @@ class TosAdapterModule {
                 commonSharedPreferences.hbeInstallationPending,
                 commonSharedPreferences.hbeNotEligible,
                 commonSharedPreferences.nonHbeCustomer,
-                commonSharedPreferences.isVivintHbeCustomer()
+                commonSharedPreferences.isVivintHbeCustomer
             )
 
         override val isVheEnrolled: Boolean
@@ -241,21 +241,17 @@ class TosAdapterModule {
             commonSharedPreferences.tosAlertsMoveOutDate = null
         }
 
-        override fun getSavedTosMoveInAddress(): String? {
-            return commonSharedPreferences.tosSavedMoveInAddress
-        }
+        override val savedTosMoveInAddress: String
+            get() = commonSharedPreferences.tosSavedMoveInAddress ?: ""
 
-        override fun getSavedTosMoveInDate(): String? {
-            return commonSharedPreferences.tosSavedMoveInDate
-        }
+        override val savedTosMoveInDate: String
+            get() = commonSharedPreferences.tosSavedMoveInDate ?: ""
 
-        override fun getMoveInDateFromTosAlerts(): String? {
-            return commonSharedPreferences.tosAlertsMoveInDate
-        }
+        override val moveInDateFromTosAlerts: String
+            get() = commonSharedPreferences.tosAlertsMoveInDate ?: ""
 
-        override fun getMoveOutDateFromTosAlerts(): String? {
-            return commonSharedPreferences.tosAlertsMoveOutDate
-        }
+        override val moveOutDateFromTosAlerts: String
+            get() = commonSharedPreferences.tosAlertsMoveOutDate ?: ""
 
         override fun onTosCompleted() {
             // Alerts are reloaded after the flow completes. Both callbacks are empty, so the
@@ -327,11 +323,11 @@ class TosAdapterModule {
             // Records the start event and also marks the flow as started, so both reports see it.
             CommonAnalyticsEvents.tosStart
                 .record(CommonLibraryComponent.get().analyticsContext())
-            analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.TOS, true)
+            analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.tOS, true)
         }
 
         override fun trackFlowConfirmation() {
-            analyticsTrackingManager.trackFlowCompleted(AnalyticsFlowNames.TOS, true)
+            analyticsTrackingManager.trackFlowCompleted(AnalyticsFlowNames.tOS, true)
         }
 
         override fun trackVhePromoForTos(isPromoClick: Boolean) {
@@ -480,26 +476,26 @@ class TosAdapterModule {
         val eflPrice1000 = offerPlan.averageEFLPrice1000 ?: ""
         val eflPrice2000 = offerPlan.averageEFLPrice2000 ?: ""
         return ProductStringData(
-            averagePrice500 = price500,
-            averagePrice1000 = price1000,
-            averagePrice2000 = if (price2000 == "0") lowestPrice2000 else price2000,
-            lowestAveragePrice2000 = lowestPrice2000,
-            lengthOfContract = displayName,
-            isElectricity = true,
-            displayName = rateType.displayName,
-            marketSegment = "Res. Electricity TOS",
+            contractRate500 = price500,
+            contractRate1000 = price1000,
+            contractRate2000 = if (price2000 == "0") lowestPrice2000 else price2000,
+            contractRatePerUnit = lowestPrice2000,
+            contractTerm = displayName,
+            isElectricityPlan = true,
+            planRateType = rateType.displayName,
+            productCategory = "Res. Electricity TOS",
             productType = offerPlan.offerCategory?.ifEmpty { null }.orEmpty(),
-            cmsFeatures = cmsFeatures.orEmpty(),
-            planIndex = gridPosition + 1,
-            promoText = offerPlan.incentiveCode?.ifEmpty { null }.orEmpty(),
-            greenPromoText = offerPlan.incentiveCode?.ifEmpty { null }.orEmpty(),
-            cppRate = DataHelper.toElectricityCostInCentsDisplayFormat(lowestPrice2000),
-            offerCode = offerPlan.offerCode ?: "",
-            voidFee = offerPlan.cancelFee ?: "0",
+            productFlags = cmsFeatures.orEmpty().filterNotNull(),
+            productGridPosition = gridPosition + 1,
+            productIncentive = offerPlan.incentiveCode?.ifEmpty { null }.orEmpty(),
+            productIncentiveBillCredit = offerPlan.incentiveCode?.ifEmpty { null }.orEmpty(),
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(lowestPrice2000),
+            productSku = offerPlan.offerCode ?: "",
+            terminationFee = offerPlan.cancelFee ?: "0",
             planName = planName,
-            eflPrice500 = eflPrice500,
-            eflPrice1000 = eflPrice1000,
-            eflPrice2000 = eflPrice2000
+            contractEflRate500 = eflPrice500,
+            contractEflRate1000 = eflPrice1000,
+            contractEflRate2000 = eflPrice2000
         )
     }
 
@@ -538,23 +534,23 @@ class TosAdapterModule {
         val eflPrice2000 = currentPlan.averageEFLPrice2000?.toString() ?: ""
 
         return ProductStringData(
-            averagePrice500 = price500.toString(),
-            averagePrice1000 = price1000.toString(),
-            averagePrice2000 = price2000.toString(),
-            lowestAveragePrice2000 = lowestPrice2000.toString(),
-            lengthOfContract = displayName,
-            isElectricity = true,
-            displayName = rateType.displayName,
-            marketSegment = "Res. Electricity TOS",
+            contractRate500 = price500.toString(),
+            contractRate1000 = price1000.toString(),
+            contractRate2000 = price2000.toString(),
+            contractRatePerUnit = lowestPrice2000.toString(),
+            contractTerm = displayName,
+            isElectricityPlan = true,
+            planRateType = rateType.displayName,
+            productCategory = "Res. Electricity TOS",
             productType = currentPlan.offerCategory?.ifEmpty { null }.orEmpty(),
-            planIndex = gridPosition + 1,
-            cppRate = DataHelper.toElectricityCostInCentsDisplayFormat(lowestPrice2000),
-            offerCode = currentPlan.offerCode ?: "",
-            voidFee = currentPlan.cancellationFee ?: "0",
+            productGridPosition = gridPosition + 1,
+            productPrice = DataHelper.toElectricityCostInCentsDisplayFormat(lowestPrice2000),
+            productSku = currentPlan.offerCode ?: "",
+            terminationFee = currentPlan.cancellationFee ?: "0",
             planName = planName,
-            eflPrice500 = eflPrice500,
-            eflPrice1000 = eflPrice1000,
-            eflPrice2000 = eflPrice2000
+            contractEflRate500 = eflPrice500,
+            contractEflRate1000 = eflPrice1000,
+            contractEflRate2000 = eflPrice2000
         )
     }
 }

@@ -50,27 +50,27 @@ class VivintAdapterModule {
         // Base URL and timeout are read from the shared config on every call; company code and
         // brand name are fixed values.
         return object : VivHbeConfig {
-            override fun getBaseUrl(): String {
+            override val baseUrl: String get() {
                 return commonLibraryConfig.commonBaseUrl
             }
 
-            override fun getCompanyCode(): String {
+            override val companyCode: String get() {
                 return "0121"
             }
 
-            override fun getBrandName(): String {
+            override val brandName: String get() {
                 return "RE"
             }
 
-            override fun getInterceptor(): Interceptor {
+            override val interceptor: Interceptor get() {
                 return requestHeaderInterceptor
             }
 
-            override fun getAuthenticator(): Authenticator {
+            override val authenticator: Authenticator get() {
                 return okHttpAuthenticator
             }
 
-            override fun getRetrofitTimeout(): Long {
+            override val retrofitTimeout: Long get() {
                 return commonLibraryConfig.retrofitTimeout
             }
         }
@@ -86,51 +86,51 @@ class VivintAdapterModule {
         // singleton still follows account switches. With no current account every field is an
         // empty string.
         return object : VivHbeAccountInfo {
-            override fun getBusinessPartnerNumber(): String {
+            override val businessPartnerNumber: String get() {
                 return userSession.getCurrentAccount()?.bpId ?: ""
             }
 
-            override fun getContractAccountNumber(): String {
+            override val contractAccountNumber: String get() {
                 return userSession.getCurrentAccount()?.contractAccountId ?: ""
             }
 
-            override fun getContractAccountName(): String {
+            override val contractAccountName: String get() {
                 return userSession.getCurrentAccount()?.contractAccountName ?: ""
             }
 
-            override fun getContractId(): String {
+            override val contractId: String get() {
                 return userSession.getCurrentAccount()?.contractId ?: ""
             }
 
-            override fun getEsiId(): String {
+            override val esiId: String get() {
                 return userSession.getCurrentAccount()?.esId ?: ""
             }
 
-            override fun getAccountDisplayNumber(): String {
+            override val accountDisplayNumber: String get() {
                 return userSession.getCurrentAccount()?.accountNumber ?: ""
             }
 
-            override fun getAccountDisplayName(): String {
+            override val accountDisplayName: String get() {
                 return userSession.getCurrentAccount()?.getAccountDisplayName() ?: ""
             }
 
-            override fun getEmailAddress(): String {
+            override val emailAddress: String get() {
                 return userSession.getCurrentAccount()?.emailAddress ?: ""
             }
 
-            override fun getFirstName(): String {
+            override val firstName: String get() {
                 return userSession.getCurrentAccount()?.firstName ?: ""
             }
 
-            override fun getLastName(): String {
+            override val lastName: String get() {
                 return userSession.getCurrentAccount()?.lastName ?: ""
             }
 
-            override fun getUserName(): String {
+            override val userName: String get() {
                 return userSession.getCurrentAccount()?.username ?: ""
             }
 
-            override fun getPhoneNumber(): String {
+            override val phoneNumber: String get() {
                 return userSession.getCurrentAccount()?.phoneNumber ?: ""
             }
 
@@ -138,13 +138,13 @@ class VivintAdapterModule {
              * Each address part falls back to an empty string on its own, so a missing account or
              * address yields an Address of five empty strings, never null.
              */
-            override fun getAddress(): Address {
+            override val address: Address get() {
                 return Address(
-                    userSession.getCurrentAccount()?.getAddress()?.getStreetLine1() ?: "",
-                    userSession.getCurrentAccount()?.getAddress()?.getCity() ?: "",
-                    userSession.getCurrentAccount()?.getAddress()?.getCountry() ?: "",
-                    userSession.getCurrentAccount()?.getAddress()?.getState() ?: "",
-                    userSession.getCurrentAccount()?.getAddress()?.getZipCodeComplete() ?: ""
+                    userSession.getCurrentAccount()?.getAddress()?.streetLine1 ?: "",
+                    userSession.getCurrentAccount()?.getAddress()?.city ?: "",
+                    userSession.getCurrentAccount()?.getAddress()?.country ?: "",
+                    userSession.getCurrentAccount()?.getAddress()?.state ?: "",
+                    userSession.getCurrentAccount()?.getAddress()?.zipCodeComplete ?: ""
                 )
             }
 
@@ -152,8 +152,8 @@ class VivintAdapterModule {
              * This value comes from stored user info, not the current account, so it can be set
              * while the account fields are empty.
              */
-            override fun getUserUniqueId(): String {
-                return commonSharedPreferences.getUserInfo()?.getUserUniqueId() ?: ""
+            override val userUniqueId: String get() {
+                return commonSharedPreferences.userInfo?.userUniqueId ?: ""
             }
         }
     }
@@ -184,9 +184,9 @@ class VivintAdapterModule {
                 clickDescription: String
             ) {
                 analyticsTrackingManager.trackOnClickAction(
-                    clickType = ClickType.Link,
-                    currentPageName = analyticsPage.toPageDescriptor().newPageName,
-                    clickDescription = clickDescription
+                    type = ClickType.Link,
+                    page = analyticsPage.toPageDescriptor().newPageName,
+                    cta = clickDescription
                 )
             }
 
@@ -199,16 +199,16 @@ class VivintAdapterModule {
                 // The phone contact is recorded before the click, with the dialed number as the
                 // contact ID.
                 analyticsTrackingManager.trackOnContactInitiated(
-                    supportQueue = SupportContactType.Phone,
-                    contactId = phoneNumber
+                    contactType = SupportContactType.Phone,
+                    phone = phoneNumber
                 )
 
                 // Only the exact, case-sensitive string "Link" maps to a link click; any other
                 // value, including "link", is counted as a button.
                 analyticsTrackingManager.trackOnClickAction(
-                    clickType = if (clickType == "Link") ClickType.Link else ClickType.Button,
-                    currentPageName = analyticsPage.toPageDescriptor().newPageName,
-                    clickDescription = clickDescription
+                    type = if (clickType == "Link") ClickType.Link else ClickType.Button,
+                    page = analyticsPage.toPageDescriptor().newPageName,
+                    cta = clickDescription
                 )
             }
 
@@ -217,9 +217,9 @@ class VivintAdapterModule {
                 clickDescription: String
             ) {
                 analyticsTrackingManager.trackOnClickAction(
-                    clickType = ClickType.Button,
-                    currentPageName = analyticsPage.toPageDescriptor().newPageName,
-                    clickDescription = clickDescription
+                    type = ClickType.Button,
+                    page = analyticsPage.toPageDescriptor().newPageName,
+                    cta = clickDescription
                 )
             }
 
@@ -252,7 +252,7 @@ class VivintAdapterModule {
              * is selected at that moment.
              */
             override fun trackScheduleConfirm(packageId: String) {
-                CommonAnalyticsEvents.scheduleConfirm(packageId, vivHbeAccountInfo.getContractAccountNumber())
+                CommonAnalyticsEvents.scheduleConfirm(packageId, vivHbeAccountInfo.contractAccountNumber)
                     .record(CommonLibraryComponent.get().analyticsContext())
 
                 analyticsTrackingManager.trackPage(AnalyticsPageNames.vivintScheduleConfirm)
@@ -292,8 +292,8 @@ class VivintAdapterModule {
                 CommonAnalyticsEvents.applicationError(
                     ApplicationError(
                         errorCode = code,
-                        errorMessage = errorDescription,
-                        subError = ""
+                        errorDescription = errorDescription,
+                        contractAccountNumber = ""
                     )
                 ).record(CommonLibraryComponent.get().analyticsContext())
             }
@@ -303,7 +303,7 @@ class VivintAdapterModule {
              * so they are sent with a later hit rather than with this event.
              */
             private fun demandResponseConfirm(orderId: String, contractAccountNumber: String): AnalyticsEvent {
-                return AnalyticsEvent("demandResponseConfirm", steps = listOf(
+                return AnalyticsEvent("demandResponseConfirm", trackerActions = listOf(
                     UpdateSessionStep(AnalyticsSessionStoreType.App),
                     UpdateSessionStep(AnalyticsSessionStoreType.Page),
                     UpdateSessionStep(AnalyticsSessionStoreType.Flow),
@@ -350,20 +350,20 @@ class VivintAdapterModule {
                 // the landing, review and confirm pages.
                 val productStringNonCommodityData = ProductStringNonCommodityData(
                     productType = ProductEvarNonCommodity.ProductTypeEnum.ADD_ON,
-                    subCategory = "V001",
-                    subCategoryOfferName = "Vivint HomeEssentials + Degrees of Difference",
-                    offerId = "Vivint HomeEssentials + Degrees of Difference",
-                    price = "00.00",
-                    priceUnit = "FIXED",
-                    priceCount = "1",
-                    status = status,
-                    manufacturer = "Vivint",
-                    productOfferingDescription = "free bundle and installation"
+                    productSku = "V001",
+                    productName = "Vivint HomeEssentials + Degrees of Difference",
+                    nonCommodityProductName = "Vivint HomeEssentials + Degrees of Difference",
+                    productPrice = "00.00",
+                    rateType = "FIXED",
+                    term = "1",
+                    productState = status,
+                    category = "Vivint",
+                    incentive = "free bundle and installation"
                 )
 
                 CommonAnalyticsEvents.productStringAndEvents(
-                    productEventString = EventStringGenerator.generate(events),
-                    productString = ProductStringNonCommodityGenerator.generate(productStringNonCommodityData, products)
+                    productEvents = EventStringGenerator.generate(events),
+                    products = ProductStringNonCommodityGenerator.generate(productStringNonCommodityData, products)
                 ).record(CommonLibraryComponent.get().analyticsContext())
             }
         }

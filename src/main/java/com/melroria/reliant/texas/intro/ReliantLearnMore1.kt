@@ -14,8 +14,7 @@ import com.melroria.main.R
  * 3.
  */
 class ReliantLearnMore1 : LearnMoreDialogStep() {
-    override val order: Int
-        get() = 1
+    override fun getOrder(): Int = 1
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,8 +13,7 @@ import com.melroria.main.R
  * Second learn-more page, shown between the steps with order 1 and 3.
  */
 class ReliantLearnMore2 : LearnMoreDialogStep() {
-    override val order: Int
-        get() = 2
+    override fun getOrder(): Int = 2
 
     override fun onCreateView(
         inflater: LayoutInflater,

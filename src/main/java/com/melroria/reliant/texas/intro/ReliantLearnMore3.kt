@@ -13,8 +13,7 @@ import com.melroria.main.R
  * Third and last of the learn-more pages here, ordered after steps 1 and 2.
  */
 class ReliantLearnMore3 : LearnMoreDialogStep() {
-    override val order: Int
-        get() = 3
+    override fun getOrder(): Int = 3
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.melroria.framework.billing.BillingSharedPreferences
 import com.melroria.framework.common.helpers.invoke
 import com.melroria.framework.common.helpers.nonNull
+import com.melroria.framework.common.helpers.nullable
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 import com.melroria.framework.dashboard.DashboardSharedPreferences
 import com.melroria.framework.electricvehicle.EvSharedPreferences
@@ -58,27 +59,27 @@ class ReliantSharedPreferences(
      */
     override var carouselPage: Int by prefs.nonNull(1)
 
-    override var nflPromoEndDateTime by prefs.nonNull(default = "")
+    override var nflPromoEndDateTime by prefs.nullable<String?>(default = "")
 
     override var isNflCowboysPromoFlag by prefs.nonNull(false)
 
     override var isNflTexansPromoFlag by prefs.nonNull(false)
 
-    override var securityToken by prefs("")
+    override var securityToken by prefs.nullable<String?>("")
 
-    override var enphaseToken by prefs("")
-    override var enphaseSiteId by prefs("")
+    override var enphaseToken by prefs.nullable<String?>("")
+    override var enphaseSiteId by prefs.nullable<String?>("")
 
-    override var energyIndependence by prefs(0.0)
+    override var energyIndependence by prefs.nullable<Double?>(0.0)
 
     override var solarBuyBackPlan: Boolean by prefs.nonNull(
         default = false
     )
 
-    override var nestToken by prefs("")
+    override var nestToken by prefs.nullable<String?>("")
 
-    override var nestRefreshToken by prefs("")
-    override var nestOauthUrl by prefs("")
+    override var nestRefreshToken by prefs.nullable<String?>("")
+    override var nestOauthUrl by prefs.nullable<String?>("")
 
     /**
      * Defaults to an empty set, so nothing counts as seen until IDs are written.
@@ -106,7 +107,7 @@ class ReliantSharedPreferences(
      * Declared with a null default instead of nonNull, so the property stays nullable and reads
      * null until a dismissal date has been stored.
      */
-    override var renewalDismissClickedDateString by prefs<String>(
+    override var renewalDismissClickedDateString by prefs.nullable<String?>(
         default = null
     )
 
@@ -114,7 +115,7 @@ class ReliantSharedPreferences(
      * Nullable like renewalDismissClickedDateString: null means no dismissal date has been saved
      * yet.
      */
-    override var cdpEtDismissClickedDateString by prefs<String>(
+    override var cdpEtDismissClickedDateString by prefs.nullable<String?>(
         default = null
     )
 
@@ -122,14 +123,14 @@ class ReliantSharedPreferences(
         default = false
     )
 
-    override var smartCarToken by prefs(
+    override var smartCarToken by prefs.nullable<String?>(
         default = ""
     )
 
     /**
      * A Double default, so the count is stored and read back as a Double rather than an Int.
      */
-    override var resyncCount by prefs(
+    override var resyncCount by prefs.nullable<Double?>(
         default = 0.0
     )
 

@@ -30,8 +30,7 @@ class TosMainActivity : Hilt_TosMainActivity(), TosNavigationManager {
     /**
      * Returns null, so this host screen reports no page name of its own.
      */
-    override val analyticsPageName: PageDescriptor?
-        get() = null
+    override fun getAnalyticsPageName(): PageDescriptor? = null
 
     override fun callSupport(phoneNumber: String) {
         UIUtils.call(this, phoneNumber)
@@ -70,7 +69,7 @@ class TosMainActivity : Hilt_TosMainActivity(), TosNavigationManager {
         // that handoff.
         bundle.putString("url", url)
         bundle.putString("title", getString(R.string.chat_txt))
-        UIUtils.openWebViewActivity(this, bundle, isCloseTransition = false)
+        UIUtils.openWebViewActivity(this, bundle, false)
     }
 
     override fun onNavigateToAccountSelectorPage() {
@@ -82,8 +81,8 @@ class TosMainActivity : Hilt_TosMainActivity(), TosNavigationManager {
         // carries the latest stored values.
         val (package1, status) = commonSharedPreferences.getPackageAndStatus()
         eventBus.post(OnRequestVivintHbeActivityEvent(this,
-            packageStatus = status,
-            clientId = package1,
+            status = status,
+            packageId = package1,
         ))
     }
 
@@ -91,10 +90,10 @@ class TosMainActivity : Hilt_TosMainActivity(), TosNavigationManager {
         // Strips one trailing ".pdf" and appends it again, so "a.pdf" and "a" both become "a.pdf"
         // without doubling the extension.
         val sanitizedPdfUrl = pdfUrl.removeSuffix(".pdf") + ".pdf"
-        FileUtil.getInstance().showPdfInPopup(
-            baseActivity = this,
-            title = title,
-            link = sanitizedPdfUrl
+        FileUtil.instance.showPdfInPopup(
+            currentActivity = this,
+            dialogTitle = title,
+            url = sanitizedPdfUrl
         )
     }
 }
