@@ -167,7 +167,7 @@ object ServiceRoutes {
             val a = c.account()
             ok(mapOf("promos" to c.store.root.objects("promos").map { p ->
                 p.deepCopy().apply { addProperty("url", c.store.baseUrl + p.str("url").trimStart('/')) }
-            }, "isVivintCustomer" to a.obj("vivint").bool("customer"), "isBatteryPerksProgramEligibile" to false,
+            }, "isVivintCustomer" to a.obj("vivint").bool("customer"), "isBatteryPerksProgramEligibile" to a.bool("batteryPerksEligible"),
                 "isRewindPromoEligibile" to false, "isCowboysPromoFlag" to false, "isTexansPromoFlag" to false))
         }
         r.post("/api/appapi/{bp}/{ca}/rest/vivint/vivintEligibilityStatus") { c ->
@@ -182,15 +182,17 @@ object ServiceRoutes {
         r.post("/api/v1/non-commodity/{bp}/{ca}/read-product") { c ->
             val a = c.account()
             val held = a.objects("products").map { it.str("productId") }.toSet()
-            fun view(p: JsonObject) = mapOf("productId" to p.str("productId"), "description" to p.str("title").ifEmpty { p.str("productName") },
-                "price" to p.str("price"), "family" to p.str("family"), "status" to if (p.str("productId") in held) "ACTIVE" else "ELIGIBLE",
-                "catalog" to "RESIDENTIAL", "rank" to "1", "objectId" to p.str("productId"), "manufacturePartNo" to "",
+            // A product's catalog is the id the Discover cards carry; held products are "C" (enrolled) or "P" (pending).
+            fun view(id: String, description: String, p: JsonObject, status: String) = mapOf("productId" to id, "description" to description,
+                "price" to p.str("price"), "family" to p.str("family"), "status" to status,
+                "catalog" to id, "rank" to "1", "objectId" to id, "manufacturePartNo" to "",
                 "contractStartDate" to "", "contractEndDate" to "")
-            val catalog = c.store.root.objects("discover").flatMap { it.objects("productCenters") }
+            val catalog = c.store.root.objects("discover").flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") }
+                .filter { it.str("catalog").isNotEmpty() }
             ok(mapOf("businessPartnerNumber" to a.str("businessPartnerNumber"), "contractAccountNumber" to a.str("contractAccountNumber"),
                 "companyCode" to "0121", "esid" to c.store.contract(a).str("esiId"),
-                "eligleProducts" to catalog.filter { it.str("productId") !in held }.map { view(it) },
-                "existingProducts" to a.objects("products").map { view(it) }))
+                "eligleProducts" to catalog.filter { it.str("catalog") !in held }.map { view(it.str("catalog"), it.str("heading"), it, "ELIGIBLE") },
+                "existingProducts" to a.objects("products").map { view(it.str("productId"), it.str("productName"), it, it.str("status").ifEmpty { "C" }) }))
         }
 
         // Flextra bill credits: earned credits can be applied to the balance, up to the plan's maximum.
@@ -201,7 +203,7 @@ object ServiceRoutes {
                 "billCreditAmount" to (credits.getOrNull(0) ?: 0.0), "billCreditAmount2" to (credits.getOrNull(1) ?: 0.0),
                 "billCreditAmount3" to (credits.getOrNull(2) ?: 0.0),
                 "billCreditAvailable" to (f.bool("enrolled") && credits.isNotEmpty() && f.arr("redeemed").size() < f.num("maxCredits")),
-                "maxBillCreditsAllowed" to f.num("maxCredits").toInt()))
+                "maxBillCreditsAllowed" to f.num("maxCredits").toInt(), "appErrorCode" to "NO_ERROR"))
         }
         r.post("/api/appapi/{bp}/{ca}/rest/bill/postFlextraInfo") { c ->
             val a = c.account()
@@ -210,12 +212,13 @@ object ServiceRoutes {
             val credits = f.arr("credits")
             val credit = credits.firstOrNull { kotlin.math.abs(it.asDouble - amount) < 0.001 }
             if (!f.bool("enrolled") || credit == null || f.arr("redeemed").size() >= f.num("maxCredits")) {
-                ok(mapOf("successFlag" to false, "errorCode" to "creditNotAvailable", "errorMessage" to "That credit is not available"))
+                ok(mapOf("successFlag" to false, "errorCode" to "creditNotAvailable", "errorMessage" to "That credit is not available",
+                    "appErrorCode" to "flextraUnknownError"))
             } else {
                 credits.remove(credit)
                 f.arr("redeemed").add(jsonOf(mapOf("amount" to amount, "channel" to "APP", "date" to c.store.today.toString())))
                 a.addProperty("adjustments", cents(a.num("adjustments") - amount))
-                ok(mapOf("successFlag" to true))
+                ok(mapOf("successFlag" to true, "appErrorCode" to "NO_ERROR"))
             }
         }
 
@@ -223,7 +226,7 @@ object ServiceRoutes {
         r.post("/stand-in/feedback", Access.OPEN) { c ->
             val rating = c.form("rating")?.toIntOrNull() ?: throw HttpError(400, "400", "No rating")
             c.store.root.arr("feedback").add(jsonOf(c.formFields + ("receivedOn" to c.store.today.toString())))
-            Reply(200, "Thank you for your feedback ($rating)", "text/plain; charset=utf-8")
+            Reply(200, "1", "text/plain; charset=utf-8") // the form answers "1" when it took the feedback
         }
         r.post("/api/appapi/rest/registration/validateuserwithCA", Access.OPEN) { c ->
             val a = c.store.account(c.form("contractAcctNumber"))

@@ -41,7 +41,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LoyaltyAuthenticatedWebViewFragment : BaseFragment() {
+class LoyaltyAuthenticatedWebViewFragment : Hilt_LoyaltyAuthenticatedWebViewFragment() {
     private var _binding: FragmentAuthenticatedWebviewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; coroutines that touch binding after the

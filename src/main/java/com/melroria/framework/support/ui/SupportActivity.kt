@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SupportActivity : BaseActivity() {
+class SupportActivity : Hilt_SupportActivity() {
 
     private lateinit var binding: ActivitySupportBinding
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jakarta.inject.Inject
 
 @AndroidEntryPoint
-class VivintHbeActivity : BaseActivity(), VivHbeNavigationManager {
+class VivintHbeActivity : Hilt_VivintHbeActivity(), VivHbeNavigationManager {
 
     @Inject
     lateinit var vivHbeAccountInfo: VivHbeAccountInfo

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
 @AndroidEntryPoint
-class FlextraWebviewActivity : BaseActivity(), FlextraWebviewFragment.OnAuthenticationFailedListener {
+class FlextraWebviewActivity : Hilt_FlextraWebviewActivity(), FlextraWebviewFragment.OnAuthenticationFailedListener {
 
     private lateinit var binding: ActivityFlextraWebViewBinding
 

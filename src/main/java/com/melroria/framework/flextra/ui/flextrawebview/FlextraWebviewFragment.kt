@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FlextraWebviewFragment : BaseFragment() {
+class FlextraWebviewFragment : Hilt_FlextraWebviewFragment() {
 
     @Inject
     lateinit var eventBus: EventBus

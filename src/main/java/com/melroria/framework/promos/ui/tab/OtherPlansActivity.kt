@@ -8,7 +8,7 @@ import com.melroria.framework.promos.databinding.ActivityOtherPlansBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtherPlansActivity : BaseActivity() {
+class OtherPlansActivity : Hilt_OtherPlansActivity() {
     private lateinit var binding: ActivityOtherPlansBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

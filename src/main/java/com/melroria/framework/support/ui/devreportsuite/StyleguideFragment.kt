@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StyleguideFragment: BaseFragment(), OnHeaderButtonClickedListener {
+class StyleguideFragment: Hilt_StyleguideFragment(), OnHeaderButtonClickedListener {
 
 	@Inject lateinit var userSession: UserSession
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TestComposeFragment : BaseFragment(), OnHeaderButtonClickedListener {
+class TestComposeFragment : Hilt_TestComposeFragment(), OnHeaderButtonClickedListener {
 
 	/**
 	 * Set between onCreateView and onDestroyView only; reading binding outside that window throws.

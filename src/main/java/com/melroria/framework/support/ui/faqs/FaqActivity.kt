@@ -9,7 +9,7 @@ import com.melroria.framework.support.databinding.ActivityFaqBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqActivity : BaseActivity() {
+class FaqActivity : Hilt_FaqActivity() {
 
     companion object {
         const val FAQ_ID = "FAQ_ID"

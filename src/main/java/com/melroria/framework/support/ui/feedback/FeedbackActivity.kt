@@ -11,7 +11,7 @@ import com.melroria.framework.support.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseFrameLayoutActivity() {
+class FeedbackActivity : Hilt_FeedbackActivity() {
     override fun getAnalyticsPageName(): PageDescriptor? {
         return null
     }
