@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import clog.Clog
 import clog.dsl.tag
+import com.copperleaf.trellis.base.Spek
 import com.google.gson.Gson
 import com.melroria.framework.common.StandInSession
 import com.melroria.framework.common.helpers.Either
@@ -33,7 +34,7 @@ class FaqCategoryAndSearchTest {
 
     private fun faqsFor(accountNumber: String): FaqViewModel {
         s = StandInSession("casey.morgan@example.com", accountNumber)
-        val trellis = TrellisContext(mapOf("isPrepay" to { _ -> IsPrepay() }), Clog.tag("FaqTest"))
+        val trellis = TrellisContext(mapOf("isPrepay" to { _: List<Spek<*, *>> -> IsPrepay() }), Clog.tag("FaqTest"))
         return FaqViewModel(s!!.session, Gson(), trellis).also {
             assertTrue(runBlocking { it.fetchFAQData(ApplicationProvider.getApplicationContext<Application>()) })
         }

@@ -3,6 +3,7 @@ package com.melroria.framework.support
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.melroria.backend.objects
 import com.melroria.backend.str
 import com.melroria.framework.common.CommonLibraryConfig
@@ -10,12 +11,10 @@ import com.melroria.framework.common.CommonLibraryUtil
 import com.melroria.framework.common.CommonSharedPreferencesImpl
 import com.melroria.framework.common.StandInSession
 import com.melroria.framework.common.TestSessions
-import com.melroria.framework.common.api.ContentPackageApi
 import com.melroria.framework.common.events.FeedbackTriggerType
 import com.melroria.framework.common.helpers.EventBus
-import com.melroria.framework.common.managers.ContentManager
-import com.melroria.framework.common.managers.RemoteAppConfigRepository
 import com.melroria.framework.common.managers.VersionManagerImpl
+import com.melroria.framework.common.models.ContentPackage
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.services.VersionService
 import com.melroria.framework.support.managers.SupportManagerImpl
@@ -43,10 +42,9 @@ class OutageAndFeedbackTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val s = StandInSession("casey.morgan@example.com", "000755501234")
 
-    private val util = CommonLibraryUtil::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().also { util ->
-        ContentManager(EventBus.getDefault(), TestSessions.preferences(), util,
-            TestSessions.emptyProxy(ContentPackageApi::class.java), TestSessions.emptyProxy(RemoteAppConfigRepository::class.java)
-        ).updateContentFromFile(app) {}
+    /** The app's util holding the bundled content package, as at app start. */
+    private val util = CommonLibraryUtil::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply {
+        contentPackage = app.assets.open("json/content.json").reader().use { Gson().fromJson(it, ContentPackage::class.java) }
     }
 
     private val config = Proxy.newProxyInstance(CommonLibraryConfig::class.java.classLoader, arrayOf(CommonLibraryConfig::class.java)) { _, method, _ ->
