@@ -10,6 +10,7 @@ import com.melroria.backend.objects
 import com.melroria.backend.str
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -84,6 +85,14 @@ class StandInSession(login: String, accountNumber: String) {
         })
         waitFor { result != null }
         return result!!
+    }
+
+    /** Runs a suspending call on a worker thread while the main looper runs, as the app's screens call it. */
+    fun <T> await(call: suspend () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { call() } } }.start()
+        waitFor { result != null }
+        return result!!.getOrThrow()
     }
 
     fun waitFor(done: () -> Boolean) {

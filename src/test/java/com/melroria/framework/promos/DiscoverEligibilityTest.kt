@@ -12,7 +12,6 @@ import com.melroria.framework.promos.services.PromoServiceImpl
 import com.melroria.framework.promos.services.ReliantDiscoverServiceImpl
 import com.melroria.framework.promos.ui.tab.DiscoversAdapter
 import java.time.LocalDateTime
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,8 +38,8 @@ class DiscoverEligibilityTest {
     private fun shown(): Map<String, List<String>> {
         val discover = DiscoverServicesManagerImpl(s.session, ReliantDiscoverServiceImpl(ReliantPromosLibraryModule().providesDiscoversApi(s.retrofit), s.session), cache)
         cache.remove("discoverKey_Promos")
-        val centres = ArrayList(runBlocking { discover.loadDiscovers() }.flatMap { it.productCenters })
-        val existing = runBlocking { discover.loadNonCommodityProducts() }!!.existingProducts
+        val centres = ArrayList(s.await { discover.loadDiscovers() }.flatMap { it.productCenters })
+        val existing = s.await { discover.loadNonCommodityProducts() }!!.existingProducts
         val adapter = DiscoversAdapter(activity, centres, existing, s.prefs, s.session)
         val parent = FrameLayout(ApplicationProvider.getApplicationContext<Application>())
         centres.indices.forEach { adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), it) }
@@ -50,7 +49,7 @@ class DiscoverEligibilityTest {
     @Test
     fun batteryAndVivintCardsFollowTheAccountsEligibility() {
         val promos = PromoServiceImpl(LocalDateTime.now(), PromosLibraryModule().providesPromosApi(s.retrofit), s.session, cache)
-        runBlocking {
+        s.await {
             promos.getPromosApiResult()
             promos.loadVivintEssentialsOfferEligibility()
         }
