@@ -27,7 +27,7 @@ import javax.inject.Inject
  * average temperature, each only when the backend reports a nonzero change.
  */
 @AndroidEntryPoint
-class BillWizardActivity : BaseActivity(), OnHeaderButtonClickedListener {
+class BillWizardActivity : Hilt_BillWizardActivity(), OnHeaderButtonClickedListener {
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -44,7 +44,7 @@ class BillWizardActivity : BaseActivity(), OnHeaderButtonClickedListener {
         binding = ActivityBillWizardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.incHeaderView.listener = this
+        binding.incHeaderView.setListener(this)
 
         binding.btnEnergyTips.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(localConfig.reliantEnergyTipsUrl)))

@@ -19,7 +19,7 @@ import com.melroria.framework.billing.ui.history.bill.BillHistoryActivity
 import com.melroria.framework.billing.ui.history.payment.PaymentHistoryActivity
 import com.melroria.framework.billing.ui.payment.vanilladirect.VanillaDirectActivity
 import com.melroria.framework.billing.ui.paymentmethods.PaymentMethodsActivity
-import com.melroria.framework.billing.utils.getEnrolledCount
+import com.melroria.framework.billing.utils.enrolledCount
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.events.OnRequestAutopaySignup
 import com.melroria.framework.common.events.OnRequestPaperlessBillingEvent
@@ -43,19 +43,19 @@ private fun RowItemAdapterBuilder.viewBillPdf(
 
         onClick = {
             analyticsTrackingManager.trackOnClickAction(
-                clickType = ClickType.Link,
-                pageName = AnalyticsPageNames.billScreen.newPageName,
-                message = "View current bill"
+                type = ClickType.Link,
+                page = AnalyticsPageNames.billScreen.newPageName,
+                cta = "View current bill"
             )
             viewModel.getLatestBill(
-                completion = object : Completion<BillHistory> {
+                object : Completion<BillHistory> {
                     override fun onSuccess(completed: BillHistory) {
                         FileUtil
-                            .getInstance()
+                            .instance
                             .showPdfInPopup(fragment, "Bill", completed.viewBillUrl)
                     }
 
-                    override fun onFailure(errorCode: String) {
+                    override fun onFailure(errorCode: String?) {
                         Clog.e("Could not load latst PDF")
                     }
                 }
@@ -110,7 +110,7 @@ private fun RowItemAdapterBuilder.paperless(
     val event =
         eventBus.getStickyEvent(OnBillingOptionsLoaded::class.java)
     val enrolledCount =
-        event?.billingOptions?.let { getEnrolledCount(it) } ?: 0
+        event?.billingOptions?.enrolledCount ?: 0
 
     buildRow {
         title = R.string.paperless_tile_title

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * then leads to the terms.
  */
 @AndroidEntryPoint
-class DppEnrollmentFragment : BaseCareProgramFragment() {
+class DppEnrollmentFragment : Hilt_DppEnrollmentFragment() {
     private var _binding: FragmentDppEnrollmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; this class never clears it in
@@ -50,7 +50,7 @@ class DppEnrollmentFragment : BaseCareProgramFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.DPP)
+        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.dPP)
             .record(CommonLibraryComponent.get().analyticsContext())
         _binding = FragmentDppEnrollmentBinding.inflate(inflater, container, false)
 

@@ -70,8 +70,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
 
     var careAmount: Double = 0.0
 
-    override val analyticsPageName: PageDescriptor
-        get() = AnalyticsPageNames.confirmationPaymentScreen
+    override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.confirmationPaymentScreen
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,7 +100,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
 
             binding.accountSection.accountSectionAddress.apply {
                 enableMasking()
-                text = profileAccountRecord.address.getFormattedOnOneLine()
+                text = profileAccountRecord.address.formattedOnOneLine
             }
 
             // Falls back to the plain field only when the view model or its value is null; a view
@@ -150,7 +149,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
             val gson = Gson()
             // The remote config holds the promo list as a JSON array string, parsed below into
             // PromoDetails entries.
-            val promoDetailsData = baseActivity.remoteAppConfigRepository.getDodHBEPromos()
+            val promoDetailsData = baseActivity.remoteAppConfigRepository.dodHBEPromos
             // Bad or missing JSON yields an empty list, which leaves the banner untouched rather
             // than failing the screen.
             val promoDetailsList: List<PromoDetails> = try {

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class PostpayExpandedView : ConstraintLayout, Observer<List<BillHistory>?> {
+class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>?> {
 
     private val binding: ViewBillTilePostpayExpandedBinding
     private lateinit var viewModel: BillingViewModel
@@ -129,7 +129,7 @@ class PostpayExpandedView : ConstraintLayout, Observer<List<BillHistory>?> {
             val billHistory = billHistories!!.toMutableList().sortedByDescending {
                 it.billingDate
             }.get(0)
-            FileUtil.getInstance().showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
+            FileUtil.instance.showPdfInPopup(this, "Bill", billHistory.viewBillUrl)
             // The click is tracked only when a bill exists to open; with no history the tap does
             // nothing.
             analyticsTrackingManager.trackOnClickAction(
@@ -220,7 +220,7 @@ class PostpayExpandedView : ConstraintLayout, Observer<List<BillHistory>?> {
                 R.string.billing_period_ends_on,
                 DateHelper.toDisplayFormat(details.projectedDueDate)
             )
-            binding.projectedElectricityCostAmount.text = details.projectedBillRange
+            binding.projectedElectricityCostAmount.text = details.getProjectedBillRange()
             binding.projectedElectricityCostSection.visibility = VISIBLE
             binding.electricityCostToDateDate.text = context.getString(
                 R.string.as_of_date,
