@@ -25,32 +25,32 @@ internal fun ShowBusinessAddressError(
     LaunchedEffect(Unit) {
         tosViewModel.tosAnalyticsManager.trackPage(
             page = TosAnalyticsPage.TosErrorPage,
-            modifiedPageTitle = "nonresidentialaddress"
+            pageExt = "nonresidentialaddress"
         )
     }
 
     ShowTosError(
         title = stringResource(R.string.business_address_error_title),
-        desc = stringResource(R.string.business_address_error_desc),
-        primaryButtonState = ButtonErrorStates.Primary(title = stringResource(R.string.enter_new_address)) {
+        description = stringResource(R.string.business_address_error_desc),
+        primaryButton = ButtonErrorStates.Primary(text = stringResource(R.string.enter_new_address)) {
            // Entering a new address only closes this error screen, the same action as the close
            // button.
            onClose.invoke()
         },
-        secondaryButtonState = ButtonErrorStates.Secondary(title = stringResource(R.string.chat_with_us)){
+        secondaryButton = ButtonErrorStates.Secondary(text = stringResource(R.string.chat_with_us)){
             // The chat click is tracked before the callback runs, so the event is logged even if
             // the callback leaves this screen.
             tosViewModel.tosAnalyticsManager.trackClickToChat(TosAnalyticsPage.TosBusinessAddressError)
             onChatWithUsClicked.invoke()
         },
-        needHelpTxt = stringResource(R.string.need_more_help),
-        contactusPhoneText = stringResource(R.string.phone_text),
-        callUsClick = {
+        needMoreHelpText = stringResource(R.string.need_more_help),
+        phoneText = stringResource(R.string.phone_text),
+        onPhoneClick = {
             tosViewModel.tosAnalyticsManager.trackClickToCall(
-                phoneText = context.getString(R.string.phone_text),
-                page = TosAnalyticsPage.TosBusinessAddressError)
+                phoneNumber = context.getString(R.string.phone_text),
+                pageName = TosAnalyticsPage.TosBusinessAddressError)
         },
-        onCloseScreen = { onClose.invoke() }
+        onClose = { onClose.invoke() }
     )
 }
 
@@ -62,15 +62,15 @@ fun Preview_BusinessAddress() {
     // tracks nothing.
     ShowTosError(
         title = stringResource(R.string.business_address_error_title),
-        desc = stringResource(R.string.business_address_error_desc),
-        primaryButtonState = ButtonErrorStates.Primary(title = stringResource(R.string.enter_new_address)){
+        description = stringResource(R.string.business_address_error_desc),
+        primaryButton = ButtonErrorStates.Primary(text = stringResource(R.string.enter_new_address)){
 
         },
-        secondaryButtonState = ButtonErrorStates.Secondary(title = stringResource(R.string.chat_with_us)){
+        secondaryButton = ButtonErrorStates.Secondary(text = stringResource(R.string.chat_with_us)){
 
         },
-        needHelpTxt = stringResource(R.string.need_more_help),
-        contactusPhoneText = stringResource(R.string.phone_text),
-        onCloseScreen = {}
+        needMoreHelpText = stringResource(R.string.need_more_help),
+        phoneText = stringResource(R.string.phone_text),
+        onClose = {}
     )
 }

@@ -36,7 +36,7 @@ fun ShowBusinessUserError(tosViewModel: TosViewModel? = null, accountData: TosAc
             stringResource(R.string.name_label) to accountData.accountDisplayName,
             stringResource(R.string.account_number_label) to "${accountData.contractAccountNumber.trimStart('0')}-${accountData.checkDigit}"
         ),
-        buttonState = ButtonErrorStates.Tertiary(stringResource(R.string.chat_with_us),
+        primaryButton = ButtonErrorStates.Tertiary(stringResource(R.string.chat_with_us),
             onClick = {
                 tosViewModel?.tosAnalyticsManager?.trackClickToChat(TosAnalyticsPage.TosBusinessAddressError)
                 onClickChatCta()
@@ -44,11 +44,11 @@ fun ShowBusinessUserError(tosViewModel: TosViewModel? = null, accountData: TosAc
         ),
         needMoreHelpText = stringResource(R.string.need_more_help),
         phoneText = stringResource(R.string.phone_text),
-		onClickPhoneCta = {
+		onPhoneClick = {
 			tosViewModel?.tosAnalyticsManager?.trackClickToCall(context.getString(R.string.phone_text),TosAnalyticsPage.TosBusinessAddressError)
 
 		},
-		onClickCloseCta = onFinish
+		onClose = onFinish
     )
 }
 
@@ -57,7 +57,7 @@ fun ShowBusinessUserError(tosViewModel: TosViewModel? = null, accountData: TosAc
 fun Preview_BusinessUserError() {
     // Preview data marked as a business account, matching the case this screen handles.
     val info = TosAccountInfoMockPreview(
-        isBusinessOrCorporateAccount = true,
+        isBusinessCustomer = true,
     )
     ShowBusinessUserError(accountData = info,onClickChatCta = {},onFinish = {})
 }

@@ -105,9 +105,9 @@ fun ShowTosErrorDialog(
                     Text(
                         text = stringResource(id = R.string.small_check_yes),
                         textAlign = TextAlign.Center,
-                        color = ReliantTheme.colors.bcgPrimary,
+                        color = ReliantTheme.colors.cyanUi,
                         fontWeight = FontWeight.Bold,
-                        style = ReliantTheme.typography.smallButton,
+                        style = ReliantTheme.typography.labelMedium,
                     )
                 }
                 // fillMaxHeight stretches this to the row's 44dp, giving a vertical separator
@@ -122,9 +122,9 @@ fun ShowTosErrorDialog(
                     Text(
                         text = stringResource(id = R.string.small_check_no),
                         textAlign = TextAlign.Center,
-                        color = ReliantTheme.colors.bcgPrimary,
+                        color = ReliantTheme.colors.cyanUi,
                         fontWeight = FontWeight.Bold,
-                        style = ReliantTheme.typography.smallButton,
+                        style = ReliantTheme.typography.labelMedium,
 
                         )
                 }
@@ -204,9 +204,9 @@ fun ShowErrorDialog(title: String, subTitle: String, onDismiss: () -> Unit = {},
                     Text(
                         text = stringResource(id = R.string.calendar_error_dilog_button),
                         textAlign = TextAlign.Center,
-                        color = ReliantTheme.colors.bcgPrimary,
+                        color = ReliantTheme.colors.cyanUi,
                         fontWeight = FontWeight.Bold,
-                        style = ReliantTheme.typography.smallButton,
+                        style = ReliantTheme.typography.labelMedium,
                     )
                 }
             }

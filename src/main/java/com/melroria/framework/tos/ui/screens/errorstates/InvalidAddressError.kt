@@ -51,11 +51,11 @@ fun ShowInvalidAddressError(
     // as null. The preview relies on this.
     val newServiceAddress = newAddressStateFlow?.collectAsState()?.value?.newServiceAddress
     val addressValue = AddressUtils.formatDisplayAddress(
-        streetNumber = newServiceAddress?.streetLine1,
-        streetName = newServiceAddress?.streetLine2,
+        streetLine1 = newServiceAddress?.streetLine1,
+        streetLine2 = newServiceAddress?.streetLine2,
         city = newServiceAddress?.city,
         state = newServiceAddress?.state,
-        zipCode = newServiceAddress?.zip
+        zip = newServiceAddress?.zip
     )
 
     // Defaults to "Yes". Plain remember keeps the choice across recompositions but not across
@@ -94,7 +94,7 @@ fun ShowInvalidAddressError(
         },
         primaryButton = ButtonErrorStates.Primary(
             text = stringResource(R.string.continue_txt),
-            action = {
+            onClick = {
                 when (selectedOption) {
                     RadioButtonSelection.Yes -> onContinue()
                     // "No" leaves through the same close path as the screen's close action. No

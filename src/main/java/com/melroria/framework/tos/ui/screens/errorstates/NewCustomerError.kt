@@ -30,13 +30,13 @@ public fun ShowNewCustomerError(tosViewModel: TosViewModel? = null, accountData:
     // eligible Mar 2, or Mar 1 in a leap year.
     ShowTosError(
         title = stringResource(id = R.string.not_eligible_error_title),
-        message = stringResource(id = R.string.not_eligible_error_desc),
+        description = stringResource(id = R.string.not_eligible_error_desc),
         details = listOf(
             stringResource(id = R.string.service_start_date) to accountData.contractStartDate.toDisplayDate(),
-            stringResource(id = R.string.tos_eligible_date) to accountData.contractStartDate.addXDaysAndFormat(x = 60)
+            stringResource(id = R.string.tos_eligible_date) to accountData.contractStartDate.addXDaysAndFormat(daysToAdd = 60)
         ),
-        buttonGroup = ButtonErrorStates.Secondary(text = stringResource(id = R.string.tos_back_to_dashboard), onClick= onBackToDashboard),
-        onMounted = onFinish
+        primaryButton = ButtonErrorStates.Secondary(text = stringResource(id = R.string.tos_back_to_dashboard), onClick= onBackToDashboard),
+        onClose = onFinish
     )
 }
 

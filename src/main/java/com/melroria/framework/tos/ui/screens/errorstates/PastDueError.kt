@@ -34,27 +34,27 @@ fun ShowPastDueError(
     ShowTosError(
         title = stringResource(R.string.past_due_balance_title),
         description = stringResource(R.string.past_due_balance_desc),
-        pairs = listOf(
+        details = listOf(
             stringResource(R.string.name_label) to accountData.accountDisplayName,
             stringResource(R.string.account_number_label) to "${accountData.contractAccountNumber.trimStart(
                 '0',
             )}-${accountData.checkDigit}",
         ),
         extraInfo = stringResource(R.string.past_due_amount) to pastDueAmount,
-        primaryCta = ButtonErrorStates.Primary(
+        primaryButton = ButtonErrorStates.Primary(
             text = stringResource(R.string.pay_bill),
             onClick = onClickPayBillCta,
         ),
-        tertiaryCta = ButtonErrorStates.Tertiary(
+        secondaryButton = ButtonErrorStates.Tertiary(
             text = stringResource(R.string.chat_with_us),
             onClick = {
                 tosViewModel?.tosAnalyticsManager?.trackClickToChat(TosAnalyticsPage.TosPastDueError)
                 onClickChatCta()
             },
         ),
-        needMoreHelp = stringResource(R.string.need_more_help),
-        phoneLabel = stringResource(R.string.phone_text),
-        onClickCall = {
+        needMoreHelpText = stringResource(R.string.need_more_help),
+        phoneText = stringResource(R.string.phone_text),
+        onPhoneClick = {
             tosViewModel?.tosAnalyticsManager?.trackClickToCall(
                 context.getString(
                     R.string.phone_text,
@@ -62,7 +62,7 @@ fun ShowPastDueError(
                 TosAnalyticsPage.TosPastDueError,
             )
         },
-        onFinish = onFinish,
+        onClose = onFinish,
     )
 }
 

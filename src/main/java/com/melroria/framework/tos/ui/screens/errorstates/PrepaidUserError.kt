@@ -37,9 +37,9 @@ internal fun ShowPrepaidUserError(
     // The account number drops leading zeros and appends the check digit after a hyphen, so
     // "000123456" with check digit 7 shows as "123456-7". An all-zero number leaves only "-7".
     ShowTosError(
-        header = stringResource(R.string.business_user_error_title),
+        title = stringResource(R.string.business_user_error_title),
         description = stringResource(R.string.prepaid_user_error_desc),
-        contractAccountInfo = listOf(
+        details = listOf(
             stringResource(R.string.name_label) to accountData.accountDisplayName,
             stringResource(R.string.account_number_label) to "${
                 accountData.contractAccountNumber.trimStart(
@@ -47,22 +47,22 @@ internal fun ShowPrepaidUserError(
                 )
             }-${accountData.checkDigit}"
         ),
-        primaryBtnErrorStates = ButtonErrorStates.Tertiary(
+        primaryButton = ButtonErrorStates.Tertiary(
             text = stringResource(R.string.chat_with_us),
-            action = {
+            onClick = {
                 tosViewModel?.tosAnalyticsManager?.trackClickToChat(TosAnalyticsPage.TosPrepaidUserError)
                 onClickChatCta.invoke()
             }
         ),
         needMoreHelpText = stringResource(R.string.need_more_help),
         phoneText = stringResource(R.string.phone_text),
-        onPhoneIconClicked = {
+        onPhoneClick = {
             tosViewModel?.tosAnalyticsManager?.trackClickToCall(
                 context.getString(R.string.phone_text),
                 TosAnalyticsPage.TosPrepaidUserError
             )
         },
-        onFinishCallback = onFinish
+        onClose = onFinish
     )
 }
 
@@ -71,7 +71,7 @@ internal fun ShowPrepaidUserError(
 @Suppress("unused")
 fun Preview_PrepaidUserError() {
     ShowPrepaidUserError(
-        accountData = TosAccountInfoMockPreview(isPrepaid = true),
+        accountData = TosAccountInfoMockPreview(isPrePay = true),
         onClickChatCta = {},
         onFinish = {}
     )

@@ -1,9 +1,9 @@
 package com.melroria.framework.tos.ui.screens.errorstates
 
 /**
- * Two-choice answer; nothing in this file reads it.
+ * Two-choice answer of the invalid-address page.
  */
-private enum class RadioButtonSelection {
+internal enum class RadioButtonSelection {
     Yes,
     No
 }

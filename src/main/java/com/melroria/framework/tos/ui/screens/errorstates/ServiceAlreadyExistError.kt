@@ -23,13 +23,13 @@ internal fun ShowServiceAlreadyExistError(tosViewModel: TosViewModel, onClose: (
 
     ShowTosError(
         title = stringResource(id = R.string.service_exists_error_title),
-        desc = stringResource(id = R.string.service_exists_error_desc),
-        footer = ButtonErrorStates.Primary(
+        description = stringResource(id = R.string.service_exists_error_desc),
+        primaryButton = ButtonErrorStates.Primary(
             text = stringResource(id = R.string.enter_new_address)
         ) {
             onClose()
         },
-        chatWithUsSection = ButtonErrorStates.Secondary(
+        secondaryButton = ButtonErrorStates.Secondary(
             text = stringResource(id = R.string.chat_with_us)
         ) {
             // The click is tracked before navigating so the event is recorded even if the
@@ -38,11 +38,11 @@ internal fun ShowServiceAlreadyExistError(tosViewModel: TosViewModel, onClose: (
             tosViewModel.goToChatWithUsPage()
         },
         needMoreHelpText = stringResource(id = R.string.need_more_help),
-        phoneNumber = stringResource(id = R.string.phone_text),
-        onCallCtaClick = {
+        phoneText = stringResource(id = R.string.phone_text),
+        onPhoneClick = {
             tosViewModel.tosAnalyticsManager.trackClickToCall(
                 phoneNumber = context.getString(R.string.phone_text),
-                page = TosAnalyticsPage.TosServiceAlreadyExistError
+                pageName = TosAnalyticsPage.TosServiceAlreadyExistError
             )
         }
     ) {
@@ -59,14 +59,14 @@ fun Preview_ServiceExists() {
     // layout without a view model.
     ShowTosError(
         title = stringResource(id = R.string.service_exists_error_title),
-        desc = stringResource(id = R.string.service_exists_error_desc),
-        footer = ButtonErrorStates.Primary(
+        description = stringResource(id = R.string.service_exists_error_desc),
+        primaryButton = ButtonErrorStates.Primary(
             text = stringResource(id = R.string.enter_new_address)
         ) {},
-        chatWithUsSection = ButtonErrorStates.Secondary(
+        secondaryButton = ButtonErrorStates.Secondary(
             text = stringResource(id = R.string.chat_with_us)
         ) {},
         needMoreHelpText = stringResource(id = R.string.need_more_help),
-        phoneNumber = stringResource(id = R.string.phone_text),
+        phoneText = stringResource(id = R.string.phone_text),
     ) {}
 }

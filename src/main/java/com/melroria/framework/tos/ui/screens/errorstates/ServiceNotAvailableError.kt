@@ -44,36 +44,36 @@ fun ShowServiceNotAvailableError(
     LaunchedEffect(Unit) {
         tosViewModel.tosAnalyticsManager.trackPage(
             page = TosAnalyticsPage.TosErrorPage,
-            section = "servicearea"
+            pageExt = "servicearea"
         )
     }
 
     ShowTosError(
-        errorTitle = stringResource(id = R.string.service_not_available_error_title),
+        title = stringResource(id = R.string.service_not_available_error_title),
         description = stringResource(id = R.string.service_not_available_error_desc),
-        detailList = listOf(
+        details = listOf(
             stringResource(id = R.string.new_service_address) to (newAddress ?: "")
         ),
         primaryButton = ButtonErrorStates.Primary(
-            buttonTitle = stringResource(id = R.string.enter_new_address),
+            text = stringResource(id = R.string.enter_new_address),
             onClick = { onClose() }
         ),
         secondaryButton = ButtonErrorStates.Secondary(
-            buttonTitle = stringResource(id = R.string.chat_with_us),
+            text = stringResource(id = R.string.chat_with_us),
             onClick = {
-                tosViewModel.tosAnalyticsManager.trackClickToChat(page = TosAnalyticsPage.TosServiceNotAvailable)
+                tosViewModel.tosAnalyticsManager.trackClickToChat(pageName = TosAnalyticsPage.TosServiceNotAvailable)
                 tosViewModel.goToChatWithUsPage()
             }
         ),
-        phoneDesc = stringResource(id = R.string.need_more_help),
-        phoneNumber = stringResource(R.string.phone_text),
+        needMoreHelpText = stringResource(id = R.string.need_more_help),
+        phoneText = stringResource(R.string.phone_text),
         onPhoneClick = {
             tosViewModel.tosAnalyticsManager.trackClickToCall(
-                entry = context.getString(R.string.phone_text),
-                page = TosAnalyticsPage.TosServiceNotAvailable
+                phoneNumber = context.getString(R.string.phone_text),
+                pageName = TosAnalyticsPage.TosServiceNotAvailable
             )
         },
-        onCloseClick = { onClose() }
+        onClose = { onClose() }
     )
 }
 
@@ -85,21 +85,21 @@ fun Preview_ServiceNotAvailable() {
     val newAddress = "1234 MAIN ST.\nTULSA, OK 77234"
 
     ShowTosError(
-        errorTitle = stringResource(id = R.string.service_not_available_error_title),
+        title = stringResource(id = R.string.service_not_available_error_title),
         description = stringResource(id = R.string.service_not_available_error_desc),
-        detailList = listOf(
+        details = listOf(
             stringResource(id = R.string.new_service_address) to newAddress
         ),
         primaryButton = ButtonErrorStates.Primary(
-            buttonTitle = stringResource(id = R.string.enter_new_address),
+            text = stringResource(id = R.string.enter_new_address),
             onClick = {}
         ),
         secondaryButton = ButtonErrorStates.Secondary(
-            buttonTitle = stringResource(id = R.string.chat_with_us),
+            text = stringResource(id = R.string.chat_with_us),
             onClick = {}
         ),
-        phoneDesc = stringResource(id = R.string.need_more_help),
-        phoneNumber = stringResource(R.string.phone_text),
-        onCloseClick = {}
+        needMoreHelpText = stringResource(id = R.string.need_more_help),
+        phoneText = stringResource(R.string.phone_text),
+        onClose = {}
     )
 }
