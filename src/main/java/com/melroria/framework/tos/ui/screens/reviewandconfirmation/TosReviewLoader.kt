@@ -1,7 +1,7 @@
 package com.melroria.framework.tos.ui.screens.reviewandconfirmation
 
 import androidx.compose.runtime.Composable
-import com.melroria.framework.tos.ui.screens.components.ShowLoaderUi
+import com.melroria.uicomponents.common.ShowLoaderUi
 
 // Loader UI: shows progress while loading
 @Composable

@@ -209,9 +209,9 @@ fun TosDateSelectionPage(
                 ClickableHighlightedText(
                     fullText = stringResource(R.string.view_additional_details_text),
                     clickableText = stringResource(R.string.view_additional_details_text_highlighted),
-                    normalColor = ReliantTheme.colors.gray10,
+                    color = ReliantTheme.colors.gray10,
                     highlightColor = ReliantTheme.colors.cyanUi,
-                    normalStyle = ReliantTheme.typography.paragraphRegular,
+                    style = ReliantTheme.typography.paragraphRegular,
                     onClick = {
                         onAdditionalDetailsClick()
                     }
@@ -304,11 +304,11 @@ fun TosDateSelectionPage(
             }
 
             BottomStickyContinueCard(
-                confirmButtonTextId = R.string.confirm_dates,
-                isConfirmEnabled = selectedPowerOffDate != null || selectedPowerOnDate != null,
-                leftButtonTextId = R.string.clear_selection,
-                isLeftButtonEnabled = selectedPowerOffDate != null && selectedPowerOnDate != null,
-                onConfirm = {
+                buttonLabel = R.string.confirm_dates,
+                isEnabled = selectedPowerOffDate != null || selectedPowerOnDate != null,
+                bottomTextLabel = R.string.clear_selection,
+                showBottomText = selectedPowerOffDate != null && selectedPowerOnDate != null,
+                onContinueButtonClick = {
                     // Save dates and move to next step
                     if (selectedPowerOffDate != null && selectedPowerOnDate != null) {
                         // Set the selected dates in ViewModel
@@ -324,7 +324,7 @@ fun TosDateSelectionPage(
                         onDismiss()
                     }
                 },
-                onLeftButtonClick = {
+                onClickBottomText = {
                     // Clear selection
                     selectedPowerOffDate = null
                     selectedPowerOnDate = null
@@ -337,7 +337,7 @@ fun TosDateSelectionPage(
         // Warning dialog shown when the page is closed with only one date selected
         if (showErrorDialog) {
             ShowTosErrorDialog(
-                onConfirm = {
+                onYesClicked = {
                     // Save whatever dates were selected and proceed
                     validateDates(
                         powerOffDate = selectedPowerOffDate,
@@ -348,7 +348,7 @@ fun TosDateSelectionPage(
                     showErrorDialog = false
                     onDismiss()
                 },
-                onDismiss = { showErrorDialog = false }
+                onNoClicked = { showErrorDialog = false }
             )
         }
 
@@ -407,8 +407,8 @@ private fun validateDates(
 private fun DateInputBox(date: String?, isFocused: Boolean,onClick: () -> Unit) {
     OutlinedAddressField(
         value = date,
-        placeHolder = stringResource(id = R.string.select_date_placeholder),
-        color = ReliantTheme.colors.gray10,
+        placeholder = stringResource(id = R.string.select_date_placeholder),
+        textColor = ReliantTheme.colors.gray10,
         backgroundColor = ReliantTheme.colors.gray1,
         borderColor = if (isFocused) ReliantTheme.colors.cyanUi else ReliantTheme.colors.gray6,
         onClick = onClick

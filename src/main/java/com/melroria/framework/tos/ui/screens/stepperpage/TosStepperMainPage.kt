@@ -181,7 +181,7 @@ fun TosStepperMainPage(
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
-            PageHeader(title = stringResource(R.string.tos_page_title_txt), onBackActionClicked = onBackClick)
+            PageHeader(title = stringResource(R.string.tos_page_title_txt), onBackClick = onBackClick)
 
             // Main content
             Column(
@@ -227,7 +227,7 @@ fun TosStepperMainPage(
                 ) {
                     // Step 1: New Address
                     TosStepperCard(
-                        state = when {
+                        stepState = when {
                             // Steps are numbered from 1. A current step below 1 shows every card
                             // as disabled.
                             uiState.currentStep == 1 -> StepState.Active(1)
@@ -235,12 +235,12 @@ fun TosStepperMainPage(
                             else -> StepState.Disabled(1)
                         },
                         title = stringResource(R.string.new_address),
-                        subtitle = if (uiState.currentStep > 1 && uiState.newServiceAddress.isNotEmpty()) {
+                        subTitle = if (uiState.currentStep > 1 && uiState.newServiceAddress.isNotEmpty()) {
                             toTitleCase(uiState.newServiceAddress)
                         } else "",
-                        isActive = uiState.currentStep == 1,
-                        isCompleted = uiState.currentStep == 2,
-                        onClick = { stepperViewModel.setCurrentStep(1) },
+                        isExpanded = uiState.currentStep == 1,
+                        showEditOption = uiState.currentStep == 2,
+                        onEditOptionClick = { stepperViewModel.setCurrentStep(1) },
                         content = if (uiState.currentStep == 1) {
                             {
                                 AddressSectionCard(
@@ -256,14 +256,14 @@ fun TosStepperMainPage(
 
                     // Step 2: Transfer Dates
                     TosStepperCard(
-                        state = when {
+                        stepState = when {
                             uiState.currentStep == 2 -> StepState.Active(2)
                             uiState.currentStep > 2 -> StepState.Completed(2)
                             else -> StepState.Disabled(2)
                         },
                         title = stringResource(R.string.transfer_dates),
-                        subtitle = stringResource(id = R.string.transfer_dates_desc),
-                        isActive = uiState.currentStep == 2,
+                        subTitle = stringResource(id = R.string.transfer_dates_desc),
+                        isExpanded = uiState.currentStep == 2,
                         content = if (uiState.currentStep == 2) {
                             {
                                 TransferDatesContent(
@@ -285,14 +285,14 @@ fun TosStepperMainPage(
                     // Step 3: Electricity Plan (Conditional)
                     if (isPlanChangeRequired) {
                         TosStepperCard(
-                            state = when {
+                            stepState = when {
                                 uiState.currentStep == 3 -> StepState.Active(3)
                                 uiState.currentStep > 3 -> StepState.Completed(3)
                                 else -> StepState.Disabled(3)
                             },
                             title = stringResource(R.string.electricity_plan),
-                            subtitle = stringResource(R.string.electricity_plan_desc),
-                            isActive = uiState.currentStep == 3,
+                            subTitle = stringResource(R.string.electricity_plan_desc),
+                            isExpanded = uiState.currentStep == 3,
                             content = if (uiState.currentStep == 3) {
                                 {
                                     ElectricityPlanContent(
@@ -307,10 +307,10 @@ fun TosStepperMainPage(
                     if (showOtherServicesStep) {
                         // This card's step number is computed from the plan flag. With a plan
                         // change it is 4 (address, dates, plan, services); without one it is 3.
-                        // The same expression is repeated for state, isActive and content, so all
+                        // The same expression is repeated for stepState, isExpanded and content, so all
                         // four must change together.
                         TosStepperCard(
-                            state = when {
+                            stepState = when {
                                 uiState.currentStep == if (isPlanChangeRequired) 4 else 3 -> StepState.Active(
                                     if (isPlanChangeRequired) 4 else 3
                                 )
@@ -320,8 +320,8 @@ fun TosStepperMainPage(
                                 else -> StepState.Disabled(if (isPlanChangeRequired) 4 else 3)
                             },
                             title = stringResource(R.string.other_services),
-                            subtitle = stringResource(R.string.other_services_desc),
-                            isActive = uiState.currentStep == if (isPlanChangeRequired) 4 else 3,
+                            subTitle = stringResource(R.string.other_services_desc),
+                            isExpanded = uiState.currentStep == if (isPlanChangeRequired) 4 else 3,
                             content = if (uiState.currentStep == if (isPlanChangeRequired) 4 else 3) {
                                 {
                                     OtherServicesContent(
@@ -402,7 +402,7 @@ fun AddressSectionCard(
         tosViewModel?.tosAnalyticsManager?.trackPage(TosAnalyticsPage.TosBillingAddressMissing)
         ShowErrorDialog(
             title = stringResource(R.string.billing_address_error_title),
-            subtitle = stringResource(R.string.billing_address_error_subtitle),
+            subTitle = stringResource(R.string.billing_address_error_subtitle),
             onDismiss = { showError.value = false }
         )
     }
@@ -412,7 +412,7 @@ fun AddressSectionCard(
  * This card shows both dates and the two addresses passed in.
  */
 @Composable
-private fun TransferDatesContent(
+internal fun TransferDatesContent(
     model: TosViewModel? = null,
     powerOffDate: String,
     powerOnDate: String,
