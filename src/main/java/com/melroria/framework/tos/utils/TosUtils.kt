@@ -41,7 +41,7 @@ fun formatCurrency(value: Any?): String {
  */
 fun buildTransferableServicesString(
     isAmbEnrolled: Boolean,
-    amberPlanSelection: Int,
+    amberPlanSelection: Int?,
     tosEligibleProducts: List<TosProduct>?,
     selectedProductIds: List<String>
 ): String {

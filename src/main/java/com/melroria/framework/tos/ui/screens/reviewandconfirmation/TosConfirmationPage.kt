@@ -218,8 +218,8 @@ fun TosConfirmationPage(
                     )
                     Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
                     VivintHomeEssentialsCard(
-                        promoCardType = VivintPromoCardType.TRANSFER_SERVICE,
-                        onClickActionButton = {
+                        cardType = VivintPromoCardType.TRANSFER_SERVICE,
+                        onButtonClick = {
                             tosViewModel.tosAnalyticsManager.trackVhePromoAnalytics(true)
                             val phoneNumber =
                                 context.getString(R.string.phone_number_18662227100)
@@ -353,8 +353,8 @@ fun TosConfirmationPage(
                         add(
                             TabItem(R.string.electricity_plan_tab_txt) {
                                 ElectricityPlanContent(
-                                    tosSwapPlanViewModel = tosSwapPlanViewModel,
-                                    onClickViewPlanDetailsAction = onClickViewPlanDetailsAction
+                                    model = tosSwapPlanViewModel,
+                                    onOfferSelected = onClickViewPlanDetailsAction
                                 )
                             }
                         )
@@ -363,8 +363,8 @@ fun TosConfirmationPage(
                         add(
                             TabItem(R.string.other_services_tab_txt) {
                                 OtherServicesContent(
-                                    tosViewModel = tosViewModel,
-                                    tosStepperViewModel = stepperViewModel,
+                                    viewModel = tosViewModel,
+                                    stepperViewModel = stepperViewModel,
                                 )
                             }
                         )
@@ -395,7 +395,7 @@ fun TosConfirmationPage(
 fun TosConfirmationPagePreview() {
     // Preview-only stepper whose state is fixed with sample addresses and dates. Every setter is a
     // no-op, so interacting in the preview changes nothing.
-    val mockTosStepperViewModel = object : TosStepperViewModel() {
+    val mockTosStepperViewModel = object : TosStepperViewModel {
         override val uiState: MutableStateFlow<TosStepperUiState> =
             MutableStateFlow(
                 TosStepperUiState(

@@ -77,7 +77,7 @@ fun TosReviewPage(
 
     val showElectricityPlanTab = stepperState.showElectricityPlanTab
     // AMB enrolled OR at least one eligible product selected
-    val isAmbEnrolled = tosViewModel?.tosAccountInfo?.isAmbEnrolled() ?: false
+    val isAmbEnrolled = tosViewModel?.tosAccountInfo?.isAmbEnrolled ?: false
     // The Other Services tab appears for AMB-enrolled accounts even when no eligible product is
     // selected.
     val showOtherServices = isAmbEnrolled || hasSelectedEligibleProduct
@@ -131,8 +131,8 @@ fun TosReviewPage(
 
         tosViewModel?.tosAnalyticsManager?.trackReviewPageAnalytics(
             transferableServices = transferableServices,
-            move_date = selectedDateForAnalytics,
-            selectedOffer = selectedOffer
+            selectedEndDate = selectedDateForAnalytics,
+            planData = selectedOffer
         )
     }
     // Must run on first composition so a Data or Error left over from an earlier visit does not
@@ -268,8 +268,8 @@ fun TosReviewPage(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(vertical = ReliantTheme.spacings.medium),
-                                    stepperState = stepperState,
-                                    planName = planName
+                                    state = stepperState,
+                                    electricityPlanText = planName
                                 )
                             }
                         )
@@ -277,8 +277,8 @@ fun TosReviewPage(
                             add(
                                 TabItem(R.string.electricity_plan_tab_txt) {
                                     ElectricityPlanContent(
-                                        swapModel = tosSwapPlanViewModel,
-                                        onClickViewPlanDetailsAction = onClickViewPlanDetailsAction
+                                        model = tosSwapPlanViewModel,
+                                        onOfferSelected = onClickViewPlanDetailsAction
                                     )
                                 }
                             )
@@ -287,8 +287,8 @@ fun TosReviewPage(
                             add(
                                 TabItem(R.string.other_services_tab_txt) {
                                     OtherServicesContent(
-                                        model = tosViewModel,
-                                        stepperModel = stepperViewModel
+                                        viewModel = tosViewModel,
+                                        stepperViewModel = stepperViewModel
                                     )
                                 }
                             )
@@ -299,23 +299,23 @@ fun TosReviewPage(
             }
 
             BottomStickyContinueCard(
-                buttonText = R.string.tos_submit,
-                onContinueButtonClicked = {
+                buttonLabel = R.string.tos_submit,
+                onContinueButtonClick = {
                     tosViewModel?.tosAnalyticsManager?.trackClickAction(
-                        currentScreenFlowName = "APP: TOS Verify",
-                        currentAction = "TOS: Verify Next"
+                        pageNameFallback = "APP: TOS Verify",
+                        cta = "TOS: Verify Next"
                     )
                     tosViewModel?.submitTos(
                         powerOffDate = stepperState.powerOffDate,
                         powerOnDate = stepperState.powerOnDate,
-                        camCode = swapUiState?.campaignCode ?: "",
-                        promoCode = if (stepperState.showElectricityPlanTab) swapUiState?.promoCode ?: "" else promoCode,
-                        sapOffer = swapUiState?.selectedOfferCode ?: ""
+                        campaignCode = swapUiState?.campaignCode ?: "",
+                        offerCellTrackCode = if (stepperState.showElectricityPlanTab) swapUiState?.promoCode ?: "" else promoCode,
+                        offerCode = swapUiState?.selectedOfferCode ?: ""
                     )
                 },
-                hasTermsAndServiceCheckbox = true,
-                termsTitleText = R.string.tos_terms_title,
-                termsDescText = R.string.tos_terms_and_conditions_info
+                showTermsSection = true,
+                termsSectionTitle = R.string.tos_terms_title,
+                termsFullText = R.string.tos_terms_and_conditions_info
             )
         }
 
@@ -349,7 +349,7 @@ fun TosReviewPage(
     device = "spec:width=393dp,height=852dp,dpi=460,isRound=false,chinSize=0dp,orientation=portrait"
 )
 @Composable
-fun TosReviewPagePreview() {
+private fun TosReviewPagePreview() {
     ReliantTheme {
         // Called with no view models, so the page renders with the remembered fallback states and
         // empty account details.

@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview(showBackground = true)
 @Composable
-fun TosReviewPagePreview() {
+private fun TosReviewPagePreview() {
     TosReviewPage()
 }

@@ -284,8 +284,8 @@ fun TosAmbSelectionPage(
             // Confirm is the only path that stores the selection; dismissing through the close
             // icon discards any change made on this page.
             BottomStickyContinueCard(
-                textRes = R.string.confirm_btn,
-                onClick = {
+                buttonLabel = R.string.confirm_btn,
+                onContinueButtonClick = {
                     viewModel?.setAmbSelectionOption(selectedOption.intValue)
                     onDismiss()
                 },
