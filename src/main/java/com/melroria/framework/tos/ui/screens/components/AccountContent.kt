@@ -53,7 +53,7 @@ fun AccountContent(
     val name = firstName + " " + lastName
     // Unlike name and account, the address comes from the stepper state rather than the view
     // model.
-    val address = state?.newServiceAddress?.let { toProperAddressCase(it) } ?: ""
+    val address = state?.newServiceAddress?.toProperAddressCase() ?: ""
 
     Column(
         modifier = modifier.fillMaxWidth().padding(vertical = spacing.medium),

@@ -99,10 +99,10 @@ fun AddressSectionCard(
             // The address is title-cased for display only. With the empty default it shows blank,
             // because placeholder is null.
             OutlinedAddressField(
-                text = currentAddress.toTitleCase(),
+                value = toTitleCase(currentAddress),
                 placeholder = null,
-                iconRes = R.drawable.ic_old_address,
-                contentDescriptionText = "Current address",
+                leadingIcon = R.drawable.ic_old_address,
+                leadingIconDescription = "Current address",
                 textColor = ReliantTheme.colors.gray7,
                 backgroundColor = ReliantTheme.colors.gray2
             )
@@ -149,10 +149,10 @@ fun AddressSectionCard(
             // itself. Tapping it hands control to onNewAddressClick, which must collect the
             // address elsewhere.
             OutlinedAddressField(
-                text = null,
+                value = null,
                 placeholder = "Enter your new service address",
-                iconRes = R.drawable.ic_new_address,
-                contentDescriptionText = "New address",
+                leadingIcon = R.drawable.ic_new_address,
+                leadingIconDescription = "New address",
                 textColor = ReliantTheme.colors.gray8,
                 backgroundColor = ReliantTheme.colors.gray1,
                 onClick = onNewAddressClick
@@ -160,7 +160,7 @@ fun AddressSectionCard(
 
             Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
             ClickableHighlightedText(
-                text = stringResource(R.string.view_additional_details_text),
+                fullText = stringResource(R.string.view_additional_details_text),
                 clickableText = stringResource(R.string.view_additional_details_text_highlighted),
                 textAlign = TextAlign.Center,
                 onClick = {

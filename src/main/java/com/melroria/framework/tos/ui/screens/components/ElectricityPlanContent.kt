@@ -38,7 +38,7 @@ fun ElectricityPlanContent(
 
     // A null model leaves all three states null, so nothing is collected and no plan is shown.
     val uiState: SwapPlanUiState? = model?.uiState?.collectAsState()?.value
-    val offersState: TosScreenState<TosProductChartResponse>? =
+    val offersState: TosScreenState<TosProductChartResponse?>? =
         model?.productChartOffersState?.collectAsState()?.value
     val autoPayState: Map<String, Boolean>? = model?.autoPayVariableMapState?.collectAsState()?.value
 
@@ -71,19 +71,16 @@ fun ElectricityPlanContent(
     ) {
         if (selectedOffer != null) {
             SwapPlanCard(
-                affiliateOffer = selectedOffer,
-                onSelectedAffiliateOffer = { offerCode ->
+                offer = selectedOffer,
+                onSelect = { offerCode ->
                     onOfferSelected(offerCode)
                 },
-                isAutoPayEnabled = isAutoPayEnabled,
-                updateAutoPayCardState = { code, value ->
+                autopay = isAutoPayEnabled,
+                onToggle = { code, value ->
                     model?.updateAutoPayVariableMap(
                         offerCode = code,
-                        isVariableRateSelected = value
+                        isEnabled = value
                     )
-                },
-                onClickAutoPayInfoCta = {
-                    model?.onClickAutoPayInfoCta()
                 }
             )
         } else {

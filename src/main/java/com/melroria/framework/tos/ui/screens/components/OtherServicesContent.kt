@@ -77,11 +77,11 @@ fun OtherServicesContent(
     ) {
 
         // A null view model or account info reads as not enrolled, so the card is skipped.
-        if (viewModel?.tosAccountInfo?.isAmbEnrolled() == true) {
+        if (viewModel?.tosAccountInfo?.isAmbEnrolled == true) {
             AverageMonthlyBillingCard(
-                stepperUiState = stepperUiState,
-                ambBillingOptions = ambBillingOptions,
-                selectedOption = selectedOption
+                state = stepperUiState,
+                response = ambBillingOptions,
+                option = selectedOption ?: 1
             )
             Spacer(modifier = Modifier.height(spacings.medium))
         }

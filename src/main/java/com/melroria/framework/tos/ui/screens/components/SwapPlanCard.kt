@@ -89,7 +89,7 @@ fun SwapPlanCard(
         ) {
             // Banner
             SwapPlanBannerWithRadio(
-                it, offer.isSwapShowOffer == true, isSelected, onSelectedChange
+                it, true, isSelected, onSelectedChange
             )
 
             // Main Content
@@ -106,15 +106,15 @@ fun SwapPlanCard(
 
                 // Plan Name
                 Text(
-                    text = offer.offerName ?: "",
+                    text = offer.sapPlanName ?: "",
                     color = color.gray10,
-                    style = typography.headingSmall,
+                    style = typography.header4,
                     maxLines = if (showDetails) 2 else 3,
                     overflow = TextOverflow.Ellipsis
                 )
 
                 GenericHtmlText(
-                    htmlDescription = offer.offerShortDesc ?: "",
+                    htmlDescription = offer.cmsMarketingShortDescription as? String ?: "",
                     modifier = Modifier.padding(top = spacings.small),
                     lineHeight = spacings.large,
                     maxLines = if (showDetails) 2 else 3,
@@ -124,33 +124,33 @@ fun SwapPlanCard(
                 // Price Estimation + AutoPay + Savings
                 OfferingCardTitle(
                     offer = offer,
-                    startSpacing = spacings.quadruple,
+                    startSpacing = spacings.xlarge,
                     topSpacing = spacings.medium,
                     linesShown = if (showDetails) 2 else 3
                 )
 
-                Spacer(Modifier.height(spacings.uxMedium))
+                Spacer(Modifier.height(spacings.xMedium))
 
                 // The summary accordion and the pricing rows appear only in detail mode. The
-                // accordion is skipped when offerSummaryText is null.
+                // accordion is skipped when cmsProductMarketingDetails is null.
                 if (showDetails) {
-                    offer.offerSummaryText?.let {
-                            OfferingCardInnerAccordianText(offer.offerSummaryText)
+                    offer.cmsProductMarketingDetails?.let {
+                            OfferingCardInnerAccordianText(it)
                     }
-                    Spacer(Modifier.height(spacings.uxMedium))
+                    Spacer(Modifier.height(spacings.xMedium))
 
                     // Price Details
-                    SwapPricingSummaryItem(offer.pricingRows)
+                    SwapPricingSummaryItem(offer)
                 }
 
-                Spacer(Modifier.height(spacings.uxMedium))
+                Spacer(Modifier.height(spacings.xMedium))
 
                 // Details & Tags and Continue Button
                 if (isSelected) {
                     // Tags
                     SwapCardTagsAndButton(offer, autopay, onToggle, onContinue)
 
-                    Spacer(Modifier.height(spacings.uxMedium))
+                    Spacer(Modifier.height(spacings.xMedium))
                 }
             }
         }
@@ -453,7 +453,7 @@ fun StickyContinueCard(
             // Details & Tags (Visible only in expanded)
             if (isExpanded && isSelected) {
                 SwapCardTagsRow(offer)
-                Spacer(Modifier.height(spacings.uxMedium))
+                Spacer(Modifier.height(spacings.xMedium))
             }
         }
 
@@ -477,25 +477,24 @@ fun StickyContinueCard(
                         this.role = Role.Button
                     }
                     .clearAndSetSemantics { },
-                shape = RoundedCornerShape(spacings.uxMedium),
-                colors = ButtonDefaults.buttonColors(containerColor = color.blue3)
+                shape = RoundedCornerShape(spacings.xMedium),
+                colors = ButtonDefaults.buttonColors(containerColor = color.cyanUi)
             ) {
                 Text(
                     text = "Continue",
-                    color = color.white,
+                    color = color.gray1,
                     style = typography.labelMedium,
                 )
             }
             // icon close here
-            Spacer(Modifier.width(spacings.uxMedium))
-            // The close icon has no content description, and its clickable passes no indication
-            // argument.
+            Spacer(Modifier.width(spacings.xMedium))
+            // The close icon has no content description, and its clickable shows no indication.
             Icon(
                 painter = painterResource(id = R.drawable.ic_close_square),
                 contentDescription = null,
-                tint = color.blue6,
+                tint = color.gray8,
                 modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() },
-                    onClick = onDismiss)
+                    indication = null, onClick = onDismiss)
             )
         }
     }
@@ -510,11 +509,9 @@ private fun ShowSwapPlanCard() {
     SwapPlanCard(
         offer = TosProductChartResponse.AffiliateOffer(
             cmsBannerTitle = "2 FREE DAYS PER WEEK",
-            cmsPlanDesc = "<p>Straightforward plan with locked-in energy charge</p>",
-            reliantSelectDesc = "42",
+            cmsMarketingShortDescription = "<p>Straightforward plan with locked-in energy charge</p>",
             offerRank = "1",
-            defaultAutopayVariableRate = "Fixed",
-            offerName = "Sample Saver Credits 24 plan"
+            sapPlanName = "Sample Saver Credits 24 plan"
         ),
     )
 }

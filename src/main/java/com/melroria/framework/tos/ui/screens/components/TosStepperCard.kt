@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melroria.framework.tos.R
 import com.melroria.framework.tos.domain.screenstate.StepState
+import com.melroria.framework.usage.ui.screens.components.DefaultPreviews
 import com.melroria.theme.ReliantTheme
 
 /**
@@ -203,7 +204,7 @@ private fun TosStepperCardActivePreview() {
     ReliantTheme {
         TosStepperCard(
             modifier = Modifier,
-            stepState = StepState.Active(stepNumber = 1),
+            stepState = StepState.Active(number = 1),
             title = "Title",
             subTitle = "Subtitle",
         )
@@ -216,7 +217,7 @@ private fun TosStepperCardCompletedPreview() {
     ReliantTheme {
         TosStepperCard(
             modifier = Modifier,
-            stepState = StepState.Completed,
+            stepState = StepState.Completed(number = 1),
             title = "Title",
             subTitle = "Subtitle",
         )
@@ -232,7 +233,7 @@ private fun TosStepperCardDisabledPreview() {
     ReliantTheme {
         TosStepperCard(
             modifier = Modifier,
-            stepState = StepState.Disabled(stepNumber = 2),
+            stepState = StepState.Disabled(number = 2),
             title = "Title",
             subTitle = "Subtitle",
         )

@@ -119,13 +119,10 @@ fun TransferOfServiceContentPreview() {
         // The flag is false here so the preview also renders the electricity plan section.
         TransferOfServiceContent(
             state = TosStepperUiState(
-                scheduleDate = "30 Sep 2022 07:30 AM",
                 newServiceAddress = "100 Example Street, Springfield, 00000",
                 powerOffDate = "July 7th 2024",
                 powerOnDate = "July 8th 2024",
                 currentServiceAddress = "200 Sample Avenue, Springfield, 00000",
-                electricityPlan = "Truweath for plus",
-                isEPlusPlan = true,
                 showElectricityPlanTab = false
             ),
             electricityPlanText = "$325.00",

@@ -157,8 +157,8 @@ fun VivintHomeEssentialsCard(
         ButtonPrimary(
             Modifier.fillMaxWidth(),
             onClick = onButtonClick,
-            text = buttonText,
-            fontStyle = ReliantTheme.typography.header5
+            label = buttonText,
+            style = ReliantTheme.typography.header5
         )
     }
 }

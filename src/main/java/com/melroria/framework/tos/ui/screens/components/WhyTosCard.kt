@@ -45,7 +45,7 @@ fun WhyTosCard(
             Text(
                 text = stringResource(R.string.why_accept_tos_card_title),
                 color = ReliantTheme.colors.gray10,
-                style = ReliantTheme.typography.h1TitleMedium,
+                style = ReliantTheme.typography.header3,
             )
             BenefitItem(
                 R.drawable.lightning,
@@ -65,7 +65,7 @@ fun WhyTosCard(
 }
 
 @Composable
-private fun BenefitItem(
+fun BenefitItem(
     @DrawableRes icon: Int,
     title: String,
     body: String,
