@@ -59,32 +59,32 @@ fun TosPendingScreen(
         (precheckConditionsState as? TosScreenState.Data<TosPrecheckConditionsResponse>)?.data
     // A yyyy-MM-dd value is shown with the full month name and an unpadded day.
     val movingDate = formatDate(
-        dateString = precheckConditionsData?.existingMVODate,
+        date = precheckConditionsData?.existingMVODate,
         inputFormat = "yyyy-MM-dd",
         outputFormat = "MMMM d, yyyy"
     ) ?: "--"
     // The two move-out sources use different formats, so they are passed with their own patterns
     // and not compared as raw strings.
     val areMoveOutDatesEqual = areSameDates(
-        dateStr1 = precheckConditionsData?.existingMVODate,
-        dateFormat1 = "yyyy-MM-dd",
-        dateStr2 = model.moveOutDateFromTosAlerts,
-        dateFormat2 = "MM/dd/yyyy",
+        date1 = precheckConditionsData?.existingMVODate,
+        inputFormat1 = "yyyy-MM-dd",
+        date2 = model.moveOutDateFromTosAlerts,
+        inputFormat2 = "MM/dd/yyyy",
     )
     // The saved move-in date uses an abbreviated month pattern, while the alert date is numeric;
     // both patterns must stay in step with their sources or the match fails.
     val areMoveInDatesEqual = areSameDates(
-        dateStr1 = model.savedTosMoveInDate,
-        dateFormat1 = "MMM dd, yyyy",
-        dateStr2 = model.moveInDateFromTosAlerts,
-        dateFormat2 = "MM/dd/yyyy",
+        date1 = model.savedTosMoveInDate,
+        inputFormat1 = "MMM dd, yyyy",
+        date2 = model.moveInDateFromTosAlerts,
+        inputFormat2 = "MM/dd/yyyy",
     )
-    val fromAddress = toTitleCase(tosAccountInfo.address)
+    val fromAddress = toTitleCase(tosAccountInfo?.address)
     val toAddress = model.savedTosMoveInAddress.orEmpty()
 
-    val accountNumber = removeLeadingZeros(tosAccountInfo.contractAccountNumber)
+    val accountNumber = removeLeadingZeros(tosAccountInfo?.contractAccountNumber)
     // Trimming makes a whitespace-only check digit count as empty, so no trailing hyphen is shown.
-    val checkDigit = tosAccountInfo.checkDigit.trim()
+    val checkDigit = tosAccountInfo?.checkDigit.orEmpty().trim()
     // The number is trimmed of leading zeros and joined to the check digit with a hyphen; for
     // example "123456" and "7" give "123456-7", and a blank check digit shows the number alone.
     val accountDetail = if (accountNumber.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ fun TosPendingScreen(
     // When both alert dates match, the saved move-in date is shown; otherwise the alert date wins if present
     val moveInOutDetail = if (areMoveOutDatesEqual && areMoveInDatesEqual) {
         formatDate(
-            dateString = model.savedTosMoveInDate,
+            date = model.savedTosMoveInDate,
             inputFormat = "MMM dd, yyyy",
             outputFormat = "MMMM d, yyyy"
         ) ?: ""
@@ -106,13 +106,13 @@ fun TosPendingScreen(
         // A missing or unparseable alert date yields null or empty here, which falls back to the
         // saved date and then to an empty string.
         val formattedDateFromAlerts = formatDate(
-            dateString = model.moveInDateFromTosAlerts,
+            date = model.moveInDateFromTosAlerts,
             inputFormat = "MM/dd/yyyy",
             outputFormat = "MMMM d, yyyy",
         )
         if (formattedDateFromAlerts.isNullOrEmpty()) {
             formatDate(
-                dateString = model.savedTosMoveInDate,
+                date = model.savedTosMoveInDate,
                 inputFormat = "MMM dd, yyyy",
                 outputFormat = "MMMM d, yyyy"
             ) ?: ""
@@ -138,7 +138,7 @@ fun TosPendingScreen(
         ) {
             PageHeader(
                 title = stringResource(id = R.string.tos_page_title_txt),
-                onBackButtonPressed = { model.finishActivity() },
+                onBackClick = { model.finishActivity() },
             )
 
             Box(
@@ -183,54 +183,48 @@ fun TosPendingScreen(
 
                                 TosPendingInfoCard(
                                     accountNumber = accountDetail,
-                                    fromAddress = fromAddress,
-                                    fromMoveDate = movingDate,
-                                    toAddress = toTitleCase(toAddress),
-                                    toMoveDate = moveInOutDetail,
-                                    onCallSupport = onCallSupport,
-                                    onChatWithUs = onChatWithUs,
+                                    movingFromAddress = fromAddress,
+                                    movingFromDate = movingDate,
+                                    movingToAddress = toTitleCase(toAddress),
+                                    movingToDate = moveInOutDetail,
+                                    onCallClick = onCallSupport,
+                                    onChatClick = onChatWithUs,
                                 )
 
                                 Spacer(modifier = Modifier.height(ReliantTheme.spacings.large))
 
-                                // List order is display order; each entry's fifth argument is
-                                // passed by position as null after the named ones.
+                                // List order is display order.
                                 TosFaqSectionCard(
-                                    faqs = listOf(
+                                    questions = listOf(
                                         TosQuestions(
-                                            icon = R.drawable.ic_help_center,
-                                            iconBackgroundColor = ReliantTheme.colors.violetLight,
-                                            text = stringResource(R.string.tos_faq_1),
+                                            iconRes = R.drawable.ic_help_center,
+                                            iconTint = ReliantTheme.colors.violetLight,
+                                            question = stringResource(R.string.tos_faq_1),
                                             onClick = onClickCheckStatusFaq,
-                                            null,
                                         ),
                                         TosQuestions(
-                                            icon = R.drawable.ic_request_quote,
-                                            iconBackgroundColor = ReliantTheme.colors.orangeLight,
-                                            text = stringResource(R.string.tos_faq_2),
+                                            iconRes = R.drawable.ic_request_quote,
+                                            iconTint = ReliantTheme.colors.orangeLight,
+                                            question = stringResource(R.string.tos_faq_2),
                                             onClick = onClickTosCostFaq,
-                                            null,
                                         ),
                                         TosQuestions(
-                                            icon = R.drawable.ic_calendar_today,
-                                            iconBackgroundColor = ReliantTheme.colors.cyanUi,
-                                            text = stringResource(R.string.tos_faq_3),
+                                            iconRes = R.drawable.ic_calendar_today,
+                                            iconTint = ReliantTheme.colors.cyanUi,
+                                            question = stringResource(R.string.tos_faq_3),
                                             onClick = onClickDateFaq,
-                                            null,
                                         ),
                                         TosQuestions(
-                                            icon = R.drawable.ic_meter_icon,
-                                            iconBackgroundColor = ReliantTheme.colors.magentaUi,
-                                            text = stringResource(R.string.tos_faq_4),
+                                            iconRes = R.drawable.ic_meter_icon,
+                                            iconTint = ReliantTheme.colors.magentaUi,
+                                            question = stringResource(R.string.tos_faq_4),
                                             onClick = onClickMeterFaq,
-                                            null,
                                         ),
                                         TosQuestions(
-                                            icon = R.drawable.ic_help_center_question,
-                                            iconBackgroundColor = ReliantTheme.colors.greenUi,
-                                            text = stringResource(R.string.tos_faq_5),
+                                            iconRes = R.drawable.ic_help_center_question,
+                                            iconTint = ReliantTheme.colors.greenUi,
+                                            question = stringResource(R.string.tos_faq_5),
                                             onClick = navigateToFaqsPage,
-                                            null,
                                         ),
                                     )
                                 )

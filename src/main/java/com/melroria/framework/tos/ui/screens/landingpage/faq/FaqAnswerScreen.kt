@@ -39,7 +39,7 @@ fun FaqAnswerScreen(
         val title: String = stringResource(R.string.tos_faq_answer_page_title)
 
         // The back arrow defers to the caller; this screen never navigates back on its own.
-        PageHeader(title = title) { backAction.invoke() }
+        PageHeader(title = title, onBackClick = { backAction.invoke() })
 
         Column(
             modifier = Modifier
@@ -60,7 +60,7 @@ fun FaqAnswerScreen(
             // Link data carries a type prefix: "PHONE:" dials the rest through callSupport, and
             // "LINK:" opens the rest as a URL. A click on any other data does nothing.
             ClickableLinkText(
-                text = faqItem?.faqAnswer.orEmpty(),
+                fullText = faqItem?.faqAnswer.orEmpty(),
                 onClick = { data ->
                     if (data.startsWith("PHONE:")) {
                         // The prefix is stripped so only the number or URL reaches the navigation

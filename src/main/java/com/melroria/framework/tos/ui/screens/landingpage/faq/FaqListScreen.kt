@@ -47,7 +47,7 @@ fun FaqListScreen(
     ) {
         PageHeader(
             title = stringResource(R.string.tos_faq_page_title),
-            onBack = {
+            onBackClick = {
                 backAction()
             },
         )

@@ -57,6 +57,7 @@ import com.melroria.framework.tos.adapter.contract.TosAnalyticsPage
 import com.melroria.framework.tos.data.response.AddressSuggestion
 import com.melroria.framework.tos.domain.model.AddressFormData
 import com.melroria.framework.tos.domain.viewmodels.AddressTypeAheadViewModel
+import com.melroria.framework.tos.domain.viewmodels.MockAddressTypeAheadViewModel
 import com.melroria.framework.tos.domain.viewmodels.TosViewModel
 import com.melroria.framework.tos.ui.screens.components.OutlinedInputField
 import com.melroria.framework.tos.utils.US_STATES
@@ -312,7 +313,7 @@ fun AddressTypeAheadFormPage(
                                     isSelectingFromSuggestion = true
                                     // The field shows the same proper-cased text the list showed,
                                     // and that text is what gets submitted as the street address.
-                                    addressInput = toProperAddressCase(suggestion.addressText)
+                                    addressInput = suggestion.addressText.toProperAddressCase()
                                     showSuggestions = false
                                     viewModel.clearSuggestions()
                                 }
@@ -447,8 +448,8 @@ fun AddressTypeAheadFormPage(
                     .height(48.dp),
                 {
                     tosViewModel?.tosAnalyticsManager?.trackClickAction(
-                        pageName = "APP: TOS New Address",
-                        buttonName = "TOS: New Address Next"
+                        pageNameFallback = "APP: TOS New Address",
+                        cta = "TOS: New Address Next"
                     )
                     // The keyboard is hidden and focus cleared before handing off, so the keyboard
                     // does not stay over the next screen.
@@ -491,7 +492,7 @@ fun AddressTypeAheadFormPage(
 }
 
 @Composable
-private fun SuggestionItem(
+internal fun SuggestionItem(
     suggestion: AddressSuggestion,
     onClick: () -> Unit
 ) {
@@ -503,7 +504,7 @@ private fun SuggestionItem(
             .padding(vertical = 16.dp, horizontal = 16.dp)
     ) {
         Text(
-            text = toProperAddressCase(suggestion.addressText),
+            text = suggestion.addressText.toProperAddressCase(),
             color = ReliantTheme.colors.gray10,
             style = ReliantTheme.typography.paragraphRegular
         )
@@ -517,7 +518,7 @@ private fun PreviewAddressTypeAheadFormPage() {
         // The preview builds a real view model from the preview context and uses the default no-op
         // submit.
         AddressTypeAheadFormPage(
-            viewModel = AddressTypeAheadViewModel(LocalContext.current),
+            viewModel = MockAddressTypeAheadViewModel(),
             onDismiss = {}
         )
     }

@@ -12,8 +12,7 @@ import com.melroria.framework.tos.domain.viewmodels.MockAddressTypeAheadViewMode
 @Composable
 fun AddressTypeAheadFormPagePreview() {
     AddressTypeAheadFormPage(
-        addressTypeAheadViewModel = MockAddressTypeAheadViewModel(),
-        onCTAClick = {},
-        emitViewEvent = null,
+        viewModel = MockAddressTypeAheadViewModel(),
+        onDismiss = {},
     )
 }
