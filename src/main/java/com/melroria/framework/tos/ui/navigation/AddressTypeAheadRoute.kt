@@ -58,15 +58,15 @@ internal fun AnimatedContentScope.addressTypeAheadFormPage(
     }
 
     AddressTypeAheadFormPage(
-        addressTypeAheadViewModel = addressTypeAheadViewModel,
-        onBack = { navController.popBackStack() },
+        viewModel = addressTypeAheadViewModel,
+        onDismiss = { navController.popBackStack() },
         onSubmit = { formData, isCachedBillingAddress ->
             // formData is only used if it's sent back to original callers (ie. adding billing address)
             // otherwise verification is performed
             if (isCachedBillingAddress) {
                 // A cached billing address skips verification: it is handed back through the view
                 // model and the form is popped.
-                tosViewModel.billingAddress = formData
+                tosViewModel.setBillingAddress(formData)
                 navController.popBackStack()
             } else {
                 // Set before verifying so that, when the flag is null, the effect above starts
@@ -76,8 +76,8 @@ internal fun AnimatedContentScope.addressTypeAheadFormPage(
             }
 
         },
-        isChangeBillingAddress = shouldUpdateBillingAddress ?: false,
-        isVerifyingBillingAddress = verifyAddressScreenState is TosScreenState.Loading,
+        isBillingAddressTypeAhead = shouldUpdateBillingAddress ?: false,
+        showDialog = verifyAddressScreenState is TosScreenState.Loading,
         tosViewModel = tosViewModel,
     )
 }

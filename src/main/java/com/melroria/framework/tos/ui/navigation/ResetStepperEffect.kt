@@ -12,7 +12,7 @@ internal fun resetStepper(
     // Does nothing when resetStep is false. Clearing the flag keeps the stepper from being reset
     // again the next time this entry is handled.
     if (resetStep) {
-        stepperViewModel.currentStep = 1
+        stepperViewModel.setCurrentStep(1)
         backStackEntry.savedStateHandle["RESET_STEPPER"] = false
     }
 }

@@ -18,10 +18,10 @@ internal fun AnimatedContentScope.businessAddressError(
     navController: NavHostController
 ) {
     ShowBusinessAddressError(
-        onChatWithUs = remember(tosViewModel) {
+        onChatWithUsClicked = remember(tosViewModel) {
             { tosViewModel.goToChatWithUsPage() }
         },
-        onResetAddress = remember(tosViewModel, navController) {
+        onClose = remember(tosViewModel, navController) {
             {
                 // Reset runs before the pop, so the landing screen never sees the old business
                 // address.

@@ -17,8 +17,8 @@ internal fun AnimatedContentScope.invalidAddressError(
     navController: NavHostController
 ) {
     ShowInvalidAddressError(
-        tosViewModel = tosViewModel,
-        onEligibleAddress = remember(navController) {
+        model = tosViewModel,
+        onContinue = remember(navController) {
             {
                 // Before navigating to eligible address, pop back to landing screen
                 navController.popBackStack(TosNavRoute.TosLandingScreen.route, inclusive = false)
@@ -27,7 +27,7 @@ internal fun AnimatedContentScope.invalidAddressError(
                 navController.navigateToEligibleAddress()
             }
         },
-        onResetAddress = remember(tosViewModel, navController) {
+        onClose = remember(tosViewModel, navController) {
             {
                 // State is cleared before popping so the landing screen recomposes from the
                 // reset address, not the rejected one.

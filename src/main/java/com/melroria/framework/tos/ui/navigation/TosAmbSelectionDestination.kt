@@ -22,12 +22,12 @@ internal fun AnimatedContentScope.tosAmbSelectionPage(
 ) {
     // The deferred info tap reuses the same DeferredBalanceInfo sheet as the other services
     // page, through the shared modal state.
-    TosAmbSelectionPage(viewModel = stepperViewModel,
-        viewModelTos = tosViewModel,
-        onDeferredInfoClick = {
+    TosAmbSelectionPage(stepperViewModel = stepperViewModel,
+        viewModel = tosViewModel,
+        onInfoClick = {
             activeModal.value =
                 TosBottomSheetType.DeferredBalanceInfo
         },
-        onTopAppClick = { navController.popBackStack() },
+        onDismiss = { navController.popBackStack() },
     )
 }

@@ -31,8 +31,8 @@ internal fun AnimatedContentScope.tosDateSelectionPage(
     }
     TosDateSelectionPage(
         stepperViewModel = stepperViewModel,
-        viewModel = tosViewModel,
-        onViewDetails = onViewDetails,
-        onBack = onBack
+        tosViewModel = tosViewModel,
+        onAdditionalDetailsClick = onViewDetails,
+        onDismiss = onBack
     )
 }

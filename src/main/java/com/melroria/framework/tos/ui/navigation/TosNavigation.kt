@@ -43,8 +43,8 @@ import com.melroria.theme.ReliantTheme
 
         // Assigned on every recomposition; the Hilt view models outlive this composable, so they
         // always hold the manager from the latest call.
-        tosViewModel.tosNavigationManager = tosNavigationManager
-        tosSwapPlanViewModel.tosNavigationManager = tosNavigationManager
+        tosViewModel.setTosNavigationManager(tosNavigationManager)
+        tosSwapPlanViewModel.setTosNavigationManager(tosNavigationManager)
 
         ReliantTheme {
             NavHost(navController = navController, startDestination = startDestination) {
@@ -228,7 +228,7 @@ private fun TosBottomSheetManager(
         TosBottomSheetType.ViewAdditionalDetails -> {
             // With a null model, tracking is skipped and the sheet still shows.
             model?.tosAnalyticsManager?.trackPage(TosAnalyticsPage.AdditionalDetailsBottomSheet)
-            AdditionalDetailsBottomSheet(model = model, hideBottomSheet = hideSheet)
+            AdditionalDetailsBottomSheet(model = model, onDismiss = hideSheet)
         }
 
         TosBottomSheetType.DeferredBalanceInfo -> {

@@ -22,11 +22,11 @@ internal fun AnimatedContentScope.tosReviewPage(
     TosReviewPage(
         tosViewModel = tosViewModel,
         stepperViewModel = stepperViewModel,
-        swapViewModel = tosSwapPlanViewModel,
-        backPress = {
+        tosSwapPlanViewModel = tosSwapPlanViewModel,
+        onBackClick = {
             navController.popBackStack()
         },
-        nextScreen = {
+        onSubmitClick = {
             navController.navigate(TosNavRoute.TosConfirmationPage.route) {
                 // Clears every entry above the landing screen before confirmation is pushed.
                 // Back from confirmation then returns to landing, not to review or earlier
@@ -38,7 +38,7 @@ internal fun AnimatedContentScope.tosReviewPage(
                 }
             }
         },
-        onOfferCodeClick = { offerCode ->
+        onClickViewPlanDetailsAction = { offerCode ->
             navController.navigate(TosNavRoute.SinglePlan(showContinueCTA = false, offerCode = offerCode))
         },
     )

@@ -9,8 +9,8 @@ import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.framework.tos.ui.screens.reviewandconfirmation.TosConfirmationPage
 
 /**
- * Hosts the confirmation step, which has no back callback. Leaving goes through the view model or
- * the offer-code route.
+ * Hosts the confirmation step. Its back callback leaves through the view model; the offer-code
+ * route opens a single plan.
  */
 @Composable
 internal fun AnimatedContentScope.tosConfirmationPage(
@@ -24,11 +24,11 @@ internal fun AnimatedContentScope.tosConfirmationPage(
     TosConfirmationPage(
         tosViewModel = tosViewModel,
         stepperViewModel = stepperViewModel,
-        swapViewModel = tosSwapPlanViewModel,
-        goToDashboard = {
+        tosSwapPlanViewModel = tosSwapPlanViewModel,
+        onBackClick = {
             tosViewModel.goBackToDashboard()
         },
-        onOfferCodeClick = { offerCode ->
+        onClickViewPlanDetailsAction = { offerCode ->
             navController.navigate(TosNavRoute.SinglePlan(showContinueCTA = false, offerCode = offerCode))
         }
     )

@@ -13,10 +13,10 @@ internal fun AnimatedContentScope.faqList(
 ) {
     // Navigates first, then records analytics with the same index. A navigate that throws
     // would skip the analytics call.
-    FaqListScreen(navigateToFaqDetail = { index ->
+    FaqListScreen(onFaqsItemClick = { index ->
         navController.navigate(TosNavRoute.FaqAnswer.createRoute(index))
         callFaqsItemAnalyticsPage(index, tosViewModel.tosAnalyticsManager)
-    }, onBackClick = {
+    }, backAction = {
         navController.popBackStack()
     })
 }

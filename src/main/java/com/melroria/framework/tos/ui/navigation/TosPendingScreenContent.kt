@@ -18,20 +18,20 @@ internal fun AnimatedContentScope.tosPendingScreen(
     navController: NavHostController
 ) {
     TosPendingScreen(
-        tosViewModel = tosViewModel,
-        onFaqList = remember(navController) {
+        model = tosViewModel,
+        navigateToFaqsPage = remember(navController) {
             { navController.navigate(TosNavRoute.FaqList.route) }
         },
-        onCheckStatusFaq = remember(navController) {
+        onClickCheckStatusFaq = remember(navController) {
             { navController.navigate(TosNavRoute.OtherFaqs.createRoute("CheckStatusFaq")) }
         },
-        onTosCostFaq = remember(navController) {
+        onClickTosCostFaq = remember(navController) {
             { navController.navigate(TosNavRoute.OtherFaqs.createRoute("TosCostFaq")) }
         },
-        onDateFaq = remember(navController) {
+        onClickDateFaq = remember(navController) {
             { navController.navigate(TosNavRoute.OtherFaqs.createRoute("DateFaq")) }
         },
-        onMeterFaq = remember(navController) {
+        onClickMeterFaq = remember(navController) {
             { navController.navigate(TosNavRoute.OtherFaqs.createRoute("MeterFaq")) }
         },
     )
