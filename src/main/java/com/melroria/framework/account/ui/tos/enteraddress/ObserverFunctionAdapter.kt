@@ -9,19 +9,18 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("DEPRECATION")
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<Any?>
-        get() = function as Function<Any?>
+    override fun getFunctionDelegate(): Function<Any?> = function as Function<Any?>
 
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter
-                && this.functionDelegate == other.functionDelegate
+                && this.getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Matches equals, since both depend only on the wrapped function.
      */
     override fun hashCode(): Int =
-        functionDelegate.hashCode()
+        getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -140,7 +140,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
                 val focusManager: FocusManager = LocalFocusManager.current
                 AddressSearch(
                     searchUiState.keyword,
-                    svm::onPrefixChanged,
+                    svm::onAddressSearch,
                     searchUiState.addresses,
                     focusManager,
                     svm::onAddressSelected,
@@ -155,21 +155,21 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
                     svm.hideAddresses()
                     focusManager.clearFocus()
 
-                    serviceStreetAddress.setInput(searchUiState.selectedAddress.street.toString())
+                    serviceStreetAddress.input = (searchUiState.selectedAddress.street.toString())
                     // toString() on a null unit gives "null", which is mapped back to an empty
                     // field here. street, city, state and zip have no such mapping.
-                    serviceAptNo.setInput(searchUiState.selectedAddress.aptUnit.toString().let { if (it != "null") it else "" })
-                    serviceCity.setInput(searchUiState.selectedAddress.city.toString())
+                    serviceAptNo.input = (searchUiState.selectedAddress.aptUnit.toString().let { if (it != "null") it else "" })
+                    serviceCity.input = (searchUiState.selectedAddress.city.toString())
                     // State uses setText rather than setInput, and its change is observed with a
                     // raw TextWatcher instead of doAfterTextChanged.
                     serviceState.setText(searchUiState.selectedAddress.state.toString())
-                    serviceZipcode.setInput(searchUiState.selectedAddress.zipCode.toString())
+                    serviceZipcode.input = (searchUiState.selectedAddress.zipCode.toString())
                 }else{
-                    serviceStreetAddress.setInput(searchUiState.keyword)
-                    serviceAptNo.setInput("")
-                    serviceCity.setInput("")
+                    serviceStreetAddress.input = (searchUiState.keyword)
+                    serviceAptNo.input = ("")
+                    serviceCity.input = ("")
                     serviceState.setText("")
-                    serviceZipcode.setInput("")
+                    serviceZipcode.input = ("")
                 }
             }
         }
@@ -250,7 +250,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
                 vm.updateServiceAddress { copy(state = p0.toString()) }
             }
         })
-        serviceZipcode.doAfterTextChanged { vm.updateServiceAddress { copy(zipCodeComplete = it.toString()) } }
+        serviceZipcode.doAfterTextChanged { vm.updateServiceAddress { copy(zip = it.toString()) } }
         billingStreetAddress.doAfterTextChanged {
             vm.updateMailingAddress {
                 copy(
@@ -277,7 +277,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
         billingZipcode.doAfterTextChanged {
             vm.updateMailingAddress {
                 copy(
-                    zipCodeComplete = it.toString()
+                    zip = it.toString()
                 )
             }
         }
@@ -298,7 +298,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
         newAddressAnalyticsData()
     }
     private fun newAddressAnalyticsData() {
-        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.TOS)
+        CommonAnalyticsEvents.flowInitiated(AnalyticsFlowNames.tOS)
             .record(CommonLibraryComponent.get().analyticsContext())
 
         vm.fetchCurrentPlanForTos()
@@ -322,7 +322,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
             // plan is read as nullable for the term but dereferenced directly here. A null plan
             // emission throws at this point.
             val tosPlan = Plan().apply {
-                planName = plan.planName
+                planName = plan!!.planName
                 sku = plan.sku
                 planType = plan.planType
                 this.rateType = rateType
@@ -401,7 +401,7 @@ class TosEnterAddressFragment : Hilt_TosEnterAddressFragment(),
         when (event) {
             is TosEnterAddressViewModel.Events.DisplayErrorCode -> {
                 DialogHelper.showErrorDialog(
-                    baseActivity, codeInt = event.errorCode
+                    baseActivity, errorCode = event.errorCode
                 )
             }
 

@@ -34,8 +34,8 @@ interface TosEnterAddressViewModel :
      * The block gets the current address and returns the replacement, so callers change fields
      * with copy() rather than building a new Address.
      */
-    fun updateServiceAddress(block: (Address) -> Address)
-    fun updateMailingAddress(block: (Address) -> Address)
+    fun updateServiceAddress(block: Address.() -> Address)
+    fun updateMailingAddress(block: Address.() -> Address)
 
     fun fetchCurrentPlanForTos()
 
@@ -66,10 +66,10 @@ interface TosEnterAddressViewModel :
          * address matches the service address, only the service address has to be complete, and
          * the mailing address is ignored.
          */
-        val enterAddressComplete = if (mailingAddressSameAsServiceAddress)
-            Address.isComplete(serviceAddress)
+        val enterAddressComplete = with(Address) { if (mailingAddressSameAsServiceAddress)
+            serviceAddress.isComplete()
         else
-            Address.isComplete(serviceAddress) && Address.isComplete(mailingAddress)
+            serviceAddress.isComplete() && mailingAddress.isComplete() }
     }
 
     sealed class Events {

@@ -34,6 +34,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +54,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
 
     override val states: Flow<TosEnterAddressViewModel.State>
         get() = _state
-    override val events: Flow<TosEnterAddressViewModel.Events?>
+    override val events: Flow<TosEnterAddressViewModel.Events>
         get() = _eventsChannel.receiveAsFlow()
     override val currentPlan: LiveData<Plan?>
         get() = _currentPlan
@@ -64,7 +65,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
     lateinit var parentVm: TosParentViewModel
 
     private val _state = MutableStateFlow(TosEnterAddressViewModel.State())
-    private val _eventsChannel = Channel<TosEnterAddressViewModel.Events?>(Channel.BUFFERED)
+    private val _eventsChannel = Channel<TosEnterAddressViewModel.Events>(Channel.BUFFERED)
     override val _currentPlan: MutableLiveData<Plan?> = MutableLiveData()
 
     /**
@@ -105,13 +106,13 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
         }
     }
 
-    override fun updateServiceAddress(block: (Address) -> Address) {
+    override fun updateServiceAddress(block: Address.() -> Address) {
         _state.update {
             it.copy(serviceAddress = block(it.serviceAddress))
         }
     }
 
-    override fun updateMailingAddress(block: (Address) -> Address) {
+    override fun updateMailingAddress(block: Address.() -> Address) {
         _state.update {
             it.copy(mailingAddress = block(it.mailingAddress))
         }
@@ -138,7 +139,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                         serviceAddress = state.serviceAddress,
                         mailingAddress = state.mailingAddress,
                         residence = state.residence,
-                        mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress
+                        addressesAreSame = state.mailingAddressSameAsServiceAddress
                     ).also {
                         updateLoadingStatus(LoadingStatus.Success)
                     }
@@ -156,8 +157,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = nestedValue.reformattedAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = nestedValue.apiData
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = nestedValue.apiData
                             )
                             TosEnterAddressViewModel.Events.GoToAddressFound
                         }
@@ -166,8 +167,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = state.serviceAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = nestedValue.apiData
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = nestedValue.apiData
                             )
                             TosEnterAddressViewModel.Events.GoToPartialAddressMatch(nestedValue.suggestedAddress)
                         }
@@ -178,8 +179,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = nestedValue.reformattedAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = TosApiData()
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = TosApiData()
                             )
                             TosEnterAddressViewModel.Events.GoToAddressOutOfServiceArea
                         }
@@ -188,8 +189,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = nestedValue.reformattedAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = TosApiData()
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = TosApiData()
                             )
                             TosEnterAddressViewModel.Events.GoToBusinessAddress
                         }
@@ -198,8 +199,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = nestedValue.reformattedAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = TosApiData()
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = TosApiData()
                             )
                             TosEnterAddressViewModel.Events.GoToPlanChangeRequired
                         }
@@ -209,8 +210,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                             parentVm.updateAddresses(
                                 serviceAddress = nestedValue.reformattedAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = TosApiData()
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = TosApiData()
                             )
                             TosEnterAddressViewModel.Events.GoToAddressNotFound
                         }
@@ -222,8 +223,8 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
                                 serviceAddress = nestedValue.reformattedAddress
                                     ?: state.serviceAddress,
                                 mailingAddress = state.mailingAddress,
-                                mailingAddressIsSameAsServiceAddress = state.mailingAddressSameAsServiceAddress,
-                                customData = TosApiData()
+                                addressesAreSame = state.mailingAddressSameAsServiceAddress,
+                                apiData = TosApiData()
                             )
                             TosEnterAddressViewModel.Events.GoToAddressNotFound
                         }
@@ -272,7 +273,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
     }
 
     private fun updateLoadingStatus(status: LoadingStatus) {
-        _state.update { it.copy(status = status) }
+        _state.update { it.copy(validatedAddressesLoadingStatus = status) }
     }
 
     override fun productStringTos(
@@ -296,7 +297,7 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
         }
         val events = "" + EventStringGenerator.generate(productEventsList)
         CommonAnalyticsEvents.productStringAndEvents(events, grids)
-            .record(ctx = CommonLibraryComponent.get().analyticsContext())
+            .record(CommonLibraryComponent.get().analyticsContext())
     }
 
     override fun fetchCurrentPlanForTos() {
@@ -363,16 +364,16 @@ internal class TosEnterAddressViewModelImpl @Inject constructor(val service: Rel
 
         // Every plan is reported as active, with a quantity of 1.
         return ProductStringData(
-            name = name,
-            description = description,
-            price = priceValue,
-            term = term,
-            isActive = true,
-            rateName = rateName,
-            quantity = 1,
-            priceDisplay = priceCentsPerkWh,
-            sku = sku,
-            contractPenalty = contractPenalty,
+            productName = name,
+            productCategory = description,
+            contractRatePerUnit = priceValue,
+            contractTerm = term,
+            isElectricityPlan = true,
+            planRateType = rateName,
+            productGridPosition = 1,
+            productPrice = priceCentsPerkWh,
+            productSku = sku,
+            productCancelReturnFee = contractPenalty,
             planName = planName
         )
     }
