@@ -1,6 +1,9 @@
 package com.melroria.framework.tos.ui.screens.landingpage
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,7 +61,14 @@ fun TosLandingScreen(
                 .fillMaxSize()
                 .background(ReliantTheme.colors.gray4),
         ) {
-            item(content = ComposableSingletons.TosLandingScreenKt.landingBannerItem)
+            item {
+                Image(
+                    painter = painterResource(id = R.drawable.tos_banner_image),
+                    contentDescription = "Tos Top Background Image",
+                    modifier = Modifier.fillMaxWidth(),
+                    contentScale = ContentScale.FillWidth
+                )
+            }
 
             item {
                 // Pulled up over the banner like the pending screen's card.
