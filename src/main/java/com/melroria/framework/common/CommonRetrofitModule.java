@@ -211,6 +211,7 @@ public class CommonRetrofitModule {
      * @return the unintercepted OkHttpClient
      */
     @Provides
+    @BaseOkHttpClient
     OkHttpClient provideOkHttpClientWithoutInterceptors(final CommonLibraryConfig config) {
         // This client gets only the filtered logging interceptor, not the contributed set, the
         // authenticator, the cookie jar, the redirect setting or custom trust.
@@ -235,7 +236,8 @@ public class CommonRetrofitModule {
      * @return a new Retrofit.Builder without a base URL
      */
     @Provides
-    Retrofit.Builder providesRetrofitBuilderWithoutInterceptors(final OkHttpClient client, final Gson gson) {
+    @BaseRetrofitBuilder
+    Retrofit.Builder providesRetrofitBuilderWithoutInterceptors(@BaseOkHttpClient final OkHttpClient client, final Gson gson) {
         // No base URL is set, so callers must add one before build() or use absolute URLs.
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,5 +1,6 @@
 package com.melroria.framework.login;
 
+import com.melroria.framework.common.BaseRetrofitBuilder;
 import com.melroria.framework.common.CommonLibraryConfig;
 import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.managers.RemoteAppConfigRepository;
@@ -67,7 +68,7 @@ public class LoginLibraryModule {
      * is shared, whichever provider runs last sets its base URL.
      */
     @Provides
-    MelroZoLoginApi providesMelroZoLoginApi(final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
+    MelroZoLoginApi providesMelroZoLoginApi(@BaseRetrofitBuilder final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
         return retrofitBuilder
                 .baseUrl(melroZoConfig.getMelroZoUrl())
                 .build()
@@ -78,7 +79,7 @@ public class LoginLibraryModule {
      * Same MelroZo base URL as the login API, on a builder that this call changes.
      */
     @Provides
-    PasswordLessLoginApi providesPasswordLessLoginApi(final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
+    PasswordLessLoginApi providesPasswordLessLoginApi(@BaseRetrofitBuilder final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
         return retrofitBuilder
                 .baseUrl(melroZoConfig.getMelroZoUrl())
                 .build()
@@ -118,7 +119,7 @@ public class LoginLibraryModule {
      * below.
      */
     @Provides
-    MelroZoRefreshApi providesMelroZoRefreshApi(final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
+    MelroZoRefreshApi providesMelroZoRefreshApi(@BaseRetrofitBuilder final Retrofit.Builder retrofitBuilder, final MelroZoConfig melroZoConfig) {
         return retrofitBuilder
                 .baseUrl(melroZoConfig.getMelroZoUrl())
                 .build()
@@ -129,7 +130,7 @@ public class LoginLibraryModule {
      * Points at the common base URL from CommonLibraryConfig, not at the MelroZo URL.
      */
     @Provides
-    CommonTokenApi providesCommonTokenApi(final Retrofit.Builder retrofitBuilder, final CommonLibraryConfig config) {
+    CommonTokenApi providesCommonTokenApi(@BaseRetrofitBuilder final Retrofit.Builder retrofitBuilder, final CommonLibraryConfig config) {
         return retrofitBuilder
                 .baseUrl(config.getCommonBaseUrl())
                 .build()

@@ -323,6 +323,12 @@ import com.melroria.vivinthbe.di.HiltWrapper_VivHbeBinderModule;
 import com.melroria.vivinthbe.di.VivHbeApiModule;
 import com.melroria.vivinthbe.domain.viewmodels.VivHbeViewModelImpl_HiltModules;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -385,6 +391,7 @@ public final class ReliantTexasApp_HiltComponents {
    * interface added here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -404,6 +411,7 @@ public final class ReliantTexasApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements OfficialNoticeFragment_GeneratedInjector,
       PasswordChangeSuccessFragment_GeneratedInjector, AccountTabFragment_GeneratedInjector,
       AccountAlertsFragment_GeneratedInjector, MessagesListFragment_GeneratedInjector,
@@ -483,6 +491,7 @@ public final class ReliantTexasApp_HiltComponents {
    * ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements OcsPlanScreenBannerView_GeneratedInjector,
       BillHistoryView_GeneratedInjector, PaymentHistoryView_GeneratedInjector,
       ReliantCaresBannerView_GeneratedInjector, PostpayAutopayExpandedView_GeneratedInjector,
@@ -578,6 +587,7 @@ public final class ReliantTexasApp_HiltComponents {
           VivintHbeViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The view model builder is bound in ViewModelCBuilderModule, which ActivityRetainedC
@@ -604,6 +614,7 @@ public final class ReliantTexasApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ContactPreferencesActivity_GeneratedInjector,
       SmsAddEditActivity_GeneratedInjector, SmsCompleteSignupActivity_GeneratedInjector,
       SmsInfoActivity_GeneratedInjector, SmsOptOutActivity_GeneratedInjector,
@@ -736,6 +747,7 @@ public final class ReliantTexasApp_HiltComponents {
           VivintHbeViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -753,6 +765,7 @@ public final class ReliantTexasApp_HiltComponents {
    * list its injector interface here.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Builder for ServiceC, bound in ServiceCBuilderModule and exposed through SingletonC's

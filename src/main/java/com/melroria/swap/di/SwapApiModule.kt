@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SwapApiModule {
     @Provides
     @Singleton
+    @SwapRetrofit
     fun providesSwapRetrofit(swapConfig: SwapConfig): Retrofit {
         // Lenient parsing lets Gson accept responses that are not strict JSON instead of failing
         // the call.
@@ -34,7 +35,7 @@ class SwapApiModule {
 
     @Provides
     @Singleton
-    fun providesSwapServicesApi(retrofit: Retrofit): SwapServicesApi =
+    fun providesSwapServicesApi(@SwapRetrofit retrofit: Retrofit): SwapServicesApi =
         retrofit.create(SwapServicesApi::class.java)
 
     /**

@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal class VivHbeApiModule {
     @Provides
     @Singleton
+    @VivHbeRetrofit
     fun providesVivHbeRetrofit(vivHbeConfig: VivHbeConfig): Retrofit {
         // Lenient strictness lets Gson accept loosely formed JSON instead of throwing on it.
         val gson = GsonBuilder()
@@ -34,7 +35,7 @@ internal class VivHbeApiModule {
     @Provides
     @Singleton
     fun providesVivHbeServicesApi(
-        retrofit: Retrofit,
+        @VivHbeRetrofit retrofit: Retrofit,
     ): VivHbeServicesApi = retrofit.create(VivHbeServicesApi::class.java)
 
     /**

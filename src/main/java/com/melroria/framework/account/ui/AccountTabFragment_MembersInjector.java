@@ -8,6 +8,7 @@ import com.melroria.framework.common.managers.AccountServicesManager;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -75,28 +76,34 @@ public final class AccountTabFragment_MembersInjector implements MembersInjector
    * Static setters let the subclass injector or tests assign a single field without building
    * providers; they write package-visible fields directly.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.eventBus")
   public static void injectEventBus(AccountTabFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.userSession")
   public static void injectUserSession(AccountTabFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.accountManager")
   public static void injectAccountManager(AccountTabFragment instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.analyticsSharedPreferences")
   public static void injectAnalyticsSharedPreferences(AccountTabFragment instance,
       AnalyticsSharedPreferences analyticsSharedPreferences) {
     instance.analyticsSharedPreferences = analyticsSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.config")
   public static void injectConfig(AccountTabFragment instance, AccountLibraryConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.AccountTabFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(AccountTabFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

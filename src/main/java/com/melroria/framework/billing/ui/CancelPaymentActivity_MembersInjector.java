@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -98,6 +99,7 @@ public final class CancelPaymentActivity_MembersInjector implements MembersInjec
    * Writes the field directly, so billingManager must stay visible from this package. A null
    * argument is stored as it is, with no check.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.CancelPaymentActivity.billingManager")
   public static void injectBillingManager(CancelPaymentActivity instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

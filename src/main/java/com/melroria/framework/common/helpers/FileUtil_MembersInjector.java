@@ -3,6 +3,7 @@ package com.melroria.framework.common.helpers;
 import com.melroria.framework.common.api.FileDownloadApi;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -27,6 +28,7 @@ public final class FileUtil_MembersInjector implements MembersInjector<FileUtil>
     injectFileDownloadApi(instance, fileDownloadApiProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.helpers.FileUtil.fileDownloadApi")
   public static void injectFileDownloadApi(FileUtil instance,
       FileDownloadApi fileDownloadApi) {
     // This writes the field directly, so fileDownloadApi must stay non-private.

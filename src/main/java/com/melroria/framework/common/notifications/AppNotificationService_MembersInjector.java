@@ -4,6 +4,7 @@ import com.melroria.framework.common.CommonLibraryConfig;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -43,6 +44,7 @@ public final class AppNotificationService_MembersInjector implements MembersInje
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.notifications.AppNotificationService.config")
   public static void injectConfig(AppNotificationService instance, CommonLibraryConfig config) {
     instance.config = config;
   }

@@ -7,6 +7,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.protocols.AuthAccessTokenProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -60,25 +61,30 @@ public final class AuthenticatedWebViewFragment_MembersInjector implements Membe
     injectAuthAccessTokenProvider(instance, authAccessTokenProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.AuthenticatedWebViewFragment.userSession")
   public static void injectUserSession(AuthenticatedWebViewFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.AuthenticatedWebViewFragment.eventBus")
   public static void injectEventBus(AuthenticatedWebViewFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.AuthenticatedWebViewFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(AuthenticatedWebViewFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.AuthenticatedWebViewFragment.remoteAppConfigRepository")
   public static void injectRemoteAppConfigRepository(AuthenticatedWebViewFragment instance,
       RemoteAppConfigRepository remoteAppConfigRepository) {
     instance.remoteAppConfigRepository = remoteAppConfigRepository;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.AuthenticatedWebViewFragment.authAccessTokenProvider")
   public static void injectAuthAccessTokenProvider(AuthenticatedWebViewFragment instance,
       AuthAccessTokenProvider authAccessTokenProvider) {
     instance.authAccessTokenProvider = authAccessTokenProvider;

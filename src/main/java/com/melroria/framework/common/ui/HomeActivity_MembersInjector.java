@@ -14,6 +14,7 @@ import com.melroria.framework.common.performance.AppStartPerformanceMonitor;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -121,6 +122,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   /**
    * Plain field assignment with no null check. A null config is stored as given.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.HomeActivity.config")
   public static void injectConfig(HomeActivity instance, CommonLibraryConfig config) {
     instance.config = config;
   }
@@ -128,6 +130,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   /**
    * Assigns the field directly. A null accountManager is stored as is.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.HomeActivity.accountManager")
   public static void injectAccountManager(HomeActivity instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;
@@ -136,6 +139,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   /**
    * Assigns the field directly. A null monitor is stored as is.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.HomeActivity.appStartMonitor")
   public static void injectAppStartMonitor(HomeActivity instance,
       AppStartPerformanceMonitor appStartMonitor) {
     instance.appStartMonitor = appStartMonitor;

@@ -6,6 +6,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -53,20 +54,24 @@ public final class OCSPopUpBottomSheetFragment_MembersInjector implements Member
   /**
    * Direct assignment with no null check. Calling this again overwrites the earlier value.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment.eventBus")
   public static void injectEventBus(OCSPopUpBottomSheetFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment.config")
   public static void injectConfig(OCSPopUpBottomSheetFragment instance,
       CommonLibraryConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment.userSession")
   public static void injectUserSession(OCSPopUpBottomSheetFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(OCSPopUpBottomSheetFragment instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

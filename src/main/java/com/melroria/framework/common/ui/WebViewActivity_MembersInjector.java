@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.login.MelroZoConfig;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -91,6 +92,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
   /**
    * Direct field assignment. A null config is stored as given.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.WebViewActivity.melroZoConfig")
   public static void injectMelroZoConfig(WebViewActivity instance,
       MelroZoConfig melroZoConfig) {
     instance.melroZoConfig = melroZoConfig;

@@ -3,6 +3,7 @@ package com.melroria.framework.common.ui;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -24,6 +25,7 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
     injectEventBus(instance, eventBusProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.WebViewFragment.eventBus")
   public static void injectEventBus(WebViewFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

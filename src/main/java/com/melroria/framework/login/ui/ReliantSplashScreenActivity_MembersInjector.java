@@ -14,6 +14,7 @@ import com.melroria.framework.common.protocols.LoginManager;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -95,6 +96,7 @@ public final class ReliantSplashScreenActivity_MembersInjector implements Member
     injectAppStartupManager(instance, appStartupManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.ReliantSplashScreenActivity.loginManager")
   public static void injectLoginManager(ReliantSplashScreenActivity instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
@@ -104,6 +106,7 @@ public final class ReliantSplashScreenActivity_MembersInjector implements Member
    * Same rule as injectLoginManager: a direct assignment with no null check, so a null argument is
    * stored as is.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.ReliantSplashScreenActivity.appStartupManager")
   public static void injectAppStartupManager(ReliantSplashScreenActivity instance,
       AppStartupManager appStartupManager) {
     instance.appStartupManager = appStartupManager;

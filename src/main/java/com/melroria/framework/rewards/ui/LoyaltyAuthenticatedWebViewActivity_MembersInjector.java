@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -101,6 +102,7 @@ public final class LoyaltyAuthenticatedWebViewActivity_MembersInjector implement
   /**
    * Writes the field directly, so the field must stay non-private and visible within this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewActivity.commonLibraryConfig")
   public static void injectCommonLibraryConfig(LoyaltyAuthenticatedWebViewActivity instance,
       CommonLibraryConfig commonLibraryConfig) {
     instance.commonLibraryConfig = commonLibraryConfig;

@@ -7,6 +7,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.protocols.AuthAccessTokenProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -56,15 +57,18 @@ public final class LoyaltyAuthenticatedWebViewFragment_MembersInjector implement
    * Each setter writes a package-visible field directly; renaming or making that field private
    * breaks this class.
    */
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment.userSession")
   public static void injectUserSession(LoyaltyAuthenticatedWebViewFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment.eventBus")
   public static void injectEventBus(LoyaltyAuthenticatedWebViewFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(LoyaltyAuthenticatedWebViewFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
@@ -73,11 +77,13 @@ public final class LoyaltyAuthenticatedWebViewFragment_MembersInjector implement
   /**
    * Sets the source the fragment uses for auth access tokens.
    */
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment.authAccessTokenProvider")
   public static void injectAuthAccessTokenProvider(LoyaltyAuthenticatedWebViewFragment instance,
       AuthAccessTokenProvider authAccessTokenProvider) {
     instance.authAccessTokenProvider = authAccessTokenProvider;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment.remoteAppConfigRepository")
   public static void injectRemoteAppConfigRepository(LoyaltyAuthenticatedWebViewFragment instance,
       RemoteAppConfigRepository remoteAppConfigRepository) {
     instance.remoteAppConfigRepository = remoteAppConfigRepository;

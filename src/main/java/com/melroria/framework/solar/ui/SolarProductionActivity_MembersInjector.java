@@ -12,6 +12,8 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -22,6 +24,7 @@ import javax.inject.Named;
  * Dagger members injector for SolarProductionActivity: fills the eight BaseActivity fields, then
  * the activity's own "now" date, each from its own provider.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class SolarProductionActivity_MembersInjector implements MembersInjector<SolarProductionActivity> {
   private final Provider<UserSession> userSessionProvider;
 
@@ -102,6 +105,7 @@ public final class SolarProductionActivity_MembersInjector implements MembersInj
    * for this assignment to compile.
    */
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.SolarProductionActivity.now")
   public static void injectNow(SolarProductionActivity instance, LocalDate now) {
     instance.now = now;
   }

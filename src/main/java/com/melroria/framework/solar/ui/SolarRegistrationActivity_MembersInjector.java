@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -94,6 +95,7 @@ public final class SolarRegistrationActivity_MembersInjector implements MembersI
    * This static method takes SolarRegistrationActivity, so it sets the subclass field and not the
    * base one of the same name.
    */
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.SolarRegistrationActivity.userSession")
   public static void injectUserSession(SolarRegistrationActivity instance,
       UserSession userSession) {
     instance.userSession = userSession;

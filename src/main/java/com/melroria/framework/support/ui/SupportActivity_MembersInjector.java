@@ -13,6 +13,7 @@ import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 import com.melroria.framework.support.managers.SupportManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -88,6 +89,7 @@ public final class SupportActivity_MembersInjector implements MembersInjector<Su
 
   // Writes the field directly, so supportManager must stay non-private and visible from this
   // package.
+  @InjectedFieldSignature("com.melroria.framework.support.ui.SupportActivity.supportManager")
   public static void injectSupportManager(SupportActivity instance, SupportManager supportManager) {
     instance.supportManager = supportManager;
   }

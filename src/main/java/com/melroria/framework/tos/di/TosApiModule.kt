@@ -22,6 +22,7 @@ class TosApiModule {
      */
     @Provides
     @Singleton
+    @TosRetrofit
     fun providesUsageRetrofit(tosConfig: TosConfig): Retrofit {
         // Lenient parsing lets Gson accept response bodies that are not strict JSON instead of
         // failing the call.
@@ -37,14 +38,14 @@ class TosApiModule {
     @Provides
     @Singleton
     fun providesUsageWeatherServicesApi(
-        retrofit: Retrofit
+        @TosRetrofit retrofit: Retrofit
     ): TosServicesApi =
         retrofit.create(TosServicesApi::class.java)
 
     @Provides
     @Singleton
     fun providesAddressTypeAheadApiService(
-        retrofit: Retrofit
+        @TosRetrofit retrofit: Retrofit
     ): AddressTypeAheadApiService =
         retrofit.create(AddressTypeAheadApiService::class.java)
 

@@ -23,6 +23,7 @@ internal class UsageApiModule {
 
     @Provides
     @Singleton
+    @UsageRetrofit
     fun providesUsageRetrofit(usageConfig: UsageConfig): Retrofit {
         // Lenient parsing lets Gson accept malformed or loosely formatted JSON responses instead
         // of throwing during conversion.
@@ -37,7 +38,7 @@ internal class UsageApiModule {
 
     @Provides
     @Singleton
-    fun providesUsageWeatherServicesApi(retrofit: Retrofit): UsageWeatherServicesApi =
+    fun providesUsageWeatherServicesApi(@UsageRetrofit retrofit: Retrofit): UsageWeatherServicesApi =
         retrofit.create(UsageWeatherServicesApi::class.java)
 
     /**
@@ -45,7 +46,7 @@ internal class UsageApiModule {
      * and its client.
      */
     @Provides
-    fun providesTealiumServicesApi(retrofit: Retrofit): TealiumServicesApi =
+    fun providesTealiumServicesApi(@UsageRetrofit retrofit: Retrofit): TealiumServicesApi =
         retrofit.create(TealiumServicesApi::class.java)
 
     /**

@@ -14,6 +14,7 @@ import com.melroria.framework.usage.adapter.contract.UsageAnalyticsContract;
 import com.melroria.reliant.texas.config.ReliantLocalConfig;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -102,6 +103,7 @@ public final class UsageActivity_MembersInjector implements MembersInjector<Usag
    * Static setter so other generated code can inject this field alone; it assigns the value as
    * given, with no null check.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageActivity.reliantLocalConfig")
   public static void injectReliantLocalConfig(UsageActivity instance,
       ReliantLocalConfig reliantLocalConfig) {
     instance.reliantLocalConfig = reliantLocalConfig;
@@ -110,6 +112,7 @@ public final class UsageActivity_MembersInjector implements MembersInjector<Usag
   /**
    * Plain field assignment; the last call wins if it is injected twice.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageActivity.usageAnalyticsContract")
   public static void injectUsageAnalyticsContract(UsageActivity instance,
       UsageAnalyticsContract usageAnalyticsContract) {
     instance.usageAnalyticsContract = usageAnalyticsContract;

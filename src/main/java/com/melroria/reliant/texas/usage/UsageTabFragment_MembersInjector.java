@@ -7,6 +7,7 @@ import com.melroria.framework.usage.adapter.contract.UsageAnalyticsContract;
 import com.melroria.reliant.texas.config.ReliantLocalConfig;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -64,19 +65,23 @@ public final class UsageTabFragment_MembersInjector implements MembersInjector<U
    * Writes the package-visible field directly; the fragment must keep this field non-private and
    * in this package.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageTabFragment.userSession")
   public static void injectUserSession(UsageTabFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageTabFragment.reliantLocalConfig")
   public static void injectReliantLocalConfig(UsageTabFragment instance,
       ReliantLocalConfig reliantLocalConfig) {
     instance.reliantLocalConfig = reliantLocalConfig;
   }
 
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageTabFragment.eventBus")
   public static void injectEventBus(UsageTabFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageTabFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(UsageTabFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
@@ -86,6 +91,7 @@ public final class UsageTabFragment_MembersInjector implements MembersInjector<U
    * Assigns the contract without a null check; the null check happens in the provides method that
    * builds it, if any.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.usage.UsageTabFragment.usageAnalyticsContract")
   public static void injectUsageAnalyticsContract(UsageTabFragment instance,
       UsageAnalyticsContract usageAnalyticsContract) {
     instance.usageAnalyticsContract = usageAnalyticsContract;

@@ -15,6 +15,7 @@ import com.melroria.vivinthbe.adapter.VivHbeAnalyticsContract;
 import com.melroria.vivinthbe.preference.VivHbePreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -110,6 +111,7 @@ public final class VivintHbeActivity_MembersInjector implements MembersInjector<
   /**
    * Field is assigned directly, so it must stay non-private and visible within this package.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.vivhbe.VivintHbeActivity.vivHbeAccountInfo")
   public static void injectVivHbeAccountInfo(VivintHbeActivity instance,
       VivHbeAccountInfo vivHbeAccountInfo) {
     instance.vivHbeAccountInfo = vivHbeAccountInfo;
@@ -118,6 +120,7 @@ public final class VivintHbeActivity_MembersInjector implements MembersInjector<
   /**
    * Same package-visibility requirement as the account info field.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.vivhbe.VivintHbeActivity.vivHbePreferences")
   public static void injectVivHbePreferences(VivintHbeActivity instance,
       VivHbePreferences vivHbePreferences) {
     instance.vivHbePreferences = vivHbePreferences;
@@ -126,6 +129,7 @@ public final class VivintHbeActivity_MembersInjector implements MembersInjector<
   /**
    * Same package-visibility requirement as the other subclass fields.
    */
+  @InjectedFieldSignature("com.melroria.reliant.texas.vivhbe.VivintHbeActivity.vivHbeAnalyticsContract")
   public static void injectVivHbeAnalyticsContract(VivintHbeActivity instance,
       VivHbeAnalyticsContract vivHbeAnalyticsContract) {
     instance.vivHbeAnalyticsContract = vivHbeAnalyticsContract;

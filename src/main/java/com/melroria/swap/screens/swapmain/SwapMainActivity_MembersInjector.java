@@ -14,6 +14,7 @@ import com.melroria.swap.adapter.contract.SwapContractAccount;
 import com.melroria.swap.domain.viewmodels.SwapAnalyticsManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -95,6 +96,7 @@ public final class SwapMainActivity_MembersInjector implements MembersInjector<S
   /**
    * Writes the field directly, so the field on SwapMainActivity must not be private.
    */
+  @InjectedFieldSignature("com.melroria.swap.screens.swapmain.SwapMainActivity.swapContractAccount")
   public static void injectSwapContractAccount(SwapMainActivity instance,
       SwapContractAccount swapContractAccount) {
     instance.swapContractAccount = swapContractAccount;
@@ -103,6 +105,7 @@ public final class SwapMainActivity_MembersInjector implements MembersInjector<S
   /**
    * Direct field assignment; a subclass field left private would break this at compile time.
    */
+  @InjectedFieldSignature("com.melroria.swap.screens.swapmain.SwapMainActivity.swapAnalyticsManager")
   public static void injectSwapAnalyticsManager(SwapMainActivity instance,
       SwapAnalyticsManager swapAnalyticsManager) {
     instance.swapAnalyticsManager = swapAnalyticsManager;

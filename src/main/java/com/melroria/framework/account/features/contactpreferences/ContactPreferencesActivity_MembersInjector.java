@@ -14,6 +14,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -126,20 +127,24 @@ public final class ContactPreferencesActivity_MembersInjector implements Members
    * The field must not be private, because this static method assigns it directly from the same
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.ContactPreferencesActivity.userSession")
   public static void injectUserSession(ContactPreferencesActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.ContactPreferencesActivity.manager")
   public static void injectManager(ContactPreferencesActivity instance,
       AlertPreferencesManager manager) {
     instance.manager = manager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.ContactPreferencesActivity.accountServicesManager")
   public static void injectAccountServicesManager(ContactPreferencesActivity instance,
       AccountServicesManager accountServicesManager) {
     instance.accountServicesManager = accountServicesManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.ContactPreferencesActivity.commonSharedPreferences")
   public static void injectCommonSharedPreferences(ContactPreferencesActivity instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

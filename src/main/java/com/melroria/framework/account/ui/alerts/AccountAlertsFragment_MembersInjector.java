@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.alerts;
 import com.melroria.framework.common.managers.AccountServicesManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -35,10 +36,12 @@ public final class AccountAlertsFragment_MembersInjector implements MembersInjec
     injectAccountManager(instance, accountManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.AccountAlertsFragment.adapter")
   public static void injectAdapter(AccountAlertsFragment instance, AccountAlertsAdapter adapter) {
     instance.adapter = adapter;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.AccountAlertsFragment.accountManager")
   public static void injectAccountManager(AccountAlertsFragment instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;

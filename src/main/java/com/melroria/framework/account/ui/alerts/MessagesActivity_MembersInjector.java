@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -90,6 +91,7 @@ public final class MessagesActivity_MembersInjector implements MembersInjector<M
   /**
    * Writes the package-visible config field directly.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.MessagesActivity.config")
   public static void injectConfig(MessagesActivity instance, AccountLibraryConfig config) {
     instance.config = config;
   }

@@ -5,6 +5,7 @@ import com.melroria.framework.common.managers.AccountServicesManager;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -47,17 +48,20 @@ public final class MessagesListFragment_MembersInjector implements MembersInject
    * These setters are static so that callers can set a single field without holding an injector
    * instance.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.MessagesListFragment.accountManager")
   public static void injectAccountManager(MessagesListFragment instance,
       AccountServicesManager accountManager) {
     // A plain field write with no null check, so the fragment field must not be private.
     instance.accountManager = accountManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.MessagesListFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(MessagesListFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.alerts.MessagesListFragment.userSession")
   public static void injectUserSession(MessagesListFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

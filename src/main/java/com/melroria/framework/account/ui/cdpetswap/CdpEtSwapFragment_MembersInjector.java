@@ -6,6 +6,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -53,12 +54,14 @@ public final class CdpEtSwapFragment_MembersInjector implements MembersInjector<
    * These static setters let a caller inject one field on its own, for example in tests, without
    * building the injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdpetswap.CdpEtSwapFragment.tealiumService")
   public static void injectTealiumService(CdpEtSwapFragment instance,
       TealiumService tealiumService) {
     // A direct field write with no null check, so the field must be visible within the package.
     instance.tealiumService = tealiumService;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdpetswap.CdpEtSwapFragment.accountManager")
   public static void injectAccountManager(CdpEtSwapFragment instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;
@@ -71,6 +74,7 @@ public final class CdpEtSwapFragment_MembersInjector implements MembersInjector<
     instance.sharedPreferences = sharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdpetswap.CdpEtSwapFragment.userSession")
   public static void injectUserSession(CdpEtSwapFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -6,6 +6,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -52,11 +53,13 @@ public final class RenewalFragment_MembersInjector implements MembersInjector<Re
   /**
    * These static setters let one field be set directly, without an injector instance.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdprenewal.RenewalFragment.tealiumService")
   public static void injectTealiumService(RenewalFragment instance,
       TealiumService tealiumService) {
     instance.tealiumService = tealiumService;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdprenewal.RenewalFragment.accountManager")
   public static void injectAccountManager(RenewalFragment instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;
@@ -69,6 +72,7 @@ public final class RenewalFragment_MembersInjector implements MembersInjector<Re
     instance.sharedPreferences = sharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.cdprenewal.RenewalFragment.userSession")
   public static void injectUserSession(RenewalFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.myplan;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class ReliantMyPlanTile_MembersInjector implements MembersInjector<
    * Static so other injectors can set this field directly. The field must stay non-private so this
    * assignment compiles.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.myplan.ReliantMyPlanTile.commonSharedPreferences")
   public static void injectCommonSharedPreferences(ReliantMyPlanTile instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -7,6 +7,7 @@ import com.melroria.framework.common.managers.AccountServicesManager;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -70,25 +71,30 @@ public final class OcsPlanScreenBannerView_MembersInjector implements
    * Static setters let code set one field on its own, for example a test passing a fake; they
    * assign the value as given, null included.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.plan.OcsPlanScreenBannerView.eventBus")
   public static void injectEventBus(OcsPlanScreenBannerView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.plan.OcsPlanScreenBannerView.accountServicesManager")
   public static void injectAccountServicesManager(OcsPlanScreenBannerView instance,
       AccountServicesManager accountServicesManager) {
     instance.accountServicesManager = accountServicesManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.plan.OcsPlanScreenBannerView.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(OcsPlanScreenBannerView instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.plan.OcsPlanScreenBannerView.commonSharedPreferences")
   public static void injectCommonSharedPreferences(OcsPlanScreenBannerView instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.plan.OcsPlanScreenBannerView.planService")
   public static void injectPlanService(OcsPlanScreenBannerView instance, PlanService planService) {
     instance.planService = planService;
   }

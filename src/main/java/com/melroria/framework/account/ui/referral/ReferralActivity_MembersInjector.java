@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -99,6 +100,7 @@ public final class ReferralActivity_MembersInjector implements MembersInjector<R
   /**
    * Writes the field directly, so the field must stay visible to this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.referral.ReferralActivity.commonLibraryConfig")
   public static void injectCommonLibraryConfig(ReferralActivity instance,
       CommonLibraryConfig commonLibraryConfig) {
     instance.commonLibraryConfig = commonLibraryConfig;

@@ -5,6 +5,7 @@ import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -44,15 +45,18 @@ public final class ReferralFragment_MembersInjector implements MembersInjector<R
    * The static setters write the fields directly, so those fields must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.referral.ReferralFragment.userSession")
   public static void injectUserSession(ReferralFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.referral.ReferralFragment.referralRewardsManager")
   public static void injectReferralRewardsManager(ReferralFragment instance,
       ReferralRewardsManager referralRewardsManager) {
     instance.referralRewardsManager = referralRewardsManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.referral.ReferralFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(ReferralFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -5,6 +5,7 @@ import com.melroria.framework.common.managers.AccountServicesManager;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -49,15 +50,18 @@ public final class RenewMyServiceFragment_MembersInjector implements MembersInje
    * The static setters write the fields directly, so those fields must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.renewmyservice.RenewMyServiceFragment.accountManager")
   public static void injectAccountManager(RenewMyServiceFragment instance,
       AccountServicesManager accountManager) {
     instance.accountManager = accountManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.renewmyservice.RenewMyServiceFragment.userSession")
   public static void injectUserSession(RenewMyServiceFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.renewmyservice.RenewMyServiceFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(RenewMyServiceFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

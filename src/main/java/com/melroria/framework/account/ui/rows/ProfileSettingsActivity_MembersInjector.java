@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -91,6 +92,7 @@ public final class ProfileSettingsActivity_MembersInjector implements MembersInj
    * Static so the same field write can be reused without a provider; config must be accessible
    * from this package because it is assigned directly.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.rows.ProfileSettingsActivity.config")
   public static void injectConfig(ProfileSettingsActivity instance, AccountLibraryConfig config) {
     instance.config = config;
   }

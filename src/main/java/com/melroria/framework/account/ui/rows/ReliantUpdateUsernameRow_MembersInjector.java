@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.rows;
 import com.melroria.framework.account.managers.AlertPreferencesManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class ReliantUpdateUsernameRow_MembersInjector implements MembersIn
     injectManager(instance, managerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.rows.ReliantUpdateUsernameRow.manager")
   public static void injectManager(ReliantUpdateUsernameRow instance,
       AlertPreferencesManager manager) {
     instance.manager = manager;

@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.rows;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class RenewalSettingRow_MembersInjector implements MembersInjector<
   /**
    * Writes the field directly, so it must be visible within this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.rows.RenewalSettingRow.commonSharedPreferences")
   public static void injectCommonSharedPreferences(RenewalSettingRow instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -89,6 +90,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
    * Static helper that writes config directly, so the field must stay accessible from this
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.rows.SettingsActivity.config")
   public static void injectConfig(SettingsActivity instance, AccountLibraryConfig config) {
     instance.config = config;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.account.ReliantAccountConfig;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -39,10 +40,12 @@ public final class SpaceCityWeatherToolsRow_MembersInjector implements MembersIn
    * Static so a component can set the field directly with a value it already holds, without
    * building this injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.spacecityweather.SpaceCityWeatherToolsRow.eventBus")
   public static void injectEventBus(SpaceCityWeatherToolsRow instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.spacecityweather.SpaceCityWeatherToolsRow.reliantAccountConfig")
   public static void injectReliantAccountConfig(SpaceCityWeatherToolsRow instance,
       ReliantAccountConfig reliantAccountConfig) {
     instance.reliantAccountConfig = reliantAccountConfig;

@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class TosTile_MembersInjector implements MembersInjector<TosTile> {
     injectCommonSharedPreferences(instance, commonSharedPreferencesProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.TosTile.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TosTile instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

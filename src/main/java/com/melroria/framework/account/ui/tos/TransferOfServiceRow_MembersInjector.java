@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class TransferOfServiceRow_MembersInjector implements MembersInject
    * Static so a component that already has the preferences can set the field without creating this
    * injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.TransferOfServiceRow.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TransferOfServiceRow instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -14,6 +14,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -109,6 +110,7 @@ public final class AccountServicesActivity_MembersInjector implements MembersInj
    * Direct field assignment, so config must not be private. A null value is stored without any
    * check.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.AccountServicesActivity.config")
   public static void injectConfig(AccountServicesActivity instance, BillingLibraryConfig config) {
     instance.config = config;
   }
@@ -117,6 +119,7 @@ public final class AccountServicesActivity_MembersInjector implements MembersInj
    * This sets the subclass's own session field. It is separate from the userSession field that the
    * base-class injector sets.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.AccountServicesActivity.session")
   public static void injectSession(AccountServicesActivity instance, UserSession session) {
     instance.session = session;
   }
@@ -124,6 +127,7 @@ public final class AccountServicesActivity_MembersInjector implements MembersInj
   /**
    * Assigns billingManager directly, so the field must stay accessible from this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.AccountServicesActivity.billingManager")
   public static void injectBillingManager(AccountServicesActivity instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

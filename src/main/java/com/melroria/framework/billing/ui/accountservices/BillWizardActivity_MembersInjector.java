@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -97,6 +98,7 @@ public final class BillWizardActivity_MembersInjector implements MembersInjector
    * Writes billingManager directly, so the field must stay visible from this package. A null value
    * is not rejected.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.BillWizardActivity.billingManager")
   public static void injectBillingManager(BillWizardActivity instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

@@ -14,6 +14,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -122,21 +123,25 @@ public final class ManagePaperlessBillingActivity_MembersInjector implements Mem
   /**
    * Writes the field directly, so it must not be private. Null is stored as given.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity.userSession")
   public static void injectUserSession(ManagePaperlessBillingActivity instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity.billingManager")
   public static void injectBillingManager(ManagePaperlessBillingActivity instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity.preferences")
   public static void injectPreferences(ManagePaperlessBillingActivity instance,
       BillingSharedPreferences preferences) {
     instance.preferences = preferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(ManagePaperlessBillingActivity instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -93,6 +94,7 @@ public final class AmbActivity_MembersInjector implements MembersInjector<AmbAct
    * Writes the field directly, so preferences must be visible to this package. Null is stored as
    * given.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.amb.AmbActivity.preferences")
   public static void injectPreferences(AmbActivity instance, BillingSharedPreferences preferences) {
     instance.preferences = preferences;
   }

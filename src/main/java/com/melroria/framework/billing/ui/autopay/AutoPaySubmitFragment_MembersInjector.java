@@ -6,6 +6,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -42,10 +43,12 @@ public final class AutoPaySubmitFragment_MembersInjector implements MembersInjec
     injectBillingManager(instance, billingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.autopay.AutoPaySubmitFragment.userSession")
   public static void injectUserSession(AutoPaySubmitFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.autopay.AutoPaySubmitFragment.billingManager")
   public static void injectBillingManager(AutoPaySubmitFragment instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

@@ -6,6 +6,7 @@ import com.melroria.framework.common.managers.RemoteAppConfigRepository;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -55,22 +56,27 @@ public final class PaymentSubmitFragment_MembersInjector implements MembersInjec
         injectRemoteAppConfigRepository(instance, remoteAppConfigRepositoryProvider.get());
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.PaymentSubmitFragment.userSession")
     public static void injectUserSession(PaymentSubmitFragment instance, UserSession userSession) {
         instance.userSession = userSession;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.PaymentSubmitFragment.eventBus")
     public static void injectEventBus(PaymentSubmitFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.PaymentSubmitFragment.billingManager")
     public static void injectBillingManager(PaymentSubmitFragment instance, BillingManager billingManager) {
         instance.billingManager = billingManager;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.PaymentSubmitFragment.applicationId")
     public static void injectApplicationId(PaymentSubmitFragment instance, String applicationId) {
         instance.applicationId = applicationId;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.PaymentSubmitFragment.remoteAppConfigRepository")
     public static void injectRemoteAppConfigRepository(PaymentSubmitFragment instance, RemoteAppConfigRepository remoteAppConfigRepository) {
         instance.remoteAppConfigRepository = remoteAppConfigRepository;
     }

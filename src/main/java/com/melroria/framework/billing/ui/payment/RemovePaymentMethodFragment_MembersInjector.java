@@ -4,6 +4,7 @@ import com.melroria.framework.billing.managers.BillingManager;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 public final class RemovePaymentMethodFragment_MembersInjector implements MembersInjector<RemovePaymentMethodFragment> {
@@ -29,10 +30,12 @@ public final class RemovePaymentMethodFragment_MembersInjector implements Member
     injectBillingManager(instance, billingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.RemovePaymentMethodFragment.eventBus")
   public static void injectEventBus(RemovePaymentMethodFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.RemovePaymentMethodFragment.billingManager")
   public static void injectBillingManager(RemovePaymentMethodFragment instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

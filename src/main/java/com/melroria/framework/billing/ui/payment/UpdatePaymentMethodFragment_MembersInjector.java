@@ -4,6 +4,8 @@ import com.melroria.framework.billing.managers.BillingManager;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -18,6 +20,7 @@ import javax.inject.Named;
     "unchecked",
     "rawtypes"
 })
+@QualifierMetadata("javax.inject.Named")
 public final class UpdatePaymentMethodFragment_MembersInjector implements MembersInjector<UpdatePaymentMethodFragment> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -47,10 +50,12 @@ public final class UpdatePaymentMethodFragment_MembersInjector implements Member
     injectNow(instance, nowProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.UpdatePaymentMethodFragment.eventBus")
   public static void injectEventBus(UpdatePaymentMethodFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.UpdatePaymentMethodFragment.billingManager")
   public static void injectBillingManager(UpdatePaymentMethodFragment instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;
@@ -59,6 +64,7 @@ public final class UpdatePaymentMethodFragment_MembersInjector implements Member
   // The qualifier has to match the field's @Named("now") so that the correct LocalDate binding is
   // chosen.
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.UpdatePaymentMethodFragment.now")
   public static void injectNow(UpdatePaymentMethodFragment instance, LocalDate now) {
     instance.now = now;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -39,10 +40,12 @@ public final class PaymentProgramsFragment_MembersInjector implements MembersInj
   /**
    * Static setters let a subclass injector set one field without building this injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsFragment.userSession")
   public static void injectUserSession(PaymentProgramsFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsFragment.eventBus")
   public static void injectEventBus(PaymentProgramsFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.reliantcares;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class ReliantCaresBannerView_MembersInjector implements MembersInje
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.reliantcares.ReliantCaresBannerView.userSession")
   public static void injectUserSession(ReliantCaresBannerView instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -8,6 +8,7 @@ import com.melroria.framework.common.performance.ScreenPerformanceMonitor;
 import com.melroria.framework.common.speks.TrellisContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -64,27 +65,33 @@ public final class BillTabFragment_MembersInjector implements MembersInjector<Bi
    * The setters below write package-visible fields, so renaming or making a field private breaks
    * this class.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.userSession")
   public static void injectUserSession(BillTabFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.eventBus")
   public static void injectEventBus(BillTabFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.billingManager")
   public static void injectBillingManager(BillTabFragment instance, BillingManager billingManager) {
     instance.billingManager = billingManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.accountServicesManager")
   public static void injectAccountServicesManager(BillTabFragment instance,
       AccountServicesManager accountServicesManager) {
     instance.accountServicesManager = accountServicesManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.trellisContext")
   public static void injectTrellisContext(BillTabFragment instance, TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.BillTabFragment.screenPerformanceMonitor")
   public static void injectScreenPerformanceMonitor(BillTabFragment instance,
       ScreenPerformanceMonitor screenPerformanceMonitor) {
     instance.screenPerformanceMonitor = screenPerformanceMonitor;

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -37,6 +38,7 @@ public final class AutoPayTile_MembersInjector implements MembersInjector<AutoPa
   /**
    * Static so the factory can inject without building an injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.AutoPayTile.eventBus")
   public static void injectEventBus(AutoPayTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

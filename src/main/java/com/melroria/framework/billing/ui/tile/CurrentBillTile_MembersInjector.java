@@ -6,6 +6,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.speks.TrellisContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -60,23 +61,28 @@ public final class CurrentBillTile_MembersInjector implements MembersInjector<Cu
   /**
    * The set is stored as given. CurrentBillTile copies it into a list before passing it on.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.CurrentBillTile.billTileStates")
   public static void injectBillTileStates(CurrentBillTile instance,
       Set<BillTileState> billTileStates) {
     instance.billTileStates = billTileStates;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.CurrentBillTile.userSession")
   public static void injectUserSession(CurrentBillTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.CurrentBillTile.eventBus")
   public static void injectEventBus(CurrentBillTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.CurrentBillTile.trellisContext")
   public static void injectTrellisContext(CurrentBillTile instance, TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.CurrentBillTile.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(CurrentBillTile instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -4,6 +4,7 @@ import com.melroria.framework.common.analytics.AnalyticsTrackingManager;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -36,10 +37,12 @@ public final class PaperlessTile_MembersInjector implements MembersInjector<Pape
    * Writes the field directly, so the field must stay visible to this package and must not be
    * private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.PaperlessTile.eventBus")
   public static void injectEventBus(PaperlessTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.PaperlessTile.trackingManager")
   public static void injectTrackingManager(PaperlessTile instance,
       AnalyticsTrackingManager trackingManager) {
     instance.trackingManager = trackingManager;

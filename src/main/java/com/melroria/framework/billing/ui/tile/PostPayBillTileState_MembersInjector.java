@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.tile;
 import com.melroria.framework.billing.managers.BillingManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -25,6 +26,7 @@ public final class PostPayBillTileState_MembersInjector implements MembersInject
     injectBillingManager(instance, billingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.PostPayBillTileState.billingManager")
   public static void injectBillingManager(PostPayBillTileState instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.tile;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class TouTile_MembersInjector implements MembersInjector<TouTile> {
   /**
    * This is a direct field write, so userSession must not be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.TouTile.userSession")
   public static void injectUserSession(TouTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

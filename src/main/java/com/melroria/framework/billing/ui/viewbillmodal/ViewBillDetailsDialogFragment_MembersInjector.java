@@ -4,6 +4,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.speks.TrellisContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -36,11 +37,13 @@ public final class ViewBillDetailsDialogFragment_MembersInjector implements Memb
   /**
    * Assigns the field as given; a null value is stored unchanged.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.viewbillmodal.ViewBillDetailsDialogFragment.trellisContext")
   public static void injectTrellisContext(ViewBillDetailsDialogFragment instance,
       TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.viewbillmodal.ViewBillDetailsDialogFragment.userSession")
   public static void injectUserSession(ViewBillDetailsDialogFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;

@@ -1,6 +1,7 @@
 package com.melroria.framework.common.ui.account;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -29,6 +30,7 @@ public final class ReliantPasswordUpdateView_MembersInjector implements MembersI
     injectService(instance, serviceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.account.ReliantPasswordUpdateView.service")
   public static void injectService(ReliantPasswordUpdateView instance,
       PasswordValidationService service) {
     // Assigns straight to the field, which therefore must be non-private and non-final.

@@ -9,6 +9,7 @@ import com.melroria.framework.common.managers.ContentManager;
 import com.melroria.framework.common.protocols.NavigationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -69,29 +70,35 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
   }
 
   // Static so the component can inject a single field without building this injector.
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.analyticsContext")
   public static void injectAnalyticsContext(BaseApplication instance,
       AnalyticsContext analyticsContext) {
     instance.analyticsContext = analyticsContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.config")
   public static void injectConfig(BaseApplication instance, CommonLibraryConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.navigationManagers")
   public static void injectNavigationManagers(BaseApplication instance,
       Set<NavigationManager> navigationManagers) {
     instance.navigationManagers = navigationManagers;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.eventBus")
   public static void injectEventBus(BaseApplication instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.contentManager")
   public static void injectContentManager(BaseApplication instance,
       ContentManager contentManager) {
     instance.contentManager = contentManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.base.BaseApplication.paymentLocationsManager")
   public static void injectPaymentLocationsManager(BaseApplication instance,
       AppPaymentLocationsManager paymentLocationsManager) {
     instance.paymentLocationsManager = paymentLocationsManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.common.ui.feedback;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -27,6 +28,7 @@ public final class FeedbackPromptFragment_MembersInjector implements MembersInje
     return new FeedbackPromptFragment_MembersInjector(eventBusProvider);
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.feedback.FeedbackPromptFragment.eventBus")
   public static void injectEventBus(FeedbackPromptFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

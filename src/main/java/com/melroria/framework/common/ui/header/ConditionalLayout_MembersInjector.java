@@ -4,6 +4,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.speks.TrellisContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -35,11 +36,13 @@ public final class ConditionalLayout_MembersInjector implements MembersInjector<
     return new ConditionalLayout_MembersInjector(trellisContextProvider, userSessionProvider);
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.header.ConditionalLayout.trellisContext")
   public static void injectTrellisContext(ConditionalLayout instance,
       TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.header.ConditionalLayout.userSession")
   public static void injectUserSession(ConditionalLayout instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -90,6 +91,7 @@ public final class IntroDemoActivity_MembersInjector implements MembersInjector<
   }
 
   // Writes the package-private field directly, so mScreenSet must stay non-private.
+  @InjectedFieldSignature("com.melroria.framework.common.ui.intro.IntroDemoActivity.mScreenSet")
   public static void injectMScreenSet(IntroDemoActivity instance, Set<IntroScreen> mScreenSet) {
     instance.mScreenSet = mScreenSet;
   }

@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -97,6 +98,7 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
   /**
    * Writes directly to the field, so userSession must stay visible to this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.ocs.OneClickSwapActivity.userSession")
   public static void injectUserSession(OneClickSwapActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }
@@ -104,6 +106,7 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
   /**
    * This stores whatever the provider returned, with no check for null.
    */
+  @InjectedFieldSignature("com.melroria.framework.common.ui.ocs.OneClickSwapActivity.reliantAccountSharedPreferences")
   public static void injectReliantAccountSharedPreferences(OneClickSwapActivity instance,
       ReliantAccountSharedPreferences reliantAccountSharedPreferences) {
     instance.reliantAccountSharedPreferences = reliantAccountSharedPreferences;

@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -83,6 +84,7 @@ public final class PushDisclaimerActivity_MembersInjector implements MembersInje
     injectSession(instance, sessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.pushnotifications.PushDisclaimerActivity.session")
   public static void injectSession(PushDisclaimerActivity instance, UserSession session) {
     // Package-private access to the field is required because the field itself is package-private.
     instance.session = session;

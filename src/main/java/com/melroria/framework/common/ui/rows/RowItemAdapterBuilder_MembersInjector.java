@@ -4,6 +4,7 @@ import com.melroria.framework.common.analytics.AnalyticsTrackingManager;
 import com.melroria.framework.common.speks.TrellisContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -35,11 +36,13 @@ public final class RowItemAdapterBuilder_MembersInjector implements MembersInjec
     injectAnalyticsTrackingManager(instance, analyticsTrackingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.rows.RowItemAdapterBuilder.trellisContext")
   public static void injectTrellisContext(RowItemAdapterBuilder instance,
       TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.rows.RowItemAdapterBuilder.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(RowItemAdapterBuilder instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.common.ui.select;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -26,6 +27,7 @@ public final class AccountSelectorView_MembersInjector implements MembersInjecto
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.select.AccountSelectorView.userSession")
   public static void injectUserSession(AccountSelectorView instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.common.ui.styles;
 import com.melroria.framework.common.thistle.ThistleContext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -28,6 +29,7 @@ public final class StyledTextView_MembersInjector implements MembersInjector<Sty
     injectThistleContext(instance, thistleContextProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.common.ui.styles.StyledTextView.thistleContext")
   public static void injectThistleContext(StyledTextView instance,
       ThistleContext thistleContext) {
     instance.thistleContext = thistleContext;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 import com.melroria.framework.common.ui.tile.TileDao;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -90,6 +91,7 @@ public final class CustomizeDashboardActivity_MembersInjector implements Members
   }
 
   // Writes the field directly, so tileDao must stay non-private and in this package.
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.CustomizeDashboardActivity.tileDao")
   public static void injectTileDao(CustomizeDashboardActivity instance, TileDao tileDao) {
     instance.tileDao = tileDao;
   }

@@ -11,6 +11,8 @@ import com.melroria.framework.common.protocols.DashboardLoader;
 import com.melroria.framework.common.ui.tile.TileDao;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -25,6 +27,7 @@ import javax.inject.Named;
     "unchecked",
     "rawtypes"
 })
+@QualifierMetadata("javax.inject.Named")
 public final class DashboardFragment_MembersInjector implements MembersInjector<DashboardFragment> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -89,24 +92,29 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
     injectScreenPerformanceMonitor(instance, screenPerformanceMonitorProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.eventBus")
   public static void injectEventBus(DashboardFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.userSession")
   public static void injectUserSession(DashboardFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(DashboardFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.tileDao")
   public static void injectTileDao(DashboardFragment instance, TileDao tileDao) {
     instance.tileDao = tileDao;
   }
 
   // Stores the set as received, without copying it.
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.dashboardLoaders")
   public static void injectDashboardLoaders(DashboardFragment instance,
       Set<DashboardLoader> dashboardLoaders) {
     instance.dashboardLoaders = dashboardLoaders;
@@ -114,16 +122,19 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
 
   // The qualifier here mirrors the field's qualifier so the binding key stays dashboardCarousel.
   @Named("dashboardCarousel")
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.carouselViewClass")
   public static void injectCarouselViewClass(DashboardFragment instance,
       Class<? extends View> carouselViewClass) {
     instance.carouselViewClass = carouselViewClass;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.performanceMonitor")
   public static void injectPerformanceMonitor(DashboardFragment instance,
       DashboardPerformanceMonitor performanceMonitor) {
     instance.performanceMonitor = performanceMonitor;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.dashboard.ui.dashboard.DashboardFragment.screenPerformanceMonitor")
   public static void injectScreenPerformanceMonitor(DashboardFragment instance,
       ScreenPerformanceMonitor screenPerformanceMonitor) {
     instance.screenPerformanceMonitor = screenPerformanceMonitor;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 import com.melroria.framework.common.ui.tile.TileDao;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -91,6 +92,7 @@ public final class EVChargingStationsActivity_MembersInjector implements Members
   /**
    * Writes the field directly, so tileDao must stay non-private and reachable from this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.chargingstations.EVChargingStationsActivity.tileDao")
   public static void injectTileDao(EVChargingStationsActivity instance, TileDao tileDao) {
     instance.tileDao = tileDao;
   }

@@ -7,6 +7,7 @@ import com.melroria.framework.common.protocols.AuthAccessTokenProvider;
 import com.melroria.framework.common.protocols.LoginManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -61,24 +62,29 @@ public final class FlextraWebviewFragment_MembersInjector implements MembersInje
   /**
    * Static setters let tests or subclasses set a single field without building the whole injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewFragment.loginManager")
   public static void injectLoginManager(FlextraWebviewFragment instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewFragment.userSession")
   public static void injectUserSession(FlextraWebviewFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewFragment.eventBus")
   public static void injectEventBus(FlextraWebviewFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(FlextraWebviewFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewFragment.authAccessTokenProvider")
   public static void injectAuthAccessTokenProvider(FlextraWebviewFragment instance,
       AuthAccessTokenProvider authAccessTokenProvider) {
     instance.authAccessTokenProvider = authAccessTokenProvider;

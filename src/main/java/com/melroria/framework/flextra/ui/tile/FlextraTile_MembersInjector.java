@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,10 +35,12 @@ public final class FlextraTile_MembersInjector implements MembersInjector<Flextr
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.tile.FlextraTile.eventBus")
   public static void injectEventBus(FlextraTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.flextra.ui.tile.FlextraTile.userSession")
   public static void injectUserSession(FlextraTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -14,6 +14,7 @@ import com.melroria.framework.common.ui.account.PasswordValidationService;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -96,6 +97,7 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
     injectService(instance, serviceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.changepassword.ChangePasswordActivity.loginManager")
   public static void injectLoginManager(ChangePasswordActivity instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
@@ -104,6 +106,7 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
   /**
    * Stores the given service with no null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.changepassword.ChangePasswordActivity.service")
   public static void injectService(ChangePasswordActivity instance,
       PasswordValidationService service) {
     instance.service = service;

@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.fingerprint;
 import com.melroria.framework.login.LoginSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +31,7 @@ public final class EnableFingerprintIntroFragment_MembersInjector implements Mem
   /**
    * Writes the field directly, so prefs must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.fingerprint.EnableFingerprintIntroFragment.prefs")
   public static void injectPrefs(EnableFingerprintIntroFragment instance,
       LoginSharedPreferences prefs) {
     instance.prefs = prefs;

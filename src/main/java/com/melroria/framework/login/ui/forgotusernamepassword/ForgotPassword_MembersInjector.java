@@ -13,6 +13,7 @@ import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -93,6 +94,7 @@ public final class ForgotPassword_MembersInjector implements MembersInjector<For
    * Writes the field directly, so registrationManager must stay non-private and visible to this
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.forgotusernamepassword.ForgotPassword.registrationManager")
   public static void injectRegistrationManager(ForgotPassword instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

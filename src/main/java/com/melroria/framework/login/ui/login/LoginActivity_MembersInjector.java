@@ -18,6 +18,7 @@ import com.melroria.framework.login.LoginLibraryConfig;
 import com.melroria.framework.login.LoginSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -176,45 +177,55 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * The static inject methods write package-visible fields directly, so those fields in
    * LoginActivity cannot be made private.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.eventBus")
   public static void injectEventBus(LoginActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.loginManager")
   public static void injectLoginManager(LoginActivity instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.appOutageManager")
   public static void injectAppOutageManager(LoginActivity instance,
       AppOutageManager appOutageManager) {
     instance.appOutageManager = appOutageManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.userSession")
   public static void injectUserSession(LoginActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.config")
   public static void injectConfig(LoginActivity instance, LoginLibraryConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.versionManager")
   public static void injectVersionManager(LoginActivity instance, VersionManager versionManager) {
     instance.versionManager = versionManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.commonSharedPreferences")
   public static void injectCommonSharedPreferences(LoginActivity instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.commonLibraryConfig")
   public static void injectCommonLibraryConfig(LoginActivity instance,
       CommonLibraryConfig commonLibraryConfig) {
     instance.commonLibraryConfig = commonLibraryConfig;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.prefs")
   public static void injectPrefs(LoginActivity instance, LoginSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.login.LoginActivity.userFlowMonitor")
   public static void injectUserFlowMonitor(LoginActivity instance, UserFlowMonitor userFlowMonitor) {
     instance.userFlowMonitor = userFlowMonitor;
   }

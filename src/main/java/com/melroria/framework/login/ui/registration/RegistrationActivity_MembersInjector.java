@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -92,6 +93,7 @@ public final class RegistrationActivity_MembersInjector implements MembersInject
    * Writes the package-private field directly, which is why this injector lives in the same
    * package.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.registration.RegistrationActivity.eventBus")
   public static void injectEventBus(RegistrationActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

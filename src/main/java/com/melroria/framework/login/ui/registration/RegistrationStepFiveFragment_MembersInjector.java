@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.registration;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class RegistrationStepFiveFragment_MembersInjector implements Membe
   /**
    * Writes the package-visible field directly, which is why the field cannot be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.login.ui.registration.RegistrationStepFiveFragment.registrationManager")
   public static void injectRegistrationManager(RegistrationStepFiveFragment instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.registration;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class RegistrationStepOneFragment_MembersInjector implements Member
     injectRegistrationManager(instance, registrationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.registration.RegistrationStepOneFragment.registrationManager")
   public static void injectRegistrationManager(RegistrationStepOneFragment instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.registration;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +30,7 @@ public final class RegistrationStepTwoFragment_MembersInjector implements Member
     injectRegistrationManager(instance, registrationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.registration.RegistrationStepTwoFragment.registrationManager")
   public static void injectRegistrationManager(RegistrationStepTwoFragment instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

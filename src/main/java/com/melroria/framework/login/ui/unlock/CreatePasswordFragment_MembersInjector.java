@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.unlock;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class CreatePasswordFragment_MembersInjector implements MembersInje
     injectRegistrationManager(instance, registrationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.unlock.CreatePasswordFragment.registrationManager")
   public static void injectRegistrationManager(CreatePasswordFragment instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.login.ui.unlock;
 import com.melroria.framework.login.managers.RegistrationManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +30,7 @@ public final class UserUnlockAccountFragment_MembersInjector implements MembersI
     injectRegistrationManager(instance, registrationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.login.ui.unlock.UserUnlockAccountFragment.registrationManager")
   public static void injectRegistrationManager(UserUnlockAccountFragment instance,
       RegistrationManager registrationManager) {
     instance.registrationManager = registrationManager;

@@ -8,6 +8,7 @@ import com.melroria.framework.promos.PromosSharedPreferences;
 import com.melroria.framework.promos.managers.PromoServicesManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -66,29 +67,35 @@ public final class DashboardCarouselView_MembersInjector implements MembersInjec
    * Static setters let Hilt assign single fields directly. Each only writes the field and does no
    * null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.eventBus")
   public static void injectEventBus(DashboardCarouselView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.promoServicesManager")
   public static void injectPromoServicesManager(DashboardCarouselView instance,
       PromoServicesManager promoServicesManager) {
     instance.promoServicesManager = promoServicesManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.promosSharedPreferences")
   public static void injectPromosSharedPreferences(DashboardCarouselView instance,
       PromosSharedPreferences promosSharedPreferences) {
     instance.promosSharedPreferences = promosSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.commonSharedPreferences")
   public static void injectCommonSharedPreferences(DashboardCarouselView instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.userSession")
   public static void injectUserSession(DashboardCarouselView instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.carousel.DashboardCarouselView.trellisContext")
   public static void injectTrellisContext(DashboardCarouselView instance,
       TrellisContext trellisContext) {
     instance.trellisContext = trellisContext;

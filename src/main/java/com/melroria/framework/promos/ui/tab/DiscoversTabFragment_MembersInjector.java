@@ -6,6 +6,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.promos.managers.DiscoverServicesManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -50,22 +51,26 @@ public final class DiscoversTabFragment_MembersInjector implements MembersInject
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.tab.DiscoversTabFragment.discoverServicesManager")
   public static void injectDiscoverServicesManager(DiscoversTabFragment instance,
       DiscoverServicesManager discoverServicesManager) {
     // Plain field writes, so the target fields must be visible from this package and not private.
     instance.discoverServicesManager = discoverServicesManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.tab.DiscoversTabFragment.config")
   public static void injectConfig(DiscoversTabFragment instance, CommonLibraryConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.tab.DiscoversTabFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(DiscoversTabFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
   // The value is stored as given and is not checked for null here.
+  @InjectedFieldSignature("com.melroria.framework.promos.ui.tab.DiscoversTabFragment.userSession")
   public static void injectUserSession(DiscoversTabFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,10 +35,12 @@ public final class LoyaltyTile_MembersInjector implements MembersInjector<Loyalt
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.tile.LoyaltyTile.eventBus")
   public static void injectEventBus(LoyaltyTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.rewards.ui.tile.LoyaltyTile.userSession")
   public static void injectUserSession(LoyaltyTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

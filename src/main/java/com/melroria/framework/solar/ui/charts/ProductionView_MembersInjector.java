@@ -4,6 +4,7 @@ import com.melroria.framework.solar.SolarSharedPreferences;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -43,10 +44,12 @@ public final class ProductionView_MembersInjector implements MembersInjector<Pro
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.ProductionView.solarManager")
   public static void injectSolarManager(ProductionView instance, SolarManager solarManager) {
     instance.solarManager = solarManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.ProductionView.prefs")
   public static void injectPrefs(ProductionView instance, SolarSharedPreferences prefs) {
     instance.prefs = prefs;
   }

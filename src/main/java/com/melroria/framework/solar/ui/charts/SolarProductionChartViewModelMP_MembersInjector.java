@@ -3,6 +3,8 @@ package com.melroria.framework.solar.ui.charts;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -12,6 +14,7 @@ import javax.inject.Named;
 /**
  * Dagger members injector for SolarProductionChartViewModelMP's "now" date and solar manager.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class SolarProductionChartViewModelMP_MembersInjector implements MembersInjector<SolarProductionChartViewModelMP> {
   private final Provider<LocalDate> nowProvider;
 
@@ -39,10 +42,12 @@ public final class SolarProductionChartViewModelMP_MembersInjector implements Me
   }
 
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionChartViewModelMP.now")
   public static void injectNow(SolarProductionChartViewModelMP instance, LocalDate now) {
     instance.now = now;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionChartViewModelMP.solarManager")
   public static void injectSolarManager(SolarProductionChartViewModelMP instance,
       SolarManager solarManager) {
     instance.solarManager = solarManager;

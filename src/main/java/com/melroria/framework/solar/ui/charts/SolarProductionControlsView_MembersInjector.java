@@ -5,6 +5,8 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -15,6 +17,7 @@ import javax.inject.Named;
  * Dagger members injector assigning the controls view's manager, session, event bus and "now"
  * date.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class SolarProductionControlsView_MembersInjector implements MembersInjector<SolarProductionControlsView> {
   private final Provider<SolarManager> solarManagerProvider;
 
@@ -54,21 +57,25 @@ public final class SolarProductionControlsView_MembersInjector implements Member
     injectNow(instance, nowProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionControlsView.solarManager")
   public static void injectSolarManager(SolarProductionControlsView instance,
       SolarManager solarManager) {
     instance.solarManager = solarManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionControlsView.userSession")
   public static void injectUserSession(SolarProductionControlsView instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionControlsView.eventBus")
   public static void injectEventBus(SolarProductionControlsView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.charts.SolarProductionControlsView.now")
   public static void injectNow(SolarProductionControlsView instance, LocalDate now) {
     instance.now = now;
   }

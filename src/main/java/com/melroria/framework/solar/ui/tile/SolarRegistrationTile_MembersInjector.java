@@ -5,6 +5,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.solar.SolarSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -41,14 +42,17 @@ public final class SolarRegistrationTile_MembersInjector implements MembersInjec
     injectAnalyticsTrackingManager(instance, analyticsTrackingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarRegistrationTile.eventBus")
   public static void injectEventBus(SolarRegistrationTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarRegistrationTile.prefs")
   public static void injectPrefs(SolarRegistrationTile instance, SolarSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarRegistrationTile.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(SolarRegistrationTile instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -6,6 +6,8 @@ import com.melroria.framework.solar.SolarSharedPreferences;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -15,6 +17,7 @@ import javax.inject.Named;
 /**
  * Sets the five injected tile fields, fetching a fresh value from each provider on every call.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class SolarTile_MembersInjector implements MembersInjector<SolarTile> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -55,10 +58,12 @@ public final class SolarTile_MembersInjector implements MembersInjector<SolarTil
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarTile.eventBus")
   public static void injectEventBus(SolarTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarTile.prefs")
   public static void injectPrefs(SolarTile instance, SolarSharedPreferences prefs) {
     instance.prefs = prefs;
   }
@@ -68,14 +73,17 @@ public final class SolarTile_MembersInjector implements MembersInjector<SolarTil
    * binding would be used.
    */
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarTile.now")
   public static void injectNow(SolarTile instance, LocalDate now) {
     instance.now = now;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarTile.solarManager")
   public static void injectSolarManager(SolarTile instance, SolarManager solarManager) {
     instance.solarManager = solarManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.solar.ui.tile.SolarTile.userSession")
   public static void injectUserSession(SolarTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.support.managers.SupportManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -40,6 +41,7 @@ public final class FeedbackWheelockFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so the field must be visible within this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.support.ui.feedback.FeedbackWheelockFragment.supportManager")
   public static void injectSupportManager(FeedbackWheelockFragment instance,
       SupportManager supportManager) {
     instance.supportManager = supportManager;
@@ -48,6 +50,7 @@ public final class FeedbackWheelockFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so the field must be visible within this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.support.ui.feedback.FeedbackWheelockFragment.userSession")
   public static void injectUserSession(FeedbackWheelockFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

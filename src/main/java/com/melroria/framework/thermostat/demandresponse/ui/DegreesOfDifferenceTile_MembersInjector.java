@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,10 +35,12 @@ public final class DegreesOfDifferenceTile_MembersInjector implements MembersInj
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.demandresponse.ui.DegreesOfDifferenceTile.eventBus")
   public static void injectEventBus(DegreesOfDifferenceTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.demandresponse.ui.DegreesOfDifferenceTile.userSession")
   public static void injectUserSession(DegreesOfDifferenceTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -97,6 +98,7 @@ public final class DemandResponseActivity_MembersInjector implements MembersInje
   /**
    * The field is written directly, so it must not be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.thermostat.demandresponse.ui.DemandResponseActivity.commonLibraryConfig")
   public static void injectCommonLibraryConfig(DemandResponseActivity instance,
       CommonLibraryConfig commonLibraryConfig) {
     instance.commonLibraryConfig = commonLibraryConfig;

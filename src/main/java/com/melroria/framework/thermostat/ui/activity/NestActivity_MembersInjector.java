@@ -14,6 +14,7 @@ import com.melroria.framework.thermostat.ThermostatLibraryUtil;
 import com.melroria.framework.thermostat.managers.NestManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -116,19 +117,23 @@ public final class NestActivity_MembersInjector implements MembersInjector<NestA
     injectEventBus(instance, eventBusProvider2.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestActivity.nestManager")
   public static void injectNestManager(NestActivity instance, NestManager nestManager) {
     instance.nestManager = nestManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestActivity.thermostatLibraryUtil")
   public static void injectThermostatLibraryUtil(NestActivity instance,
       ThermostatLibraryUtil thermostatLibraryUtil) {
     instance.thermostatLibraryUtil = thermostatLibraryUtil;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestActivity.userSession")
   public static void injectUserSession(NestActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestActivity.eventBus")
   public static void injectEventBus(NestActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

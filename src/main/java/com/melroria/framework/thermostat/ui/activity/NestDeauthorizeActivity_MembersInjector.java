@@ -14,6 +14,7 @@ import com.melroria.framework.thermostat.ThermostatSharedPreferences;
 import com.melroria.framework.thermostat.managers.NestManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -95,10 +96,12 @@ public final class NestDeauthorizeActivity_MembersInjector implements MembersInj
     injectPrefs(instance, prefsProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestDeauthorizeActivity.nestManager")
   public static void injectNestManager(NestDeauthorizeActivity instance, NestManager nestManager) {
     instance.nestManager = nestManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.NestDeauthorizeActivity.prefs")
   public static void injectPrefs(NestDeauthorizeActivity instance,
       ThermostatSharedPreferences prefs) {
     instance.prefs = prefs;

@@ -14,6 +14,7 @@ import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 import com.melroria.framework.thermostat.ThermostatSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -105,10 +106,12 @@ public final class RegisterNestActivity_MembersInjector implements MembersInject
    * Static so other injectors or tests can set this field alone without building the full provider
    * set.
    */
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.RegisterNestActivity.prefs")
   public static void injectPrefs(RegisterNestActivity instance, ThermostatSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.activity.RegisterNestActivity.loginService")
   public static void injectLoginService(RegisterNestActivity instance, LoginService loginService) {
     instance.loginService = loginService;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -37,10 +38,12 @@ public final class NestEnableDevicesTile_MembersInjector implements MembersInjec
   /**
    * Static so a test or another injector can set one field without building providers.
    */
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestEnableDevicesTile.eventBus")
   public static void injectEventBus(NestEnableDevicesTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestEnableDevicesTile.userSession")
   public static void injectUserSession(NestEnableDevicesTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.thermostat.ThermostatSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,6 +35,7 @@ public final class NestRegistrationTile_MembersInjector implements MembersInject
     injectPrefs(instance, prefsProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestRegistrationTile.eventBus")
   public static void injectEventBus(NestRegistrationTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
@@ -42,6 +44,7 @@ public final class NestRegistrationTile_MembersInjector implements MembersInject
    * Overwrites any existing value without a null check; a null from the provider lands in the
    * field unchanged.
    */
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestRegistrationTile.prefs")
   public static void injectPrefs(NestRegistrationTile instance, ThermostatSharedPreferences prefs) {
     instance.prefs = prefs;
   }

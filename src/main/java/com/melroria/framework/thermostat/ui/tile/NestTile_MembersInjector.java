@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.thermostat.ThermostatSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,10 +35,12 @@ public final class NestTile_MembersInjector implements MembersInjector<NestTile>
     injectPrefs(instance, prefsProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestTile.eventBus")
   public static void injectEventBus(NestTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.thermostat.ui.tile.NestTile.prefs")
   public static void injectPrefs(NestTile instance, ThermostatSharedPreferences prefs) {
     instance.prefs = prefs;
   }

@@ -7,6 +7,7 @@ import com.melroria.framework.common.managers.RemoteAppConfigRepository;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -61,24 +62,29 @@ public final class VivintTile_MembersInjector implements MembersInjector<VivintT
    * These static setters allow a single field to be set outside injectMembers, such as in tests or
    * by other generated code. They assign the value as given with no null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.vivint.ui.tile.VivintTile.userSession")
   public static void injectUserSession(VivintTile instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.vivint.ui.tile.VivintTile.commonSharedPreferences")
   public static void injectCommonSharedPreferences(VivintTile instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.vivint.ui.tile.VivintTile.eventBus")
   public static void injectEventBus(VivintTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.vivint.ui.tile.VivintTile.remoteAppConfigRepository")
   public static void injectRemoteAppConfigRepository(VivintTile instance,
       RemoteAppConfigRepository remoteAppConfigRepository) {
     instance.remoteAppConfigRepository = remoteAppConfigRepository;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.vivint.ui.tile.VivintTile.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(VivintTile instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -3,6 +3,7 @@ package com.melroria.framework.account.features.contactpreferences.preferences;
 import com.melroria.framework.common.analytics.AnalyticsTrackingManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -32,6 +33,7 @@ public final class OfficialNoticeFragment_MembersInjector implements MembersInje
   /**
    * The field must not be private, because this method assigns it directly.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.preferences.OfficialNoticeFragment.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(OfficialNoticeFragment instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -116,15 +117,18 @@ public final class SmsCompleteSignupActivity_MembersInjector implements MembersI
    * Public static so other injectors can set this one field directly; it writes the field with no
    * null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsCompleteSignupActivity.userSession")
   public static void injectUserSession(SmsCompleteSignupActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsCompleteSignupActivity.manager")
   public static void injectManager(SmsCompleteSignupActivity instance,
       AlertPreferencesManager manager) {
     instance.manager = manager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsCompleteSignupActivity.eventBus")
   public static void injectEventBus(SmsCompleteSignupActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -12,6 +12,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -96,6 +97,7 @@ public final class SmsInfoActivity_MembersInjector implements MembersInjector<Sm
   /**
    * Writes the field directly, with no null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsInfoActivity.userSession")
   public static void injectUserSession(SmsInfoActivity instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -107,10 +108,12 @@ public final class SmsOptOutActivity_MembersInjector implements MembersInjector<
   /**
    * Public static setters that write the fields directly, with no null check.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsOptOutActivity.eventBus")
   public static void injectEventBus(SmsOptOutActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.contactpreferences.sms.SmsOptOutActivity.manager")
   public static void injectManager(SmsOptOutActivity instance, AlertPreferencesManager manager) {
     instance.manager = manager;
   }

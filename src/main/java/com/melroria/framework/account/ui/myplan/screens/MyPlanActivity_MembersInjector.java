@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -94,6 +95,7 @@ public final class MyPlanActivity_MembersInjector implements MembersInjector<MyP
    * Static so that injectors of subclasses of MyPlanActivity can reuse it. The target field must
    * stay non-private.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.myplan.screens.MyPlanActivity.myPlanPageAnalyticsManager")
   public static void injectMyPlanPageAnalyticsManager(MyPlanActivity instance,
       MyPlanPageAnalyticsManager myPlanPageAnalyticsManager) {
     instance.myPlanPageAnalyticsManager = myPlanPageAnalyticsManager;

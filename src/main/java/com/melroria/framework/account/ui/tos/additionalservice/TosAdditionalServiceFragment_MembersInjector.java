@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.additionalservice;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -35,6 +36,7 @@ public final class TosAdditionalServiceFragment_MembersInjector implements Membe
 
   // Writes the field directly, which needs commonSharedPreferences to be non-private and visible
   // from this package.
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.additionalservice.TosAdditionalServiceFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TosAdditionalServiceFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.enrollmentcomplete;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -26,6 +27,7 @@ public final class TosAccountTabViewModelImpl_MembersInjector implements Members
     injectPlanService(instance, planServiceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enrollmentcomplete.TosAccountTabViewModelImpl.planService")
   public static void injectPlanService(TosAccountTabViewModelImpl instance,
       PlanService planService) {
     // Writes the field directly, so planService must not be private.

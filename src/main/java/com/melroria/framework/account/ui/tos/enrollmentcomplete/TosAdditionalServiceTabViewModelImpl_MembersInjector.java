@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.enrollmentcomplete;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class TosAdditionalServiceTabViewModelImpl_MembersInjector implemen
     injectPlanService(instance, planServiceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enrollmentcomplete.TosAdditionalServiceTabViewModelImpl.planService")
   public static void injectPlanService(TosAdditionalServiceTabViewModelImpl instance,
       PlanService planService) {
     instance.planService = planService;

@@ -4,6 +4,7 @@ import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -38,11 +39,13 @@ public final class TosEnrollmentCompleteFragment_MembersInjector implements Memb
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enrollmentcomplete.TosEnrollmentCompleteFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TosEnrollmentCompleteFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enrollmentcomplete.TosEnrollmentCompleteFragment.userSession")
   public static void injectUserSession(TosEnrollmentCompleteFragment instance,
       UserSession userSession) {
     // Direct field write, so userSession must stay non-private.

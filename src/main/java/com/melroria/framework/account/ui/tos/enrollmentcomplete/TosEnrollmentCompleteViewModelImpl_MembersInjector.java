@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.enrollmentcomplete;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class TosEnrollmentCompleteViewModelImpl_MembersInjector implements
     injectPlanService(instance, planServiceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enrollmentcomplete.TosEnrollmentCompleteViewModelImpl.planService")
   public static void injectPlanService(TosEnrollmentCompleteViewModelImpl instance,
       PlanService planService) {
     instance.planService = planService;

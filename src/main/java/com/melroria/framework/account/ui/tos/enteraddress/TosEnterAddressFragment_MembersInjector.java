@@ -4,6 +4,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -40,10 +41,12 @@ public final class TosEnterAddressFragment_MembersInjector implements MembersInj
   }
 
   // Static so generated components can inject a single field without an injector instance.
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enteraddress.TosEnterAddressFragment.userSession")
   public static void injectUserSession(TosEnterAddressFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enteraddress.TosEnterAddressFragment.planService")
   public static void injectPlanService(TosEnterAddressFragment instance, PlanService planService) {
     instance.planService = planService;
   }

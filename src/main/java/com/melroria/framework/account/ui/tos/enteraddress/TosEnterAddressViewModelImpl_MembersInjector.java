@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.enteraddress;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class TosEnterAddressViewModelImpl_MembersInjector implements Membe
   }
 
   // Static so the factory can set the field right after construction without building an injector.
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.enteraddress.TosEnterAddressViewModelImpl.planService")
   public static void injectPlanService(TosEnterAddressViewModelImpl instance,
       PlanService planService) {
     instance.planService = planService;

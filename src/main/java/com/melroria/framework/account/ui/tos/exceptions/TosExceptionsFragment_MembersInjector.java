@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.exceptions;
 import com.melroria.framework.common.analytics.AnalyticsTrackingManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -35,6 +36,7 @@ public final class TosExceptionsFragment_MembersInjector implements MembersInjec
     injectAnalyticsTrackingManager(instance, analyticsTrackingManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.exceptions.TosExceptionsFragment.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(TosExceptionsFragment instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     // Plain field write with no null check; whatever the provider returns is stored as is.

@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.selectdates;
 import com.melroria.framework.common.CommonSharedPreferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +30,7 @@ public final class TosSelectDatesFragment_MembersInjector implements MembersInje
     injectCommonSharedPreferences(instance, commonSharedPreferencesProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.selectdates.TosSelectDatesFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TosSelectDatesFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

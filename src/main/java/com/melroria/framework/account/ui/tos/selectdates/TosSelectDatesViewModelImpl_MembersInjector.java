@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.selectdates;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +30,7 @@ public final class TosSelectDatesViewModelImpl_MembersInjector implements Member
     injectPlanService(instance, planServiceProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.selectdates.TosSelectDatesViewModelImpl.planService")
   public static void injectPlanService(TosSelectDatesViewModelImpl instance,
       PlanService planService) {
     instance.planService = planService;

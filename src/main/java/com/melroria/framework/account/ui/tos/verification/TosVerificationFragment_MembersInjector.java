@@ -4,6 +4,7 @@ import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -37,10 +38,12 @@ public final class TosVerificationFragment_MembersInjector implements MembersInj
   /**
    * Static so the factory-side code can inject one field without building a full injector.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.verification.TosVerificationFragment.userSession")
   public static void injectUserSession(TosVerificationFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.verification.TosVerificationFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(TosVerificationFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

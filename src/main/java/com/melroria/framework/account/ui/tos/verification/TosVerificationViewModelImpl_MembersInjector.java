@@ -3,6 +3,7 @@ package com.melroria.framework.account.ui.tos.verification;
 import com.melroria.framework.common.services.PlanService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +30,7 @@ public final class TosVerificationViewModelImpl_MembersInjector implements Membe
   /**
    * Static so the factory can call it right after construction.
    */
+  @InjectedFieldSignature("com.melroria.framework.account.ui.tos.verification.TosVerificationViewModelImpl.planService")
   public static void injectPlanService(TosVerificationViewModelImpl instance,
       PlanService planService) {
     instance.planService = planService;

@@ -4,6 +4,8 @@ import com.melroria.framework.billing.ui.payment.PaymentBasePageFragment_Members
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -14,6 +16,7 @@ import javax.inject.Named;
  * Fills the fragment's injected fields: the EventBus declared on PaymentBasePageFragment and the
  * "now" date.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class PrePayAutoPayDetailsFragment_MembersInjector implements MembersInjector<PrePayAutoPayDetailsFragment> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -39,6 +42,7 @@ public final class PrePayAutoPayDetailsFragment_MembersInjector implements Membe
   }
 
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.autopay.prepay.PrePayAutoPayDetailsFragment.now")
   public static void injectNow(PrePayAutoPayDetailsFragment instance, LocalDate now) {
     // Sets the field directly, so now must stay non-private and keep the "now" qualifier that
     // matches this binding.

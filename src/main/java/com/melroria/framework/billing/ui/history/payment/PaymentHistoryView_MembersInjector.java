@@ -16,7 +16,7 @@ import javax.inject.Named;
 /**
  * Sets PaymentHistoryView's injected fields directly, so those fields must stay non-private.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.payment.dpp;
 import com.melroria.framework.common.CommonLibraryUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class BaseDppFragment_MembersInjector implements MembersInjector<Ba
     injectUtil(instance, utilProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.dpp.BaseDppFragment.util")
   public static void injectUtil(BaseDppFragment instance, CommonLibraryUtil util) {
     instance.util = util;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.payment.dpp;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +31,7 @@ public final class DppQuickPayDialogFragment_MembersInjector implements MembersI
   /**
    * Writes the field directly, so it must stay non-private in the fragment.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.dpp.DppQuickPayDialogFragment.userSession")
   public static void injectUserSession(DppQuickPayDialogFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;

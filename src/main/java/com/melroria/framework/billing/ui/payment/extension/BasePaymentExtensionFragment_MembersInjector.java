@@ -4,6 +4,7 @@ import com.melroria.framework.billing.managers.BillingManager;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -34,12 +35,14 @@ public final class BasePaymentExtensionFragment_MembersInjector implements Membe
     injectUserSession(instance, userSessionProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.extension.BasePaymentExtensionFragment.billingManager")
   public static void injectBillingManager(BasePaymentExtensionFragment instance,
       BillingManager billingManager) {
     // Writes the field directly, so the field must not be private to the fragment.
     instance.billingManager = billingManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.extension.BasePaymentExtensionFragment.userSession")
   public static void injectUserSession(BasePaymentExtensionFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;

@@ -5,6 +5,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -41,6 +42,7 @@ public final class PaymentExtensionConfirmationFragment_MembersInjector implemen
     injectEventBus(instance, eventBusProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.extension.PaymentExtensionConfirmationFragment.eventBus")
   public static void injectEventBus(PaymentExtensionConfirmationFragment instance,
       EventBus eventBus) {
     // Direct field write, so the field must be visible from this package.

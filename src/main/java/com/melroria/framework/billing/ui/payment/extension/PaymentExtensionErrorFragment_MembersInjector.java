@@ -5,6 +5,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -43,6 +44,7 @@ public final class PaymentExtensionErrorFragment_MembersInjector implements Memb
   /**
    * Direct field write, so the field must be visible from this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.extension.PaymentExtensionErrorFragment.eventBus")
   public static void injectEventBus(PaymentExtensionErrorFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

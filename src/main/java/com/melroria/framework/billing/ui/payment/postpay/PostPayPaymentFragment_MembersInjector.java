@@ -5,6 +5,8 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -14,6 +16,7 @@ import javax.inject.Named;
 /**
  * Sets the fields of a post-pay payment fragment from providers, including the date used as "now".
  */
+@QualifierMetadata("javax.inject.Named")
 public final class PostPayPaymentFragment_MembersInjector implements MembersInjector<PostPayPaymentFragment> {
     private final Provider<EventBus> eventBusProvider;
 
@@ -44,6 +47,7 @@ public final class PostPayPaymentFragment_MembersInjector implements MembersInje
         injectNow(instance, nowProvider.get());
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentFragment.userSession")
     public static void injectUserSession(PostPayPaymentFragment instance, UserSession userSession) {
         instance.userSession = userSession;
     }
@@ -53,6 +57,7 @@ public final class PostPayPaymentFragment_MembersInjector implements MembersInje
      * binding would be used.
      */
     @Named("now")
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentFragment.now")
     public static void injectNow(PostPayPaymentFragment instance, LocalDate now) {
         instance.now = now;
     }

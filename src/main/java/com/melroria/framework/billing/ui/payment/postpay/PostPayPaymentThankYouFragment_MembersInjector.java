@@ -6,6 +6,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -49,20 +50,24 @@ public final class PostPayPaymentThankYouFragment_MembersInjector implements Mem
      * Static setters let other injectors or tests set a single field without building the whole
      * injector.
      */
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentThankYouFragment.eventBus")
     public static void injectEventBus(PostPayPaymentThankYouFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentThankYouFragment.userSession")
     public static void injectUserSession(PostPayPaymentThankYouFragment instance,
             UserSession userSession) {
         instance.userSession = userSession;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentThankYouFragment.commonSharedPreferences")
     public static void injectCommonSharedPreferences(PostPayPaymentThankYouFragment instance,
             CommonSharedPreferences commonSharedPreferences) {
         instance.commonSharedPreferences = commonSharedPreferences;
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayPaymentThankYouFragment.analyticsSharedPreferences")
     public static void injectAnalyticsSharedPreferences(PostPayPaymentThankYouFragment instance,
             AnalyticsSharedPreferences analyticsSharedPreferences) {
         instance.analyticsSharedPreferences = analyticsSharedPreferences;

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.payment.postpay;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -25,6 +26,7 @@ public final class PostPayQuickPayDialogFragment_MembersInjector implements Memb
         injectEventBus(instance, eventBusProvider.get());
     }
 
+    @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.postpay.PostPayQuickPayDialogFragment.eventBus")
     public static void injectEventBus(PostPayQuickPayDialogFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }

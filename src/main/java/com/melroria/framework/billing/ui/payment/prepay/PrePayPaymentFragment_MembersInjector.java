@@ -5,6 +5,8 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -15,6 +17,7 @@ import javax.inject.Named;
  * Fills the fragment's injected fields from four providers, each asked once per injectMembers
  * call.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class PrePayPaymentFragment_MembersInjector implements MembersInjector<PrePayPaymentFragment> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -58,10 +61,12 @@ public final class PrePayPaymentFragment_MembersInjector implements MembersInjec
   /**
    * Each injectX writes one field directly, so the field must be visible from this package.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentFragment.userSession")
   public static void injectUserSession(PrePayPaymentFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentFragment.eventBus")
   public static void injectEventBus(PrePayPaymentFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
@@ -71,6 +76,7 @@ public final class PrePayPaymentFragment_MembersInjector implements MembersInjec
    * LocalDate.
    */
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentFragment.now")
   public static void injectNow(PrePayPaymentFragment instance, LocalDate now) {
     instance.now = now;
   }

@@ -7,6 +7,8 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import java.time.LocalDate;
@@ -17,6 +19,7 @@ import javax.inject.Named;
  * Fills the thank-you fragment's six injected fields; each provider is asked once per
  * injectMembers call.
  */
+@QualifierMetadata("javax.inject.Named")
 public final class PrePayPaymentThankYouFragment_MembersInjector implements MembersInjector<PrePayPaymentThankYouFragment> {
   private final Provider<EventBus> eventBusProvider;
 
@@ -71,6 +74,7 @@ public final class PrePayPaymentThankYouFragment_MembersInjector implements Memb
     injectAnalyticsSharedPreferences(instance, analyticsSharedPreferencesProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment.eventBus")
   public static void injectEventBus(PrePayPaymentThankYouFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
@@ -79,20 +83,24 @@ public final class PrePayPaymentThankYouFragment_MembersInjector implements Memb
    * Ties the LocalDate to the binding named "now".
    */
   @Named("now")
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment.now")
   public static void injectNow(PrePayPaymentThankYouFragment instance, LocalDate now) {
     instance.now = now;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment.userSession")
   public static void injectUserSession(PrePayPaymentThankYouFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(PrePayPaymentThankYouFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment.analyticsSharedPreferences")
   public static void injectAnalyticsSharedPreferences(PrePayPaymentThankYouFragment instance,
       AnalyticsSharedPreferences analyticsSharedPreferences) {
     instance.analyticsSharedPreferences = analyticsSharedPreferences;

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.paymentmethods.addNewCreditCard;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +32,7 @@ public final class AddNewCreditCardFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so userSession must not be private in the fragment.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.addNewCreditCard.AddNewCreditCardFragment.userSession")
   public static void injectUserSession(AddNewCreditCardFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.paymentmethods.current;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +28,7 @@ public final class CurrentPaymentMethodsFragment_MembersInjector implements Memb
     injectEventBus(instance, eventBusProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.current.CurrentPaymentMethodsFragment.eventBus")
   public static void injectEventBus(CurrentPaymentMethodsFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -41,10 +42,12 @@ public final class EditBankAccountFragment_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so the field must not be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.editBankAccount.EditBankAccountFragment.userSession")
   public static void injectUserSession(EditBankAccountFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.editBankAccount.EditBankAccountFragment.eventBus")
   public static void injectEventBus(EditBankAccountFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

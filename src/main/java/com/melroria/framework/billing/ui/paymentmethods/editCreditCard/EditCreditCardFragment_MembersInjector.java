@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -35,10 +36,12 @@ public final class EditCreditCardFragment_MembersInjector implements MembersInje
   }
 
   // Static so that generated components can inject this one field without building an injector.
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.editCreditCard.EditCreditCardFragment.userSession")
   public static void injectUserSession(EditCreditCardFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.paymentmethods.editCreditCard.EditCreditCardFragment.eventBus")
   public static void injectEventBus(EditCreditCardFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -33,11 +34,13 @@ public final class BillPostPayNewCustomerPageFragment_MembersInjector implements
     injectEventBus(instance, eventBusProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayNewCustomerPageFragment.userSession")
   public static void injectUserSession(BillPostPayNewCustomerPageFragment instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayNewCustomerPageFragment.eventBus")
   public static void injectEventBus(BillPostPayNewCustomerPageFragment instance,
       EventBus eventBus) {
     instance.eventBus = eventBus;

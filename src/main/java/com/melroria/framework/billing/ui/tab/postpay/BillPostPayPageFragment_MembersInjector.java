@@ -7,6 +7,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -61,24 +62,29 @@ public final class BillPostPayPageFragment_MembersInjector implements MembersInj
   }
 
   // Writes the field directly, so userSession must be visible to this package, not private.
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayPageFragment.userSession")
   public static void injectUserSession(BillPostPayPageFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayPageFragment.eventBus")
   public static void injectEventBus(BillPostPayPageFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayPageFragment.billingSharedPreferences")
   public static void injectBillingSharedPreferences(BillPostPayPageFragment instance,
       BillingSharedPreferences billingSharedPreferences) {
     instance.billingSharedPreferences = billingSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayPageFragment.commonSharedPreferences")
   public static void injectCommonSharedPreferences(BillPostPayPageFragment instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.postpay.BillPostPayPageFragment.billingManager")
   public static void injectBillingManager(BillPostPayPageFragment instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

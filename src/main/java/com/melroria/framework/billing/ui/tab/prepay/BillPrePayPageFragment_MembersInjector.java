@@ -5,6 +5,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -42,14 +43,17 @@ public final class BillPrePayPageFragment_MembersInjector implements MembersInje
   }
 
   // Writes the field directly, so userSession must stay visible to this package, not private.
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.prepay.BillPrePayPageFragment.userSession")
   public static void injectUserSession(BillPrePayPageFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.prepay.BillPrePayPageFragment.eventBus")
   public static void injectEventBus(BillPrePayPageFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tab.prepay.BillPrePayPageFragment.billingSharedPreferences")
   public static void injectBillingSharedPreferences(BillPrePayPageFragment instance,
       BillingSharedPreferences billingSharedPreferences) {
     instance.billingSharedPreferences = billingSharedPreferences;

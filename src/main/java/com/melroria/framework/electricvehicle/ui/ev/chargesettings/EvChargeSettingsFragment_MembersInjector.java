@@ -3,6 +3,7 @@ package com.melroria.framework.electricvehicle.ui.ev.chargesettings;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import features.ev.EvFeature;
@@ -42,6 +43,7 @@ public final class EvChargeSettingsFragment_MembersInjector implements MembersIn
   /**
    * Injects the 'evFeature' field.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.chargesettings.EvChargeSettingsFragment.evFeature")
   public static void injectEvFeature(EvChargeSettingsFragment instance, EvFeature evFeature) {
     instance.evFeature = evFeature;
   }
@@ -49,6 +51,7 @@ public final class EvChargeSettingsFragment_MembersInjector implements MembersIn
   /**
    * Injects the 'userSession' field.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.chargesettings.EvChargeSettingsFragment.userSession")
   public static void injectUserSession(EvChargeSettingsFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.electricvehicle.ui.ev.dashboard;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import features.ev.EvFeature;
@@ -39,6 +40,7 @@ public final class EvDashboardFragment_MembersInjector implements MembersInjecto
   /**
    * Injects the 'evFeature' field.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.dashboard.EvDashboardFragment.evFeature")
   public static void injectEvFeature(EvDashboardFragment instance, EvFeature evFeature) {
     instance.evFeature = evFeature;
   }
@@ -46,6 +48,7 @@ public final class EvDashboardFragment_MembersInjector implements MembersInjecto
   /**
    * Injects the 'userSession' field.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.dashboard.EvDashboardFragment.userSession")
   public static void injectUserSession(EvDashboardFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -3,6 +3,7 @@ package com.melroria.framework.electricvehicle.ui.ev.register;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -32,6 +33,7 @@ public final class RegisterNewEVFragment_MembersInjector implements MembersInjec
   /**
    * Injects the 'userSession' field.
    */
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.register.RegisterNewEVFragment.userSession")
   public static void injectUserSession(RegisterNewEVFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -4,6 +4,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.protocols.LoginService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import features.ev.EvFeature;
@@ -44,15 +45,18 @@ public final class EvRegistrationFragment_MembersInjector implements MembersInje
   }
 
   // Static setters let generated code inject one field without building this class.
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.registration.EvRegistrationFragment.evFeature")
   public static void injectEvFeature(EvRegistrationFragment instance, EvFeature evFeature) {
     instance.evFeature = evFeature;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.registration.EvRegistrationFragment.loginService")
   public static void injectLoginService(EvRegistrationFragment instance,
       LoginService loginService) {
     instance.loginService = loginService;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.registration.EvRegistrationFragment.userSession")
   public static void injectUserSession(EvRegistrationFragment instance, UserSession userSession) {
     instance.userSession = userSession;
   }

@@ -1,6 +1,7 @@
 package com.melroria.framework.electricvehicle.ui.ev.start;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import features.ev.EvFeature;
@@ -28,6 +29,7 @@ public final class EvStartFragment_MembersInjector implements MembersInjector<Ev
     injectEvFeature(instance, evFeatureProvider.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.electricvehicle.ui.ev.start.EvStartFragment.evFeature")
   public static void injectEvFeature(EvStartFragment instance, EvFeature evFeature) {
     instance.evFeature = evFeature;
   }

@@ -5,6 +5,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -43,14 +44,17 @@ public final class PostpayAutopayExpandedView_MembersInjector implements Members
    * The three static setters write package-visible fields directly, so those fields must not be
    * made private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayAutopayExpandedView.eventBus")
   public static void injectEventBus(PostpayAutopayExpandedView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayAutopayExpandedView.userSession")
   public static void injectUserSession(PostpayAutopayExpandedView instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayAutopayExpandedView.billingManager")
   public static void injectBillingManager(PostpayAutopayExpandedView instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;

@@ -6,6 +6,7 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -48,19 +49,23 @@ public final class PostpayExpandedView_MembersInjector implements MembersInjecto
    * The four static setters write package-visible fields directly, so those fields must not be
    * made private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayExpandedView.eventBus")
   public static void injectEventBus(PostpayExpandedView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayExpandedView.userSession")
   public static void injectUserSession(PostpayExpandedView instance, UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayExpandedView.billingManager")
   public static void injectBillingManager(PostpayExpandedView instance,
       BillingManager billingManager) {
     instance.billingManager = billingManager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayExpandedView.analyticsTrackingManager")
   public static void injectAnalyticsTrackingManager(PostpayExpandedView instance,
       AnalyticsTrackingManager analyticsTrackingManager) {
     instance.analyticsTrackingManager = analyticsTrackingManager;

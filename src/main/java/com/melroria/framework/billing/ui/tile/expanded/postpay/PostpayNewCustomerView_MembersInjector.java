@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.tile.expanded.postpay;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class PostpayNewCustomerView_MembersInjector implements MembersInje
   /**
    * This is a direct field write, so eventBus must not be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayNewCustomerView.eventBus")
   public static void injectEventBus(PostpayNewCustomerView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

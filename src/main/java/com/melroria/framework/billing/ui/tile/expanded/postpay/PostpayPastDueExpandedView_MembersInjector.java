@@ -3,6 +3,7 @@ package com.melroria.framework.billing.ui.tile.expanded.postpay;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class PostpayPastDueExpandedView_MembersInjector implements Members
   /**
    * This is a direct field write, so eventBus must not be private.
    */
+  @InjectedFieldSignature("com.melroria.framework.billing.ui.tile.expanded.postpay.PostpayPastDueExpandedView.eventBus")
   public static void injectEventBus(PostpayPastDueExpandedView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

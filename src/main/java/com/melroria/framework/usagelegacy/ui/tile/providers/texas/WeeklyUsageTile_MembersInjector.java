@@ -4,6 +4,7 @@ import com.melroria.framework.common.CommonLibraryConfig;
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 /**
@@ -37,10 +38,12 @@ public final class WeeklyUsageTile_MembersInjector implements MembersInjector<We
   /**
    * Also callable on its own, to set a single field in tests.
    */
+  @InjectedFieldSignature("com.melroria.framework.usagelegacy.ui.tile.providers.texas.WeeklyUsageTile.eventBus")
   public static void injectEventBus(WeeklyUsageTile instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.usagelegacy.ui.tile.providers.texas.WeeklyUsageTile.commonLibraryConfig")
   public static void injectCommonLibraryConfig(WeeklyUsageTile instance,
       CommonLibraryConfig commonLibraryConfig) {
     instance.commonLibraryConfig = commonLibraryConfig;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -96,11 +97,13 @@ public final class ReliantPasswordUpdateActivity_MembersInjector implements Memb
 
   // Writes the package-private field directly, so the field must stay non-private and in this
   // package.
+  @InjectedFieldSignature("com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantPasswordUpdateActivity.manager")
   public static void injectManager(ReliantPasswordUpdateActivity instance,
       AlertPreferencesManager manager) {
     instance.manager = manager;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantPasswordUpdateActivity.commonSharedPreferences")
   public static void injectCommonSharedPreferences(ReliantPasswordUpdateActivity instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;

@@ -13,6 +13,7 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -100,17 +101,20 @@ public final class ReliantUsernameUpdateActivity_MembersInjector implements Memb
     injectCommonSharedPreferences(instance, commonSharedPreferencesProvider2.get());
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantUsernameUpdateActivity.manager")
   public static void injectManager(ReliantUsernameUpdateActivity instance,
       AlertPreferencesManager manager) {
     instance.manager = manager;
   }
 
   // Assigns directly, so userSession must stay package-visible for this injector to compile.
+  @InjectedFieldSignature("com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantUsernameUpdateActivity.userSession")
   public static void injectUserSession(ReliantUsernameUpdateActivity instance,
       UserSession userSession) {
     instance.userSession = userSession;
   }
 
+  @InjectedFieldSignature("com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantUsernameUpdateActivity.commonSharedPreferences")
   public static void injectCommonSharedPreferences(ReliantUsernameUpdateActivity instance,
       CommonSharedPreferences commonSharedPreferences) {
     instance.commonSharedPreferences = commonSharedPreferences;
