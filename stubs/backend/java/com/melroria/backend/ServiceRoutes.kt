@@ -679,15 +679,16 @@ object ServiceRoutes {
 
     private fun registerContent(r: Router) {
         // Read before sign-in (splash and login screens).
-        r.get("/api/v1/content/app-outage", Access.OPEN) { c ->
+        r.get("/api/appapi/rest/content/activeOutage", Access.OPEN) { c ->
             val now = c.store.today
             ok(mapOf("scheduleList" to mapOf("messageData" to c.store.root.objects("outages").filter {
                 val start = parseDay(it.str("scheduledOutageStart")); val end = parseDay(it.str("scheduledOutageEnd"))
                 start == null || end == null || (!now.isBefore(start) && !now.isAfter(end))
             })))
         }
-        r.get("/api/v1/content/content-package", Access.OPEN) { c -> ok(c.store.root.obj("contentPackage").deepCopy().apply {
-            add("tdspDetails", jsonOf(c.store.root.objects("tdsps").map { mapOf("id" to it.str("code"), "code" to it.str("ccs"),
+        r.get("/api/appapi/rest/content/contentPackage", Access.OPEN) { c -> ok(c.store.root.obj("contentPackage").deepCopy().apply {
+            // ContentPackage reads the utilities as a map by id
+            add("tdspDetails", jsonOf(c.store.root.objects("tdsps").associate { it.str("code") to mapOf("id" to it.str("code"), "code" to it.str("ccs"),
                 "name" to it.str("name"), "phoneNumber" to it.str("phoneNumber")) }))
         }) }
         // PaymentLocationsApi.fetchPaymentLocations: PaymentLocationsContentPackage reads "locations".

@@ -1,0 +1,133 @@
+package com.melroria.reliant.texas
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
+import com.melroria.framework.common.events.OnRequestPaymentLocationsEvent
+import com.melroria.framework.common.events.OnRequestSwapOffersActivityEvent
+import com.melroria.framework.common.events.OnRequestTosMainActivityEvent
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.base.BaseActivity
+import com.melroria.framework.common.ui.intro.IntroDemoActivity
+import com.melroria.framework.login.R
+import com.melroria.framework.login.ui.ReliantSplashScreenActivity
+import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.config.ReliantLocalConfig
+import com.melroria.reliant.texas.tos.TosMainActivity
+import com.melroria.swap.screens.swapmain.SwapMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app as it starts: ReliantTexasApp with its Dagger component, the launcher, the login screen
+ * against the backend stand-in, and the events only the app's own navigation manager takes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
+class ReliantTexasAppTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun backend() {
+        // a fresh seed on the port the app's base URL names
+        BackendStandIn.start(port)
+    }
+
+    @After
+    fun stop() {
+        BackendStandIn.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun launcherLogsInToHomeTabs() {
+        Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
+        val toLogin = nextStarted()
+        assertEquals(LoginActivity::class.java.name, toLogin.component?.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        login.findViewById<EditText>(R.id.etUsername).setText("jordan.rivera@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        // a first login shows the intro pages; each page's button moves the wizard on
+        val intro = Robolectric.buildActivity(IntroDemoActivity::class.java, started(IntroDemoActivity::class.java)).setup().get()
+        val toHome = generateSequence { intro.wizard.navigateNext(); nextStartedOrNull() }.take(5)
+            .firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation).menu
+        val titles = (0 until tabs.size()).map { tabs.getItem(it).title.toString() }
+        assertEquals(5, titles.size)
+        assertTrue(titles.toString(), titles.all { it.isNotBlank() })
+    }
+
+    @Test
+    fun appNavigationManagerRoutesItsEvents() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get() as BaseActivity
+        nextStartedOrNull()
+        val bus = activity.eventBus
+        bus.post(OnRequestTosMainActivityEvent(activity))
+        assertEquals(TosMainActivity::class.java.name, nextStarted().component?.className)
+        bus.post(OnRequestSwapOffersActivityEvent(activity, "OFFER1", "CAMPAIGN1"))
+        val swap = nextStarted()
+        assertEquals(SwapMainActivity::class.java.name, swap.component?.className)
+        assertEquals("OFFER1", swap.getStringExtra("OFFER_CODE"))
+        bus.post(OnRequestPaymentLocationsEvent(activity))
+        assertEquals(PaymentLocationsActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    private fun nextStartedOrNull(): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Waits for the next started activity while background calls to the stand-in finish. */
+    private fun nextStarted(): Intent {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            nextStartedOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    /** Waits for [activity] to start, passing over what starts beside it (the push disclaimer). */
+    private fun started(activity: Class<*>): Intent {
+        val others = mutableListOf<String?>()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            val next = nextStartedOrNull()
+            if (next?.component?.className == activity.name) return next!!
+            if (next != null) others += next.component?.className else Thread.sleep(50)
+        }
+        throw AssertionError("${activity.name} not started; started: $others")
+    }
+
+    companion object {
+        private var port = 0
+
+        /** Points the app's one base-URL setting at the stand-in before the app is created. */
+        @BeforeClass
+        @JvmStatic
+        fun baseUrl() {
+            port = java.net.URI(BackendStandIn.start()).port
+            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
+        }
+    }
+}
