@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class VivHbeViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VivHbeViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VivHbeViewModelImpl vm);
   }
 
@@ -37,6 +39,7 @@ public final class VivHbeViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VivHbeViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class AlertsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AlertsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlertsViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class AlertsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AlertsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

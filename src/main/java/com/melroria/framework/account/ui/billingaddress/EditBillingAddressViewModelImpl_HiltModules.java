@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class EditBillingAddressViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditBillingAddressViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditBillingAddressViewModelImpl viewmodel);
   }
 
@@ -42,6 +44,7 @@ public final class EditBillingAddressViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditBillingAddressViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

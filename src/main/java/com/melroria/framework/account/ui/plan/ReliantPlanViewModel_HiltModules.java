@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class ReliantPlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReliantPlanViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReliantPlanViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class ReliantPlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReliantPlanViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class SwapOffersViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SwapOffersViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SwapOffersViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class SwapOffersViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SwapOffersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

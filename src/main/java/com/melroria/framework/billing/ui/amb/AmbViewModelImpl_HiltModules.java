@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class AmbViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AmbViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AmbViewModelImpl vm);
   }
 
@@ -37,6 +39,7 @@ public final class AmbViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AmbViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class TosAddressSelectViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TosAddressSelectViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TosAddressSelectViewModelImpl vm);
   }
 
@@ -36,6 +38,7 @@ public final class TosAddressSelectViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TosAddressSelectViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class TosPlanDocumentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TosPlanDocumentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TosPlanDocumentViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TosPlanDocumentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TosPlanDocumentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class TosOutOfServiceAreaViewModelImpl_HiltModules {
     @IntoMap
     @LazyClassKey(TosOutOfServiceAreaViewModelImpl.class
         )
+    @HiltViewModelMap
     public abstract ViewModel binds(TosOutOfServiceAreaViewModelImpl vm);
   }
 
@@ -41,6 +43,7 @@ public final class TosOutOfServiceAreaViewModelImpl_HiltModules {
     @IntoMap
     @LazyClassKey(TosOutOfServiceAreaViewModelImpl.class
         )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class TosPlanChangeRequiredViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TosPlanChangeRequiredViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TosPlanChangeRequiredViewModelImpl vm);
   }
 
@@ -40,6 +42,7 @@ public final class TosPlanChangeRequiredViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TosPlanChangeRequiredViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class DppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DppViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DppViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class DppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DppViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class CurrentPaymentMethodsViewModelImpl_HiltModules {
      */
     @IntoMap
     @LazyClassKey(CurrentPaymentMethodsViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     @Provides
     public static boolean provide() {
       return true;
@@ -39,6 +41,7 @@ public final class CurrentPaymentMethodsViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CurrentPaymentMethodsViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CurrentPaymentMethodsViewModelImpl vm);
   }
 }
