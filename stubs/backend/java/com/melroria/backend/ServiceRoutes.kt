@@ -177,7 +177,11 @@ object ServiceRoutes {
                 "isExistingCustomer" to a.obj("vivint").bool("customer")))
         }
         r.get("/api/v1/content/discovery/cms/products") { c ->
-            ok(mapOf("data" to mapOf("productCentersList" to mapOf("items" to c.store.root.arr("discover")))))
+            // image addresses are kept relative in the seed and handed out on this server
+            val items = c.store.root.arr("discover").deepCopy()
+            items.map { it.asJsonObject }.flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") }.flatMap { it.objects("images") }
+                .forEach { it.obj("url").addProperty("_publishUrl", c.store.baseUrl + it.obj("url").str("_publishUrl")) }
+            ok(mapOf("data" to mapOf("productCentersList" to mapOf("items" to items))))
         }
         r.post("/api/v1/non-commodity/{bp}/{ca}/read-product") { c ->
             val a = c.account()
