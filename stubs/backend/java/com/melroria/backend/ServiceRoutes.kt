@@ -165,7 +165,10 @@ object ServiceRoutes {
         // Promotions, discover products and non-commodity products.
         r.post("/api/oneAppAPI/{bp}/{ca}/public/getPromos") { c ->
             val a = c.account()
-            ok(mapOf("promos" to c.store.root.objects("promos").map { p ->
+            // the Vivint HBE promo goes to the accounts validate-customer finds eligible for the free bundle
+            val v = a.obj("vivint")
+            val hbe = !a.bool("prePay") && !v.bool("customer") && (v.str("enrollDate").isEmpty() || v.str("enrollDate").contains("0"))
+            ok(mapOf("promos" to c.store.root.objects("promos").filter { hbe || it.str("id") != "vivint-hbe-promo" }.map { p ->
                 p.deepCopy().apply { addProperty("url", c.store.baseUrl + p.str("url").trimStart('/')) }
             }, "isVivintCustomer" to a.obj("vivint").bool("customer"), "isBatteryPerksProgramEligibile" to a.bool("batteryPerksEligible"),
                 "isRewindPromoEligibile" to false, "isCowboysPromoFlag" to false, "isTexansPromoFlag" to false))

@@ -9,9 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
+import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
+import com.melroria.framework.common.events.OnRequestEditEmailAddress
 import com.melroria.framework.common.events.OnRequestPaymentLocationsEvent
 import com.melroria.framework.common.events.OnRequestSwapOffersActivityEvent
 import com.melroria.framework.common.events.OnRequestTosMainActivityEvent
+import com.melroria.framework.common.events.OnRequestUsageTab
+import com.melroria.framework.common.events.OnRequestVivintHbeActivityEvent
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
@@ -20,6 +24,7 @@ import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.reliant.texas.tos.TosMainActivity
+import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +80,11 @@ class ReliantTexasAppTest {
         val titles = (0 until tabs.size()).map { tabs.getItem(it).title.toString() }
         assertEquals(5, titles.size)
         assertTrue(titles.toString(), titles.all { it.isNotBlank() })
+
+        // the usage event, which only the app's manager takes, selects the usage tab (third)
+        home.eventBus.post(OnRequestUsageTab(home))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(tabs.getItem(2).itemId, home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation).selectedItemId)
     }
 
     @Test
@@ -90,6 +100,12 @@ class ReliantTexasAppTest {
         assertEquals("OFFER1", swap.getStringExtra("OFFER_CODE"))
         bus.post(OnRequestPaymentLocationsEvent(activity))
         assertEquals(PaymentLocationsActivity::class.java.name, nextStarted().component?.className)
+        bus.post(OnRequestEditEmailAddress(activity))
+        assertEquals(ReliantEmailAddEditActivity::class.java.name, nextStarted().component?.className)
+        bus.post(OnRequestVivintHbeActivityEvent(activity, "ELIGIBLE", "PKG1"))
+        val hbe = nextStarted()
+        assertEquals(VivintHbeActivity::class.java.name, hbe.component?.className)
+        assertEquals("PKG1", hbe.getStringExtra("PACKAGE_ID"))
     }
 
     private fun nextStartedOrNull(): Intent? {

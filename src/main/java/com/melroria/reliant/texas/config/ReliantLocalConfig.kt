@@ -131,7 +131,7 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val mcMid: String = "reliant-mc-mid"
     override val mcServerUrl: String = page("stand-in/marketing-cloud")
     override val usePushNotifications: Boolean = true
-    override val urlVisibility: URLVisibility? = null
+    override val urlVisibility: URLVisibility? = URLVisibility.PROTECTED
     override val adobeAnalyticsAppId: String = "reliant-adobe-app"
     override var solarBuyBackUrl: String = page("stand-in/docs/solar-buyback")
     override var feedbackTriggerDaysThreshold: Int = 30
