@@ -614,6 +614,7 @@ object BillingRoutes {
     private fun assistance(store: Store, a: JsonObject): Map<String, Any?> {
         val today = store.today
         val dpp = dppOffer(store, a)
+        val offered = dpp?.map { it + ("amount" to money(it["amount"] as Double)) }
         val ext = a.obj("paymentExtension").str("date")
         val owed = Ledger.balance(a, today)
         val extEligible = !a.bool("prePay") && owed > 0 && ext.isEmpty()
@@ -624,9 +625,8 @@ object BillingRoutes {
                 "dppPlanPending" to "N", "amount" to money(Ledger.pastDue(a, today))),
                 // The app reads the offered schedule's due dates as yyyyMMdd, and sends userDppDetails back as the plan
                 // it enrols in: the offer while one stands, else the plan already running.
-                "dppPlanDetails" to dpp.orEmpty().map { it + ("amount" to money(it["amount"] as Double)) +
-                    ("dueDate" to fmt(parseDay(it["dueDate"] as String)!!, "yyyyMMdd")) },
-                "userDppDetails" to (dpp?.map { it + ("amount" to money(it["amount"] as Double)) }
+                "dppPlanDetails" to offered.orEmpty().map { it + ("dueDate" to fmt(parseDay(it["dueDate"] as String)!!, "yyyyMMdd")) },
+                "userDppDetails" to (offered
                     ?: a.objects("dpp").mapIndexed { i, it -> mapOf("itemCount" to i + 1, "amount" to money(it.num("amount")),
                         "dueDate" to fmt(it.str("dueDate"), FORM), "dppDes" to it.str("description")) })),
             "peVO" to mapOf("ssEligible" to mapOf("eligible" to "N", "active" to "N"),

@@ -16,7 +16,8 @@ public final class ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactor
 
   private final Provider<MyPlanPageAnalyticsManagerImpl> implProvider;
 
-  public ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactory(ReliantAccountModule module, Provider<MyPlanPageAnalyticsManagerImpl> implProvider) {
+  public ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactory(ReliantAccountModule module,
+      Provider<MyPlanPageAnalyticsManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactor
     return providesMyPlanPageAnalyticsManager(module, implProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactory create(ReliantAccountModule module, Provider<MyPlanPageAnalyticsManagerImpl> implProvider) {
+  public static ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactory create(ReliantAccountModule module,
+      Provider<MyPlanPageAnalyticsManagerImpl> implProvider) {
     return new ReliantAccountModule_ProvidesMyPlanPageAnalyticsManagerFactory(module, implProvider);
   }
 
-  public static MyPlanPageAnalyticsManager providesMyPlanPageAnalyticsManager(ReliantAccountModule instance, MyPlanPageAnalyticsManagerImpl impl) {
+  public static MyPlanPageAnalyticsManager providesMyPlanPageAnalyticsManager(ReliantAccountModule instance,
+      MyPlanPageAnalyticsManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesMyPlanPageAnalyticsManager(impl));
   }
 }

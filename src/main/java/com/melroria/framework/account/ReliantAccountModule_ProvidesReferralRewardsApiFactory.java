@@ -17,7 +17,8 @@ public final class ReliantAccountModule_ProvidesReferralRewardsApiFactory implem
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ReliantAccountModule_ProvidesReferralRewardsApiFactory(ReliantAccountModule module, Provider<Retrofit> retrofitProvider) {
+  public ReliantAccountModule_ProvidesReferralRewardsApiFactory(ReliantAccountModule module,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,11 +28,13 @@ public final class ReliantAccountModule_ProvidesReferralRewardsApiFactory implem
     return providesReferralRewardsApi(module, retrofitProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesReferralRewardsApiFactory create(ReliantAccountModule module, Provider<Retrofit> retrofitProvider) {
+  public static ReliantAccountModule_ProvidesReferralRewardsApiFactory create(ReliantAccountModule module,
+      Provider<Retrofit> retrofitProvider) {
     return new ReliantAccountModule_ProvidesReferralRewardsApiFactory(module, retrofitProvider);
   }
 
-  public static ReferralRewardsApi providesReferralRewardsApi(ReliantAccountModule instance, Retrofit retrofit) {
+  public static ReferralRewardsApi providesReferralRewardsApi(ReliantAccountModule instance,
+      Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providesReferralRewardsApi(retrofit));
   }
 }

@@ -16,7 +16,8 @@ public final class ReliantAccountModule_ProvidesReferralRewardsManagerFactory im
 
   private final Provider<ReferralRewardsManagerImpl> implProvider;
 
-  public ReliantAccountModule_ProvidesReferralRewardsManagerFactory(ReliantAccountModule module, Provider<ReferralRewardsManagerImpl> implProvider) {
+  public ReliantAccountModule_ProvidesReferralRewardsManagerFactory(ReliantAccountModule module,
+      Provider<ReferralRewardsManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class ReliantAccountModule_ProvidesReferralRewardsManagerFactory im
     return providesReferralRewardsManager(module, implProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesReferralRewardsManagerFactory create(ReliantAccountModule module, Provider<ReferralRewardsManagerImpl> implProvider) {
+  public static ReliantAccountModule_ProvidesReferralRewardsManagerFactory create(ReliantAccountModule module,
+      Provider<ReferralRewardsManagerImpl> implProvider) {
     return new ReliantAccountModule_ProvidesReferralRewardsManagerFactory(module, implProvider);
   }
 
-  public static ReferralRewardsManager providesReferralRewardsManager(ReliantAccountModule instance, ReferralRewardsManagerImpl impl) {
+  public static ReferralRewardsManager providesReferralRewardsManager(ReliantAccountModule instance,
+      ReferralRewardsManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesReferralRewardsManager(impl));
   }
 }

@@ -16,7 +16,8 @@ public final class ReliantAccountModule_ProvidesReferralRewardsServiceFactory im
 
   private final Provider<ReferralRewardsServiceImpl> implProvider;
 
-  public ReliantAccountModule_ProvidesReferralRewardsServiceFactory(ReliantAccountModule module, Provider<ReferralRewardsServiceImpl> implProvider) {
+  public ReliantAccountModule_ProvidesReferralRewardsServiceFactory(ReliantAccountModule module,
+      Provider<ReferralRewardsServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class ReliantAccountModule_ProvidesReferralRewardsServiceFactory im
     return providesReferralRewardsService(module, implProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesReferralRewardsServiceFactory create(ReliantAccountModule module, Provider<ReferralRewardsServiceImpl> implProvider) {
+  public static ReliantAccountModule_ProvidesReferralRewardsServiceFactory create(ReliantAccountModule module,
+      Provider<ReferralRewardsServiceImpl> implProvider) {
     return new ReliantAccountModule_ProvidesReferralRewardsServiceFactory(module, implProvider);
   }
 
-  public static ReferralRewardsService providesReferralRewardsService(ReliantAccountModule instance, ReferralRewardsServiceImpl impl) {
+  public static ReferralRewardsService providesReferralRewardsService(ReliantAccountModule instance,
+      ReferralRewardsServiceImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesReferralRewardsService(impl));
   }
 }

@@ -15,7 +15,8 @@ public final class ReliantAccountModule_ProvidesReliantAccountNavigationManagerF
 
   private final Provider<ReliantAccountNavigationManager> implProvider;
 
-  public ReliantAccountModule_ProvidesReliantAccountNavigationManagerFactory(ReliantAccountModule module, Provider<ReliantAccountNavigationManager> implProvider) {
+  public ReliantAccountModule_ProvidesReliantAccountNavigationManagerFactory(ReliantAccountModule module,
+      Provider<ReliantAccountNavigationManager> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -25,11 +26,13 @@ public final class ReliantAccountModule_ProvidesReliantAccountNavigationManagerF
     return providesReliantAccountNavigationManager(module, implProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesReliantAccountNavigationManagerFactory create(ReliantAccountModule module, Provider<ReliantAccountNavigationManager> implProvider) {
+  public static ReliantAccountModule_ProvidesReliantAccountNavigationManagerFactory create(ReliantAccountModule module,
+      Provider<ReliantAccountNavigationManager> implProvider) {
     return new ReliantAccountModule_ProvidesReliantAccountNavigationManagerFactory(module, implProvider);
   }
 
-  public static NavigationManager providesReliantAccountNavigationManager(ReliantAccountModule instance, ReliantAccountNavigationManager impl) {
+  public static NavigationManager providesReliantAccountNavigationManager(ReliantAccountModule instance,
+      ReliantAccountNavigationManager impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesReliantAccountNavigationManager(impl));
   }
 }

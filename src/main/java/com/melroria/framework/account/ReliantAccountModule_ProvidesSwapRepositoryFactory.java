@@ -16,7 +16,8 @@ public final class ReliantAccountModule_ProvidesSwapRepositoryFactory implements
 
   private final Provider<SwapRepositoryImpl> implProvider;
 
-  public ReliantAccountModule_ProvidesSwapRepositoryFactory(ReliantAccountModule module, Provider<SwapRepositoryImpl> implProvider) {
+  public ReliantAccountModule_ProvidesSwapRepositoryFactory(ReliantAccountModule module,
+      Provider<SwapRepositoryImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class ReliantAccountModule_ProvidesSwapRepositoryFactory implements
     return providesSwapRepository(module, implProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesSwapRepositoryFactory create(ReliantAccountModule module, Provider<SwapRepositoryImpl> implProvider) {
+  public static ReliantAccountModule_ProvidesSwapRepositoryFactory create(ReliantAccountModule module,
+      Provider<SwapRepositoryImpl> implProvider) {
     return new ReliantAccountModule_ProvidesSwapRepositoryFactory(module, implProvider);
   }
 
-  public static SwapRepository providesSwapRepository(ReliantAccountModule instance, SwapRepositoryImpl impl) {
+  public static SwapRepository providesSwapRepository(ReliantAccountModule instance,
+      SwapRepositoryImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesSwapRepository(impl));
   }
 }

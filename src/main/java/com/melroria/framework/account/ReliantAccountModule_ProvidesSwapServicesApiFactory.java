@@ -17,7 +17,8 @@ public final class ReliantAccountModule_ProvidesSwapServicesApiFactory implement
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ReliantAccountModule_ProvidesSwapServicesApiFactory(ReliantAccountModule module, Provider<Retrofit> retrofitProvider) {
+  public ReliantAccountModule_ProvidesSwapServicesApiFactory(ReliantAccountModule module,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,11 +28,13 @@ public final class ReliantAccountModule_ProvidesSwapServicesApiFactory implement
     return providesSwapServicesApi(module, retrofitProvider.get());
   }
 
-  public static ReliantAccountModule_ProvidesSwapServicesApiFactory create(ReliantAccountModule module, Provider<Retrofit> retrofitProvider) {
+  public static ReliantAccountModule_ProvidesSwapServicesApiFactory create(ReliantAccountModule module,
+      Provider<Retrofit> retrofitProvider) {
     return new ReliantAccountModule_ProvidesSwapServicesApiFactory(module, retrofitProvider);
   }
 
-  public static SwapServicesApi providesSwapServicesApi(ReliantAccountModule instance, Retrofit retrofit) {
+  public static SwapServicesApi providesSwapServicesApi(ReliantAccountModule instance,
+      Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providesSwapServicesApi(retrofit));
   }
 }

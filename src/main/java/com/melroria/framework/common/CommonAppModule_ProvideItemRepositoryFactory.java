@@ -18,7 +18,9 @@ public final class CommonAppModule_ProvideItemRepositoryFactory implements Facto
 
   private final Provider<CommonSharedPreferences> commonSharedPreferencesProvider;
 
-  public CommonAppModule_ProvideItemRepositoryFactory(CommonAppModule module, Provider<OcsSwapOfferApi> apiServiceProvider, Provider<CommonSharedPreferences> commonSharedPreferencesProvider) {
+  public CommonAppModule_ProvideItemRepositoryFactory(CommonAppModule module,
+      Provider<OcsSwapOfferApi> apiServiceProvider,
+      Provider<CommonSharedPreferences> commonSharedPreferencesProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.commonSharedPreferencesProvider = commonSharedPreferencesProvider;
@@ -29,11 +31,14 @@ public final class CommonAppModule_ProvideItemRepositoryFactory implements Facto
     return provideItemRepository(module, apiServiceProvider.get(), commonSharedPreferencesProvider.get());
   }
 
-  public static CommonAppModule_ProvideItemRepositoryFactory create(CommonAppModule module, Provider<OcsSwapOfferApi> apiServiceProvider, Provider<CommonSharedPreferences> commonSharedPreferencesProvider) {
+  public static CommonAppModule_ProvideItemRepositoryFactory create(CommonAppModule module,
+      Provider<OcsSwapOfferApi> apiServiceProvider,
+      Provider<CommonSharedPreferences> commonSharedPreferencesProvider) {
     return new CommonAppModule_ProvideItemRepositoryFactory(module, apiServiceProvider, commonSharedPreferencesProvider);
   }
 
-  public static SwapOfferRepository provideItemRepository(CommonAppModule instance, OcsSwapOfferApi apiService, CommonSharedPreferences commonSharedPreferences) {
+  public static SwapOfferRepository provideItemRepository(CommonAppModule instance,
+      OcsSwapOfferApi apiService, CommonSharedPreferences commonSharedPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideItemRepository(apiService, commonSharedPreferences));
   }
 }

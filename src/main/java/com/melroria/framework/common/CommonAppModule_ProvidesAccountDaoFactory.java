@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAccountDaoFactory implements Factory<
 
   private final Provider<AccountRoomDatabase> accountRoomDatabaseProvider;
 
-  public CommonAppModule_ProvidesAccountDaoFactory(CommonAppModule module, Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
+  public CommonAppModule_ProvidesAccountDaoFactory(CommonAppModule module,
+      Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
     this.module = module;
     this.accountRoomDatabaseProvider = accountRoomDatabaseProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAccountDaoFactory implements Factory<
     return providesAccountDao(module, accountRoomDatabaseProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAccountDaoFactory create(CommonAppModule module, Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
+  public static CommonAppModule_ProvidesAccountDaoFactory create(CommonAppModule module,
+      Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
     return new CommonAppModule_ProvidesAccountDaoFactory(module, accountRoomDatabaseProvider);
   }
 
-  public static AccountDao providesAccountDao(CommonAppModule instance, AccountRoomDatabase accountRoomDatabase) {
+  public static AccountDao providesAccountDao(CommonAppModule instance,
+      AccountRoomDatabase accountRoomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.providesAccountDao(accountRoomDatabase));
   }
 }

@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesAccountDatabaseFactory implements Fac
 
   private final Provider<Context> contextProvider;
 
-  public CommonAppModule_ProvidesAccountDatabaseFactory(CommonAppModule module, Provider<Context> contextProvider) {
+  public CommonAppModule_ProvidesAccountDatabaseFactory(CommonAppModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +28,13 @@ public final class CommonAppModule_ProvidesAccountDatabaseFactory implements Fac
     return providesAccountDatabase(module, contextProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAccountDatabaseFactory create(CommonAppModule module, Provider<Context> contextProvider) {
+  public static CommonAppModule_ProvidesAccountDatabaseFactory create(CommonAppModule module,
+      Provider<Context> contextProvider) {
     return new CommonAppModule_ProvidesAccountDatabaseFactory(module, contextProvider);
   }
 
-  public static AccountRoomDatabase providesAccountDatabase(CommonAppModule instance, Context context) {
+  public static AccountRoomDatabase providesAccountDatabase(CommonAppModule instance,
+      Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providesAccountDatabase(context));
   }
 }

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory imp
 
   private final Provider<AnalyticsSharedPreferencesImpl> analyticsSharedPreferencesProvider;
 
-  public CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory(CommonAppModule module, Provider<AnalyticsSharedPreferencesImpl> analyticsSharedPreferencesProvider) {
+  public CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory(CommonAppModule module,
+      Provider<AnalyticsSharedPreferencesImpl> analyticsSharedPreferencesProvider) {
     this.module = module;
     this.analyticsSharedPreferencesProvider = analyticsSharedPreferencesProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory imp
     return providesAnalyticsSharedPreferences(module, analyticsSharedPreferencesProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory create(CommonAppModule module, Provider<AnalyticsSharedPreferencesImpl> analyticsSharedPreferencesProvider) {
+  public static CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory create(CommonAppModule module,
+      Provider<AnalyticsSharedPreferencesImpl> analyticsSharedPreferencesProvider) {
     return new CommonAppModule_ProvidesAnalyticsSharedPreferencesFactory(module, analyticsSharedPreferencesProvider);
   }
 
-  public static AnalyticsSharedPreferences providesAnalyticsSharedPreferences(CommonAppModule instance, AnalyticsSharedPreferencesImpl analyticsSharedPreferences) {
+  public static AnalyticsSharedPreferences providesAnalyticsSharedPreferences(CommonAppModule instance,
+      AnalyticsSharedPreferencesImpl analyticsSharedPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.providesAnalyticsSharedPreferences(analyticsSharedPreferences));
   }
 }

@@ -19,7 +19,9 @@ public final class CommonAppModule_ProvidesAppOutageApiFactory implements Factor
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesAppOutageApiFactory(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesAppOutageApiFactory(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.configProvider = configProvider;
@@ -30,11 +32,14 @@ public final class CommonAppModule_ProvidesAppOutageApiFactory implements Factor
     return providesAppOutageApi(module, retrofitBuilderProvider.get(), configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAppOutageApiFactory create(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesAppOutageApiFactory create(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesAppOutageApiFactory(module, retrofitBuilderProvider, configProvider);
   }
 
-  public static AppOutageApi providesAppOutageApi(CommonAppModule instance, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
+  public static AppOutageApi providesAppOutageApi(CommonAppModule instance,
+      Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesAppOutageApi(retrofitBuilder, config));
   }
 }

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAppOutageManagerFactory implements Fa
 
   private final Provider<AppOutageManagerImpl> implProvider;
 
-  public CommonAppModule_ProvidesAppOutageManagerFactory(CommonAppModule module, Provider<AppOutageManagerImpl> implProvider) {
+  public CommonAppModule_ProvidesAppOutageManagerFactory(CommonAppModule module,
+      Provider<AppOutageManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAppOutageManagerFactory implements Fa
     return providesAppOutageManager(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAppOutageManagerFactory create(CommonAppModule module, Provider<AppOutageManagerImpl> implProvider) {
+  public static CommonAppModule_ProvidesAppOutageManagerFactory create(CommonAppModule module,
+      Provider<AppOutageManagerImpl> implProvider) {
     return new CommonAppModule_ProvidesAppOutageManagerFactory(module, implProvider);
   }
 
-  public static AppOutageManager providesAppOutageManager(CommonAppModule instance, AppOutageManagerImpl impl) {
+  public static AppOutageManager providesAppOutageManager(CommonAppModule instance,
+      AppOutageManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesAppOutageManager(impl));
   }
 }

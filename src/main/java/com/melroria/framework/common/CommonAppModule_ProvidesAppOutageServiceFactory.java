@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAppOutageServiceFactory implements Fa
 
   private final Provider<AppOutageServiceImpl> implProvider;
 
-  public CommonAppModule_ProvidesAppOutageServiceFactory(CommonAppModule module, Provider<AppOutageServiceImpl> implProvider) {
+  public CommonAppModule_ProvidesAppOutageServiceFactory(CommonAppModule module,
+      Provider<AppOutageServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAppOutageServiceFactory implements Fa
     return providesAppOutageService(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAppOutageServiceFactory create(CommonAppModule module, Provider<AppOutageServiceImpl> implProvider) {
+  public static CommonAppModule_ProvidesAppOutageServiceFactory create(CommonAppModule module,
+      Provider<AppOutageServiceImpl> implProvider) {
     return new CommonAppModule_ProvidesAppOutageServiceFactory(module, implProvider);
   }
 
-  public static AppOutageService providesAppOutageService(CommonAppModule instance, AppOutageServiceImpl impl) {
+  public static AppOutageService providesAppOutageService(CommonAppModule instance,
+      AppOutageServiceImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesAppOutageService(impl));
   }
 }

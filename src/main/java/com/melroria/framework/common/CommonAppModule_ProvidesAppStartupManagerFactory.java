@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAppStartupManagerFactory implements F
 
   private final Provider<AppStartupManagerImpl> implProvider;
 
-  public CommonAppModule_ProvidesAppStartupManagerFactory(CommonAppModule module, Provider<AppStartupManagerImpl> implProvider) {
+  public CommonAppModule_ProvidesAppStartupManagerFactory(CommonAppModule module,
+      Provider<AppStartupManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAppStartupManagerFactory implements F
     return providesAppStartupManager(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAppStartupManagerFactory create(CommonAppModule module, Provider<AppStartupManagerImpl> implProvider) {
+  public static CommonAppModule_ProvidesAppStartupManagerFactory create(CommonAppModule module,
+      Provider<AppStartupManagerImpl> implProvider) {
     return new CommonAppModule_ProvidesAppStartupManagerFactory(module, implProvider);
   }
 
-  public static AppStartupManager providesAppStartupManager(CommonAppModule instance, AppStartupManagerImpl impl) {
+  public static AppStartupManager providesAppStartupManager(CommonAppModule instance,
+      AppStartupManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesAppStartupManager(impl));
   }
 }

@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesAuthCaptureApiFactory implements Fact
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommonAppModule_ProvidesAuthCaptureApiFactory(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public CommonAppModule_ProvidesAuthCaptureApiFactory(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,11 +28,13 @@ public final class CommonAppModule_ProvidesAuthCaptureApiFactory implements Fact
     return providesAuthCaptureApi(module, retrofitProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAuthCaptureApiFactory create(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public static CommonAppModule_ProvidesAuthCaptureApiFactory create(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     return new CommonAppModule_ProvidesAuthCaptureApiFactory(module, retrofitProvider);
   }
 
-  public static AuthCaptureApi providesAuthCaptureApi(CommonAppModule instance, Retrofit retrofit) {
+  public static AuthCaptureApi providesAuthCaptureApi(CommonAppModule instance,
+      Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providesAuthCaptureApi(retrofit));
   }
 }

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesAuthCaptureManagerFactory implements 
 
   private final Provider<AuthCaptureManagerImpl> implProvider;
 
-  public CommonAppModule_ProvidesAuthCaptureManagerFactory(CommonAppModule module, Provider<AuthCaptureManagerImpl> implProvider) {
+  public CommonAppModule_ProvidesAuthCaptureManagerFactory(CommonAppModule module,
+      Provider<AuthCaptureManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesAuthCaptureManagerFactory implements 
     return providesAuthCaptureManager(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesAuthCaptureManagerFactory create(CommonAppModule module, Provider<AuthCaptureManagerImpl> implProvider) {
+  public static CommonAppModule_ProvidesAuthCaptureManagerFactory create(CommonAppModule module,
+      Provider<AuthCaptureManagerImpl> implProvider) {
     return new CommonAppModule_ProvidesAuthCaptureManagerFactory(module, implProvider);
   }
 
-  public static AuthCaptureManager providesAuthCaptureManager(CommonAppModule instance, AuthCaptureManagerImpl impl) {
+  public static AuthCaptureManager providesAuthCaptureManager(CommonAppModule instance,
+      AuthCaptureManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesAuthCaptureManager(impl));
   }
 }

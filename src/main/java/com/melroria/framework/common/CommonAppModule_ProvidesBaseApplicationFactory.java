@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesBaseApplicationFactory implements Fac
 
   private final Provider<Application> contextProvider;
 
-  public CommonAppModule_ProvidesBaseApplicationFactory(CommonAppModule module, Provider<Application> contextProvider) {
+  public CommonAppModule_ProvidesBaseApplicationFactory(CommonAppModule module,
+      Provider<Application> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +28,13 @@ public final class CommonAppModule_ProvidesBaseApplicationFactory implements Fac
     return providesBaseApplication(module, contextProvider.get());
   }
 
-  public static CommonAppModule_ProvidesBaseApplicationFactory create(CommonAppModule module, Provider<Application> contextProvider) {
+  public static CommonAppModule_ProvidesBaseApplicationFactory create(CommonAppModule module,
+      Provider<Application> contextProvider) {
     return new CommonAppModule_ProvidesBaseApplicationFactory(module, contextProvider);
   }
 
-  public static BaseApplication providesBaseApplication(CommonAppModule instance, Application context) {
+  public static BaseApplication providesBaseApplication(CommonAppModule instance,
+      Application context) {
     return Preconditions.checkNotNullFromProvides(instance.providesBaseApplication(context));
   }
 }

@@ -13,7 +13,8 @@ public final class CommonAppModule_ProvidesCommonSharedPreferencesFactory implem
 
   private final Provider<CommonSharedPreferencesImpl> commonSharedPreferencesProvider;
 
-  public CommonAppModule_ProvidesCommonSharedPreferencesFactory(CommonAppModule module, Provider<CommonSharedPreferencesImpl> commonSharedPreferencesProvider) {
+  public CommonAppModule_ProvidesCommonSharedPreferencesFactory(CommonAppModule module,
+      Provider<CommonSharedPreferencesImpl> commonSharedPreferencesProvider) {
     this.module = module;
     this.commonSharedPreferencesProvider = commonSharedPreferencesProvider;
   }
@@ -23,11 +24,13 @@ public final class CommonAppModule_ProvidesCommonSharedPreferencesFactory implem
     return providesCommonSharedPreferences(module, commonSharedPreferencesProvider.get());
   }
 
-  public static CommonAppModule_ProvidesCommonSharedPreferencesFactory create(CommonAppModule module, Provider<CommonSharedPreferencesImpl> commonSharedPreferencesProvider) {
+  public static CommonAppModule_ProvidesCommonSharedPreferencesFactory create(CommonAppModule module,
+      Provider<CommonSharedPreferencesImpl> commonSharedPreferencesProvider) {
     return new CommonAppModule_ProvidesCommonSharedPreferencesFactory(module, commonSharedPreferencesProvider);
   }
 
-  public static CommonSharedPreferences providesCommonSharedPreferences(CommonAppModule instance, CommonSharedPreferencesImpl commonSharedPreferences) {
+  public static CommonSharedPreferences providesCommonSharedPreferences(CommonAppModule instance,
+      CommonSharedPreferencesImpl commonSharedPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.providesCommonSharedPreferences(commonSharedPreferences));
   }
 }

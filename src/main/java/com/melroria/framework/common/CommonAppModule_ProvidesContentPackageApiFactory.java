@@ -19,7 +19,9 @@ public final class CommonAppModule_ProvidesContentPackageApiFactory implements F
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesContentPackageApiFactory(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesContentPackageApiFactory(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.configProvider = configProvider;
@@ -30,11 +32,14 @@ public final class CommonAppModule_ProvidesContentPackageApiFactory implements F
     return providesContentPackageApi(module, retrofitBuilderProvider.get(), configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesContentPackageApiFactory create(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesContentPackageApiFactory create(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesContentPackageApiFactory(module, retrofitBuilderProvider, configProvider);
   }
 
-  public static ContentPackageApi providesContentPackageApi(CommonAppModule instance, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
+  public static ContentPackageApi providesContentPackageApi(CommonAppModule instance,
+      Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesContentPackageApi(retrofitBuilder, config));
   }
 }

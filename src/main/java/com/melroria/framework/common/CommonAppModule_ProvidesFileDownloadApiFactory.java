@@ -23,7 +23,10 @@ public final class CommonAppModule_ProvidesFileDownloadApiFactory implements Fac
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesFileDownloadApiFactory(CommonAppModule module, Provider<OkHttpClient.Builder> okHttpProvider, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesFileDownloadApiFactory(CommonAppModule module,
+      Provider<OkHttpClient.Builder> okHttpProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.okHttpProvider = okHttpProvider;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -35,11 +38,15 @@ public final class CommonAppModule_ProvidesFileDownloadApiFactory implements Fac
     return providesFileDownloadApi(module, okHttpProvider.get(), retrofitBuilderProvider.get(), configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesFileDownloadApiFactory create(CommonAppModule module, Provider<OkHttpClient.Builder> okHttpProvider, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesFileDownloadApiFactory create(CommonAppModule module,
+      Provider<OkHttpClient.Builder> okHttpProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesFileDownloadApiFactory(module, okHttpProvider, retrofitBuilderProvider, configProvider);
   }
 
-  public static FileDownloadApi providesFileDownloadApi(CommonAppModule instance, OkHttpClient.Builder okHttp, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
+  public static FileDownloadApi providesFileDownloadApi(CommonAppModule instance,
+      OkHttpClient.Builder okHttp, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesFileDownloadApi(okHttp, retrofitBuilder, config));
   }
 }

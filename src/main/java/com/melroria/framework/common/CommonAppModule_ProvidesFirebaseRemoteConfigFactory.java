@@ -15,7 +15,8 @@ public final class CommonAppModule_ProvidesFirebaseRemoteConfigFactory implement
 
   private final Provider<CommonLibraryConfig> settingsProvider;
 
-  public CommonAppModule_ProvidesFirebaseRemoteConfigFactory(CommonAppModule module, Provider<CommonLibraryConfig> settingsProvider) {
+  public CommonAppModule_ProvidesFirebaseRemoteConfigFactory(CommonAppModule module,
+      Provider<CommonLibraryConfig> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -25,11 +26,13 @@ public final class CommonAppModule_ProvidesFirebaseRemoteConfigFactory implement
     return providesFirebaseRemoteConfig(module, settingsProvider.get());
   }
 
-  public static CommonAppModule_ProvidesFirebaseRemoteConfigFactory create(CommonAppModule module, Provider<CommonLibraryConfig> settingsProvider) {
+  public static CommonAppModule_ProvidesFirebaseRemoteConfigFactory create(CommonAppModule module,
+      Provider<CommonLibraryConfig> settingsProvider) {
     return new CommonAppModule_ProvidesFirebaseRemoteConfigFactory(module, settingsProvider);
   }
 
-  public static FirebaseRemoteConfig providesFirebaseRemoteConfig(CommonAppModule instance, CommonLibraryConfig settings) {
+  public static FirebaseRemoteConfig providesFirebaseRemoteConfig(CommonAppModule instance,
+      CommonLibraryConfig settings) {
     return Preconditions.checkNotNullFromProvides(instance.providesFirebaseRemoteConfig(settings));
   }
 }

@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesLibraryNavigationManagersFactory impl
 
   private final Provider<CommonNavigationManager> navigationManagerProvider;
 
-  public CommonAppModule_ProvidesLibraryNavigationManagersFactory(CommonAppModule module, Provider<CommonNavigationManager> navigationManagerProvider) {
+  public CommonAppModule_ProvidesLibraryNavigationManagersFactory(CommonAppModule module,
+      Provider<CommonNavigationManager> navigationManagerProvider) {
     this.module = module;
     this.navigationManagerProvider = navigationManagerProvider;
   }
@@ -27,11 +28,13 @@ public final class CommonAppModule_ProvidesLibraryNavigationManagersFactory impl
     return providesLibraryNavigationManagers(module, navigationManagerProvider.get());
   }
 
-  public static CommonAppModule_ProvidesLibraryNavigationManagersFactory create(CommonAppModule module, Provider<CommonNavigationManager> navigationManagerProvider) {
+  public static CommonAppModule_ProvidesLibraryNavigationManagersFactory create(CommonAppModule module,
+      Provider<CommonNavigationManager> navigationManagerProvider) {
     return new CommonAppModule_ProvidesLibraryNavigationManagersFactory(module, navigationManagerProvider);
   }
 
-  public static Set<NavigationManager> providesLibraryNavigationManagers(CommonAppModule instance, CommonNavigationManager navigationManager) {
+  public static Set<NavigationManager> providesLibraryNavigationManagers(CommonAppModule instance,
+      CommonNavigationManager navigationManager) {
     return Preconditions.checkNotNullFromProvides(instance.providesLibraryNavigationManagers(navigationManager));
   }
 }

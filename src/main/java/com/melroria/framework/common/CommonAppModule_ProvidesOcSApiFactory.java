@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesOcSApiFactory implements Factory<OcsA
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommonAppModule_ProvidesOcSApiFactory(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public CommonAppModule_ProvidesOcSApiFactory(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +28,8 @@ public final class CommonAppModule_ProvidesOcSApiFactory implements Factory<OcsA
     return providesOcSApi(module, retrofitProvider.get());
   }
 
-  public static CommonAppModule_ProvidesOcSApiFactory create(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public static CommonAppModule_ProvidesOcSApiFactory create(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     return new CommonAppModule_ProvidesOcSApiFactory(module, retrofitProvider);
   }
 

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesOcsServiceFactory implements Factory<
 
   private final Provider<OcsServiceImpl> implProvider;
 
-  public CommonAppModule_ProvidesOcsServiceFactory(CommonAppModule module, Provider<OcsServiceImpl> implProvider) {
+  public CommonAppModule_ProvidesOcsServiceFactory(CommonAppModule module,
+      Provider<OcsServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,8 @@ public final class CommonAppModule_ProvidesOcsServiceFactory implements Factory<
     return providesOcsService(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesOcsServiceFactory create(CommonAppModule module, Provider<OcsServiceImpl> implProvider) {
+  public static CommonAppModule_ProvidesOcsServiceFactory create(CommonAppModule module,
+      Provider<OcsServiceImpl> implProvider) {
     return new CommonAppModule_ProvidesOcsServiceFactory(module, implProvider);
   }
 

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesOcsServicesManagerFactory implements 
 
   private final Provider<OcsServicesManagerImpl> implProvider;
 
-  public CommonAppModule_ProvidesOcsServicesManagerFactory(CommonAppModule module, Provider<OcsServicesManagerImpl> implProvider) {
+  public CommonAppModule_ProvidesOcsServicesManagerFactory(CommonAppModule module,
+      Provider<OcsServicesManagerImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesOcsServicesManagerFactory implements 
     return providesOcsServicesManager(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesOcsServicesManagerFactory create(CommonAppModule module, Provider<OcsServicesManagerImpl> implProvider) {
+  public static CommonAppModule_ProvidesOcsServicesManagerFactory create(CommonAppModule module,
+      Provider<OcsServicesManagerImpl> implProvider) {
     return new CommonAppModule_ProvidesOcsServicesManagerFactory(module, implProvider);
   }
 
-  public static OcsServicesManager providesOcsServicesManager(CommonAppModule instance, OcsServicesManagerImpl impl) {
+  public static OcsServicesManager providesOcsServicesManager(CommonAppModule instance,
+      OcsServicesManagerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesOcsServicesManager(impl));
   }
 }

@@ -23,7 +23,10 @@ public final class CommonAppModule_ProvidesOcsSwapOfferApiFactory implements Fac
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesOcsSwapOfferApiFactory(CommonAppModule module, Provider<OkHttpClient.Builder> okHttpProvider, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesOcsSwapOfferApiFactory(CommonAppModule module,
+      Provider<OkHttpClient.Builder> okHttpProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.okHttpProvider = okHttpProvider;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -35,11 +38,15 @@ public final class CommonAppModule_ProvidesOcsSwapOfferApiFactory implements Fac
     return providesOcsSwapOfferApi(module, okHttpProvider.get(), retrofitBuilderProvider.get(), configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesOcsSwapOfferApiFactory create(CommonAppModule module, Provider<OkHttpClient.Builder> okHttpProvider, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesOcsSwapOfferApiFactory create(CommonAppModule module,
+      Provider<OkHttpClient.Builder> okHttpProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesOcsSwapOfferApiFactory(module, okHttpProvider, retrofitBuilderProvider, configProvider);
   }
 
-  public static OcsSwapOfferApi providesOcsSwapOfferApi(CommonAppModule instance, OkHttpClient.Builder okHttp, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
+  public static OcsSwapOfferApi providesOcsSwapOfferApi(CommonAppModule instance,
+      OkHttpClient.Builder okHttp, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesOcsSwapOfferApi(okHttp, retrofitBuilder, config));
   }
 }

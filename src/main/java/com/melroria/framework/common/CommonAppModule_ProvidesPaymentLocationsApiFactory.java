@@ -19,7 +19,9 @@ public final class CommonAppModule_ProvidesPaymentLocationsApiFactory implements
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesPaymentLocationsApiFactory(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesPaymentLocationsApiFactory(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.configProvider = configProvider;
@@ -30,11 +32,14 @@ public final class CommonAppModule_ProvidesPaymentLocationsApiFactory implements
     return providesPaymentLocationsApi(module, retrofitBuilderProvider.get(), configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesPaymentLocationsApiFactory create(CommonAppModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesPaymentLocationsApiFactory create(CommonAppModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesPaymentLocationsApiFactory(module, retrofitBuilderProvider, configProvider);
   }
 
-  public static PaymentLocationsApi providesPaymentLocationsApi(CommonAppModule instance, Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
+  public static PaymentLocationsApi providesPaymentLocationsApi(CommonAppModule instance,
+      Retrofit.Builder retrofitBuilder, CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesPaymentLocationsApi(retrofitBuilder, config));
   }
 }

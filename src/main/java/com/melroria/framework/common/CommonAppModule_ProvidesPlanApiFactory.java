@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesPlanApiFactory implements Factory<Pla
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommonAppModule_ProvidesPlanApiFactory(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public CommonAppModule_ProvidesPlanApiFactory(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +28,8 @@ public final class CommonAppModule_ProvidesPlanApiFactory implements Factory<Pla
     return providesPlanApi(module, retrofitProvider.get());
   }
 
-  public static CommonAppModule_ProvidesPlanApiFactory create(CommonAppModule module, Provider<Retrofit> retrofitProvider) {
+  public static CommonAppModule_ProvidesPlanApiFactory create(CommonAppModule module,
+      Provider<Retrofit> retrofitProvider) {
     return new CommonAppModule_ProvidesPlanApiFactory(module, retrofitProvider);
   }
 

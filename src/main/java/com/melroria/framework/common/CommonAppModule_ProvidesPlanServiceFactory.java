@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesPlanServiceFactory implements Factory
 
   private final Provider<PlanServiceImpl> implProvider;
 
-  public CommonAppModule_ProvidesPlanServiceFactory(CommonAppModule module, Provider<PlanServiceImpl> implProvider) {
+  public CommonAppModule_ProvidesPlanServiceFactory(CommonAppModule module,
+      Provider<PlanServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,8 @@ public final class CommonAppModule_ProvidesPlanServiceFactory implements Factory
     return providesPlanService(module, implProvider.get());
   }
 
-  public static CommonAppModule_ProvidesPlanServiceFactory create(CommonAppModule module, Provider<PlanServiceImpl> implProvider) {
+  public static CommonAppModule_ProvidesPlanServiceFactory create(CommonAppModule module,
+      Provider<PlanServiceImpl> implProvider) {
     return new CommonAppModule_ProvidesPlanServiceFactory(module, implProvider);
   }
 

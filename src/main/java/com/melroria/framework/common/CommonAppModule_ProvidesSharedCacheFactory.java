@@ -15,7 +15,8 @@ public final class CommonAppModule_ProvidesSharedCacheFactory implements Factory
 
   private final Provider<CommonLibraryConfig> configProvider;
 
-  public CommonAppModule_ProvidesSharedCacheFactory(CommonAppModule module, Provider<CommonLibraryConfig> configProvider) {
+  public CommonAppModule_ProvidesSharedCacheFactory(CommonAppModule module,
+      Provider<CommonLibraryConfig> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
@@ -25,11 +26,13 @@ public final class CommonAppModule_ProvidesSharedCacheFactory implements Factory
     return providesSharedCache(module, configProvider.get());
   }
 
-  public static CommonAppModule_ProvidesSharedCacheFactory create(CommonAppModule module, Provider<CommonLibraryConfig> configProvider) {
+  public static CommonAppModule_ProvidesSharedCacheFactory create(CommonAppModule module,
+      Provider<CommonLibraryConfig> configProvider) {
     return new CommonAppModule_ProvidesSharedCacheFactory(module, configProvider);
   }
 
-  public static SharedCache providesSharedCache(CommonAppModule instance, CommonLibraryConfig config) {
+  public static SharedCache providesSharedCache(CommonAppModule instance,
+      CommonLibraryConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesSharedCache(config));
   }
 }

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesSharedPreferencesFactory implements F
 
   private final Provider<Context> contextProvider;
 
-  public CommonAppModule_ProvidesSharedPreferencesFactory(CommonAppModule module, Provider<Context> contextProvider) {
+  public CommonAppModule_ProvidesSharedPreferencesFactory(CommonAppModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesSharedPreferencesFactory implements F
     return providesSharedPreferences(module, contextProvider.get());
   }
 
-  public static CommonAppModule_ProvidesSharedPreferencesFactory create(CommonAppModule module, Provider<Context> contextProvider) {
+  public static CommonAppModule_ProvidesSharedPreferencesFactory create(CommonAppModule module,
+      Provider<Context> contextProvider) {
     return new CommonAppModule_ProvidesSharedPreferencesFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providesSharedPreferences(CommonAppModule instance, Context context) {
+  public static SharedPreferences providesSharedPreferences(CommonAppModule instance,
+      Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences(context));
   }
 }

@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesSweepStakesPromoDaoFactory implements
 
   private final Provider<AccountRoomDatabase> accountRoomDatabaseProvider;
 
-  public CommonAppModule_ProvidesSweepStakesPromoDaoFactory(CommonAppModule module, Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
+  public CommonAppModule_ProvidesSweepStakesPromoDaoFactory(CommonAppModule module,
+      Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
     this.module = module;
     this.accountRoomDatabaseProvider = accountRoomDatabaseProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesSweepStakesPromoDaoFactory implements
     return providesSweepStakesPromoDao(module, accountRoomDatabaseProvider.get());
   }
 
-  public static CommonAppModule_ProvidesSweepStakesPromoDaoFactory create(CommonAppModule module, Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
+  public static CommonAppModule_ProvidesSweepStakesPromoDaoFactory create(CommonAppModule module,
+      Provider<AccountRoomDatabase> accountRoomDatabaseProvider) {
     return new CommonAppModule_ProvidesSweepStakesPromoDaoFactory(module, accountRoomDatabaseProvider);
   }
 
-  public static SweepStakesPromoDao providesSweepStakesPromoDao(CommonAppModule instance, AccountRoomDatabase accountRoomDatabase) {
+  public static SweepStakesPromoDao providesSweepStakesPromoDao(CommonAppModule instance,
+      AccountRoomDatabase accountRoomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.providesSweepStakesPromoDao(accountRoomDatabase));
   }
 }

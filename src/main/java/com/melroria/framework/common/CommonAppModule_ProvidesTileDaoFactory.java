@@ -16,7 +16,8 @@ public final class CommonAppModule_ProvidesTileDaoFactory implements Factory<Til
 
   private final Provider<TileRoomDatabase> tileRoomDatabaseProvider;
 
-  public CommonAppModule_ProvidesTileDaoFactory(CommonAppModule module, Provider<TileRoomDatabase> tileRoomDatabaseProvider) {
+  public CommonAppModule_ProvidesTileDaoFactory(CommonAppModule module,
+      Provider<TileRoomDatabase> tileRoomDatabaseProvider) {
     this.module = module;
     this.tileRoomDatabaseProvider = tileRoomDatabaseProvider;
   }
@@ -26,11 +27,13 @@ public final class CommonAppModule_ProvidesTileDaoFactory implements Factory<Til
     return providesTileDao(module, tileRoomDatabaseProvider.get());
   }
 
-  public static CommonAppModule_ProvidesTileDaoFactory create(CommonAppModule module, Provider<TileRoomDatabase> tileRoomDatabaseProvider) {
+  public static CommonAppModule_ProvidesTileDaoFactory create(CommonAppModule module,
+      Provider<TileRoomDatabase> tileRoomDatabaseProvider) {
     return new CommonAppModule_ProvidesTileDaoFactory(module, tileRoomDatabaseProvider);
   }
 
-  public static TileDao providesTileDao(CommonAppModule instance, TileRoomDatabase tileRoomDatabase) {
+  public static TileDao providesTileDao(CommonAppModule instance,
+      TileRoomDatabase tileRoomDatabase) {
     return Preconditions.checkNotNullFromProvides(instance.providesTileDao(tileRoomDatabase));
   }
 }

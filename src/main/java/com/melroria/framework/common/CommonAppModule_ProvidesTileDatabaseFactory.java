@@ -17,7 +17,8 @@ public final class CommonAppModule_ProvidesTileDatabaseFactory implements Factor
 
   private final Provider<Context> contextProvider;
 
-  public CommonAppModule_ProvidesTileDatabaseFactory(CommonAppModule module, Provider<Context> contextProvider) {
+  public CommonAppModule_ProvidesTileDatabaseFactory(CommonAppModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +28,8 @@ public final class CommonAppModule_ProvidesTileDatabaseFactory implements Factor
     return providesTileDatabase(module, contextProvider.get());
   }
 
-  public static CommonAppModule_ProvidesTileDatabaseFactory create(CommonAppModule module, Provider<Context> contextProvider) {
+  public static CommonAppModule_ProvidesTileDatabaseFactory create(CommonAppModule module,
+      Provider<Context> contextProvider) {
     return new CommonAppModule_ProvidesTileDatabaseFactory(module, contextProvider);
   }
 

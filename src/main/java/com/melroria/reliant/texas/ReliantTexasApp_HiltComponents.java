@@ -323,12 +323,6 @@ import com.melroria.vivinthbe.di.HiltWrapper_VivHbeBinderModule;
 import com.melroria.vivinthbe.di.VivHbeApiModule;
 import com.melroria.vivinthbe.domain.viewmodels.VivHbeViewModelImpl_HiltModules;
 
-import dagger.hilt.android.scopes.ActivityRetainedScoped;
-import dagger.hilt.android.scopes.ActivityScoped;
-import dagger.hilt.android.scopes.FragmentScoped;
-import dagger.hilt.android.scopes.ServiceScoped;
-import dagger.hilt.android.scopes.ViewModelScoped;
-import dagger.hilt.android.scopes.ViewScoped;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -364,6 +358,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 

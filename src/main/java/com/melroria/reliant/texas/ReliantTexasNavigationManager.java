@@ -1,6 +1,5 @@
 package com.melroria.reliant.texas;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity;

@@ -5,7 +5,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.Store
-import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
 import com.melroria.framework.common.models.UserSession

@@ -57,7 +57,7 @@ class AppStart {
             show(activity)
             next = when (activity) {
                 is LoginActivity -> signIn(activity)
-                is IntroDemoActivity -> (1..5).firstNotNullOfOrNull { activity.wizard.navigateNext(); nextStarted(1_000) ?: null.also { show(activity) } }
+                is IntroDemoActivity -> (1..5).firstNotNullOfOrNull { activity.wizard.navigateNext(); nextStarted(1_000).also { if (it == null) show(activity) } }
                 is HomeActivity -> { tabs(activity); null }
                 else -> nextStarted()
             }

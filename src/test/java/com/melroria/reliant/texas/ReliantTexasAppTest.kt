@@ -73,10 +73,14 @@ class ReliantTexasAppTest {
         login.findViewById<Button>(R.id.btnLogin).performClick()
         // a first login shows the intro pages; each page's button moves the wizard on
         val intro = Robolectric.buildActivity(IntroDemoActivity::class.java, started(IntroDemoActivity::class.java)).setup().get()
-        val toHome = generateSequence { intro.wizard.navigateNext(); nextStartedOrNull() }.take(5)
-            .firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        val toHome = (1..5).firstNotNullOfOrNull {
+            intro.wizard.navigateNext()
+            generateSequence { nextStartedOrNull() }.firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        }
+        assertEquals(HomeActivity::class.java.name, toHome?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
-        val tabs = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation).menu
+        val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        val tabs = navigation.menu
         val titles = (0 until tabs.size()).map { tabs.getItem(it).title.toString() }
         assertEquals(5, titles.size)
         assertTrue(titles.toString(), titles.all { it.isNotBlank() })
@@ -84,12 +88,12 @@ class ReliantTexasAppTest {
         // the usage event, which only the app's manager takes, selects the usage tab (third)
         home.eventBus.post(OnRequestUsageTab(home))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(tabs.getItem(2).itemId, home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation).selectedItemId)
+        assertEquals(tabs.getItem(2).itemId, navigation.selectedItemId)
     }
 
     @Test
     fun appNavigationManagerRoutesItsEvents() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get() as BaseActivity
+        val activity: BaseActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         nextStartedOrNull()
         val bus = activity.eventBus
         bus.post(OnRequestTosMainActivityEvent(activity))

@@ -50,7 +50,10 @@ import services.config.models.UsageChartTimescale
 class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLibraryConfig,
     LoginLibraryConfig, ReliantAccountConfig {
 
-    private val baseUrl: String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).let {
+    /** The base URL setting as given, null when unset; the MelroZo sign-in URL follows it when set. */
+    val baseUrlSetting: String? = System.getProperty(BASE_URL_PROPERTY)
+
+    private val baseUrl: String = (baseUrlSetting ?: DEFAULT_BASE_URL).let {
         if (it.endsWith("/")) it else "$it/"
     }
 

@@ -12,7 +12,6 @@ import clog.ClogProfile
 import clog.api.ClogFilter
 import clog.dsl.tag
 import com.copperleaf.trellis.impl.booleans.not
-import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.framework.account.thistle.configureReliantAccountThistleStyles
 import com.melroria.framework.account.ui.renewmyservice.IsRenewalsEligible
 import com.melroria.framework.billing.speks.HasFewDaysRemaining
@@ -67,6 +66,7 @@ import com.melroria.framework.usagelegacy.ui.tile.providers.texas.WeeklyUsageTil
 import com.melroria.main.R
 import com.melroria.reliant.texas.ReliantTexasNavigationManager
 import com.melroria.reliant.texas.ReliantUserSession
+import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.reliant.texas.intro.ReliantLearnMore1
 import com.melroria.reliant.texas.intro.ReliantLearnMore2
 import com.melroria.reliant.texas.intro.ReliantLearnMore3
@@ -301,16 +301,17 @@ class ReliantAppModule {
 
     /**
      * Reads the MelroZo settings from a raw JSON resource bundled with the app, using the
-     * application context.
+     * application context; the URL follows the app's base URL setting when one is given.
      */
     @Provides
     fun providesMelroZoConfig(
         @ApplicationContext context: Context,
+        localConfig: ReliantLocalConfig,
     ): MelroZoConfig {
         return MelroZoConfig.fromJsonAsset(
             context,
             R.raw.melrozo_config
-        ).let { it.copy(melroZoUrl = System.getProperty(ReliantLocalConfig.BASE_URL_PROPERTY) ?: it.melroZoUrl) }
+        ).let { it.copy(melroZoUrl = localConfig.baseUrlSetting ?: it.melroZoUrl) }
     }
 
     /**

@@ -11,9 +11,9 @@ import com.melroria.framework.common.protocols.DashboardLoader;
 import com.melroria.framework.common.ui.tile.TileDao;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.util.Set;
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.base.BaseActivity
+import com.melroria.framework.common.ui.compose.commoncomponents.CountDownTimerScreen
 import com.melroria.framework.common.ui.compose.modal.ButtonState
 import com.melroria.framework.common.ui.compose.modal.NflPromoEnrolledStatus
 import com.melroria.framework.common.ui.compose.modal.SavedSweepStakesRecord
@@ -71,11 +72,7 @@ fun SweepStakesNflOfferContent(
             ),
             textAlign = TextAlign.Center
         )
-        Text(
-            text = stringResource(R.string.sweepstakes_time_left, timerModel.timeDuration.toMinutes()),
-            modifier = Modifier.padding(top = 8.dp),
-            textAlign = TextAlign.Center
-        )
+        CountDownTimerScreen(timerModel)
         // Once the timer has run out the offer can no longer be entered.
         Button(
             onClick = { answer(NflPromoEnrolledStatus.Enrolled, ::hideNflOffer5Sheet1, onEnrollNow) },

@@ -3,9 +3,9 @@ package com.melroria.framework.solar.ui.charts;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.time.LocalDate;
 

@@ -5,9 +5,9 @@ import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.time.LocalDate;
 

@@ -6,9 +6,9 @@ import com.melroria.framework.solar.SolarSharedPreferences;
 import com.melroria.framework.solar.managers.SolarManager;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.time.LocalDate;
 

@@ -1,13 +1,8 @@
 package com.melroria.framework.support.ui.faqs
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
+import com.melroria.framework.common.ui.compose.widgets.TableRow
 import com.melroria.framework.support.models.FAQCategory
 import com.melroria.framework.support.models.FAQItem
 
@@ -16,10 +11,10 @@ import com.melroria.framework.support.models.FAQItem
  */
 @Composable
 fun FaqCategoryViewHolderBindContent(category: FAQCategory, faqCategoryFragment: FaqCategoryFragment) {
-    FaqRow(text = category.displayTitle?.takeIf { it.isNotBlank() } ?: category.name.orEmpty()) {
+    TableRow(textRes = null, text = category.displayTitle?.takeIf { it.isNotBlank() } ?: category.name.orEmpty(), onClick = {
         faqCategoryFragment.findNavController()
             .navigate(FaqCategoryFragmentDirections.actionFaqCategoryFragmentSelf(category))
-    }
+    })
 }
 
 /**
@@ -27,16 +22,8 @@ fun FaqCategoryViewHolderBindContent(category: FAQCategory, faqCategoryFragment:
  */
 @Composable
 fun FaqItemViewHolderBindContent(item: FAQItem, faqCategoryFragment: FaqCategoryFragment) {
-    FaqRow(text = item.question.orEmpty()) {
+    TableRow(textRes = null, text = item.question.orEmpty(), onClick = {
         faqCategoryFragment.findNavController()
             .navigate(FaqCategoryFragmentDirections.actionFaqCategoryFragmentToFaqAnswerFragment(item))
-    }
-}
-
-@Composable
-private fun FaqRow(text: String, onClick: () -> Unit) {
-    Text(
-        text = text,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)
-    )
+    })
 }

@@ -2,10 +2,10 @@ package com.melroria.framework.account.features.paymentlocations
 
 import com.google.android.gms.maps.model.LatLng
 import com.melroria.framework.account.AccountTestSupport
+import com.melroria.framework.account.AccountTestSupport.Outcome
 import com.melroria.framework.account.features.paymentlocations.model.PaymentLocation
 import com.melroria.framework.account.features.paymentlocations.services.PaymentLocationsDatabase
 import com.melroria.framework.account.features.paymentlocations.services.PaymentLocationsServiceImpl
-import com.melroria.framework.common.Completion
 import com.melroria.framework.common.api.PaymentLocationsApi
 import com.melroria.framework.common.models.PaymentLocationsContentPackage
 import org.junit.Assert.assertEquals
@@ -22,13 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class PaymentLocationSearchTest {
     private val downtown = LatLng(29.7604, -95.3698)
 
-    private class Result : Completion<List<PaymentLocation>> {
-        var found: List<PaymentLocation>? = null
-        var error: String? = null
-        override fun onSuccess(completed: List<PaymentLocation>) { found = completed }
-        override fun onFailure(errorCode: String?) { error = errorCode }
-    }
-
     private val service = PaymentLocationsServiceImpl(PaymentLocationsDatabase().apply {
         loadPaymentLocations(listOf(
             PaymentLocationsContentPackage.PaymentLocation("H-E-B", "5225 Buffalo Speedway", "Houston", "TX", "77005",
@@ -42,17 +35,17 @@ class PaymentLocationSearchTest {
 
     @Test
     fun searchByPositionKeepsTheLocationsInRangeNearestFirst() {
-        val nearby = Result().also { service.searchForPaymentLocations(downtown, downtown, 5.0, it) }
-        assertEquals(listOf("Fiesta Mart", "H-E-B"), nearby.found!!.map { it.locationName })
-        val fiesta = nearby.found!!.first().distance
+        val nearby = Outcome<List<PaymentLocation>>().also { service.searchForPaymentLocations(downtown, downtown, 5.0, it) }
+        assertEquals(listOf("Fiesta Mart", "H-E-B"), nearby.value!!.map { it.locationName })
+        val fiesta = nearby.value!!.first().distance
         assertTrue("about 2.3 miles, got $fiesta", fiesta in 2.0..2.6)
 
         // Without a device position the distance is measured from the searched spot.
         val fromMontrose = LatLng(29.7322, -95.3906)
-        val aroundMontrose = Result().also { service.searchForPaymentLocations(fromMontrose, null, 5.0, it) }
-        assertEquals(0.0, aroundMontrose.found!!.first().distance, 0.01)
+        val aroundMontrose = Outcome<List<PaymentLocation>>().also { service.searchForPaymentLocations(fromMontrose, null, 5.0, it) }
+        assertEquals(0.0, aroundMontrose.value!!.first().distance, 0.01)
 
-        val tooClose = Result().also { service.searchForPaymentLocations(downtown, downtown, 1.0, it) }
+        val tooClose = Outcome<List<PaymentLocation>>().also { service.searchForPaymentLocations(downtown, downtown, 1.0, it) }
         assertEquals("noPaymentLocations", tooClose.error)
     }
 
@@ -62,9 +55,9 @@ class PaymentLocationSearchTest {
         try {
             val body = backend.retrofit.create(PaymentLocationsApi::class.java).fetchPaymentLocations("key").execute().body()!!
             val database = PaymentLocationsDatabase().apply { loadPaymentLocations(body.paymentLocations) }
-            val nearby = Result().also { PaymentLocationsServiceImpl(database, null, null).searchForPaymentLocations(downtown, downtown, 5.0, it) }
-            assertEquals(listOf("Fiesta Mart", "H-E-B"), nearby.found!!.map { it.locationName })
-            assertEquals("77006", nearby.found!!.first().zipcode)
+            val nearby = Outcome<List<PaymentLocation>>().also { PaymentLocationsServiceImpl(database, null, null).searchForPaymentLocations(downtown, downtown, 5.0, it) }
+            assertEquals(listOf("Fiesta Mart", "H-E-B"), nearby.value!!.map { it.locationName })
+            assertEquals("77006", nearby.value!!.first().zipcode)
         } finally {
             backend.stop()
         }

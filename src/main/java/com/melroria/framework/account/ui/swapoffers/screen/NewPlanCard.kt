@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import com.melroria.framework.account.R
 import com.melroria.framework.common.helpers.DataHelper
+import com.melroria.framework.common.models.ocs.SwapOffer
 import com.melroria.framework.common.ui.ocs.OCSViewModel
 import com.melroria.framework.common.ui.theme.LocalCustomPaddings
 
@@ -23,8 +24,6 @@ fun NewPlanCard(model: OCSViewModel?, onViewDetailsClick: () -> Unit) {
     val offer = model?.swapOffer ?: return
     val context = LocalContext.current
     val paddings = LocalCustomPaddings.current
-    val averagePriceAt2000Kwh = offer.getAveragePrices().orEmpty().values.flatten()
-        .maxByOrNull { it.index }?.price
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(paddings.medium),
@@ -39,7 +38,14 @@ fun NewPlanCard(model: OCSViewModel?, onViewDetailsClick: () -> Unit) {
             onClickViewDetails = onViewDetailsClick,
             planTerm = model.getContractTerm(offer, context),
             planRateType = offer.getRateType().orEmpty(),
-            planAveragePriceAt2000Kwh = DataHelper.toElectricityCostInCentsDisplayFormat(averagePriceAt2000Kwh),
+            planAveragePriceAt2000Kwh = DataHelper.toElectricityCostInCentsDisplayFormat(offer.averagePriceAt2000Kwh()),
         )
     }
 }
+
+/**
+ * Price of the offer's highest usage tier (2000 kWh); null when the offer has no average
+ * prices.
+ */
+internal fun SwapOffer.averagePriceAt2000Kwh(): String? =
+    getAveragePrices().orEmpty().values.flatten().maxByOrNull { it.index }?.price

@@ -132,8 +132,7 @@ fun ExpandableRewardsCard(model: OCSViewModel, onClickTermsAndConditions: () -> 
 @Composable
 fun PriceDetailsStickyView(isSticky: Boolean, model: OCSViewModel?, onSubmitClick: () -> Unit) {
     val paddings = LocalCustomPaddings.current
-    val averagePriceAt2000Kwh = model?.swapOffer?.getAveragePrices().orEmpty().values.flatten()
-        .maxByOrNull { it.index }?.price
+    val averagePriceAt2000Kwh = model?.swapOffer?.averagePriceAt2000Kwh()
     Column(modifier = Modifier.fillMaxWidth().background(colorResource(R.color.gray1))) {
         if (isSticky) HorizontalDivider(thickness = paddings.oneDp, color = colorResource(R.color.gray6))
         Column(modifier = Modifier.padding(paddings.large)) {

@@ -104,10 +104,7 @@ class TexasBillingServiceImpl @Inject constructor(
     fun fetchAmbEligibility(): Single<AmbResponse> = requireAccountRecord { record ->
         texasBillingApi.fetchAmbEligibility(record.bpId, record.contractAccountId, record.contractId, COMPANY_CODE, BRAND_NAME)
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     fun fetchBillHistory(fromDate: LocalDate, toDate: LocalDate): Single<List<BillHistory>> = requireAccountRecord { record ->
@@ -267,10 +264,7 @@ class TexasBillingServiceImpl @Inject constructor(
     fun fetchPaypalClientToken(): Single<PaypalClientTokenResponse> = requireAccountRecord { record ->
         texasBillingApi.fetchPaypalClientToken(record.bpId, record.contractAccountId, COMPANY_CODE)
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     /**
@@ -285,10 +279,7 @@ class TexasBillingServiceImpl @Inject constructor(
             )
         )
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     fun fetchCancelPaymentResponse(paymentHistoryItem: PaymentHistory): Single<CancelScheduledPaymentResponse> = requireAccountRecord { record ->
@@ -310,10 +301,7 @@ class TexasBillingServiceImpl @Inject constructor(
             )
         )
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     fun removePaymentMethod(isCreditCard: Boolean, accountId: String?): Single<RemovePaymentMethodResponse> = requireAccountRecord { record ->
@@ -321,10 +309,7 @@ class TexasBillingServiceImpl @Inject constructor(
             record.bpId, record.contractAccountId, record.userAccountId, if (isCreditCard) "C" else "B", accountId
         )
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     /**
@@ -338,10 +323,7 @@ class TexasBillingServiceImpl @Inject constructor(
             method?.creditCardLastFour, method?.infoSource, record.contractAccountId
         )
             .onErrorResumeNext { handleProtocolError(it) }
-            .map {
-                handleApiError(it)
-                it
-            }
+            .map { handleResponse(it) }
     }
 
     fun fetchPrePayAutoPayDetails(): Single<PrePayAutoPayDetails> = requireAccountRecord { record ->

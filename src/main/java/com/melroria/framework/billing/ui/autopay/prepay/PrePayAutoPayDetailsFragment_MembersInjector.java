@@ -4,9 +4,9 @@ import com.melroria.framework.billing.ui.payment.PaymentBasePageFragment_Members
 import com.melroria.framework.common.helpers.EventBus;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.time.LocalDate;
 

@@ -5,9 +5,9 @@ import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 
 import dagger.MembersInjector;
-import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import java.time.LocalDate;
 
