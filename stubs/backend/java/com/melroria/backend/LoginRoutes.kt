@@ -92,10 +92,12 @@ object LoginRoutes {
             ok(profile(c.me))
         }
 
-        // AccountApi.listUserNames: the login names held under an email or user id.
+        // AccountApi.listUserNames: the login names held under a unique id (what the app sends), an email or user name.
         r.get("/api/v1/melrozo-service/users") { c ->
             val query = c.query("userId") ?: ""
-            val found = c.store.users.filter { it.str("email").equals(query, true) || it.str("username").equals(query, true) }
+            val found = c.store.users.filter {
+                it.str("userUniqueId") == query || it.str("email").equals(query, true) || it.str("username").equals(query, true)
+            }
             ok(mapOf("statusCode" to "200", "users" to found.map {
                 mapOf("query" to query, "email" to it.str("email"), "username" to it.str("username"),
                     "userId" to it.str("id"), "active" to !it.bool("locked"))

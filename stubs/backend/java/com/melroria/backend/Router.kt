@@ -27,7 +27,7 @@ class Reply(val status: Int, val body: String, val contentType: String = "applic
 }
 
 /**
- * A JSON reply. Map bodies get the app error fields the app's BaseResponse reads: "00"/"Success", or the
+ * A JSON reply. Map bodies get the app error fields the app's BaseResponse reads: "NO_ERROR"/"Success", or the
  * body's own errorCode/errorMessage when it reports a failure.
  */
 fun ok(body: Any?, status: Int = 200): Reply {
@@ -37,7 +37,7 @@ fun ok(body: Any?, status: Int = 200): Reply {
             putIfAbsent("appErrorCode", get("errorCode"))
             putIfAbsent("appErrorMessage", get("errorMessage"))
         } else {
-            putIfAbsent("appErrorCode", "00")
+            putIfAbsent("appErrorCode", "NO_ERROR")
             putIfAbsent("appErrorMessage", "Success")
         }
     } else body

@@ -19,9 +19,7 @@ class SecurityDashboardLoader @Inject constructor(
         record: ProfileAccountRecord,
         reportError: (displayId: Int, tagId: Int) -> Unit
     ) {
-        // Eligibility is passed as a constant false here, so the security tile record is always
-        // set up as not eligible and isEligible is not consulted.
-        tileDao.setupTileRecordForSingleTile(record, SecurityTile(), false)
+        tileDao.setupTileRecordForSingleTile(record, SecurityTile(), isEligible())
     }
 
     /**

@@ -20,6 +20,7 @@ import com.melroria.framework.account.ui.rows.ReliantUpdateEmailAddressRow
 import com.melroria.framework.account.ui.rows.ReliantUpdatePasswordRow
 import com.melroria.framework.account.ui.rows.ReliantUpdatePhoneRow
 import com.melroria.framework.account.ui.rows.ReliantUpdateUsernameRow
+import com.melroria.framework.account.ui.spacecityweather.SpaceCityWeatherToolsRow
 import com.melroria.framework.account.ui.tos.TransferOfServiceRow
 import com.melroria.framework.billing.BillingLibraryConfig
 import com.melroria.framework.billing.ui.accountservices.AccountServicesRow
@@ -172,6 +173,7 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
         it.row { NestDevicesSettingsRow() }
         it.row { EvDashboardAccountRow() }
         it.row { PaymentLocationsSupportRow() }
+        it.row { SpaceCityWeatherToolsRow() }
         it.row { AddRemoveAccountRow() }
     }
     override val updateAccountRows: ((RowItemAdapterBuilder) -> Unit)? = {
@@ -202,7 +204,8 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val autoUsername: String = ""
     override val autoPassword: String = ""
 
-    override val scwAccountRange: List<String> = emptyList()
+    // Space City Weather: accounts ("contract account-check digit") shown the tile and row whatever their TDSP
+    override val scwAccountRange: List<String> = listOf("000766604321-9")
 
     companion object {
         /** System property naming the backend's base URL (the backend stand-in in a run or test). */

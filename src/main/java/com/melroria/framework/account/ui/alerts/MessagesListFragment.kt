@@ -88,10 +88,10 @@ class MessagesListFragment : Hilt_MessagesListFragment() {
         }
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     fun onAlertsLoaded(ev: OnAlertsLoadedEvent) {
-        // Loaded alerts go into the shared view model, which drives the observer set up in
-        // onResume.
+        // Loaded alerts (also those loaded before this screen registered) go into the shared view
+        // model, which drives the observer set up in onResume.
         viewModel.loadAlerts(ev.alerts)
     }
 
