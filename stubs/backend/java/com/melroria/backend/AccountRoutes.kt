@@ -151,7 +151,7 @@ object AccountRoutes {
                 alerts.add(mapOf("alertId" to "AD108", "alertMessageCode" to "AD108",
                     "alertParams" to mapOf("contractEndDate" to fmt(end, "MM/dd/yyyy"), "planName" to account.obj("plan").str("planName"))))
             }
-            ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
+            ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to if (account.objects("contracts").any { it.bool("isTouPlan") }) "Y" else "N", "strEVGroup" to "",
                 "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to false))
         }
 

@@ -580,7 +580,7 @@ object BillingRoutes {
         "storeFlag" to "Y", "infoSource" to "WALLET", "verifyCard" to "N", "uuid" to m.str("paymentAccountID"),
         "defaultPayAccountFlag" to m.str("defaultPayAccountFlag").ifEmpty { "N" })
 
-    /** Change between the last two bills: days in the cycle, kWh used and the average high temperature. */
+    /** Change between the last two bills: days in the cycle, kWh used (percent) and the average high temperature. */
     private fun billWizard(store: Store, a: JsonObject): Map<String, Any?> {
         val bills = Ledger.bills(a).filter { !date(it.str("billingDate")).isAfter(store.today) }
         if (bills.size < 2) return mapOf("billWizardMetrics" to emptyList<Any>())
@@ -590,7 +590,8 @@ object BillingRoutes {
         fun temp(b: JsonObject) = s.days(date(b.str("periodStart")), date(b.str("periodEnd"))).map { s.high(it)!! }.average()
         return mapOf("billWizardMetrics" to listOf(
             mapOf("type" to "BILLING_CYCLE", "value" to (days(last) - days(prev)).toString()),
-            mapOf("type" to "USAGE", "value" to money(last.num("kwh") - prev.num("kwh"))),
+            // The app shows usage as a percent change ("12.5% more").
+            mapOf("type" to "USAGE", "value" to if (prev.num("kwh") > 0) Math.round((last.num("kwh") - prev.num("kwh")) * 1000 / prev.num("kwh")) / 10.0 else 0.0),
             mapOf("type" to "TEMPERATURE", "value" to money(temp(last) - temp(prev)))))
     }
 

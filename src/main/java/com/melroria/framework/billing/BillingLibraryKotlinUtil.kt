@@ -140,9 +140,8 @@ object BillingLibraryKotlinUtil {
                     paymentMethodsUiModel
                 ))
             }
-            // The callback runs on the IO dispatcher, not the main thread, so a UI caller must
-            // switch threads itself.
-            return@launch withContext(Dispatchers.IO) {
+            // The callback runs on the main thread, as its callers show a dialog from it.
+            return@launch withContext(Dispatchers.Main) {
                 isolateCallback(block).invoke(result)
             }
         }
