@@ -169,9 +169,15 @@ object ServiceRoutes {
             val v = a.obj("vivint")
             val hbe = !a.bool("prePay") && !v.bool("customer") && (v.str("enrollDate").isEmpty() || v.str("enrollDate").contains("0"))
             ok(mapOf("promos" to c.store.root.objects("promos").filter { hbe || it.str("id") != "vivint-hbe-promo" }.map { p ->
-                p.deepCopy().apply { addProperty("url", c.store.baseUrl + p.str("url").trimStart('/')) }
+                p.deepCopy().apply {
+                    addProperty("url", c.store.baseUrl + p.str("url").trimStart('/'))
+                    objects("imagesNew").forEach { it.addProperty("url", c.store.baseUrl + it.str("url")) }
+                }
             }, "isVivintCustomer" to a.obj("vivint").bool("customer"), "isBatteryPerksProgramEligibile" to a.bool("batteryPerksEligible"),
-                "isRewindPromoEligibile" to false, "isCowboysPromoFlag" to false, "isTexansPromoFlag" to false))
+                "isRewindPromoEligibile" to false, "nflPromos" to c.store.root.obj("nflPromos").let { n ->
+                    mapOf("isCowboysPromoFlag" to n.bool("isCowboysPromoFlag"), "isTexansPromoFlag" to n.bool("isTexansPromoFlag"),
+                        "promoStartDate" to fmt(n.str("promoStartDate"), "MMddyyyy"), "promoEndDate" to fmt(n.str("promoEndDate"), "MMddyyyy"))
+                }))
         }
         r.post("/api/appapi/{bp}/{ca}/rest/vivint/vivintEligibilityStatus") { c ->
             val a = c.account()
@@ -184,6 +190,8 @@ object ServiceRoutes {
             val items = c.store.root.arr("discover").deepCopy()
             items.map { it.asJsonObject }.flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") }.flatMap { it.objects("images") }
                 .forEach { it.obj("url").addProperty("_publishUrl", c.store.baseUrl + it.obj("url").str("_publishUrl")) }
+            items.map { it.asJsonObject }.flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") }
+                .filter { it.str("url").startsWith("/") }.forEach { it.addProperty("url", c.store.baseUrl + it.str("url").trimStart('/')) }
             ok(mapOf("data" to mapOf("productCentersList" to mapOf("items" to items))))
         }
         r.post("/api/v1/non-commodity/{bp}/{ca}/read-product") { c ->
@@ -262,7 +270,7 @@ object ServiceRoutes {
             val pastDue = Ledger.pastDue(a, c.store.today)
             val pending = a.objects("transfers").lastOrNull { it.str("status") == "PENDING" }
             return mapOf("eligible" to (pastDue == 0.0 && pending == null && !a.bool("prePay")), "pastDueAmount" to money(pastDue),
-                "strPastDueAmount" to money(pastDue), "existingMVODate" to fmt(pending?.str("moveOutDate"), "MM/dd/yyyy"),
+                "strPastDueAmount" to money(pastDue), "existingMVODate" to pending?.str("moveOutDate").orEmpty(),
                 "securityAccountType" to false, "protectionPlanAccountType" to a.objects("products").any { it.str("productId") == "PP-HOME" })
         }
         fun esid(c: Call, esiId: String?, tdspCode: String?): Map<String, Any?> {
@@ -344,7 +352,7 @@ object ServiceRoutes {
         fun keepProducts(c: Call, a: JsonObject): Map<String, Any?> {
             val kept = (1..10).mapNotNull { c.param("product$it")?.takeIf { p -> p.isNotEmpty() } }
             a.obj("tosDraft").add("products", jsonOf(kept))
-            return mapOf("tosResponseVO" to mapOf("productResponse" to kept.joinToString(",")))
+            return mapOf("msgType" to "S", "msgText" to kept.joinToString(","))
         }
         fun amb(c: Call, a: JsonObject): Pair<Int, Double> {
             val bills = Ledger.bills(a).takeLast(12)
@@ -398,7 +406,12 @@ object ServiceRoutes {
             val a = c.account()
             ok(products(c, a, a.getAsJsonObject("tosDraft") != null) + mapOf("errorCode" to "", "errorMessage" to ""))
         }
-        r.post("/api/tos/v1/{bp}/{ca}/tos-submit-eligibleProducts") { c -> ok(keepProducts(c, c.account())) }
+        // v1 reads the outcome from tosResponeVO.productResponse (messageType S when taken).
+        r.post("/api/tos/v1/{bp}/{ca}/tos-submit-eligibleProducts") { c ->
+            val kept = keepProducts(c, c.account())
+            ok(mapOf("errorCode" to "", "errorMessage" to "", "tosResponeVO" to mapOf("productResponse" to
+                mapOf("messageType" to kept["msgType"], "messageText" to kept["msgText"]))))
+        }
         r.get("/api/tos/v1/{bp}/{ca}/tos-amb-billingOptions") { c ->
             val (avg, deferred) = amb(c, c.account())
             ok(mapOf("ambInitial" to avg, "deferredBalance" to deferred, "eligible" to yn(avg > 0), "ambTabWebOutput" to ""))
@@ -424,21 +437,43 @@ object ServiceRoutes {
         r.post("$tos/tosDisplayTransferDates") { c -> c.account(); ok(transferDates(c)) }
         r.get("/api/appapi/rest/tos/addressTypeAhead") { c ->
             c.account(c.query("contractAccountNumber"))
-            ok(mapOf("addressTypeAheadList" to search(c, c.query("addressSearch").orEmpty())))
+            val text = c.query("addressSearch").orEmpty()
+            // A chosen suggestion comes back as its whole text ("street, city, state zip"): its street ranks first,
+            // then the other addresses in its city.
+            ok(mapOf("addressTypeAheadList" to search(c, text).ifEmpty {
+                (search(c, text.substringBefore(',')) + search(c, text.substringAfter(',').substringBefore(',').trim())).distinct()
+            }))
         }
+        // The form flow reads the same trillium match statuses as v1, with the premise's error in apperrorCode.
         r.post("$tos/VerifyAddress") { c ->
-            ok(verify(c, c.account(), c.form("streetNum").orEmpty(), c.form("streetName").orEmpty(), c.form("unitNum").orEmpty(),
-                c.form("city").orEmpty(), c.form("state").orEmpty(), c.form("zipcode").orEmpty(),
-                if (c.form("billingAddressSame") == "true") null else listOf(c.form("billingStreetNum").orEmpty(), c.form("billingStreetName").orEmpty(),
-                    c.form("billingUnitNum").orEmpty(), c.form("billingCity").orEmpty(), c.form("billingState").orEmpty(), c.form("billingZipcode").orEmpty())))
+            val street = "${c.form("streetNum").orEmpty()} ${c.form("streetName").orEmpty()}".trim()
+            val p = premise(c, street, c.form("zipcode").orEmpty())
+            fun matched(status: String, code: String) = mapOf("serviceAddressDTO" to mapOf("trilliumMatchStatus" to status), "apperrorCode" to code)
+            when {
+                p == null -> ok(matched("NO_MATCH", "NO_ERROR"))
+                !p.bool("served") -> ok(matched("COMPLETE_MATCH", "TOS_NO_SERVICE"))
+                p.str("premiseType") != "Residential" -> ok(matched("COMPLETE_MATCH", "ERROR_01_BussinessAddress"))
+                else -> {
+                    val found = verify(c, c.account(), c.form("streetNum").orEmpty(), c.form("streetName").orEmpty(), c.form("unitNum").orEmpty(),
+                        c.form("city").orEmpty(), c.form("state").orEmpty(), c.form("zipcode").orEmpty(),
+                        if (c.form("billingAddressSame") == "true") null else listOf(c.form("billingStreetNum").orEmpty(), c.form("billingStreetName").orEmpty(),
+                            c.form("billingUnitNum").orEmpty(), c.form("billingCity").orEmpty(), c.form("billingState").orEmpty(), c.form("billingZipcode").orEmpty()))
+                    @Suppress("UNCHECKED_CAST")
+                    val dto = found["serviceAddressDTO"] as Map<String, Any?>
+                    val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
+                    ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR"))
+                }
+            }
         }
         r.post("$tos/tosEligibleNonEligibleProducts") { c -> val a = c.account(); ok(products(c, a, a.getAsJsonObject("tosDraft") != null)) }
-        r.post("$tos/tosSubmitEligibleProducts") { c -> ok(keepProducts(c, c.account())) }
+        // The form flow counts a call as taken when both error codes read NO_ERROR.
+        val taken = mapOf("apperrorCode" to "NO_ERROR", "systemerrorCode" to "NO_ERROR")
+        r.post("$tos/tosSubmitEligibleProducts") { c -> ok(keepProducts(c, c.account()) + taken) }
         r.post("$tos/tosAMBBillingOptions") { c ->
             val (avg, deferred) = amb(c, c.account())
             ok(mapOf("ambAmount" to avg.toString(), "defferedBalance" to money(deferred)))
         }
-        r.post("$tos/submitTos") { c -> ok(submit(c, c.account(), c.form("mviDate"), c.form("mvoDate"), c.form("offerCode"))) }
+        r.post("$tos/submitTos") { c -> ok(submit(c, c.account(), c.form("mviDate"), c.form("mvoDate"), c.form("offerCode")) + taken) }
     }
 
     private fun inRange(f: Int) {

@@ -66,6 +66,13 @@ class TosFlowTest {
         emailAddress = "jordan.rivera@example.com", address = "1234 Maple Ridge Dr, Houston, TX 77002"
     )
 
+    /** Sam Patel's account, whose transfer to 2207 Bayou Bend Ln is already submitted and pending. */
+    private val sam = TosAccountInfoMockPreview(
+        businessPartnerNumber = "0047654321", contractAccountNumber = "000734567890", contractId = "0057654321",
+        esiId = "1008901007654321098765", tdspCode = "D0001", firstName = "Sam", lastName = "Patel",
+        emailAddress = "sam.patel@example.com", address = "88 Willow Bend Ct, Houston, TX 77002"
+    )
+
     private object NoAnalytics : TosAnalyticsContract {
         override fun trackClickAction(type: String, pageName: TosAnalyticsPage?, pageNameFallback: String, cta: String) {}
         override fun trackAnalyticsPage(analyticsPage: TosAnalyticsPage, pageExt: String?) {}
@@ -89,13 +96,17 @@ class TosFlowTest {
         fun token(path: String, body: String, header: Pair<String, String>?) = plain.newCall(Request.Builder().url(baseUrl + path)
             .apply { header?.let { header(it.first, it.second) } }.post(body.toRequestBody(json)).build())
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
-        val login = token("api/login", """{"loginId":"jordan.rivera@example.com","password":"Welcome1!"}""", null)
-        val common = token("api/v1/auth", "{}", "ciam-authorization" to login)
+        // each customer's calls go with that customer's tokens (Sam Patel's account path names his account)
+        val tokens = listOf("jordan.rivera@example.com", "sam.patel@example.com").associateWith { user ->
+            val login = token("api/login", """{"loginId":"$user","password":"Welcome1!"}""", null)
+            login to token("api/v1/auth", "{}", "ciam-authorization" to login)
+        }
         config = object : TosConfig {
             override val retrofitTimeout = 20L
             override val interceptor = Interceptor { chain ->
                 val request = chain.request()
                 request.body?.let { body -> sentBodies[request.url.encodedPath.substringAfterLast('/')] = Buffer().also { body.writeTo(it) }.readUtf8() }
+                val (login, common) = tokens.getValue(if ("000734567890" in request.url.encodedPath) "sam.patel@example.com" else "jordan.rivera@example.com")
                 chain.proceed(request.newBuilder().header("ciam-authorization", login).header("common-authorization", common).build())
             }
             override val authenticator = Authenticator.NONE
@@ -178,6 +189,34 @@ class TosFlowTest {
         account("000712345678").addProperty("prePay", true)
         val prepaid = viewModel().run { loadTosPreCheckConditions(); (getPreCheckConditionsState.settled() as TosScreenState.Data).data }
         assertFalse(prepaid.eligible)
+    }
+
+    @Test
+    fun aPendingTransferShowsItsMoveOutDateInsteadOfANewTransfer() {
+        val pending = viewModel(sam).run { loadTosPreCheckConditions(); (getPreCheckConditionsState.settled() as TosScreenState.Data).data }
+        assertFalse(pending.eligible)
+        // The pending page reads the move-out date as yyyy-MM-dd.
+        val moveOut = account("000734567890").getAsJsonArray("transfers").last().asJsonObject.get("moveOutDate").asString
+        assertEquals(moveOut, pending.existingMVODate)
+        assertTrue(runBlocking { TosServiceImpl(api, sam, config).getTosPreCheckStatus() }.isTosPending)
+    }
+
+    @Test
+    fun otherServicesAreCarriedToTheNewAddressAndAverageBillingIsOffered() {
+        val vm = viewModel()
+        assertEquals(ValidateAddressResult.PerfectMatch, vm.verify("2207 Bayou Bend Ln", "Houston", "77019"))
+        vm.loadTosEligibleProducts()
+        val products = (vm.tosEligibleProductsState.settled() as TosScreenState.Data).data
+        assertEquals(listOf("PP-HOME"), products.tosEligibleProductsList!!.map { it.productId })
+        vm.toggleProductSelection("PP-HOME", true)
+        vm.submitEligibleProducts()
+        assertTrue(vm.submitEligibleProductsState.settled() is TosScreenState.Data)
+        assertEquals("PP-HOME", JsonParser.parseString(sentBodies.getValue("tos-submit-eligibleProducts")).asJsonObject.get("product1").asString)
+        // Average monthly billing is offered at the average of the last bills.
+        vm.loadTosAmbBillingOptions("", "", "")
+        val amb = (vm.ambBillingOptionsState.settled() as TosScreenState.Data).data
+        assertEquals("Y", amb.eligible)
+        assertTrue(amb.ambInitial!! > 0)
     }
 
     @Test

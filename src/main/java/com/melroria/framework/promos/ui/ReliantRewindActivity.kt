@@ -28,7 +28,7 @@ class ReliantRewindActivity :DeepLinkActivity() {
             lifecycleScope.launch {
                 val profileAccountRecord =
                     userSession.profileAccountRecordSingle.await()
-                val webViewUrl = (WebUtils.formatWebViewUrl(reliantRewindUrl, profileAccountRecord))
+                val webViewUrl = reliantRewindUrl
                     .let {
                         // Fall back to the remotely configured URL when the intent URL gives nothing
                         if (it.isBlank()) {
@@ -37,7 +37,7 @@ class ReliantRewindActivity :DeepLinkActivity() {
                                 sid
                             )
                             WebUtils.formatWebViewUrl(formattedUrl, profileAccountRecord)
-                        } else it
+                        } else WebUtils.formatWebViewUrl(it, profileAccountRecord)
                     }
 
                 val binding = ActivityReliantRewindBinding.inflate(layoutInflater)

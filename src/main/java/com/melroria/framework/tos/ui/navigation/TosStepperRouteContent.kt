@@ -41,7 +41,7 @@ internal fun AnimatedContentScope.tosEligibleAddress(
         )
     }
 
-    val onAddressTypeAhead: (Boolean) -> Unit = remember(navController) {
+    val onAddressTypeAhead: (Boolean?) -> Unit = remember(navController) {
         { isShowAll -> navController.navigate(TosNavRoute.AddressTypeAheadFormPage.createRoute(isShowAll)) }
     }
 

@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -59,7 +60,7 @@ import com.melroria.theme.widgets.PageHeader
 fun TosStepperMainPage(
     stepperViewModel: TosStepperViewModel,
     tosViewModel: TosViewModel?,
-    onAddressVerified: (Boolean) -> Unit = {},
+    onAddressVerified: (Boolean?) -> Unit = {},
     onBackClick: () -> Unit = {},
     onAddressContinue: () -> Unit = {},
     onBillingContinue: () -> Unit = {},
@@ -359,7 +360,7 @@ fun TosStepperMainPage(
 @Composable
 fun AddressSectionCard(
     modifier: Modifier = Modifier,
-    onAddressVerified: (Boolean) -> Unit = {},
+    onAddressVerified: (Boolean?) -> Unit = {},
     onContinue: () -> Unit = {},
     uiState: TosStepperUiState,
     addressState: ValidateAddressResult,
@@ -389,10 +390,10 @@ fun AddressSectionCard(
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
-          Text(text = currentServiceAddress )
-            Text(text = newServiceAddress)
-            Text(text = newBillingAddress)
-
+            AddressSectionCardContent(
+                onAddressVerified, onContinue, addressState, tosViewModel,
+                rememberUpdatedState(uiState), isBillingSameAsServiceAddress, showError
+            )(this)
         }
     }
 
