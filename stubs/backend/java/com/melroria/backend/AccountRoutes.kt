@@ -151,8 +151,9 @@ object AccountRoutes {
                 alerts.add(mapOf("alertId" to "AD108", "alertMessageCode" to "AD108",
                     "alertParams" to mapOf("contractEndDate" to fmt(end, "MM/dd/yyyy"), "planName" to account.obj("plan").str("planName"))))
             }
-            ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
-                "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to false))
+            // The account's EV plan ("EV" or "GM" in the seed) answers the EV plan flags.
+            ok(mapOf("alertsList" to alerts, "evplan" to if (account.str("evPlan") == "EV") "Y" else "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
+                "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to (account.str("evPlan") == "GM")))
         }
 
         // Account and common PlanApi: the plan in force on the account.

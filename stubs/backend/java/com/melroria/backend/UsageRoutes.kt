@@ -298,7 +298,7 @@ object UsageRoutes {
         return mapOf("dataAvailable" to s.days(start, end).isNotEmpty(), "projectedBillAmount" to projected,
             "projectedBillAmountLow" to cents(projected * 0.9), "projectedBillAmountHigh" to cents(projected * 1.1),
             "billPeriodStart" to start.toString(), "billPeriodEnd" to end.toString(), "actualBillAmount" to soFar,
-            "dateOfMostRecentData" to s.last.toString(), "currentUsageAmount" to round1(s.total(start, end)))
+            "dateOfMostRecentData" to s.last.toString(), "currentUsageAmount" to soFar)
     }
 
     /**

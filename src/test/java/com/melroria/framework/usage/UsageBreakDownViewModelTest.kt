@@ -5,6 +5,7 @@ import com.melroria.framework.usage.domain.screenstate.UsageBreakDownInfoModalSt
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
 import com.melroria.framework.usage.enums.ApplianceType
 import com.melroria.framework.usage.enums.UsageComparisonType
+import com.melroria.framework.usage.enums.UsageTabType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The appliance breakdown of a bill cycle, over the backend stand-in.
+ * The appliance breakdown of a bill cycle, over the backend stand-in, and the home survey that
+ * tailors it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageBreakDownViewModelTest {
@@ -52,9 +54,36 @@ class UsageBreakDownViewModelTest {
         assertTrue(older.currentPeriodUsageLabelInfo.hasNextData)
         // A closed cycle can be compared with the one before it.
         assertTrue(older.isUsageComparisonEnabled)
+        // Its total is the one the usage tab shows for the same cycle.
+        val usage = host.usageViewModel()
+        usage.setCurrentTab(UsageTabType.BILL_CYCLE)
+        val cycleState = { (usage.usageScreenStateFlow.value.billingUsageScreenState as? UsageScreenState.Data)?.data }
+        val first = awaitValue(cycleState) { it != null }!!
+        usage.usageDataCoordinator.billCycleUsageInfoProvider.onPreviousCycleSelected()
+        val olderCycle = awaitValue(cycleState) {
+            it != null && it.currentPeriodUsageLabelInfo.periodLabel != first.currentPeriodUsageLabelInfo.periodLabel
+        }!!
+        fun kwh(text: String) = text.removeSuffix(" kWh").replace(",", "").toDouble()
+        assertEquals(kwh(olderCycle.usageCostLabelInfo.totalUsage), kwh(older.usageCostLabelInfo.totalUsage), 0.1 * older.currentPeriod.size)
 
         vm.onViewTipClick(ApplianceType.AC)
         val modal = vm.usageInfoModalState.value as UsageBreakDownInfoModalState.HomeEnergyEfficientInfoModal
         assertTrue(modal.energyEfficientInfoList.isNotEmpty())
+    }
+
+    @Test
+    fun aSavedSurveyChangesTheBreakdown() {
+        val vm = host.breakDownViewModel()
+        val state = { (vm.usageBreakDownScreenStateFlow.value.usageEnergyBreakDownState as? UsageScreenState.Data)?.data }
+        fun hasEv(data: UsageEnergyBreakDownData) = data.currentPeriod.any { ApplianceType.fromString(it.appliance) == ApplianceType.EV }
+        assertTrue(hasEv(awaitValue(state) { it != null }!!))
+        val profile = awaitValue({ (vm.personalizeYourEnergyInsightsState.value as? UsageScreenState.Data)?.data }) { it != null }!!
+        assertTrue(profile.isEvEnabled)
+
+        vm.savePersonalizeYourEnergyInsightsSettings(profile.copy(isEvEnabled = false, evPurchasedDate = ""))
+        awaitValue({ vm.updatePersonalizeYourEnergyInsightsState.value }) { it is UsageScreenState.Data }
+        awaitValue(state) { it != null && !hasEv(it) }
+        assertFalse(host.account.getAsJsonObject("homeSurvey").get("electricVehicle").asBoolean)
+        assertTrue("home profile saved N N Y" in host.analytics)
     }
 }

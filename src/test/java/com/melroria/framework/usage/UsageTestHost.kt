@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melroria.backend.BackendStandIn
+import com.melroria.backend.Ledger
 import com.melroria.framework.usage.adapter.contract.AnalyticsPage
 import com.melroria.framework.usage.adapter.contract.UsageAccountInfo
 import com.melroria.framework.usage.adapter.contract.UsageAnalyticsContract
@@ -100,7 +101,9 @@ class UsageTestHost(email: String, contractAccountNumber: String) {
         override val contractAccountNumber = contractAccountNumber
         override val userId = "RXU"
         override val contractStartDate = contract.get("startDate").asString
-        override val currentBillCycleDates: CurrentBillCycleDates? = null
+        // The running cycle, as the app has it from the post-pay account details.
+        override val currentBillCycleDates: CurrentBillCycleDates? = if (this@UsageTestHost.isPrePay) null
+            else Ledger.currentCycle(account, BackendStandIn.store!!.today).let { CurrentBillCycleDates("${it.first}", "${it.second}") }
         override val tdspName = "CenterPoint"
         override val supportPhoneNumber = "1-866-222-7100"
         override val emailAddress = email
@@ -168,7 +171,7 @@ class UsageTestHost(email: String, contractAccountNumber: String) {
         .client(OkHttpClient.Builder().addInterceptor(headers).build()).build()
 
     private val personalize = PersonalizeEnergyInsightsCoordinatorImpl(
-        TealiumUseCase(TealiumRepositoryImpl(retrofit.create(TealiumServicesApi::class.java))), accountInfo, config
+        TealiumUseCase(TealiumRepositoryImpl(retrofit.create(TealiumServicesApi::class.java))), accountInfo, config, usage()
     )
 
     fun breakDownProvider() = UsageEnergyBreakDownInfoProvider(usage(), config, accountInfo)

@@ -1,8 +1,16 @@
 package com.melroria.framework.usage
 
+import com.melroria.backend.BackendStandIn
+import com.melroria.backend.Ledger
+import com.melroria.backend.str
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
+import com.melroria.framework.usage.enums.ClickType
 import com.melroria.framework.usage.enums.UsageComparisonType
 import com.melroria.framework.usage.enums.UsageTabType
+import com.melroria.framework.usage.utils.toUsageDay
+import com.melroria.framework.usage.utils.toUsageDayLabelFormat
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -16,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The usage screen's view model over the backend stand-in: period tabs, stepping back a period,
- * comparison with the previous period, and the post-pay-only projected bill.
+ * comparison with the previous period, the post-pay-only projected bill, the weather forecast and the
+ * screen's links.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageViewModelTest {
@@ -134,6 +143,9 @@ class UsageViewModelTest {
         postPay.loadInitialData()
         val projected = awaitValue({ postPay.usageScreenStateFlow.value.projectedBillInfoScreenState.dataOrNull() }) { it != null }!!
         assertTrue(projected.billCycleDates.isNotEmpty())
+        // The cost so far is the running cycle's cost in dollars.
+        val (start, end) = Ledger.currentCycle(host!!.account, BackendStandIn.store!!.today)
+        assertEquals("$" + String.format(Locale.US, "%.2f", Ledger.projection(host!!.account, start, end).first), projected.currentUsageCost)
         awaitValue({ postPay.usageScreenStateFlow.value.usageEnergyBreakDownInfoScreeState }) { it is UsageScreenState.Data }
         host?.stop()
 
@@ -144,5 +156,39 @@ class UsageViewModelTest {
         assertEquals(UsageScreenState.Loading, prePay.usageScreenStateFlow.value.projectedBillInfoScreenState)
         assertEquals(UsageScreenState.Loading, prePay.usageScreenStateFlow.value.usageEnergyBreakDownInfoScreeState)
         assertTrue(prePay.usageScreenStateFlow.value.eligiblePromos.isEmpty())
+    }
+
+    @Test
+    fun weatherForecastShowsSevenDaysEachWithItsLowAndRainChance() {
+        val vm = host("jordan.rivera@example.com", "000712345678").usageViewModel()
+        vm.loadInitialData()
+        val weather = awaitValue({ vm.usageScreenStateFlow.value.weatherForecastInfoState.dataOrNull() }) { it != null }!!
+        val today = BackendStandIn.store!!.today
+        assertEquals((0L..6L).map { today.plusDays(it).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()) },
+            weather.sevenDaysForecast.map { it.day })
+        assertTrue(weather.sevenDaysForecast.toString(), weather.sevenDaysForecast.all {
+            it.nightTemp.toIntOrNull() != null && it.dayTemp.toIntOrNull() != null && it.precipitation.isNotEmpty()
+        })
+        assertFalse(weather.hidePrecipitation)
+    }
+
+    @Test
+    fun latestBillIsTheLastFinishedCycleAndTheLinksOpenTheirScreens() {
+        val host = host("jordan.rivera@example.com", "000712345678")
+        val vm = host.usageViewModel()
+        vm.loadInitialData()
+        vm.setCurrentTab(UsageTabType.BILL_CYCLE)
+        val cycle = awaitValue({ vm.usageScreenStateFlow.value.billingUsageScreenState.dataOrNull() }) { it?.latestBillCycleDates?.isNotEmpty() == true }!!
+        val bill = Ledger.latestBill(host.account, BackendStandIn.store!!.today)!!
+        assertEquals("${bill.str("periodStart").toUsageDay()} - ${bill.str("periodEnd").toUsageDayLabelFormat()}", cycle.latestBillCycleDates)
+
+        vm.onClick(ClickType.ViewBillDetailClick)
+        vm.onClick(ClickType.AmbLearnMoreClick)
+        vm.onClick(ClickType.UsageBreakDownClick)
+        vm.onClick(ClickType.ViewAdditionalSolarInsightClick)
+        vm.onClick(ClickType.FeedbackClick)
+        vm.onClick(ClickType.SupportPhoneNumberClick)
+        vm.viewMoreTipsClick()
+        assertEquals(listOf("bill", "amb", "breakdown", "solar", "feedback", "support", "tips"), host.navigation)
     }
 }

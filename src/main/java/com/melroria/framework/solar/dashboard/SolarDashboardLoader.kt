@@ -10,6 +10,7 @@ import com.melroria.framework.common.ui.tile.setupTileRecordForSingleTile
 import com.melroria.framework.solar.SolarSharedPreferences
 import com.melroria.framework.solar.api.models.SolarBuyBackPlanModel
 import com.melroria.framework.solar.managers.SolarManager
+import com.melroria.framework.solar.ui.tile.SolarRegistrationTile
 import com.melroria.framework.solar.ui.tile.SolarTile
 import java.time.LocalDate
 import javax.inject.Inject
@@ -47,7 +48,9 @@ class SolarDashboardLoader @Inject constructor(
         // Reads the stored flag rather than the response, so a failed call falls back to the value
         // saved by an earlier load (or its default).
         if (!prefs.solarBuyBackPlan) {
-            hideSolarTileData(record)
+            // Not on buy-back: the registration tile offers to link an inverter.
+            tileDao.setupTileRecordForSingleTile(record, SolarRegistrationTile(), null)
+            setTilesEnabled(record, false)
         } else {
             // Writes a placeholder payload with no error, zero production and empty strings, and
             // marks the tile as no longer in progress.

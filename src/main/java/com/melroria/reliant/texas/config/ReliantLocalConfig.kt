@@ -171,6 +171,8 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
         it.row { AccountServicesRow() }
         it.row { NestDevicesSettingsRow() }
         it.row { EvDashboardAccountRow() }
+        // The tools rows (EV charging stations) show where the EV dashboard row does not.
+        toolsRows(it)
         it.row { PaymentLocationsSupportRow() }
         it.row { AddRemoveAccountRow() }
     }

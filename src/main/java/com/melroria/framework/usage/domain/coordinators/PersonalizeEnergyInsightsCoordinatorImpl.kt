@@ -7,6 +7,8 @@ import com.melroria.framework.usage.data.request.HomeProfileSurveyRequest
 import com.melroria.framework.usage.domain.model.PersonalizeYourEnergyInsightsData
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
 import com.melroria.framework.usage.domain.usecases.TealiumUseCase
+import com.melroria.usage.Usage
+import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -26,7 +29,8 @@ import kotlinx.coroutines.sync.withLock
 class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
     private val tealiumUseCase: TealiumUseCase,
     private val usageAccountInfo: UsageAccountInfo,
-    private val userConfig: UsageConfig
+    private val userConfig: UsageConfig,
+    private val usage: Usage
 ) : PersonalizeEnergyInsightsCoordinator {
 
     companion object {
@@ -181,7 +185,26 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
                     contractAccountNumber = usageAccountInfo.contractAccountNumber,
                     contractId = usageAccountInfo.contractId,
                     homeProfileSurveyRequest = request
-                )
+                ).mapCatching { response ->
+                    // The breakdown reads the answers saved through the usage SDK.
+                    usage.postDisaggSurvey(
+                        electricVehicle = request.electricVehicle,
+                        poolPump = request.poolPump,
+                        electricWaterHeater = request.electricWaterHeater,
+                        userEmail = usageAccountInfo.emailAddress,
+                        companyCode = userConfig.companyCode,
+                        brandName = userConfig.brandName,
+                        contractDo = UserProfile.ContractDo(
+                            businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
+                            contractAccountNumber = usageAccountInfo.contractAccountNumber,
+                            contractId = usageAccountInfo.contractId,
+                            esiId = usageAccountInfo.esiId,
+                            moveInDate = "",
+                            moveOutDate = ""
+                        )
+                    ).first().getOrThrow()
+                    response
+                }
 
                 stateMutex.withLock {
                     result.onFailure { exception ->

@@ -91,9 +91,9 @@ class BillCycleUsageInfoProvider @Inject constructor(
             }
             .flatMapLatest { billCycleDates ->
                 if (cachedHistoryDates.isEmpty()) {
-                    // Index 0 is the newest cycle in history, so it is taken as the last bill with
-                    // data, and this happens only when the cache is first filled.
-                    lastBillAvailableDates = billCycleDates.getOrNull(0)
+                    // The newest cycle in history other than the running one is the last bill
+                    // with data; this happens only when the cache is first filled.
+                    lastBillAvailableDates = billCycleDates.firstOrNull { it.startDate != currentBillCycleStartDate }
                     cachedHistoryDates.addAll(billCycleDates)
                 }
 

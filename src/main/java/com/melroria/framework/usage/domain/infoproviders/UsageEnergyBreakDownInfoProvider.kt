@@ -6,6 +6,7 @@ import com.melroria.framework.usage.adapter.contract.UsageConfig
 import com.melroria.framework.usage.data.datamappers.toUsageEnergyBreakDownData
 import com.melroria.framework.usage.domain.model.UsageEnergyBreakDownData
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
+import com.melroria.framework.usage.utils.minusADay
 import com.melroria.usage.Usage
 import com.melroria.usage.dto.HistoryBillCycleDates
 import com.melroria.usage.dto.UserProfile
@@ -86,11 +87,13 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
                 previousBillCycleDates = it.getOrNull(selectedUsageBreakDownIndex + 1)
                 // Missing cycle dates are passed as empty strings rather than skipping the
                 // request.
+                // Past cycles start one day before their listed start, as on the usage tab.
+                val isOngoing = currentBillCycleDates?.startDate == currentBillCycleStartDate
                 emitAll(
                     usage.getBillCycleUsage(
-                        currentBillCycleDates?.startDate ?: "",
+                        currentBillCycleDates?.startDate?.let { if (isOngoing) it else it.minusADay() } ?: "",
                         currentBillCycleDates?.endDate ?: "",
-                        previousBillCycleDates?.startDate ?: "",
+                        previousBillCycleDates?.startDate?.minusADay() ?: "",
                         previousBillCycleDates?.endDate ?: "",
                         contractDo = UserProfile.ContractDo(
                             businessPartnerNumber = usageAccountInfo.businessPartnerNumber,

@@ -150,6 +150,8 @@ class UsageBreakDownViewModelImpl @Inject constructor(
             // profile sends ("Y", "N", "N").
             updatePersonalizeYourEnergyInsightsState.collect {
                 if (it is UsageScreenState.Data) {
+                    // The saved answers change the breakdown of the shown cycle.
+                    usageEnergyBreakDownInfoProvider.loadData()
                     usageBreakDownAnalyticsContract.trackHomeProfileConfirmationPage(
                         if (it.data.isPoolEnabled) "Y" else "N",
                         if (it.data.isEvEnabled) "Y" else "N",

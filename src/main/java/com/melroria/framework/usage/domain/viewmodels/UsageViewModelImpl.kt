@@ -180,6 +180,10 @@ class UsageViewModelImpl @Inject constructor (
         // when this ViewModel is cleared.
         usageDataCoordinator.initialize(viewModelScope)
         usageEnergyBreakDownInfoProvider.setUp(viewModelScope)
+        // A saved survey changes the breakdown card.
+        updatePersonalizeYourEnergyInsightsState.drop(1).onEach {
+            if (it is UsageScreenState.Data) usageEnergyBreakDownInfoProvider.loadData()
+        }.launchIn(viewModelScope)
     }
 
     override val tabs: Array<UsageTabType> get() = usageDataCoordinator.tabs
