@@ -152,6 +152,7 @@ object AccountRoutes {
                     "alertParams" to mapOf("contractEndDate" to fmt(end, "MM/dd/yyyy"), "planName" to account.obj("plan").str("planName"))))
             }
 <<<<<<< HEAD
+<<<<<<< HEAD
             ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to if (account.objects("contracts").any { it.bool("isTouPlan") }) "Y" else "N", "strEVGroup" to "",
 =======
             // a transfer of service still pending (AD106), with its requested dates
@@ -162,6 +163,11 @@ object AccountRoutes {
             ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
 >>>>>>> tos
                 "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to false))
+=======
+            // The account's EV plan ("EV" or "GM" in the seed) answers the EV plan flags.
+            ok(mapOf("alertsList" to alerts, "evplan" to if (account.str("evPlan") == "EV") "Y" else "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
+                "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to (account.str("evPlan") == "GM")))
+>>>>>>> usage
         }
 
         // Account and common PlanApi: the plan in force on the account.

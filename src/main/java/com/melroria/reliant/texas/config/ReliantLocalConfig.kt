@@ -172,6 +172,8 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
         it.row { AccountServicesRow() }
         it.row { NestDevicesSettingsRow() }
         it.row { EvDashboardAccountRow() }
+        // The tools rows (EV charging stations) show where the EV dashboard row does not.
+        toolsRows(it)
         it.row { PaymentLocationsSupportRow() }
         it.row { SpaceCityWeatherToolsRow() }
         it.row { AddRemoveAccountRow() }
