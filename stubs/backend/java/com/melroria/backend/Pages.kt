@@ -144,13 +144,18 @@ object Pages {
         }
 
         // Partner authorisation: allowing links the partner to the login; the app reads it back in the profile.
+        // With the app's state (linking) the user allows at once; without it (the device picker) they sign in first.
         r.get("/stand-in/partner/nest", Access.OPEN) { c ->
+            val state = c.query("state")
             html(page("Google Nest", "<p>Allow Brightway to see and adjust your thermostats?</p>" +
-                "<p><a href=\"/stand-in/partner/nest/allow?state=${esc(c.query("state"))}\">Allow</a> " +
-                "<a href=\"/stand-in/partner/nest/deny\">Deny</a></p>"))
+                (if (state.isNullOrEmpty()) form("/stand-in/partner/nest/allow", listOf("login" to "Email or user name", "password" to "Password"), emptyList())
+                else "<p><a href=\"/stand-in/partner/nest/allow?state=${esc(state)}\">Allow</a></p>") +
+                "<p><a href=\"/stand-in/partner/nest/deny\">Deny</a></p>"))
         }
         r.get("/stand-in/partner/nest/allow", Access.OPEN) { c ->
-            val user = c.store.userById(c.query("state")) ?: return@get html(page("Google Nest", "<p>Unknown account.</p>"), 400)
+            val user = c.store.userById(c.query("state"))
+                ?: c.store.userByLogin(c.query("login"))?.takeIf { it.str("password") == c.query("password") }
+                ?: return@get html(page("Google Nest", "<p>Unknown account.</p>"), 400)
             val s = user.obj("services")
             s.addProperty("nestToken", "nest_" + c.store.auth.randomText(24))
             s.addProperty("nestRefreshToken", "nestr_" + c.store.auth.randomText(24))
@@ -161,6 +166,18 @@ object Pages {
             html(page("Google Nest", "<p>Your Nest account is linked. Return to the app.</p>"))
         }
         r.get("/stand-in/partner/nest/deny", Access.OPEN) { _ -> html(page("Google Nest", "<p>Nothing was linked. Return to the app.</p>")) }
+
+        r.get("/stand-in/partner/renewhome", Access.OPEN) { c ->
+            html(page("RenewHome", "<p>Connect your Google Nest thermostat to Brightway's Degrees of Difference?</p>" +
+                "<p><a href=\"/stand-in/partner/renewhome/allow?" + query(mapOf("home" to c.query("home"), "redirect" to c.query("redirect"))) + "\">Connect</a></p>"))
+        }
+        r.get("/stand-in/partner/renewhome/allow", Access.OPEN) { c ->
+            val account = c.store.accounts.firstOrNull { it.obj("demandResponse").str("renewHomeId") == c.query("home") && !c.query("home").isNullOrEmpty() }
+                ?: return@get html(page("RenewHome", "<p>Unknown home.</p>"), 400)
+            account.obj("demandResponse").addProperty("homeConnected", true)
+            val back = c.query("redirect").orEmpty()
+            redirect(back + (if ('?' in back) "&" else "?") + "status=success")
+        }
 
         r.get("/stand-in/partner/enphase", Access.OPEN) { c ->
             html(page("Enphase", "<p>Allow Brightway to read your solar production?</p>" +

@@ -441,6 +441,9 @@ object ServiceRoutes {
         r.post("$tos/submitTos") { c -> ok(submit(c, c.account(), c.form("mviDate"), c.form("mvoDate"), c.form("offerCode"))) }
     }
 
+    /** An order's status in Vivint's words. */
+    private val vivintStatus = mapOf("ORDERED" to "NotScheduled", "SCHEDULED" to "Scheduled", "COMPLETED" to "Completed")
+
     private fun inRange(f: Int) {
         if (f !in 50..90) throw HttpError(400, "temperatureOutOfRange", "Set between 50 and 90 \u00b0F")
     }
@@ -493,8 +496,10 @@ object ServiceRoutes {
             val dr = a.obj("demandResponse")
             val home = dr.str("renewHomeId").ifEmpty { "RH-" + c.store.auth.randomText(8) }
             dr.addProperty("renewHomeId", home)
+            // The thermostat's home is connected on the RenewHome page, which then returns to the app's redirect URI.
+            val page = c.store.baseUrl + "stand-in/partner/renewhome?home=" + home + "&redirect=" + java.net.URLEncoder.encode(c.json.str("redirectUri"), "UTF-8")
             ok(mapOf("renewHomeId" to home, "rhToken" to "rh_" + c.store.auth.randomText(20), "trackingId" to c.json.str("trackingId"),
-                "rhRedirectUri" to c.json.str("redirectUri"), "errorCode" to "", "errorMessage" to ""))
+                "rhRedirectUri" to page, "errorCode" to "", "errorMessage" to ""))
         }
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/eligible") { c ->
             val a = c.account()
@@ -519,7 +524,7 @@ object ServiceRoutes {
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/vpp-enrollment") { c ->
             val a = c.account()
             val home = a.obj("demandResponse").str("renewHomeId")
-            if (home.isEmpty() || home != c.json.str("renewHomeId")) {
+            if (home.isEmpty() || home != c.json.str("renewHomeId") || !a.obj("demandResponse").bool("homeConnected")) {
                 ok(mapOf("success" to false, "errorCode" to "unknownHome", "errorMessage" to "Connect the thermostat first"))
             } else {
                 a.obj("demandResponse").addProperty("enrolled", "GOOGLE_VPP")
@@ -577,14 +582,14 @@ object ServiceRoutes {
         r.get("/api/v1/vivint/appointment-status") { c ->
             val v = c.account(c.query("contractAccountNumber")).obj("vivint")
             if (v.str("packageId") != c.query("packageId")) throw HttpError(404, "packageNotFound", "No such order")
-            ok(mapOf("packageId" to v.str("packageId"), "status" to v.str("status"), "appointmentWindowStart" to v.str("windowStart"),
+            ok(mapOf("packageId" to v.str("packageId"), "status" to vivintStatus[v.str("status")], "appointmentWindowStart" to v.str("windowStart"),
                 "appointmentWindowEnd" to v.str("windowEnd")))
         }
         r.post("/api/v1/vivint/{bp}/{ca}/validate-customer") { c ->
             val a = c.account()
             // VivintHbeOfferResponse: free bundle for post-pay accounts; an order's status in Vivint's words.
             val v = a.obj("vivint")
-            val status = mapOf("ORDERED" to "NotScheduled", "SCHEDULED" to "Scheduled", "COMPLETED" to "Completed")[v.str("status")]
+            val status = vivintStatus[v.str("status")]
             ok(mapOf("eligible" to !a.bool("prePay"), "isExistingCustomer" to v.bool("customer"),
                 "vivintFreeBundleEquipment" to !a.bool("prePay"), "vivintExistingCustomer" to v.bool("customer"), "adtcustomer" to false,
                 "packageId" to v.str("packageId"), "enrollDate" to v.str("enrollDate"),

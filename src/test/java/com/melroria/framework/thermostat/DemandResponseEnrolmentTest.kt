@@ -23,6 +23,8 @@ import com.melroria.shared.demandresponse.presentation.events.EnrollEvent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import features.LoadingStatus as EnrolLoadingStatus
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,6 +96,13 @@ class DemandResponseEnrolmentTest {
             vm.enrollEvents.collect { events += it }
         }
 
+    /** Fetches [url] without following redirects: status, body and Location. */
+    private fun get(url: String): Triple<Int, String, String?> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        return Triple(c.responseCode, c.inputStream.bufferedReader().readText(), c.getHeaderField("Location"))
+    }
+
     @Test
     fun eachAccountsEligibilityDecidesTheTileAndTheEnrolledOneOpensOnItsParticipation() {
         val jordan = NestBackend("jordan.rivera@example.com", "000712345678", "0041234567")
@@ -136,7 +145,18 @@ class DemandResponseEnrolmentTest {
         vm.initialLoadPreconnectApiCall("google_nest")
         vm.preconnectApiCall("google_nest", consent)
         val web = NestBackend.until { events.filterIsInstance<EnrollEvent.OpenWeb>().firstOrNull() }
-        assertTrue(web.url.startsWith("exampleenergy://app/vpprh"))
+        // Not yet connected on the RenewHome page: the enrolment is refused.
+        val refusedId = vm.vivintEnrollmentUiState.value.id
+        vm.vivintEnroll("google_nest", true, consent)
+        NestBackend.until { vm.vivintEnrollmentUiState.value.takeIf { it.id != refusedId } }
+        assertEquals(EnrolLoadingStatus.Failed, vm.vivintEnrollmentUiState.value.enrollingStatus)
+
+        // The page's Connect link returns to the app's deep link with the outcome.
+        val connect = Regex("href=\"([^\"]+)\"").find(get(web.url).second)!!.groupValues[1].replace("&amp;", "&")
+        val back = get(BackendStandIn.url!!.trimEnd('/') + connect)
+        assertEquals(302, back.first)
+        assertTrue(back.third!!.startsWith("acmeenergy://app/vpprh"))
+        assertTrue(back.third!!.endsWith("status=success"))
 
         vm.vivintEnroll("google_nest", true, consent)
         NestBackend.until { vm.vivintEnrollmentUiState.value.takeIf { it.enrollingStatus == EnrolLoadingStatus.Success } }

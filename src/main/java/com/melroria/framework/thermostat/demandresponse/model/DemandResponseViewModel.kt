@@ -510,7 +510,7 @@ class DemandResponseViewModel @Inject constructor(
 
     private fun createRedirectUri(visitorId: String): String {
         // The tracking id is the visitor id inserted as-is, with no URL encoding.
-        return "exampleenergy://app/vpprh&partner=RH&tracking_id=$visitorId"
+        return "acmeenergy://app/vpprh&partner=RH&tracking_id=$visitorId"
     }
 
     /**

@@ -356,7 +356,7 @@ fun VivHbeLandingScreen(
                         .background(ReliantTheme.colors.gray4)
                         .padding(bottom = if (packageId.isEmpty()) 64.dp else 0.dp)
                 ) {
-                    item(content = VivHbeLandingScreenItem(
+                    item { VivHbeLandingScreenItem(
                         packageIdState, offersStatusState, installationDateState, installationTimeState,
                         vivHbeNavigationManager, onSmoothInstallationClick, onTalkToAgentClick,
                         vivHbeAnalyticsContract, errorDialogState, context, vivHbeViewModel,
@@ -364,7 +364,7 @@ fun VivHbeLandingScreen(
                         onSeeHowItWorksClick, onWhatCostClick, onWhyChooseVheClick, onWhenEnrollClick,
                         onFaqsClick, isReScheduleState, lastShownCalenderAnalyticsPageState,
                         availableWindowState, showCalendarSheetState, showVideoState
-                    ))
+                    ).invoke(this) }
                 }
 
                 // The footer exists only before enrollment, when no package id is stored.

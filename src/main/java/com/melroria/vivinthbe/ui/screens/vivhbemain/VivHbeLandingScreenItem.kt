@@ -81,7 +81,7 @@ internal class VivHbeLandingScreenItem(
                 CardDefaults.cardColors(
                     containerColor = ReliantTheme.colors.gray4,
                 ),
-            content =
+            content = {
                 VivHbeLandingScreenCardContent(
                     packageIdPref,
                     statusPref,
@@ -108,7 +108,8 @@ internal class VivHbeLandingScreenItem(
                     availableWindows,
                     isAvailableDatesBottomSheet,
                     isVideoPlaying,
-                ),
+                ).invoke(this)
+            },
         )
     }
 }

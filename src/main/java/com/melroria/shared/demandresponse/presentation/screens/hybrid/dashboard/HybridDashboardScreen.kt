@@ -122,6 +122,7 @@ fun HybridDashboardScreen(
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
         onClick = onBack,
+        extendBottom = false,
         topSpacing = 0.dp,
         startSpacing = 0.dp,
         endSpacing = 0.dp,

@@ -145,7 +145,7 @@ fun HybridEnrollmentDetailsScreen(
     }
 
     BusyIndicatorLayout(busy = isCapturing.value) {
-        InnerScaffold(title = Replacements.ScreenTitle.replaced()) {
+        InnerScaffold(title = Replacements.ScreenTitle.replaced(), extendBottom = false) {
             Box(modifier = Modifier.fillMaxSize()) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     Column(
