@@ -151,23 +151,15 @@ object AccountRoutes {
                 alerts.add(mapOf("alertId" to "AD108", "alertMessageCode" to "AD108",
                     "alertParams" to mapOf("contractEndDate" to fmt(end, "MM/dd/yyyy"), "planName" to account.obj("plan").str("planName"))))
             }
-<<<<<<< HEAD
-<<<<<<< HEAD
-            ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to if (account.objects("contracts").any { it.bool("isTouPlan") }) "Y" else "N", "strEVGroup" to "",
-=======
             // a transfer of service still pending (AD106), with its requested dates
             account.objects("transfers").lastOrNull { it.str("status") == "PENDING" }?.let {
                 alerts.add(mapOf("alertId" to "AD106", "alertMessageCode" to "AD106", "alertParams" to mapOf(
                     "mvoReqDate" to fmt(it.str("moveOutDate"), "MM/dd/yyyy"), "mviReqDate" to fmt(it.str("moveInDate"), "MM/dd/yyyy"))))
             }
-            ok(mapOf("alertsList" to alerts, "evplan" to "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
->>>>>>> tos
-                "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to false))
-=======
             // The account's EV plan ("EV" or "GM" in the seed) answers the EV plan flags.
-            ok(mapOf("alertsList" to alerts, "evplan" to if (account.str("evPlan") == "EV") "Y" else "N", "isSolarTouPlan" to "N", "strEVGroup" to "",
+            ok(mapOf("alertsList" to alerts, "evplan" to if (account.str("evPlan") == "EV") "Y" else "N",
+                "isSolarTouPlan" to if (account.objects("contracts").any { it.bool("isTouPlan") }) "Y" else "N", "strEVGroup" to "",
                 "isFlextraPlan" to account.obj("flextra").bool("enrolled"), "isGeneralMotorsEVPlan" to (account.str("evPlan") == "GM")))
->>>>>>> usage
         }
 
         // Account and common PlanApi: the plan in force on the account.
