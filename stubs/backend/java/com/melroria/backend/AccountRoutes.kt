@@ -29,7 +29,8 @@ object AccountRoutes {
             val paperless = account.obj("paperless")
             for ((key, value) in c.formFields) {
                 if (value.isEmpty() || key in setOf("bp", "useruniqueid", "userId", "ca", "co", "emailId",
-                        "contractAccountName", "checkDigit", "disconnectionNoticeText", "contractExpiryNoticeText")) continue
+                        "contractAccountName", "checkDigit", "disconnectionNoticeText", "contractExpiryNoticeText",
+                        "isDNPPrefUpdateRequired", "isCENPrefUpdateRequired", "isMonthlyBillPrefUpdateRequired")) continue
                 when (key) {
                     "monthlyBillPref" -> {
                         paperless.addProperty("eBillFlag", value)
