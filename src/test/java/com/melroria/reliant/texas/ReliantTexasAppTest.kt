@@ -1,11 +1,9 @@
 package com.melroria.reliant.texas
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
@@ -22,6 +20,9 @@ import com.melroria.framework.common.ui.intro.IntroDemoActivity
 import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.AppTestHost.nextStarted
+import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
+import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.reliant.texas.tos.TosMainActivity
 import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
@@ -33,7 +34,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +47,6 @@ import org.robolectric.annotation.Config
 @Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
 class ReliantTexasAppTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun backend() {
@@ -56,10 +55,7 @@ class ReliantTexasAppTest {
     }
 
     @After
-    fun stop() {
-        BackendStandIn.stop()
-        stopKoin()
-    }
+    fun stop() = AppTestHost.end()
 
     @Test
     fun launcherLogsInToHomeTabs() {
@@ -110,33 +106,6 @@ class ReliantTexasAppTest {
         val hbe = nextStarted()
         assertEquals(VivintHbeActivity::class.java.name, hbe.component?.className)
         assertEquals("PKG1", hbe.getStringExtra("PACKAGE_ID"))
-    }
-
-    private fun nextStartedOrNull(): Intent? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(app).nextStartedActivity
-    }
-
-    /** Waits for the next started activity while background calls to the stand-in finish. */
-    private fun nextStarted(): Intent {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            nextStartedOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no activity started")
-    }
-
-    /** Waits for [activity] to start, passing over what starts beside it (the push disclaimer). */
-    private fun started(activity: Class<*>): Intent {
-        val others = mutableListOf<String?>()
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            val next = nextStartedOrNull()
-            if (next?.component?.className == activity.name) return next!!
-            if (next != null) others += next.component?.className else Thread.sleep(50)
-        }
-        throw AssertionError("${activity.name} not started; started: $others")
     }
 
     companion object {

@@ -206,6 +206,8 @@ class HomeActivity : Hilt_HomeActivity() {
         } else {
             eventBus.post(OnPushNotificationShowDisclaimerEvent())
         }
+
+        showOCSPopUpIfApplicable()
     }
 
     private fun showOCSPopUpIfApplicable() {

@@ -1,0 +1,86 @@
+package com.melroria.framework.login.ui
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.login.R
+import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.framework.support.ui.SupportActivity
+import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.nextStarted
+import com.melroria.reliant.texas.ManifestProvidersFirst
+import com.melroria.reliant.texas.OneLinkMovementMethod
+import com.melroria.reliant.texas.ReliantTexasApp
+import com.melroria.reliant.texas.config.ReliantLocalConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The login screen's links, as the app wires them: register, the Spanish site, support, forgot
+ * username and forgot password, and quick pay each open their page or screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
+class LoginLinksTest {
+
+    @After
+    fun end() = AppTestHost.end()
+
+    @Test
+    fun eachLinkOpensItsPage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        generateSequence { AppTestHost.nextStartedOrNull() }.toList() // the push disclaimer
+
+        fun opened(click: () -> Unit): String {
+            click()
+            val intent = nextStarted()
+            return intent.data?.toString() ?: intent.component!!.className
+        }
+
+        assertTrue(opened { login.findViewById<View>(R.id.tvRegister).performClick() }.contains("stand-in/sign-in/register"))
+        assertTrue(opened { login.findViewById<View>(R.id.tvSpanish).performClick() }.contains("stand-in/docs/es"))
+        assertEquals(SupportActivity::class.java.name, opened { login.findViewById<View>(R.id.tvSupport).performClick() })
+
+        val forgot = login.findViewById<TextView>(R.id.tvForgotUsernamePassword)
+        val spans = (forgot.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(2, spans.size)
+        val username = opened { spans[0].onClick(forgot) }
+        val password = opened { spans[1].onClick(forgot) }
+        assertTrue(username, username != password && username.startsWith("http") && password.startsWith("http"))
+
+        val quickPay = login.findViewById<ViewGroup>(R.id.quick_pay_compose_view)
+        assertTrue(opened { clickCompose(quickPay) }.contains("stand-in/quick-pay"))
+    }
+
+    private fun clickCompose(view: View) {
+        if (view is ViewRootForTest) { click(view.semanticsOwner.rootSemanticsNode); return }
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickCompose(view.getChildAt(i))
+    }
+
+    private fun click(node: SemanticsNode): Boolean {
+        node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+        return node.children.any { click(it) }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun baseUrl() {
+            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.start())
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.melroria.reliant.texas
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.intro.IntroDemoActivity
+import com.melroria.framework.login.R
+import com.melroria.framework.login.ui.login.LoginActivity
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The real app under Robolectric against the backend stand-in: the activities it starts, in order,
+ * and a sign-in through the login screen. [end] stops what one app start leaves behind (Koin, the
+ * stand-in, the app's subscribers on the shared event bus), so the next test starts a fresh app.
+ */
+object AppTestHost {
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    fun nextStartedOrNull(): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Waits for the next started activity while background calls to the stand-in finish. */
+    fun nextStarted(): Intent {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            nextStartedOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    /** Waits for [activity] to start, passing over what starts beside it (the push disclaimer). */
+    fun started(activity: Class<*>): Intent {
+        val others = mutableListOf<String?>()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            val next = nextStartedOrNull()
+            if (next?.component?.className == activity.name) return next!!
+            if (next != null) others += next.component?.className else Thread.sleep(50)
+        }
+        throw AssertionError("${activity.name} not started; started: $others")
+    }
+
+    /** Runs the main looper for [millis] while background calls finish. */
+    fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** Signs in on the login screen; returns the next activity the app starts after the login (and intro). */
+    fun signIn(user: String, password: String = "Welcome1!"): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etUsername).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        val intro = Robolectric.buildActivity(IntroDemoActivity::class.java, started(IntroDemoActivity::class.java)).setup().get()
+        return (1..5).firstNotNullOf {
+            intro.wizard.navigateNext()
+            generateSequence { nextStartedOrNull() }.firstOrNull { it.component?.className == HomeActivity::class.java.name }
+        }
+    }
+
+    fun end() {
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
+            .apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.toList().forEach { bus.unregister(it) }
+        bus.removeAllStickyEvents()
+        com.melroria.framework.common.helpers.EventBus.getDefault().release()
+        BackendStandIn.stop()
+        stopKoin()
+    }
+}

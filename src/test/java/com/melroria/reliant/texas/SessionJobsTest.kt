@@ -1,0 +1,109 @@
+package com.melroria.reliant.texas
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.billing.ui.AutoPayActivity
+import com.melroria.framework.common.events.OnFeedbackPromptEvent
+import com.melroria.framework.common.events.OnRequestLogoutEvent
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.WebViewActivity
+import com.melroria.framework.common.ui.feedback.FeedbackPromptFragment
+import com.melroria.framework.common.events.FeedbackTriggerType
+import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.config.ReliantLocalConfig
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * How a signed-in session ends and what the app routes while it lasts: log out (the logout page,
+ * then login), an expired session (the refresh fails, the user is told, then login), a deep link
+ * opening its screen, and the feedback prompt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
+class SessionJobsTest {
+
+    @Before
+    fun backend() {
+        BackendStandIn.start(port)
+    }
+
+    @After
+    fun end() = AppTestHost.end()
+
+    @Test
+    fun logOutShowsTheLogoutPageThenLogin() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        home.eventBus.post(OnRequestLogoutEvent(home))
+        val page = started(WebViewActivity::class.java)
+        assertTrue(page.getStringExtra("url")!!.contains("logout"))
+        assertFalse(home.userSession.isLoggedIn)
+
+        launch(WebViewActivity::class.java, page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
+        started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun anExpiredSessionIsToldAndEndsInLogin() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        val store = BackendStandIn.store!!
+        synchronized(store) { store.auth.signOut(store.userByLogin("jordan.rivera@example.com")!!) }
+        launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        val end = System.currentTimeMillis() + 20_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) settle(100)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        started(WebViewActivity::class.java)
+        assertFalse(home.userSession.isLoggedIn)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenWhenSignedInAndLoginWhenNot() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/autopay"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(AutoPayActivity::class.java.name, target)
+        launch(AutoPayActivity::class.java, Intent(link).setClassName(app, target))
+        started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun theFeedbackPromptShowsOnceWithinItsWaitingDays() {
+        val login = launch(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).get()
+        com.melroria.framework.common.helpers.EventBus.getDefault().post(OnFeedbackPromptEvent(login, FeedbackTriggerType.AUTO, true))
+        settle(500)
+        assertEquals(1, login.supportFragmentManager.fragments.count { it is FeedbackPromptFragment })
+        com.melroria.framework.common.helpers.EventBus.getDefault().post(OnFeedbackPromptEvent(login, FeedbackTriggerType.AUTO, true))
+        settle(500)
+        assertEquals(1, login.supportFragmentManager.fragments.count { it is FeedbackPromptFragment })
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun baseUrl() {
+            port = java.net.URI(BackendStandIn.start()).port
+            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
+        }
+    }
+}
