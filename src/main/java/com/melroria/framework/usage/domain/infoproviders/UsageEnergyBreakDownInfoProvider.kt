@@ -81,9 +81,9 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
             }
             .transformLatest {
                 Log.d("BillCycleDates", it.toString())
-                // Throws if the index is past the list end; the getOrNull guard on the previous
-                // cycle keeps normal stepping inside range.
-                currentBillCycleDates = it[selectedUsageBreakDownIndex]
+                // An empty history (no account chosen yet) leaves the cycle null; the getOrNull
+                // guard on the previous cycle keeps normal stepping inside range.
+                currentBillCycleDates = it.getOrNull(selectedUsageBreakDownIndex)
                 previousBillCycleDates = it.getOrNull(selectedUsageBreakDownIndex + 1)
                 // Missing cycle dates are passed as empty strings rather than skipping the
                 // request.
