@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EvLinkTest {
 
-    private val login = "avery.patel@example.com"
+    private val login = "drew.kim@example.com"
     private val stand = StandInSession(login, "000766601010")
 
     @After
