@@ -461,7 +461,9 @@ object ServiceRoutes {
                     @Suppress("UNCHECKED_CAST")
                     val dto = found["serviceAddressDTO"] as Map<String, Any?>
                     val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
-                    ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR"))
+                    // the form flow compares newTdsp with the account's TDSP code (CNP), not the CCS code v1 uses
+                    ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR",
+                        "newTdsp" to tdsp(c.store, p.str("tdsp"))?.str("code")))
                 }
             }
         }
