@@ -89,7 +89,7 @@ object LoginRoutes {
         }
         r.post("/api/appapi/{bp}/{ca}/rest/profile/getProfileData") { c ->
             c.account()
-            ok(profile(c.me))
+            ok(profile(c.me, c.store))
         }
 
         // AccountApi.listUserNames: the login names held under an email or user id.
@@ -213,13 +213,15 @@ object LoginRoutes {
     }
 
     /** ReliantProfileResponse: who the user is and the partner services linked to the login. */
-    fun profile(user: JsonObject): Map<String, Any?> {
+    fun profile(user: JsonObject, store: Store): Map<String, Any?> {
         val s = user.obj("services")
         return mapOf(
             "uuid" to user.str("userUniqueId"), "email" to user.str("email"),
             "fName" to user.str("firstName"), "lName" to user.str("lastName"),
             "services" to mapOf(
                 "nestToken" to s.str("nestToken"), "nestRefreshToken" to s.str("nestRefreshToken"),
+                // the Nest partner page; the app puts the user's id for "?"
+                "nestOauthUrl" to store.baseUrl + "stand-in/partner/nest?state=?",
                 "enphaseToken" to s.str("enphaseToken"), "enphaseSiteId" to s.str("enphaseSiteId"),
                 "txEnergy" to "Y", "solar" to yn(s.str("enphaseSiteId").isNotEmpty()),
                 "security" to s.getAsJsonObject("security")
