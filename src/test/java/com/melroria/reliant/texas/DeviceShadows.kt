@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
+import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowInstrumentation
  * Robolectric creates the application without the content providers of its manifest. A device
  * installs them between attaching the application and its onCreate; this does the same, so the
  * manifest's FirebaseInitProvider starts Firebase before ReliantTexasApp.onCreate reads it.
+ * Koin's context is global to the JVM, so one an earlier test's application started is stopped first.
  */
 @Implements(Instrumentation::class)
 class ManifestProvidersFirst : ShadowInstrumentation() {
@@ -24,6 +26,7 @@ class ManifestProvidersFirst : ShadowInstrumentation() {
         for (info in providers) {
             (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
         }
+        stopKoin()
         app.onCreate()
     }
 }
