@@ -53,11 +53,11 @@ object AppTestHost {
         throw AssertionError("${activity.name} not started; started: $others")
     }
 
-    /** Runs the main looper for [millis] while background calls finish. */
+    /** Runs the main looper, its clock moving on, for [millis] while background calls finish. */
     fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -1,0 +1,114 @@
+package com.melroria.reliant.texas
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.dashboard.R
+import com.melroria.framework.dashboard.ui.dashboard.CustomizeDashboardActivity
+import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
+import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.config.ReliantLocalConfig
+import com.woxthebox.draglistview.DragListView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The home screen's own jobs: What's new shows an upgraded user until dismissed, and the dashboard's tiles are
+ * customised through their screen (a hidden tile stays hidden when home opens again).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
+class HomeScreenJobsTest {
+
+    @Before
+    fun backend() {
+        BackendStandIn.start(port)
+    }
+
+    @After
+    fun end() = AppTestHost.end()
+
+    @Test
+    fun whatsNewShowsAnUpgradedUserUntilDismissed() {
+        val toHome = signIn("jordan.rivera@example.com")
+        // the intro of a first login counts as seen; a user who upgraded the app has not seen it
+        launch(HomeActivity::class.java, toHome).get().userSession.hasSeenWhatsNew = false
+        val home = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
+        settle(1_000)
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.any { clickText(it.window!!.decorView, "Okay") })
+        settle(500)
+        assertTrue(home.userSession.hasSeenWhatsNew)
+    }
+
+    @Test
+    fun aTileHiddenOnTheCustomiseScreenStaysHidden() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        settle(3_000)
+        home.findViewById<Button>(R.id.tvCustomize).performClick()
+        val customise = launch(CustomizeDashboardActivity::class.java, started(CustomizeDashboardActivity::class.java)).get()
+        settle(2_000)
+        val rows = customise.findViewById<DragListView>(R.id.rvCustomizeTiles).recyclerView
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .last { !(rows.getChildViewHolder(it) as DragTileViewHolder).tile.isRequired }
+        val hidden = (rows.getChildViewHolder(row) as DragTileViewHolder).tile.javaClass
+        assertTrue(tiles(home).contains(hidden))
+        row.performClick()
+        settle(500)
+        customise.findViewById<Button>(R.id.btnSaveEnabled).performClick()
+        settle(1_000)
+        assertTrue(customise.isFinishing)
+
+        val again = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
+        settle(3_000)
+        assertFalse(tiles(again).contains(hidden))
+    }
+
+    private fun tiles(home: HomeActivity): List<Class<*>> =
+        home.findViewById<DragListView>(R.id.rvDashboard).adapter.itemList.map { (it as Any).javaClass }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+
+    private fun clickNode(node: SemanticsNode, text: String): Boolean {
+        if (node.children.any { clickNode(it, text) }) return true
+        val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: return false
+        if (!own.contains(text)) return false
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
+        return true
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun baseUrl() {
+            port = java.net.URI(BackendStandIn.start()).port
+            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
+        }
+    }
+}
