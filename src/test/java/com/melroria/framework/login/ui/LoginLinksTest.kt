@@ -15,6 +15,8 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.support.ui.SupportActivity
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.nextStarted
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.framework.common.ui.pushnotifications.PushDisclaimerActivity
 import com.melroria.reliant.texas.ManifestProvidersFirst
 import com.melroria.reliant.texas.OneLinkMovementMethod
 import com.melroria.reliant.texas.ReliantTexasApp
@@ -31,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The login screen's links, as the app wires them: register, the Spanish site, support, forgot
- * username and forgot password, and quick pay each open their page or screen.
+ * username and forgot password, and quick pay each open their page or screen; and the push
+ * disclaimer a first start shows until it is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
@@ -64,6 +67,17 @@ class LoginLinksTest {
 
         val quickPay = login.findViewById<ViewGroup>(R.id.quick_pay_compose_view)
         assertTrue(opened { clickCompose(quickPay) }.contains("stand-in/quick-pay"))
+    }
+
+    @Test
+    fun thePushDisclaimerShowsUntilAnswered() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val disclaimer = Robolectric.buildActivity(PushDisclaimerActivity::class.java, started(PushDisclaimerActivity::class.java)).setup().get()
+        disclaimer.findViewById<View>(com.melroria.framework.common.R.id.btnOk).performClick()
+        assertTrue(disclaimer.userSession.hasShownPushDisclaimer())
+
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertTrue(generateSequence { AppTestHost.nextStartedOrNull() }.none { it.component?.className == PushDisclaimerActivity::class.java.name })
     }
 
     private fun clickCompose(view: View) {
