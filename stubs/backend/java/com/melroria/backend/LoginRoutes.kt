@@ -299,14 +299,16 @@ object LoginRoutes {
                 user.addProperty("locked", false)
                 user.addProperty("password", c.form("password"))
                 ok(mapOf("accountUnlockStatus" to true, "contract_account_number" to account.str("contractAccountNumber"),
-                    "user_name" to user.str("username")))
+                    "user_name" to user.str("username"), "appErrorCode" to "NO_ERROR"))
             }
         }
     }
 
     private fun validated(store: Store, account: JsonObject): Map<String, Any?> {
-        val holder = store.holdersOf(account).firstOrNull()
-        return mapOf("validateFlag" to "true", "identificationcode" to "SSN",
+        // a locked holder first: the unlock flow validates the account of the user it unlocks
+        val holder = store.holdersOf(account).let { all -> all.firstOrNull { it.get("locked")?.asBoolean == true } ?: all.firstOrNull() }
+        // identificationcode 2 is the app's VerificationMethod.SocialSecurityNumber; NO_ERROR marks success
+        return mapOf("validateFlag" to "true", "identificationcode" to "2", "appErrorCode" to "NO_ERROR",
             "contract_account_number" to account.str("contractAccountNumber"), "ca_check_digit" to account.str("checkDigit"),
             "contract_account_name" to account.str("contractAccountName"), "userName" to holder?.str("username"),
             "ssn_flag" to "Y", "driver_license_flag" to "N", "tax_id_flag" to "N", "is_texas_state_dl" to "N",
@@ -315,7 +317,7 @@ object LoginRoutes {
 
     /** The identification given at registration or unlock: the last four SSN digits on the account. */
     private fun identityMatches(account: JsonObject, code: String?, value: String?): Boolean =
-        (code.isNullOrEmpty() || code.equals("SSN", true)) && account.str("ssnLast4").isNotEmpty() &&
+        (code.isNullOrEmpty() || code.equals("SSN", true) || code == "2") && account.str("ssnLast4").isNotEmpty() &&
             value?.takeLast(4) == account.str("ssnLast4")
 }
 

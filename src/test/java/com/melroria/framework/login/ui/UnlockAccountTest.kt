@@ -1,0 +1,75 @@
+package com.melroria.framework.login.ui
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.common.custom.ValidationEditTextLayout
+import com.melroria.framework.login.R
+import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.framework.login.ui.unlock.UnlockAccountActivity
+import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.ManifestProvidersFirst
+import com.melroria.reliant.texas.OneLinkMovementMethod
+import com.melroria.reliant.texas.ReliantTexasApp
+import com.melroria.reliant.texas.config.ReliantLocalConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A locked login unlocks through the app: the lock message leads to the unlock form (account
+ * number and check digit), then the identity check and a new password; the user is unlocked with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
+class UnlockAccountTest {
+
+    @After
+    fun end() = AppTestHost.end()
+
+    @Test
+    fun aLockedUserUnlocksWithANewPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etUsername).setText("taylor.brooks@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        settle(3_000)
+        login.findViewById<View>(R.id.tvErrorTitle).performClick()
+
+        val unlock = Robolectric.buildActivity(UnlockAccountActivity::class.java, started(UnlockAccountActivity::class.java)).setup().get()
+        settle(1_000)
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num).input = "000755501234"
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        settle(3_000)
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn).input = "9932"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        settle(3_000)
+        unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd).input = "Welcome2!x"
+        unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_confirm_passwd).input = "Welcome2!x"
+        settle(500)
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        settle(3_000)
+
+        val user = BackendStandIn.store!!.userByLogin("taylor.brooks@example.com")!!
+        assertFalse(user.get("locked").asBoolean)
+        assertEquals("Welcome2!x", user.get("password").asString)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun baseUrl() {
+            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.start())
+        }
+    }
+}
