@@ -69,8 +69,9 @@ class SessionJobsTest {
         synchronized(store) { store.auth.signOut(store.userByLogin("jordan.rivera@example.com")!!) }
         launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val end = System.currentTimeMillis() + 20_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) settle(100)
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun told() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
+        while (told() == null && System.currentTimeMillis() < end) settle(100)
+        val dialog = told()!!
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         started(WebViewActivity::class.java)
         assertFalse(home.userSession.isLoggedIn)
