@@ -69,8 +69,10 @@ class SessionJobsTest {
         synchronized(store) { store.auth.signOut(store.userByLogin("jordan.rivera@example.com")!!) }
         launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val end = System.currentTimeMillis() + 20_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) settle(100)
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // Progress dialogs of the other calls come and go meanwhile: wait for the alert itself.
+        fun told() = ShadowDialog.getShownDialogs().lastOrNull { it is androidx.appcompat.app.AlertDialog && it.isShowing }
+        while (told() == null && System.currentTimeMillis() < end) settle(100)
+        val dialog = told() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         started(WebViewActivity::class.java)
         assertFalse(home.userSession.isLoggedIn)

@@ -6,8 +6,8 @@ import api.ApiError
  * Error fields every API response body may carry.
  *
  * errorCode/errorMessage are the app error a body reports (a subclass may map them onto its own
- * JSON keys); appErrorCode/systemErrorCode are the back end's status codes, where NO_ERROR means
- * success.
+ * JSON keys); appErrorCode/systemErrorCode are the back end's status codes, where NO_ERROR (or "00" with
+ * the message "Success") means success.
  */
 open class BaseResponse {
 
@@ -35,10 +35,11 @@ open class BaseResponse {
     fun errorCode(): String? = errorCode?.takeUnless { it.isBlank() }
 
     /**
-     * The back end's application code when it is set and not NO_ERROR, else null.
+     * The back end's application code when it is set and not NO_ERROR or "00"/"Success", else null.
      */
     open fun apiErrorCode(): String? =
-        appErrorCode?.takeUnless { it.isBlank() || it == ApiError.ErrorCodes.NO_ERROR }
+        appErrorCode?.takeUnless { it.isBlank() || it == ApiError.ErrorCodes.NO_ERROR ||
+            it == ApiError.ErrorCodes.DOUBLE_ZEROES && appErrorMessage.equals(ApiError.ErrorMessages.SUCCESS, ignoreCase = true) }
 
     fun hasApiError(): Boolean = apiErrorCode() != null
 

@@ -41,9 +41,12 @@ class BaseResponseTest {
     }
 
     @Test
-    fun apiErrorIsAnApplicationCodeOtherThanNoError() {
+    fun apiErrorIsAnApplicationCodeOtherThanNoErrorOrSuccess() {
         assertFalse(parse("""{"appErrorCode":"NO_ERROR"}""").hasApiError())
         assertFalse(parse("{}").hasApiError())
+        // "00" is success with the message "Success", as PaymentAssistanceResponse reads it.
+        assertFalse(parse("""{"appErrorCode":"00","appErrorMessage":"Success"}""").hasApiError())
+        assertEquals("00", parse("""{"appErrorCode":"00","appErrorMessage":"Failed"}""").apiErrorCode())
         val failed = parse("""{"appErrorCode":"optInOptOutInEligible","systemErrorCode":"NO_ERROR"}""")
         assertTrue(failed.hasApiError())
         assertEquals("optInOptOutInEligible", failed.apiErrorCode())
