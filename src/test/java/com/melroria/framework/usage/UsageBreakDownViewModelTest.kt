@@ -61,7 +61,8 @@ class UsageBreakDownViewModelTest {
         val first = awaitValue(cycleState) { it != null }!!
         usage.usageDataCoordinator.billCycleUsageInfoProvider.onPreviousCycleSelected()
         val olderCycle = awaitValue(cycleState) {
-            it != null && it.currentPeriodUsageLabelInfo.periodLabel != first.currentPeriodUsageLabelInfo.periodLabel
+            it != null && it.currentPeriodUsageLabelInfo.periodLabel != first.currentPeriodUsageLabelInfo.periodLabel &&
+                it.usageCostLabelInfo.totalUsage != first.usageCostLabelInfo.totalUsage
         }!!
         fun kwh(text: String) = text.removeSuffix(" kWh").replace(",", "").toDouble()
         assertEquals(kwh(olderCycle.usageCostLabelInfo.totalUsage), kwh(older.usageCostLabelInfo.totalUsage), 0.1 * older.currentPeriod.size)

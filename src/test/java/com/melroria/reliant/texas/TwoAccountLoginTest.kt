@@ -52,6 +52,8 @@ class TwoAccountLoginTest {
         val header = selector.findViewById<android.view.ViewGroup>(R.id.incHeaderView)
         assertTrue(texts(header).contains(selector.getString(com.melroria.framework.account.R.string.account_selection_header_title)))
         val rows = selector.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView)
+        val end = System.currentTimeMillis() + 20_000
+        while ((rows.adapter as? AccountSelectRecyclerViewAdapter)?.accountList.isNullOrEmpty() && System.currentTimeMillis() < end) settle(100)
         val accounts = (rows.adapter as AccountSelectRecyclerViewAdapter).accountList
         assertEquals(2, accounts.size)
         val second = accounts.indexOfFirst { it.contractAccountId == "000755501234" }
