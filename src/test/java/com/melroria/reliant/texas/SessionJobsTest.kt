@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.billing.ui.AutoPayActivity
+import com.melroria.framework.billing.ui.autopay.AutoPaySetupFragment
 import com.melroria.framework.common.events.OnFeedbackPromptEvent
 import com.melroria.framework.common.events.OnRequestLogoutEvent
 import com.melroria.framework.common.ui.HomeActivity
@@ -12,6 +13,8 @@ import com.melroria.framework.common.ui.WebViewActivity
 import com.melroria.framework.common.ui.feedback.FeedbackPromptFragment
 import com.melroria.framework.common.events.FeedbackTriggerType
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewActivity
+import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
@@ -84,6 +87,24 @@ class SessionJobsTest {
         assertEquals(AutoPayActivity::class.java.name, target)
         launch(AutoPayActivity::class.java, Intent(link).setClassName(app, target))
         started(LoginActivity::class.java)
+
+        // signed in, home relaunches the kept link and its screen opens with the account
+        launch(HomeActivity::class.java, signIn("jordan.rivera@example.com"))
+        val relaunched = generateSequence { AppTestHost.nextStartedOrNull() }.first { it.data == link.data }
+        assertEquals(target, app.packageManager.resolveActivity(relaunched, 0)!!.activityInfo.name)
+        val autoPay = launch(AutoPayActivity::class.java, Intent(relaunched).setClassName(app, target)).get()
+        settle(500)
+        assertTrue(autoPay.supportFragmentManager.fragments.any { it is AutoPaySetupFragment })
+
+        // a link sent while signed in opens its screen straight away
+        val loyalty = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/loyalty"))
+        val screen = app.packageManager.resolveActivity(loyalty, 0)!!.activityInfo.name
+        assertEquals(LoyaltyAuthenticatedWebViewActivity::class.java.name, screen)
+        val rewards = launch(LoyaltyAuthenticatedWebViewActivity::class.java, Intent(loyalty).setClassName(app, screen)).get()
+        settle(500)
+        assertFalse(rewards.isFinishing || autoPay.isFinishing)
+        assertTrue(rewards.supportFragmentManager.fragments.any { it is LoyaltyAuthenticatedWebViewFragment })
+        assertEquals(null, generateSequence { AppTestHost.nextStartedOrNull() }.firstOrNull { it.component?.className == LoginActivity::class.java.name })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melroria.framework.login.services
 
 import clog.Clog
+import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.CommonSharedPreferences
 import com.melroria.framework.common.events.OnClearCache
 import com.melroria.framework.common.events.OnTokensRefreshedEvent
@@ -100,6 +101,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
         // If everything is good, proceed with the rest of the method.
         val loginResult = refreshProfile(true)
         if (loginResult == LoginResult.Success) {
+          CommonLibraryComponent.isLoginSuccessful = true
           loadContentPackage()
         }
         return@makeApiCall loginResult
@@ -228,6 +230,7 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
         fusionLoginResponse.body()?.let { saveCredentials("", it) }
         val loginResult = refreshProfile(true)
         if (loginResult == LoginResult.Success) {
+          CommonLibraryComponent.isLoginSuccessful = true
           loadContentPackage()
         }
         return@makeApiCall loginResult

@@ -307,8 +307,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements OnHeader
 
   // Clears both stored deep-link values together so a partial deep link is not left behind.
   public void removeAllDeepLinkData() {
-    commonSharedPreferences.setAppUser_deepLink_dataUri(null);
-    commonSharedPreferences.setAppUser_deepLink_accountNumber(null);
+    commonSharedPreferences.setAppUser_deepLink_dataUri("");
+    commonSharedPreferences.setAppUser_deepLink_accountNumber("");
   }
 
   /**
