@@ -276,9 +276,13 @@ object BillingRoutes {
             val account = c.account()
             val amount = Ledger.amount(c.form("amount"))
             val perDay = Ledger.averageDayCost(account, c.store.today, 28)
-            val lasts = if (perDay > 0) ((Ledger.balance(account, c.store.today) + amount) / perDay).toLong() else 0L
-            ok(mapOf("amount" to money(amount), "avgCost" to money(perDay), "fromDate" to fmt(c.store.today, FORM),
-                "toDate" to fmt(c.store.today.plusDays(maxOf(0, lasts)), FORM),
+            val balance = Ledger.balance(account, c.store.today)
+            val lasts = if (perDay > 0) ((balance + amount) / perDay).toLong() else 0L
+            // Without an amount the app asks for the date it sent and the amount that lasts until then.
+            val until = if (amount > 0) c.store.today.plusDays(maxOf(0, lasts)) else parseDay(c.form("toDate")) ?: c.store.today
+            val needed = if (amount > 0) amount else maxOf(0.0, perDay * java.time.temporal.ChronoUnit.DAYS.between(c.store.today, until) - balance)
+            ok(mapOf("amount" to money(needed), "avgCost" to money(perDay), "fromDate" to fmt(c.store.today, FORM),
+                "toDate" to fmt(until, FORM),
                 "miniFourWeekAvg" to money(perDay * 28), "miniTwoWeekAvg" to money(Ledger.averageDayCost(account, c.store.today, 14) * 14)))
         }
 

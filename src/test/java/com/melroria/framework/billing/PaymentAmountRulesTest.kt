@@ -100,18 +100,24 @@ class PaymentAmountRulesTest {
     }
 
     @Test
-    fun aPrepayTopUpLastsLongerAndRaisesTheBalance() {
+    fun aPrepayTopUpOfTheTwoWeekAmountLastsLongerRaisesTheBalanceAndShowsInHistory() {
         s = BillingBackendSession("casey.morgan@example.com", "000798765432")
         val before = s.load<BillPrePayPageUiModel> { s.manager.loadPrePayAccountDetails(it) }
+        // The payment screen asks for two weeks from today and offers the two-week amount only for that range.
+        val twoWeeks = s.load<PaymentCalendarUiModel> { s.manager.loadPrePayCalendar(null, s.store.today.plusDays(14), it) }
+        assertEquals(s.store.today.plusDays(14), twoWeeks.toDate)
+        assertTrue(twoWeeks.twoWeekAverage > 0.0)
         val small = s.load<PaymentCalendarUiModel> { s.manager.loadPrePayCalendar(20.0, null, it) }
         val large = s.load<PaymentCalendarUiModel> { s.manager.loadPrePayCalendar(200.0, null, it) }
         assertTrue(large.toDate.isAfter(small.toDate))
 
         val card: PaymentMethodUiModel = s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods.first()
-        s.write<PaymentConfirmationDetails> { s.manager.submitCreditCardPayment(50.0, 0.0, s.store.today, card, it) }.getOrThrow()
+        s.write<PaymentConfirmationDetails> { s.manager.submitCreditCardPayment(twoWeeks.twoWeekAverage, 0.0, s.store.today, card, it) }.getOrThrow()
 
         val after = s.load<BillPrePayPageUiModel> { s.manager.loadPrePayAccountDetails(it) }
-        assertEquals(before.currentBalanceAmount + 50.0, after.currentBalanceAmount, 0.001)
+        assertEquals(before.currentBalanceAmount + twoWeeks.twoWeekAverage, after.currentBalanceAmount, 0.001)
         assertEquals(Ledger.balance(s.account, s.store.today), after.currentBalanceAmount, 0.001)
+        assertTrue(s.load<List<PaymentHistory>> { s.manager.loadPaymentHistory(it) }
+            .any { it.paymentSubmissionDate == s.store.today && Math.abs(it.paymentAmount - twoWeeks.twoWeekAverage) < 0.001 })
     }
 }
