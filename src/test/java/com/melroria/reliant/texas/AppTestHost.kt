@@ -87,5 +87,7 @@ object AppTestHost {
         com.melroria.framework.common.helpers.EventBus.getDefault().release()
         BackendStandIn.stop()
         stopKoin()
+        // a process-wide flag that only a new process clears
+        com.melroria.framework.common.CommonLibraryComponent.isLoginSuccessful = false
     }
 }
