@@ -111,11 +111,11 @@ class AppStart {
         node.children.forEach { semantics(it, texts) }
     }
 
-    /** Runs the main looper while background calls to the stand-in finish. */
+    /** Runs the main looper, its clock moving on (fades, delays), while background calls to the stand-in finish. */
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
