@@ -46,14 +46,16 @@ class TwoAccountLoginTest {
         val toSelector = nextStarted()
         assertEquals(AccountSelectActivity::class.java.name, toSelector.component?.className)
 
-        val selector = launch(AccountSelectActivity::class.java, toSelector).get()
-        settle(2_000)
+        // the screen reads the stored accounts once, as it opens; home's profile refresh may still be rewriting them
+        fun open() = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(2_000) }
+        fun listed(screen: AccountSelectActivity) =
+            (screen.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView).adapter as? AccountSelectRecyclerViewAdapter)?.accountList.orEmpty()
+        var selector = open()
+        repeat(3) { if (listed(selector).isEmpty()) selector = open() }
         // the header inflates its views again on each title set; the latest title view is the last
         val header = selector.findViewById<android.view.ViewGroup>(R.id.incHeaderView)
         assertTrue(texts(header).contains(selector.getString(com.melroria.framework.account.R.string.account_selection_header_title)))
         val rows = selector.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView)
-        val end = System.currentTimeMillis() + 20_000
-        while ((rows.adapter as? AccountSelectRecyclerViewAdapter)?.accountList.isNullOrEmpty() && System.currentTimeMillis() < end) settle(100)
         val accounts = (rows.adapter as AccountSelectRecyclerViewAdapter).accountList
         assertEquals(2, accounts.size)
         val second = accounts.indexOfFirst { it.contractAccountId == "000755501234" }
