@@ -10,32 +10,15 @@ import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.reliant.texas.config.ReliantLocalConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * What the launcher checks before login: an active outage shows its notice, and after its OK (the
  * notice closing as on a device: paused, stopped, destroyed) the app goes on to sign in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class SplashNoticesTest {
-
-    @Before
-    fun backend() {
-        BackendStandIn.start(port)
-    }
-
-    @After
-    fun end() = AppTestHost.end()
+class SplashNoticesTest : AppJobTest() {
 
     @Test
     fun outageNoticeClosesAndLoginGoesOn() {
@@ -49,16 +32,5 @@ class SplashNoticesTest {
         notice.get().findViewById<Button>(R.id.btn_primary).performClick()
         notice.pause().stop().destroy()
         signIn("jordan.rivera@example.com")
-    }
-
-    companion object {
-        private var port = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            port = java.net.URI(BackendStandIn.start()).port
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
-        }
     }
 }
