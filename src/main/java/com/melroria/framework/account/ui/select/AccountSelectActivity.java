@@ -161,6 +161,9 @@ public class AccountSelectActivity extends Hilt_AccountSelectActivity {
                 userSession.isLoggedIn() ? userSession.getProfileAccountRecordSingle().map(this::createAdapterAndGetAccounts)
                         : DataHelper.toSingle(() -> createAdapterAndGetAccounts(null)),
                 accounts -> {
+                    // The adapter is handed to the list here, on the main thread; a view touched
+                    // from the loading thread throws once the window is attached.
+                    binding.accountSelectorRecyclerView.setAdapter(adapter);
                     // A null or empty result clears the list, so finish then keeps whatever
                     // session state exists.
                     if (accounts != null && accounts.size() > 0) {
@@ -201,7 +204,6 @@ public class AccountSelectActivity extends Hilt_AccountSelectActivity {
         );
         adapter.setEditMode(isEditMode);
         adapter.setMyPlanViewMode(isMyPlanView);
-        binding.accountSelectorRecyclerView.setAdapter(adapter);
         // Identity map that copies the DAO accounts into a new list.
         return StreamSupportMigration.map(accountDao.getProfileAccounts(),
                 account -> account);
