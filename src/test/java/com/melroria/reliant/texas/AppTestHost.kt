@@ -4,9 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
@@ -78,6 +86,42 @@ object AppTestHost {
         }
     }
 
+    /** Clicks the Compose node under [view] whose text contains [text] (through its nearest clickable node). */
+    fun clickText(view: View, text: String): Boolean {
+        if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+
+    private fun clickNode(node: SemanticsNode, text: String): Boolean {
+        if (node.children.any { clickNode(it, text) }) return true
+        val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: return false
+        if (!own.contains(text)) return false
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
+        return true
+    }
+
+    /**
+     * Sets a value the app reads from Remote Config until [end]. The stand-in serves its in-app defaults, which the
+     * app sets again as it starts (a lazy provider), so the value is kept through those resets.
+     */
+    fun remoteConfig(key: String, value: String) {
+        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        val config = FirebaseRemoteConfig.getInstance()
+        @Suppress("UNCHECKED_CAST")
+        val values = field.get(config) as? PinnedValues ?: PinnedValues(field.get(config) as Map<String, String>).also { field.set(config, it) }
+        values.pins[key] = value
+        pinned = values
+    }
+
+    private var pinned: PinnedValues? = null
+
+    private class PinnedValues(from: Map<String, String>) : LinkedHashMap<String, String>(from) {
+        val pins = java.util.concurrent.ConcurrentHashMap<String, String>()
+        override fun get(key: String): String? = pins[key] ?: super.get(key)
+    }
+
     fun end() {
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
@@ -89,5 +133,7 @@ object AppTestHost {
         stopKoin()
         // a process-wide flag that only a new process clears
         com.melroria.framework.common.CommonLibraryComponent.isLoginSuccessful = false
+        pinned?.pins?.clear()
+        pinned = null
     }
 }

@@ -7,7 +7,6 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
 import com.melroria.framework.login.R
@@ -16,15 +15,9 @@ import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.settle
-import com.melroria.reliant.texas.config.ReliantLocalConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -35,12 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * by the login screen's check box on a password sign-in, the next start offers the fingerprint
  * prompt and its success signs in with the saved password.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class FingerprintLoginTest {
-
-    @After
-    fun end() = AppTestHost.end()
+class FingerprintLoginTest : AppJobTest() {
 
     @Test
     fun enabledAtLoginTheNextStartSignsInWithTheFingerprint() {
@@ -69,15 +57,6 @@ class FingerprintLoginTest {
         settle(300)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         home()
-    }
-
-    companion object {
-        /** Points the app's base-URL setting at the stand-in before the app is created. */
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.start())
-        }
     }
 
     /** Waits for home, going through the intro when the app shows it first. */

@@ -1,52 +1,28 @@
 package com.melroria.reliant.texas
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.dashboard.R
 import com.melroria.framework.dashboard.ui.dashboard.CustomizeDashboardActivity
 import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
 import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.clickText
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.woxthebox.draglistview.DragListView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home screen's own jobs: What's new shows an upgraded user until dismissed, and the dashboard's tiles are
  * customised through their screen (a hidden tile stays hidden when home opens again).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class HomeScreenJobsTest {
-
-    @Before
-    fun backend() {
-        BackendStandIn.start(port)
-    }
-
-    @After
-    fun end() = AppTestHost.end()
+class HomeScreenJobsTest : AppJobTest() {
 
     @Test
     fun whatsNewShowsAnUpgradedUserUntilDismissed() {
@@ -85,30 +61,4 @@ class HomeScreenJobsTest {
 
     private fun tiles(home: HomeActivity): List<Class<*>> =
         home.findViewById<DragListView>(R.id.rvDashboard).adapter.itemList.map { (it as Any).javaClass }
-
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
-    }
-
-    private fun clickNode(node: SemanticsNode, text: String): Boolean {
-        if (node.children.any { clickNode(it, text) }) return true
-        val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: return false
-        if (!own.contains(text)) return false
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
-        return true
-    }
-
-    companion object {
-        private var port = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            port = java.net.URI(BackendStandIn.start()).port
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
-        }
-    }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.melroria.backend.BackendStandIn
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
 import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
 import com.melroria.framework.common.events.OnRequestEditEmailAddress
@@ -23,39 +22,20 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.reliant.texas.tos.TosMainActivity
 import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
 import com.melroria.swap.screens.swapmain.SwapMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The app as it starts: ReliantTexasApp with its Dagger component, the launcher, the login screen
  * against the backend stand-in, and the events only the app's own navigation manager takes.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class ReliantTexasAppTest {
-
-
-    @Before
-    fun backend() {
-        // a fresh seed on the port the app's base URL names
-        BackendStandIn.start(port)
-    }
-
-    @After
-    fun stop() = AppTestHost.end()
+class ReliantTexasAppTest : AppJobTest() {
 
     @Test
     fun launcherLogsInToHomeTabs() {
@@ -106,17 +86,5 @@ class ReliantTexasAppTest {
         val hbe = nextStarted()
         assertEquals(VivintHbeActivity::class.java.name, hbe.component?.className)
         assertEquals("PKG1", hbe.getStringExtra("PACKAGE_ID"))
-    }
-
-    companion object {
-        private var port = 0
-
-        /** Points the app's one base-URL setting at the stand-in before the app is created. */
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            port = java.net.URI(BackendStandIn.start()).port
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
-        }
     }
 }

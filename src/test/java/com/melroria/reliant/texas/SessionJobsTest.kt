@@ -20,19 +20,12 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.reliant.texas.config.ReliantLocalConfig
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,17 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  * then login), an expired session (the refresh fails, the user is told, then login), a deep link
  * opening its screen, and the feedback prompt.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class SessionJobsTest {
-
-    @Before
-    fun backend() {
-        BackendStandIn.start(port)
-    }
-
-    @After
-    fun end() = AppTestHost.end()
+class SessionJobsTest : AppJobTest() {
 
     @Test
     fun logOutShowsTheLogoutPageThenLogin() {
@@ -116,16 +99,5 @@ class SessionJobsTest {
         com.melroria.framework.common.helpers.EventBus.getDefault().post(OnFeedbackPromptEvent(login, FeedbackTriggerType.AUTO, true))
         settle(500)
         assertEquals(1, login.supportFragmentManager.fragments.count { it is FeedbackPromptFragment })
-    }
-
-    companion object {
-        private var port = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            port = java.net.URI(BackendStandIn.start()).port
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.url!!)
-        }
     }
 }

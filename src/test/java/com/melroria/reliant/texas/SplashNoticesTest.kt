@@ -5,18 +5,27 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.R
+import com.melroria.framework.common.events.OnRequestLoginEvent
+import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.ui.AppActiveOutageActivity
+import com.melroria.framework.common.ui.ForceUpdateActivity
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
+import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
+import com.melroria.reliant.texas.AppTestHost.remoteConfig
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
  * What the launcher checks before login: an active outage shows its notice, and after its OK (the
- * notice closing as on a device: paused, stopped, destroyed) the app goes on to sign in.
+ * notice closing as on a device: paused, stopped, destroyed) the app goes on to sign in; a version
+ * older than Remote Config's minimum gets the forced update, which keeps it from login.
  */
 class SplashNoticesTest : AppJobTest() {
 
@@ -32,5 +41,20 @@ class SplashNoticesTest : AppJobTest() {
         notice.get().findViewById<Button>(R.id.btn_primary).performClick()
         notice.pause().stop().destroy()
         signIn("jordan.rivera@example.com")
+    }
+
+    @Test
+    fun anOldVersionGetsTheForcedUpdateAndNoLogin() {
+        remoteConfig("min_app_version", "9.8.0") // the app is 9.7.0
+        Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
+        val update = launch(ForceUpdateActivity::class.java, started(ForceUpdateActivity::class.java)).get()
+        assertEquals(update.getString(R.string.forced_update_alert_message), update.findViewById<TextView>(R.id.forceUpdateDescription).text.toString())
+
+        // the splash asks for login before the check answers; the update opens over it, back does not leave it
+        generateSequence { nextStartedOrNull() }.toList()
+        update.onBackPressed()
+        assertFalse(update.isFinishing)
+        EventBus.getDefault().post(OnRequestLoginEvent())
+        assertNull(generateSequence { nextStartedOrNull() }.firstOrNull { it.component?.className == LoginActivity::class.java.name })
     }
 }

@@ -5,43 +5,25 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import com.melroria.backend.BackendStandIn
 import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.support.ui.SupportActivity
+import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.framework.common.ui.pushnotifications.PushDisclaimerActivity
-import com.melroria.reliant.texas.ManifestProvidersFirst
-import com.melroria.reliant.texas.OneLinkMovementMethod
-import com.melroria.reliant.texas.ReliantTexasApp
-import com.melroria.reliant.texas.config.ReliantLocalConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The login screen's links, as the app wires them: register, the Spanish site, support, forgot
  * username and forgot password, and quick pay each open their page or screen; and the push
  * disclaimer a first start shows until it is answered.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class LoginLinksTest {
-
-    @After
-    fun end() = AppTestHost.end()
+class LoginLinksTest : AppJobTest() {
 
     @Test
     fun eachLinkOpensItsPage() {
@@ -66,7 +48,7 @@ class LoginLinksTest {
         assertTrue(username, username != password && username.startsWith("http") && password.startsWith("http"))
 
         val quickPay = login.findViewById<ViewGroup>(R.id.quick_pay_compose_view)
-        assertTrue(opened { clickCompose(quickPay) }.contains("stand-in/quick-pay"))
+        assertTrue(opened { AppTestHost.clickText(quickPay, login.getString(R.string.quick_pay)) }.contains("stand-in/quick-pay"))
     }
 
     @Test
@@ -78,23 +60,5 @@ class LoginLinksTest {
 
         Robolectric.buildActivity(LoginActivity::class.java).setup()
         assertTrue(generateSequence { AppTestHost.nextStartedOrNull() }.none { it.component?.className == PushDisclaimerActivity::class.java.name })
-    }
-
-    private fun clickCompose(view: View) {
-        if (view is ViewRootForTest) { click(view.semanticsOwner.rootSemanticsNode); return }
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickCompose(view.getChildAt(i))
-    }
-
-    private fun click(node: SemanticsNode): Boolean {
-        node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
-        return node.children.any { click(it) }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.start())
-        }
     }
 }

@@ -8,33 +8,20 @@ import com.melroria.framework.common.custom.ValidationEditTextLayout
 import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.login.ui.unlock.UnlockAccountActivity
+import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.reliant.texas.ManifestProvidersFirst
-import com.melroria.reliant.texas.OneLinkMovementMethod
-import com.melroria.reliant.texas.ReliantTexasApp
-import com.melroria.reliant.texas.config.ReliantLocalConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A locked login unlocks through the app: the lock message leads to the unlock form (account
  * number and check digit), then the identity check and a new password; the user is unlocked with it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class UnlockAccountTest {
-
-    @After
-    fun end() = AppTestHost.end()
+class UnlockAccountTest : AppJobTest() {
 
     @Test
     fun aLockedUserUnlocksWithANewPassword() {
@@ -63,13 +50,5 @@ class UnlockAccountTest {
         val user = BackendStandIn.store!!.userByLogin("taylor.brooks@example.com")!!
         assertFalse(user.get("locked").asBoolean)
         assertEquals("Welcome2!x", user.get("password").asString)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() {
-            System.setProperty(ReliantLocalConfig.BASE_URL_PROPERTY, BackendStandIn.start())
-        }
     }
 }
