@@ -95,7 +95,7 @@ object ServiceRoutes {
             ok(mapOf("success" to true, "statusCode" to "200", "idocNumber" to c.store.nextId("IDOC"),
                 "roEffectiveDate" to fmt(plan.str("contractStartDate"), "MM/dd/yyyy"),
                 "swapContractStartDate" to fmt(plan.str("contractStartDate"), "MM/dd/yyyy"),
-                "displaySwapContractExpDt" to fmt(plan.str("contractEndDate"), "MMMM d, yyyy")))
+                "displaySwapContractExpDt" to fmt(plan.str("contractEndDate"), "MMMM dd")))
         }
 
         // OCS (one-click swap): the lead offer, in the offerDTO / swapDTO form the app's deserializer reads.
@@ -121,7 +121,8 @@ object ServiceRoutes {
                         "averagePriceDTO" to price(o.num("averagePrice2000")), "strFixedMonthlyCharge" to o.str("baseCharge"))),
                 "swapDTO" to mapOf("swapRequestId" to requestId, "swapAgreementnumber" to "AG" + requestId.drop(3),
                     "swapContractStartDate" to fmt(start, "MM/dd/yyyy"),
-                    "displaySwapContractExpDt" to fmt(start.plusMonths(o.str("contractTerm").toLong()).minusDays(1), "MMMM d, yyyy"))))
+                    // month and day ("December 04"): SwapOffer.getDisplaySwapContractExpDt writes each number as "4th"
+                    "displaySwapContractExpDt" to fmt(start.plusMonths(o.str("contractTerm").toLong()).minusDays(1), "MMMM dd"))))
         }
         r.post("/api/appapi/{bp}/{ca}/rest/ocswap/submitOCSwap") { c ->
             val a = c.account()
@@ -461,9 +462,11 @@ object ServiceRoutes {
                     @Suppress("UNCHECKED_CAST")
                     val dto = found["serviceAddressDTO"] as Map<String, Any?>
                     val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
-                    // the form flow compares newTdsp with the account's TDSP code (CNP), not the CCS code v1 uses
+                    // the form flow compares newTdsp with the account's TDSP code as the profile sends it (CNP or its CCS code D0001)
+                    val t = tdsp(c.store, p.str("tdsp"))
+                    val own = c.store.contract(c.account()).str("tdspCode")
                     ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR",
-                        "newTdsp" to tdsp(c.store, p.str("tdsp"))?.str("code")))
+                        "newTdsp" to if (own == t?.str("ccs")) own else t?.str("code")))
                 }
             }
         }

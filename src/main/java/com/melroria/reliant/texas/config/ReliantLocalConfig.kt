@@ -206,8 +206,7 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val autoUsername: String = ""
     override val autoPassword: String = ""
 
-    // Space City Weather: accounts ("contract account-check digit") shown the tile and row whatever their TDSP
-    override val scwAccountRange: List<String> = listOf("000766604321-9")
+    override val scwAccountRange: List<String> = emptyList()
 
     companion object {
         /** System property naming the backend's base URL (the backend stand-in in a run or test). */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The account's dashboard tiles as their loaders store them: the security tile shows for a login
- * with a security service, the weather tile for the accounts the app's config names.
+ * with a security service, the weather tile for the CenterPoint (D0001) accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AccountDashboardTilesTest.App::class)
@@ -77,11 +77,11 @@ class AccountDashboardTilesTest {
     @After
     fun close() = db.close()
 
-    private fun account(number: String, checkDigit: String) = ProfileAccountRecord().apply {
+    private fun account(number: String, checkDigit: String, tdsp: String = "CNP") = ProfileAccountRecord().apply {
         appContractAccountKey = number
         contractAccountId = number
         this.checkDigit = checkDigit
-        tdspCode = "CNP"
+        tdspCode = tdsp
     }
 
     private fun shown(loader: DashboardLoader, record: ProfileAccountRecord, type: String): Boolean = runBlocking {
@@ -97,9 +97,9 @@ class AccountDashboardTilesTest {
     }
 
     @Test
-    fun weatherTileShowsForTheAccountsTheConfigNames() {
+    fun weatherTileShowsForCenterPointAccounts() {
         val config = ReliantLocalConfig()
-        assertTrue(shown(SCWDashboardLoader(dao, config), account("000766604321", "9"), "scw"))
+        assertTrue(shown(SCWDashboardLoader(dao, config), account("000766604321", "9", "D0001"), "scw"))
         assertFalse(shown(SCWDashboardLoader(dao, config), account("000712345678", "4"), "scw"))
     }
 }
