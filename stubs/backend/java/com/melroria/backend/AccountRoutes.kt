@@ -176,14 +176,17 @@ object AccountRoutes {
             ok(mapOf("referralAmount" to money(account.obj("referral").num("amount")), "referralId" to account.str("referralId")))
         }
 
-        // AccountApi.removeAccount: unlinks an account from the login; the last one cannot be removed.
+        // AccountApi.removeAccount: unlinks the body's account from the login (the path names the account in session);
+        // the last one cannot be removed.
         r.post("/api/oneAppAPI/{bp}/{ca}/public/removeAccount") { c ->
-            val account = c.account()
             val held = c.me.arr("accounts")
-            if (held.size() <= 1) {
+            val removed = held.firstOrNull { sameNumber(it.asString, c.json.str("contractAccountNumber")) }
+            if (removed == null) {
+                ok(mapOf("deleteAccountSuccess" to false, "errorCode" to "notFound", "errorMessage" to "No such account on this login"))
+            } else if (held.size() <= 1) {
                 ok(mapOf("deleteAccountSuccess" to false, "errorCode" to "lastAccount", "errorMessage" to "The only account cannot be removed"))
             } else {
-                held.remove(held.first { sameNumber(it.asString, account.str("contractAccountNumber")) })
+                held.remove(removed)
                 ok(mapOf("deleteAccountSuccess" to true))
             }
         }

@@ -16,6 +16,7 @@ import com.melroria.framework.common.events.OnRequestAccountSelectorEvent
 import com.melroria.framework.common.events.StartActivityEvent
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.helpers.SharedExpiringLruCache
+import com.melroria.framework.common.protocols.LoginService
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -49,7 +50,7 @@ class AccountSelectionTest {
     private val session = TestSessions.session(prefs)
     private val cache = SharedExpiringLruCache(10, 60_000)
     private val accounts = AccountServicesManagerImpl(emptyProxy(PhoneService::class.java), emptyProxy(AccountService::class.java),
-        emptyProxy(AlertsService::class.java), bus, cache, prefs)
+        emptyProxy(AlertsService::class.java), bus, cache, prefs, emptyProxy(LoginService::class.java))
     private val navigation = AccountNavigationManager(null, bus, session, PaymentLocationsDatabase(),
         emptyProxy(AccountLibraryConfig::class.java), accounts)
 

@@ -19,12 +19,14 @@ import com.melroria.framework.common.managers.pipeline.extensions.onCompletion
 import com.melroria.framework.common.managers.pipeline.extensions.onResult
 import com.melroria.framework.common.managers.pipeline.extensions.pipe
 import com.melroria.framework.common.managers.pipeline.extensions.withCacheList
+import com.melroria.framework.common.managers.pipeline.extensions.withProfileRefresh
 import com.melroria.framework.common.managers.pipeline.extensions.withProgress
 import com.melroria.framework.common.managers.pipeline.extensions.withTransformation
 import com.melroria.framework.common.models.ListUserNamesResponse
 import com.melroria.framework.account.model.PhoneResponse
 import com.melroria.framework.common.models.SwapOfferDetails
 import com.melroria.framework.common.models.determineOfferSwapType
+import com.melroria.framework.common.protocols.LoginService
 import com.melroria.framework.common.protocols.SharedCache
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.accountalert.AccountAlert
@@ -37,7 +39,8 @@ class AccountServicesManagerImpl @Inject constructor(
     private val alertsService: AlertsService,
     private val eventBus: EventBus,
     private val cache: SharedCache,
-    private val commonSharedPreferences: CommonSharedPreferences
+    private val commonSharedPreferences: CommonSharedPreferences,
+    private val loginService: LoginService
 ) : AccountServicesManager {
 
     companion object {
@@ -97,8 +100,10 @@ class AccountServicesManagerImpl @Inject constructor(
                     ).await()
                 }
             }
+            .withProfileRefresh(loginService = loginService)
             .onResult {
-                // Analytics and the refresh event run only after removal succeeds. No caller
+                // Analytics and the refresh event run only after removal succeeds and the stored
+                // accounts are reloaded from the profile. No caller
                 // completion is attached, so failures are handled only by the pipeline default.
                 CommonAnalyticsEvents.multiCAAccountRemove.record(CommonLibraryComponent.get().analyticsContext())
                 eventBus.post(OnAccountsRefreshed())

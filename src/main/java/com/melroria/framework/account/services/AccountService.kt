@@ -14,9 +14,9 @@ interface AccountService {
      */
     fun removeAccount(
         cognitoAccountId: String,
-        contractAccountNumber: String,
-        contractId: String,
-        emailAddress: String,
-        epNetId: String
+        contractAccountNumber: String?,
+        contractId: String?,
+        emailAddress: String?,
+        epNetId: String?
     ): Single<RemoveAccountResponse>
 }

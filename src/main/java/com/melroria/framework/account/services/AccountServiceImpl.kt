@@ -50,10 +50,10 @@ class AccountServiceImpl @Inject constructor(
 
     override fun removeAccount(
         cognitoAccountId: String,
-        contractAccountNumber: String,
-        contractId: String,
-        emailAddress: String,
-        epNetId: String
+        contractAccountNumber: String?,
+        contractId: String?,
+        emailAddress: String?,
+        epNetId: String?
     ): Single<RemoveAccountResponse> {
 
         val removeAccountRequest = RemoveAccountRequest().apply {

@@ -10,6 +10,7 @@ import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.helpers.SharedExpiringLruCache
 import com.melroria.framework.common.models.ListUserNamesResponse
 import com.melroria.framework.common.models.login.ReliantUserInfo
+import com.melroria.framework.common.protocols.LoginService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +28,8 @@ class LoginInformationTest {
     private val bus = EventBus.getDefault()
     private val manager = AccountServicesManagerImpl(emptyProxy(PhoneService::class.java),
         AccountServiceImpl(support.retrofit.create(AccountApi::class.java), support.session, support.prefs),
-        emptyProxy(AlertsService::class.java), bus, SharedExpiringLruCache(10, 60_000), support.prefs)
+        emptyProxy(AlertsService::class.java), bus, SharedExpiringLruCache(10, 60_000), support.prefs,
+        emptyProxy(LoginService::class.java))
 
     @After
     fun tearDown() {

@@ -69,6 +69,7 @@ public class AccountSelectRecyclerViewAdapter extends RecyclerView.Adapter<Accou
     public void removeAccount(ProfileAccountRecord profileAccountRecord) {
         // Does not notify the RecyclerView; the caller must refresh the list itself.
         accountList.remove(profileAccountRecord);
+        accountServicesManager.removeAccount(userSession.getUserAccountId(), profileAccountRecord);
     }
 
     void setAccountList(final List<ProfileAccountRecord> accountList) {

@@ -57,6 +57,12 @@ public class AccountSelectViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void selectAccount(ProfileAccountRecord account, BaseActivity context) {
+        // Manage accounts (edit mode): a tap removes the account from the login.
+        if (canEdit) {
+            adapter.removeAccount(account);
+            adapter.notifyDataSetChanged();
+            return;
+        }
         account.setSelectedAccount(true);
         // Plan view only keeps the choice locally until it is confirmed; other modes write it to
         // the session straight away.

@@ -17,6 +17,7 @@ import com.melroria.framework.common.api.ContentPackageApi
 import com.melroria.framework.common.events.OnAlertsLoadedEvent
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.helpers.SharedExpiringLruCache
+import com.melroria.framework.common.protocols.LoginService
 import com.melroria.framework.common.ui.accountalert.AccountAlert
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class AccountMessagesTest {
         val alerts = AlertsServiceImpl(s.retrofit.create(AlertsApi::class.java), s.session, bus, util,
             setOf(OcsLeadOfferAlert(), PlanAvailableAlert()))
         val manager = AccountServicesManagerImpl(emptyProxy(PhoneService::class.java), emptyProxy(AccountService::class.java),
-            alerts, bus, SharedExpiringLruCache(10, 60_000), s.prefs)
+            alerts, bus, SharedExpiringLruCache(10, 60_000), s.prefs, emptyProxy(LoginService::class.java))
         s.outcome<List<AccountAlert>> { manager.loadAlerts(true, it) }.getOrThrow()
         return bus.getStickyEvent(OnAlertsLoadedEvent::class.java)!!.alerts!!
     }
