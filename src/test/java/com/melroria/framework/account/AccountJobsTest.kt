@@ -1,0 +1,146 @@
+package com.melroria.framework.account
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melroria.backend.BackendStandIn
+import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
+import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
+import com.melroria.framework.account.ui.select.AccountSelectActivity
+import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.promos.ui.tab.OtherPlansActivity
+import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.swap.screens.swapmain.SwapMainActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
+ * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
+ * leads an account with a renewal offer to the plan change.
+ */
+class AccountJobsTest : AppJobTest() {
+
+    private fun accountTab(user: String, choose: Boolean = false): HomeActivity {
+        val home = launch(HomeActivity::class.java, signIn(user)).get()
+        settle(2_000)
+        if (choose) {
+            // a login with two accounts chooses one first; the selector reads the stored accounts as it opens
+            val toSelector = started(AccountSelectActivity::class.java)
+            var selector = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(1_500) }
+            repeat(3) { if (listed(selector).isEmpty()) selector = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(1_500) } }
+            rows(selector).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            settle(1_000)
+        }
+        val tabs = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        settle(2_000)
+        return home
+    }
+
+    private fun rows(screen: Activity) = screen.findViewById<RecyclerView>(R.id.accountSelectorRecyclerView)
+
+    private fun listed(screen: Activity) =
+        (rows(screen).adapter as? AccountSelectRecyclerViewAdapter)?.accountList.orEmpty().map { it.contractAccountId }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row (or any view) showing [text]; Compose screens by their text's click action. */
+    private fun tap(activity: Activity, text: String) {
+        fun find(view: View): Boolean {
+            if (view.visibility != View.VISIBLE) return false
+            if (view is ViewRootForTest && tapNode(view.semanticsOwner.rootSemanticsNode, text)) return true
+            if (view is ViewGroup) return (0 until view.childCount).any { find(view.getChildAt(it)) }
+            if (view !is TextView || view.text.toString() != text) return false
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: view).performClick()
+        }
+        assertTrue("no '$text' on ${activity.javaClass.simpleName}", find(activity.window.decorView))
+        settle(1_500)
+    }
+
+    private fun tapNode(node: SemanticsNode, text: String): Boolean {
+        if (node.children.any { tapNode(it, text) }) return true
+        if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } != text) return false
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    @Test
+    fun accountTabRowsOpenTheProfileAndItsPushSettings() {
+        val home = accountTab("jordan.rivera@example.com")
+        assertTrue(texts(home.window.decorView).containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")))
+        tap(home, "Profile")
+        val profile = launch(ProfileSettingsActivity::class.java, started(ProfileSettingsActivity::class.java)).get()
+        settle(1_000)
+        tap(profile, "Push notifications")
+        val settings = generateSequence { nextStartedOrNull() }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        assertEquals(profile.packageName, settings?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun otherPlansRowShowsTheProducts() {
+        val home = accountTab("jordan.rivera@example.com")
+        tap(home, "Other plans")
+        val plans = launch(OtherPlansActivity::class.java, started(OtherPlansActivity::class.java)).get()
+        settle(3_000)
+        assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).size > 3)
+    }
+
+    @Test
+    fun manageAccountsRemovesTheTappedAccountFromTheLogin() {
+        val home = accountTab("casey.morgan@example.com", choose = true)
+        // the last row of the tab's list
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        lists(home.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        settle(500)
+        tap(home, "Manage accounts")
+        val manage = launch(AccountSelectActivity::class.java, started(AccountSelectActivity::class.java)).get()
+        settle(2_000)
+        assertEquals(listOf("000798765432", "000755501234"), listed(manage))
+        rows(manage).scrollToPosition(1)
+        settle(500)
+        rows(manage).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(4_000)
+        assertEquals(listOf("000798765432"), listed(manage))
+        assertEquals("[\"000798765432\"]", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("accounts").toString())
+    }
+
+    @Test
+    fun myPlanLeadsARenewalOfferToThePlanChange() {
+        val home = accountTab("avery.quinn@example.com")
+        tap(home, "My plan")
+        val plan = launch(MyPlanActivity::class.java, started(MyPlanActivity::class.java)).get()
+        settle(3_000)
+        tap(plan, "View plan offers")
+        val swap = started(SwapMainActivity::class.java)
+        assertEquals("SECADV24", swap.getStringExtra("OFFER_CODE"))
+    }
+}
