@@ -1,6 +1,7 @@
 package com.melroria.framework.account
 
 import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.framework.account.ui.cdprenewal.RenewalActivity
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
+import com.melroria.framework.account.ui.plan.ReliantPlanActivity
 import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
@@ -142,5 +145,20 @@ class AccountJobsTest : AppJobTest() {
         tap(plan, "View plan offers")
         val swap = started(SwapMainActivity::class.java)
         assertEquals("SECADV24", swap.getStringExtra("OFFER_CODE"))
+    }
+
+    @Test
+    fun legacyPlanScreenRenewsAnEligibleAccount() {
+        val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
+        settle(2_000)
+        val plan = launch(ReliantPlanActivity::class.java, Intent(home, ReliantPlanActivity::class.java)).get()
+        settle(3_000)
+        assertTrue(texts(plan.window.decorView).contains("Secure Advantage 12"))
+        plan.findViewById<View>(R.id.renewNowButton).performClick()
+        val renewal = launch(RenewalActivity::class.java, started(RenewalActivity::class.java)).get()
+        settle(2_000)
+        renewal.findViewById<View>(R.id.btn_renew_now).performClick()
+        settle(1_000)
+        assertEquals("SECADV24", started(SwapMainActivity::class.java).getStringExtra("OFFER_CODE"))
     }
 }
