@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.account.ui.cdprenewal.RenewalActivity
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
+import com.melroria.framework.account.ui.newplans.NewProductPageActivity
 import com.melroria.framework.account.ui.plan.ReliantPlanActivity
 import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
@@ -160,5 +161,14 @@ class AccountJobsTest : AppJobTest() {
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
         settle(1_000)
         assertEquals("SECADV24", started(SwapMainActivity::class.java).getStringExtra("OFFER_CODE"))
+    }
+
+    @Test
+    fun newPlansPageListsTheOffersOfThePlanAlert() {
+        val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
+        settle(3_000)
+        val plans = launch(NewProductPageActivity::class.java, Intent(home, NewProductPageActivity::class.java)).get()
+        settle(3_000)
+        assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).contains("Secure Advantage 24"))
     }
 }
