@@ -1,7 +1,6 @@
 package com.melroria.swap
 
 import analytics.enums.PaymentEligibility
-import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -10,8 +9,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.melroria.framework.common.ComposeHost
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
@@ -42,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,14 +57,8 @@ class SwapOffersAndConfirmationTest {
 
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The manifest declares no activities, so the host activity of the compose rule is added. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = ComposeHost.around(compose)
 
     private val server = MockWebServer().apply { start() }
 

@@ -1,27 +1,25 @@
 package com.melroria.framework.tos
 
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
+import com.melroria.framework.common.ComposeHost
 import com.melroria.framework.tos.domain.viewmodels.TosStepperViewModelImpl
 import com.melroria.framework.tos.ui.screens.stepperpage.TosStepperMainPage
 import com.melroria.theme.ReliantTheme
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Step 1 of the TOS stepper (the new address and the billing address): continuing to the dates
- * needs a billing address once the customer says billing differs from the new service address.
+ * Steps 1 and 2 of the TOS stepper: continuing to the dates needs a billing address once the
+ * customer says billing differs from the new service address; continuing past the dates needs both.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -29,14 +27,8 @@ class TosStepperAddressStepTest {
 
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The manifest declares no such activity, so the compose rule's host is added. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = ComposeHost.around(compose)
 
     private fun text(id: Int) = compose.activity.getString(id)
 
@@ -72,6 +64,30 @@ class TosStepperAddressStepTest {
         }
         compose.onNodeWithText(text(R.string.moving_from)).assertExists()
         compose.onNodeWithText(text(R.string.continue_to_date_selection)).performClick()
+        assertEquals(1, continued)
+    }
+
+    @Test
+    fun theDatesStepContinuesOnceBothDatesAreChosen() {
+        var continued = 0
+        var picker = 0
+        val stepper = TosStepperViewModelImpl().apply { setCurrentStep(2); setPowerOnDate("Dec 29, 2026") }
+        compose.setContent {
+            ReliantTheme {
+                TosStepperMainPage(stepperViewModel = stepper, tosViewModel = null,
+                    onAddressContinue = { picker++ }, onBillingContinue = { continued++ })
+            }
+        }
+        // With the power-off date missing the step says so and does not continue.
+        compose.onNodeWithText(text(R.string.power_off_date_missing)).assertExists()
+        compose.onNodeWithText(text(R.string.continue_to_review)).assertIsNotEnabled()
+        // A date field opens the date picker again.
+        compose.onNodeWithText("Dec 29, 2026").performClick()
+        assertEquals(1, picker)
+
+        stepper.setPowerOffDate("Dec 28, 2026")
+        compose.onNodeWithText(text(R.string.power_off_date_missing)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.continue_to_review)).performClick()
         assertEquals(1, continued)
     }
 }

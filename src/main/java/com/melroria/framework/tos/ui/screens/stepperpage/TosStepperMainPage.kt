@@ -50,6 +50,13 @@ import com.melroria.framework.tos.utils.buildAnalyticsSelectedDate
 import com.melroria.framework.tos.utils.toTitleCase
 import com.melroria.theme.ReliantTheme
 import com.melroria.theme.widgets.PageHeader
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.melroria.framework.tos.ui.screens.components.OutlinedAddressField
+import com.melroria.theme.widgets.ButtonPrimary
+import com.melroria.uicomponents.common.ClickableHighlightedText
 
 /**
  * TOS stepper main page with the new address, transfer dates, electricity plan and other services steps.
@@ -271,8 +278,8 @@ fun TosStepperMainPage(
                                     model = tosViewModel,
                                     powerOffDate = uiState.powerOffDate,
                                     powerOnDate = uiState.powerOnDate,
-                                    currentAddress = uiState.newServiceAddress,
-                                    newBillingAddress = uiState.newBillingAddress,
+                                    currentAddress = uiState.currentServiceAddress,
+                                    newBillingAddress = uiState.newServiceAddress,
                                     onNext = onBillingContinue,
                                     onPlanNext = onPlanContinue,
                                     onAddressContinue = onAddressContinue,
@@ -441,10 +448,91 @@ internal fun TransferDatesContent(
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
-            Text(text = powerOffDate)
-            Text(text = powerOnDate)
-            Text(text = currentAddress)
-            Text(text = newBillingAddress)
+            // Power off (current address) and power on (new address) side by side; either date
+            // field opens the date selection page.
+            Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                TransferDateColumn(
+                    Modifier.weight(1f), stringResource(R.string.power_off), currentAddress, powerOffDate,
+                    hasOnlyOldDates, stringResource(R.string.power_off_date_missing), onAddressContinue
+                )
+                Spacer(modifier = Modifier.width(ReliantTheme.spacings.small))
+                TransferDateColumn(
+                    Modifier.weight(1f), stringResource(R.string.power_on), newBillingAddress, powerOnDate,
+                    hasOnlyNewDates, stringResource(R.string.power_on_date_missing), onAddressContinue
+                )
+            }
+            Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
+            // The button is enabled once both dates are chosen; its label names the next step.
+            ButtonPrimary(
+                label = stringResource(
+                    when {
+                        isPlanChange -> R.string.continue_to_plan_selection
+                        showOtherServicesStep -> R.string.continue_to_other_services
+                        else -> R.string.continue_to_review
+                    }
+                ),
+                style = ReliantTheme.typography.header5,
+                enabled = hasBothDates,
+                onClick = remember(powerOffDate, powerOnDate, model, onNext) {
+                    {
+                        model?.tosAnalyticsManager?.trackDatesConfirmAnalytics(buildAnalyticsSelectedDate(powerOffDate, powerOnDate))
+                        model?.tosAnalyticsManager?.trackClickAction(
+                            pageNameFallback = "APP: TOS Transfer Dates",
+                            cta = "TOS: Transfer Dates Next",
+                        )
+                        onNext()
+                    }
+                }
+            )
+            Spacer(modifier = Modifier.height(ReliantTheme.spacings.medium))
+            ClickableHighlightedText(
+                fullText = stringResource(R.string.view_additional_details_text),
+                clickableText = stringResource(R.string.view_additional_details_text_highlighted),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                onClick = { onPlanNext() }
+            )
+        }
+    }
+}
+
+/** One side of the transfer dates step: its label, its address and its date field. */
+@Composable
+private fun TransferDateColumn(
+    modifier: Modifier,
+    label: String,
+    address: String,
+    date: String,
+    dateMissing: Boolean,
+    missingText: String,
+    onDateClick: () -> Unit
+) {
+    Column(modifier = modifier) {
+        Text(text = label, style = ReliantTheme.typography.labelMedium, color = ReliantTheme.colors.gray10)
+        Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
+        Text(
+            text = toTitleCase(address),
+            style = ReliantTheme.typography.paragraphRegular,
+            color = ReliantTheme.colors.gray10,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+        Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
+        OutlinedAddressField(
+            value = date.ifEmpty { null },
+            placeholder = stringResource(R.string.select_date_placeholder),
+            trailingIcon = R.drawable.ic_date_calender,
+            trailingIconDescription = label,
+            textColor = ReliantTheme.colors.gray10,
+            backgroundColor = ReliantTheme.colors.gray1,
+            // Red only while this date alone is missing; otherwise the field's own border.
+            borderColor = if (dateMissing) ReliantTheme.colors.redUi else null,
+            onClick = onDateClick
+        )
+        if (dateMissing) {
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(text = missingText, style = ReliantTheme.typography.paragraphRegular, color = ReliantTheme.colors.redUi)
         }
     }
 }
