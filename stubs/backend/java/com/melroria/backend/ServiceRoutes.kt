@@ -256,11 +256,15 @@ object ServiceRoutes {
                 it.str("street").startsWith((street.trim().substringBefore(' ')) + " ")) &&
                 (zip.isNullOrEmpty() || it.str("zipCode") == zip.take(5))
         }
+        /** A premise as the type-ahead suggests it ("street, Apt unit, city, state zip"). */
+        fun addressText(p: JsonObject) = listOf(p.str("street"), p.str("aptUnit").let { u -> if (u.isEmpty()) "" else "Apt $u" }, p.str("city"),
+            p.str("state") + " " + p.str("zipCode")).filter { s -> s.isNotBlank() }.joinToString(", ")
+        // A street as typed, or a chosen suggestion's whole text (which the app sends as the street), matches completely.
+        fun completeMatch(p: JsonObject, street: String) = p.str("street").equals(street, true) || addressText(p).equals(street, true)
         fun search(c: Call, text: String) = c.store.root.objects("premises").filter {
             text.length >= 3 && (it.str("street") + " " + it.str("city") + " " + it.str("zipCode")).contains(text.trim(), true)
         }.map {
-            mapOf("addressText" to listOf(it.str("street"), it.str("aptUnit").let { u -> if (u.isEmpty()) "" else "Apt $u" }, it.str("city"), it.str("state") + " " + it.str("zipCode"))
-                .filter { s -> s.isNotBlank() }.joinToString(", "),
+            mapOf("addressText" to addressText(it),
                 "street" to it.str("street"), "aptUnit" to it.str("aptUnit"), "aptDesignator" to if (it.str("aptUnit").isEmpty()) "" else "APT",
                 "city" to it.str("city"), "state" to it.str("state"), "zipCode" to it.str("zipCode"), "esiId" to it.str("esiId"),
                 "premiseType" to it.str("premiseType"), "meterType" to it.str("meterType"), "tdsp" to tdsp(c.store, it.str("tdsp"))?.str("ccs"),
@@ -388,7 +392,7 @@ object ServiceRoutes {
                             j.str("billingCity"), j.str("billingState"), j.str("billingZipcode")))
                     @Suppress("UNCHECKED_CAST")
                     val dto = found["serviceAddressDTO"] as Map<String, Any?>
-                    val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
+                    val status = if (completeMatch(p, street)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
                     ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "errorCode" to ""))
                 }
             }
@@ -460,7 +464,7 @@ object ServiceRoutes {
                             c.form("billingUnitNum").orEmpty(), c.form("billingCity").orEmpty(), c.form("billingState").orEmpty(), c.form("billingZipcode").orEmpty()))
                     @Suppress("UNCHECKED_CAST")
                     val dto = found["serviceAddressDTO"] as Map<String, Any?>
-                    val status = if (p.str("street").equals(street, true)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
+                    val status = if (completeMatch(p, street)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
                     // the form flow compares newTdsp with the account's TDSP code (CNP), not the CCS code v1 uses
                     ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR",
                         "newTdsp" to tdsp(c.store, p.str("tdsp"))?.str("code")))
