@@ -44,6 +44,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -54,6 +56,7 @@ import java.util.Locale
  * Rivera (postpay 000712345678, CenterPoint D0001, 1234 Maple Ridge Dr).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
 class TosFlowTest {
     private lateinit var baseUrl: String
     private val sentBodies = mutableMapOf<String, String>()
