@@ -661,9 +661,10 @@ object ServiceRoutes {
         fun range(c: Call, a: JsonObject): Triple<List<LocalDate>, Boolean, Boolean> {
             val series = Ledger.series(a)
             val (from, to) = when {
+                // The app's weeks start on Sunday: it names a week by the ISO week of the Monday after its Sunday.
                 c.query("yearWeek") != null -> c.query("yearWeek")!!.filter { it.isDigit() }.let { w ->
                     val d = if (w.length == 6) LocalDate.of(w.take(4).toInt(), 6, 1).with(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR, w.drop(4).toLong())
-                        .with(java.time.DayOfWeek.MONDAY) else series.last.with(java.time.DayOfWeek.MONDAY)
+                        .with(java.time.DayOfWeek.MONDAY).minusDays(1) else series.last.plusDays(1).with(java.time.DayOfWeek.MONDAY).minusDays(1)
                     d to d.plusDays(6)
                 }
                 c.query("yearMonth") != null -> (runCatching { YearMonth.parse(c.query("yearMonth")!!.let { if (it.length == 6) it.take(4) + "-" + it.drop(4) else it }) }
