@@ -190,6 +190,10 @@ object Pages {
             html(page("Enphase", "<p>Solar registration confirmed. Your Enphase system is linked.</p>"))
         }
 
+        // Values the app's Remote Config fetches (the stand-in of the Firebase console): the EV partner's page.
+        r.get("/stand-in/remote-config", Access.OPEN) { c ->
+            ok(jsonOf(mapOf("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}")).toString())
+        }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
             html(page("Connect your car", "<p>Sign in with your Brightway login to connect your ${esc(c.query("model") ?: "car")}.</p>" +
                 form("/stand-in/partner/smartcar/allow", listOf("login" to "Email or user name", "password" to "Password"), emptyList(),
@@ -200,8 +204,11 @@ object Pages {
                 ?: return@get html(page("Connect your car", "<p>Login or password is wrong.</p>"), 401)
             user.obj("services").addProperty("smartCarToken", "sc_" + c.store.auth.randomText(24))
             val vehicles = user.obj("devices").arr("vehicles")
-            if (vehicles.none { it.asJsonObject.str("model").equals(c.query("model"), true) }) {
-                vehicles.add(jsonOf(mapOf("id" to "veh-" + c.store.auth.randomText(6), "make" to "Tesla", "model" to (c.query("model") ?: "Model 3"),
+            if (vehicles.none { it.asJsonObject.str("model").equals(c.query("model"), true) || it.asJsonObject.str("make").equals(c.query("model"), true) }) {
+                // The app names a make (its urlKey); a model name stands for a Tesla.
+                val make = mapOf("TESLA" to "Model 3", "CHEVROLET" to "Bolt EV", "FORD" to "Mustang Mach-E", "NISSAN" to "Leaf", "BMW" to "i4")[c.query("model")]
+                    ?.let { c.query("model")!!.lowercase().replaceFirstChar { ch -> ch.uppercase() }.replace("Bmw", "BMW") to it }
+                vehicles.add(jsonOf(mapOf("id" to "veh-" + c.store.auth.randomText(6), "make" to (make?.first ?: "Tesla"), "model" to (make?.second ?: c.query("model") ?: "Model 3"),
                     "year" to 2023, "batteryPercent" to 64, "rangeMiles" to 182, "pluggedIn" to true, "charging" to false)))
             }
             redirect("reliant://app/evDashboardDrawer")

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): serves the
 // in-app defaults read from an XML resource (<defaultsMap><entry><key/><value/></entry>...). There is no
 // backend: fetching never touches the network and activates nothing new, so values come from the
-// defaults, or are the static ones ("", false, 0) for keys without a default.
+// defaults, or are the static ones ("", false, 0) for keys without a default. With the app's base-URL setting
+// (reliant.baseUrl) set, fetching reads the remote values the backend stand-in serves (stand-in/remote-config).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -11,9 +12,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,6 +34,7 @@ public final class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new LinkedHashMap<>();
+    private final Map<String, String> remote = new LinkedHashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
@@ -92,9 +100,28 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no backend: succeeds with false, as nothing new was activated. */
+    /** Reads the backend stand-in's values; succeeds with false when there is none, as nothing new was activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String base = System.getProperty("reliant.baseUrl");
+        if (base == null || base.isEmpty()) return Tasks.forResult(false);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base.replaceAll("/*$", "/") + "stand-in/remote-config").openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                synchronized (defaults) {
+                    remote.clear();
+                    for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        remote.put(key, values.getString(key));
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+            return Tasks.forResult(true);
+        } catch (Exception e) {
+            return Tasks.forResult(false);
+        }
     }
 
     public Task<Void> ensureInitialized() {
@@ -103,6 +130,7 @@ public final class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
+            if (remote.containsKey(key)) return new FirebaseRemoteConfigValue(remote.get(key), VALUE_SOURCE_REMOTE);
             String value = defaults.get(key);
             return value != null
                     ? new FirebaseRemoteConfigValue(value, VALUE_SOURCE_DEFAULT)
@@ -131,6 +159,9 @@ public final class FirebaseRemoteConfig {
         synchronized (defaults) {
             for (Map.Entry<String, String> entry : defaults.entrySet()) {
                 all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_DEFAULT));
+            }
+            for (Map.Entry<String, String> entry : remote.entrySet()) {
+                all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue(), VALUE_SOURCE_REMOTE));
             }
         }
         return all;

@@ -143,7 +143,7 @@ class DialogBuilder(private val baseActivity: BaseActivity) {
             builder.setMessage(message)
         }
         if (hasOk || (list == null && cancelText == null)) {
-            builder.setPositiveButton(okText ?: baseActivity.getString(android.R.string.ok)) { _, _ -> onOk?.invoke() }
+            builder.setPositiveButton(okText?.ifBlank { null } ?: baseActivity.getString(android.R.string.ok)) { _, _ -> onOk?.invoke() }
         }
         cancelText?.let { text -> builder.setNegativeButton(text) { _, _ -> onCancel?.invoke() } }
         return builder.setCancelable(false).create()

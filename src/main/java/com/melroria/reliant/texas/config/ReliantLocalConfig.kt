@@ -115,7 +115,10 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     // the app appends "/appapi/protected/..." itself
     override val pciTargetBaseUrl: String = baseUrl.trimEnd('/')
     override var evBaseUrl: String = page("api/ev/v1")
-    override var evModels: String = "TESLA,CHEVROLET,FORD,NISSAN,BMW"
+    // the makes the EV link offers, as RegisterNewEVFragment reads them (order, label, the partner's key)
+    override var evModels: String = """[{"order":0,"copy":"Select a make","urlKey":""},{"order":1,"copy":"Tesla","urlKey":"TESLA"},""" +
+        """{"order":2,"copy":"Chevrolet","urlKey":"CHEVROLET"},{"order":3,"copy":"Ford","urlKey":"FORD"},""" +
+        """{"order":4,"copy":"Nissan","urlKey":"NISSAN"},{"order":5,"copy":"BMW","urlKey":"BMW"}]"""
     override val useDebugAnalytics: Boolean = true
     override val tosExceptionsText: String = ""
     // seconds

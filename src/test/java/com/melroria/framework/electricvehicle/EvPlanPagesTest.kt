@@ -1,0 +1,77 @@
+package com.melroria.framework.electricvehicle
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
+import com.melroria.framework.electricvehicle.ui.chargingstations.EVChargingStationsActivity
+import com.melroria.framework.electricvehicle.ui.ev.GmEvActivity
+import com.melroria.framework.electricvehicle.ui.tile.EvChargingStationsTile
+import com.melroria.framework.electricvehicle.ui.tile.GMEvDashboardTile
+import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.nextStarted
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.started
+import com.woxthebox.draglistview.DragListView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The EV pages of a customer on a GM EV plan (robin.shah): the plan's dashboard tile opens the GM
+ * page, and the account tab's charging-stations row finds stations and adds its tile to the dashboard.
+ */
+class EvPlanPagesTest : AppJobTest() {
+
+    private fun home(): HomeActivity = launch(HomeActivity::class.java, signIn("robin.shah@example.com")).get().also { settle(3_000) }
+
+    private fun holders(home: HomeActivity): List<DragTileViewHolder> {
+        val rows = home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard).recyclerView
+        return (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as? DragTileViewHolder }.filterNotNull()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theGmPlanTileOpensTheGmPage() {
+        val home = home()
+        holders(home).first { it.tile is GMEvDashboardTile }.itemView.performClick()
+        val page = launch(GmEvActivity::class.java, started(GmEvActivity::class.java)).get()
+        settle(1_000)
+        val web = views(page.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals(page.getString(R.string.gm_ev_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theStationsRowFindsStationsAndAddsItsTile() {
+        val home = home()
+        assertFalse(holders(home).any { it.tile is EvChargingStationsTile })
+        val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        navigation.selectedItemId = navigation.menu.getItem(4).itemId
+        settle(2_000)
+        val row = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.ev_charging_stations_tile_title) }
+        generateSequence<View>(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        val stations = launch(EVChargingStationsActivity::class.java, started(EVChargingStationsActivity::class.java))
+
+        stations.get().findViewById<View>(R.id.ev_add_to_dashboard_button).performClick()
+        settle(2_000)
+        val again = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
+        settle(3_000)
+        assertTrue(holders(again).any { it.tile is EvChargingStationsTile })
+
+        stations.get().findViewById<View>(R.id.ev_find_stations_button).performClick()
+        val browser = generateSequence { nextStarted() }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(app.getString(R.string.plugshare_url), browser.dataString)
+        assertTrue(stations.get().isFinishing)
+    }
+}
