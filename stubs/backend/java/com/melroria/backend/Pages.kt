@@ -131,6 +131,20 @@ object Pages {
             html(page("Pay with cash", "<p>Show this code at a participating retailer to pay account " +
                 "${esc(account.str("contractAccountNumber"))} in cash:</p><p><b>$code</b></p><p>Payments post within one hour of paying.</p>"))
         }
+        // Time-of-use tracker (the app's timeOfUseUrl, "?ca={{ca}}"): the account's plan and whether it is time of use;
+        // with program=flextra the Flextra page instead, whose link opens the app's bill-credit screen.
+        r.get("/stand-in/time-of-use", Access.OPEN) { c ->
+            val account = c.store.account(c.query("ca")) ?: return@get html(page("Time of use", "<p>Unknown account.</p>"), 404)
+            if (c.query("program") == "flextra") {
+                val f = account.obj("flextra")
+                return@get html(page("Flextra", "<p>Bill credits to use: ${f.arr("credits").size()} (used ${f.arr("redeemed").size()} of " +
+                    "${f.num("maxCredits").toInt()}).</p><p><a href=\"reliant://app/flextraCredits\">Use a bill credit</a></p>"))
+            }
+            val plan = account.obj("plan")
+            val tou = account.objects("contracts").any { it.bool("isTouPlan") }
+            html(page("Time of use", "<p>${esc(plan.str("planName"))}: " + (if (tou) "a time-of-use plan" else "not a time-of-use plan") +
+                ".</p><p>Energy charge ${plan.num("energyCharge")}c per kWh until ${fmt(plan.str("contractEndDate"), "MM/dd/yyyy")}.</p>"))
+        }
         r.get("/stand-in/chat", Access.OPEN) { _ ->
             html(page("Chat", "<p>Chat is not staffed in the stand-in. Call support or use the app's help pages.</p>"))
         }

@@ -210,11 +210,13 @@ object ServiceRoutes {
                 "existingProducts" to a.objects("products").map { view(it.str("productId"), it.str("productName"), it, it.str("status").ifEmpty { "C" }) }))
         }
 
-        // Flextra bill credits: earned credits can be applied to the balance, up to the plan's maximum.
+        // Flextra bill credits: earned credits can be applied to the balance, up to the plan's maximum. The list holds
+        // each credit, an unused one without a date (the app offers those), a redeemed one with its date.
         r.get("/api/appapi/{bp}/{ca}/rest/bill/getFlextraInfo") { c ->
             val f = c.account().obj("flextra")
             val credits = f.arr("credits").map { it.asDouble }
-            ok(mapOf("billCredit" to f.objects("redeemed").map { mapOf("amount" to it.num("amount"), "channel" to it.str("channel"), "date" to fmt(it.str("date"), "MM/dd/yyyy")) },
+            ok(mapOf("billCredit" to credits.map { mapOf("amount" to it, "channel" to "", "date" to "") } +
+                f.objects("redeemed").map { mapOf("amount" to it.num("amount"), "channel" to it.str("channel"), "date" to fmt(it.str("date"), "MM/dd/yyyy")) },
                 "billCreditAmount" to (credits.getOrNull(0) ?: 0.0), "billCreditAmount2" to (credits.getOrNull(1) ?: 0.0),
                 "billCreditAmount3" to (credits.getOrNull(2) ?: 0.0),
                 "billCreditAvailable" to (f.bool("enrolled") && credits.isNotEmpty() && f.arr("redeemed").size() < f.num("maxCredits")),

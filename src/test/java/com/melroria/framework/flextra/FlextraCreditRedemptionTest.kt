@@ -54,11 +54,13 @@ class FlextraCreditRedemptionTest {
         assertEquals(10.0, state.billCreditAmount, 0.001)
         assertEquals(3, state.maxBillCreditsAllowed)
         assertEquals("000755501234-2", state.accountNumber)
+        // the credits the screen offers: those without a redemption date
+        assertEquals(listOf(10.0, 15.0, 20.0), state.billCredit.filter { it.date.isNullOrEmpty() }.map { it.amount }.sorted())
 
         redeem(15.0)
         s.waitFor { state.showConfirmationPopUp && state.loadingStatus == LoadingStatus.Success }
         assertEquals(15.0, state.appliedCredit, 0.001)
-        assertEquals(listOf(15.0), state.billCredit.map { it.amount })
+        assertEquals(listOf(15.0), state.billCredit.filter { !it.date.isNullOrEmpty() }.map { it.amount })
         assertEquals(-15.0, s.account.num("adjustments"), 0.001)
 
         redeem(15.0)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
  * in on the login screen, goes through the intro and shows each home tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class], qualifiers = "w411dp-h891dp-xhdpi")
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class, TextPdfRenderer::class, TextPdfPage::class], qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 

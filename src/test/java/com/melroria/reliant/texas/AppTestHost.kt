@@ -78,6 +78,23 @@ object AppTestHost {
         }
     }
 
+    /** Clicks the first shown view under [root] whose text contains [text] (or its clickable parent). */
+    fun clickText(root: android.view.View, text: String): Boolean {
+        if (root.visibility != android.view.View.VISIBLE) return false
+        if (root is android.view.ViewGroup && (0 until root.childCount).any { clickText(root.getChildAt(it), text) }) return true
+        if (root !is android.widget.TextView || !root.text.contains(text)) return false
+        generateSequence(root as android.view.View) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick() ?: return false
+        return true
+    }
+
+    /** The texts of the shown views under [root]. */
+    fun texts(root: android.view.View): List<String> = when {
+        root.visibility != android.view.View.VISIBLE -> emptyList()
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        root is android.widget.TextView -> listOf(root.text.toString())
+        else -> emptyList()
+    }
+
     fun end() {
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")

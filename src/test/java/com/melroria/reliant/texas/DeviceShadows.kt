@@ -4,12 +4,24 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.FileInputStream
 
 /**
  * Robolectric creates the application without the content providers of its manifest. A device
@@ -44,4 +56,67 @@ class OneLinkMovementMethod {
         @Implementation
         fun getInstance(): MovementMethod = instance
     }
+}
+
+/**
+ * Robolectric has no pdfium behind PdfRenderer (its constructor fails), so a PDF the app shows stays blank. This
+ * reads the text lines of a plain PDF's content streams ("(text) Tj", as the stand-in's bills are written) and draws
+ * them on the page bitmap, one page per "/Type /Page" object, sized by its MediaBox.
+ */
+@Implements(PdfRenderer::class)
+class TextPdfRenderer {
+    private var pages: List<List<String>> = emptyList()
+    private var size = intArrayOf(612, 792)
+
+    @Implementation
+    protected fun __constructor__(input: ParcelFileDescriptor) {
+        val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        Regex("""/MediaBox\s*\[\s*0 0 (\d+) (\d+)""").find(text)?.let { size = intArrayOf(it.groupValues[1].toInt(), it.groupValues[2].toInt()) }
+        val lines = Regex("""\(((?:\\.|[^\\)])*)\)\s*Tj""").findAll(text).map { it.groupValues[1].replace(Regex("""\\(.)"""), "$1") }.toList()
+        pages = List(maxOf(1, Regex("""/Type\s*/Page\b""").findAll(text).count())) { if (it == 0) lines else emptyList() }
+    }
+
+    @Implementation
+    protected fun getPageCount(): Int = pages.size
+
+    @Implementation
+    protected fun openPage(index: Int): PdfRenderer.Page {
+        val page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+            ClassParameter.from(PdfRenderer::class.java, realRenderer), ClassParameter.from(Int::class.javaPrimitiveType, index))
+        (Shadow.extract(page) as TextPdfPage).let { it.lines = pages[index]; it.size = size }
+        return page
+    }
+
+    @Implementation
+    protected fun close() {}
+
+    @org.robolectric.annotation.RealObject
+    private lateinit var realRenderer: PdfRenderer
+}
+
+@Implements(PdfRenderer.Page::class)
+class TextPdfPage {
+    var lines: List<String> = emptyList()
+    var size = intArrayOf(612, 792)
+
+    @Implementation
+    protected fun __constructor__(renderer: PdfRenderer, index: Int) {}
+
+    @Implementation
+    protected fun getWidth(): Int = size[0]
+
+    @Implementation
+    protected fun getHeight(): Int = size[1]
+
+    @Implementation
+    protected fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+        val canvas = Canvas(bitmap)
+        val scale = bitmap.width / size[0].toFloat()
+        canvas.scale(scale, scale)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 11f }
+        lines.forEachIndexed { i, line -> canvas.drawText(line, 50f, 50f + i * 18f, paint) }
+    }
+
+    @Implementation
+    protected fun close() {}
 }

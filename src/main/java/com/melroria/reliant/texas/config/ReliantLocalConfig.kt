@@ -102,7 +102,7 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val usageEnergyTipsUrl: String = page("stand-in/docs/energy-tips")
     override val reliantEnergyTipsUrl: String = page("stand-in/docs/energy-savers")
     override var degreeOfDifferenceUrl: String = page("stand-in/docs/degree-of-difference")
-    override var timeOfUseUrl: String = page("stand-in/docs/time-of-use")
+    override var timeOfUseUrl: String = page("stand-in/time-of-use?ca={{ca}}")
     override var solarEnphaseRedirectSiteUrl: String = page("stand-in/partner/enphase/allow")
     override var solarEnphaseRegisterSiteUrl: String = page("stand-in/partner/enphase")
     override var nestResourcePickerUrl: String = page("stand-in/partner/nest")
