@@ -86,10 +86,14 @@ object AppTestHost {
         }
     }
 
-    /** Clicks the Compose node under [view] whose text contains [text] (through its nearest clickable node). */
+    /** Clicks the first shown view or Compose node under [view] whose text contains [text] (or its clickable parent). */
     fun clickText(view: View, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        if (view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }) return true
+        if (view !is android.widget.TextView || !view.text.contains(text)) return false
+        generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: return false
+        return true
     }
 
     private fun clickNode(node: SemanticsNode, text: String): Boolean {
@@ -120,6 +124,14 @@ object AppTestHost {
     private class PinnedValues(from: Map<String, String>) : LinkedHashMap<String, String>(from) {
         val pins = java.util.concurrent.ConcurrentHashMap<String, String>()
         override fun get(key: String): String? = pins[key] ?: super.get(key)
+    }
+
+    /** The texts of the shown views under [root]. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        root is android.widget.TextView -> listOf(root.text.toString())
+        else -> emptyList()
     }
 
     fun end() {
