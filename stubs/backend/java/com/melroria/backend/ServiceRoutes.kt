@@ -333,7 +333,7 @@ object ServiceRoutes {
             val contractId = "00" + (51000000 + c.store.accounts.sumOf { it.objects("contracts").size } * 7919 + moveIn.dayOfYear)
             old.addProperty("endDate", moveOut.toString())
             a.arr("contracts").add(jsonOf(mapOf("contractId" to contractId, "esiId" to draft.str("newEsiid"),
-                "serviceAddress" to listOf(draft.str("street"), draft.str("unit").let { if (it.isEmpty()) "" else "Apt $it" }, draft.str("city"),
+                "serviceAddress" to listOf(draft.str("street") + draft.str("unit").let { if (it.isEmpty()) "" else " Apt $it" }, draft.str("city"),
                     draft.str("state") + " " + draft.str("zipCode")).filter { it.isNotBlank() }.joinToString(", "),
                 "startDate" to moveIn.toString(), "serviceStatus" to "PENDING", "tdspCode" to tdsp(c.store, draft.str("newTdsp"))?.str("code"),
                 "offerCode" to (offerCode?.takeIf { it.isNotEmpty() } ?: a.obj("plan").str("offerCode")))))
