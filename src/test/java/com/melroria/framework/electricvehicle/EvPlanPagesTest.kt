@@ -1,16 +1,22 @@
 package com.melroria.framework.electricvehicle
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
 import com.melroria.framework.electricvehicle.ui.chargingstations.EVChargingStationsActivity
+import com.melroria.framework.electricvehicle.ui.ev.EvActivity
 import com.melroria.framework.electricvehicle.ui.ev.GmEvActivity
 import com.melroria.framework.electricvehicle.ui.tile.EvChargingStationsTile
+import com.melroria.framework.electricvehicle.ui.tile.EvDashboardTile
 import com.melroria.framework.electricvehicle.ui.tile.GMEvDashboardTile
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.app
@@ -20,6 +26,8 @@ import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.woxthebox.draglistview.DragListView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,12 +35,14 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The EV pages of a customer on a GM EV plan (robin.shah): the plan's dashboard tile opens the GM
- * page, and the account tab's charging-stations row finds stations and adds its tile to the dashboard.
+ * The EV pages from the dashboard and the account tab: a GM EV plan's tile opens the GM page and the
+ * charging-stations row finds stations and adds its tile (robin.shah); a car not yet linked is linked
+ * through the partner's page (drew.kim).
  */
 class EvPlanPagesTest : AppJobTest() {
 
-    private fun home(): HomeActivity = launch(HomeActivity::class.java, signIn("robin.shah@example.com")).get().also { settle(3_000) }
+    private fun home(user: String = "robin.shah@example.com"): HomeActivity =
+        launch(HomeActivity::class.java, signIn(user)).get().also { settle(3_000) }
 
     private fun holders(home: HomeActivity): List<DragTileViewHolder> {
         val rows = home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard).recyclerView
@@ -73,5 +83,39 @@ class EvPlanPagesTest : AppJobTest() {
         val browser = generateSequence { nextStarted() }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(app.getString(R.string.plugshare_url), browser.dataString)
         assertTrue(stations.get().isFinishing)
+    }
+
+    @Test
+    fun aCarNotYetLinkedIsLinkedOnThePartnersPage() {
+        val home = home("drew.kim@example.com")
+        holders(home).first { it.tile is EvDashboardTile }.itemView.performClick()
+        val ev = launch(EvActivity::class.java, started(EvActivity::class.java)).get()
+        settle(2_000)
+        val makes = views(ev.window.decorView).filterIsInstance<Spinner>().single()
+        makes.setSelection((0 until makes.count).first { makes.getItemAtPosition(it) == "Chevrolet" }, false)
+        settle(500)
+        ev.findViewById<View>(R.id.btn_continue_blue).performClick()
+        settle(2_000)
+
+        // The registration page is the partner's; the user signs in there and allows the car.
+        val web = views(ev.window.decorView).filterIsInstance<WebView>().single()
+        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals(BackendStandIn.url + "stand-in/partner/smartcar", page.buildUpon().clearQuery().build().toString())
+        assertEquals("CHEVROLET", page.getQueryParameter("model"))
+        val allowed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(BackendStandIn.url +
+            "stand-in/partner/smartcar/allow?login=drew.kim@example.com&password=Welcome1!&model=" + page.getQueryParameter("model")).build()).execute()
+        val back = Uri.parse(allowed.header("Location"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = back
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val model = { ev.findViewById<TextView>(R.id.car_model)?.text?.toString() }
+        val end = System.currentTimeMillis() + 15_000
+        while (model() != "Chevrolet Bolt EV" && System.currentTimeMillis() < end) settle(200)
+        assertEquals("Chevrolet Bolt EV", model())
     }
 }
