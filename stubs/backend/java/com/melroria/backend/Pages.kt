@@ -206,8 +206,8 @@ object Pages {
             val vehicles = user.obj("devices").arr("vehicles")
             if (vehicles.none { it.asJsonObject.str("model").equals(c.query("model"), true) || it.asJsonObject.str("make").equals(c.query("model"), true) }) {
                 // The app names a make (its urlKey); a model name stands for a Tesla.
-                val make = mapOf("TESLA" to "Model 3", "CHEVROLET" to "Bolt EV", "FORD" to "Mustang Mach-E", "NISSAN" to "Leaf", "BMW" to "i4")[c.query("model")]
-                    ?.let { c.query("model")!!.lowercase().replaceFirstChar { ch -> ch.uppercase() }.replace("Bmw", "BMW") to it }
+                val make = mapOf("TESLA" to ("Tesla" to "Model 3"), "CHEVROLET" to ("Chevrolet" to "Bolt EV"), "FORD" to ("Ford" to "Mustang Mach-E"),
+                    "NISSAN" to ("Nissan" to "Leaf"), "BMW" to ("BMW" to "i4"))[c.query("model")]
                 vehicles.add(jsonOf(mapOf("id" to "veh-" + c.store.auth.randomText(6), "make" to (make?.first ?: "Tesla"), "model" to (make?.second ?: c.query("model") ?: "Model 3"),
                     "year" to 2023, "batteryPercent" to 64, "rangeMiles" to 182, "pluggedIn" to true, "charging" to false)))
             }
