@@ -204,9 +204,12 @@ object Pages {
             html(page("Enphase", "<p>Solar registration confirmed. Your Enphase system is linked.</p>"))
         }
 
-        // Values the app's Remote Config fetches (the stand-in of the Firebase console): the EV partner's page.
+        // Values the app's Remote Config fetches (the stand-in of the Firebase console): the EV partner's page and
+        // the store's own "remoteConfig" entries.
         r.get("/stand-in/remote-config", Access.OPEN) { c ->
-            ok(jsonOf(mapOf("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}")).toString())
+            val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}")
+            c.store.root.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) -> values[key] = value.asString }
+            ok(jsonOf(values).toString())
         }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
             html(page("Connect your car", "<p>Sign in with your Brightway login to connect your ${esc(c.query("model") ?: "car")}.</p>" +

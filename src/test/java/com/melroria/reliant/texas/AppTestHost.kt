@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
@@ -106,26 +105,6 @@ object AppTestHost {
         return true
     }
 
-    /**
-     * Sets a value the app reads from Remote Config until [end]. The stand-in serves its in-app defaults, which the
-     * app sets again as it starts (a lazy provider), so the value is kept through those resets.
-     */
-    fun remoteConfig(key: String, value: String) {
-        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-        val config = FirebaseRemoteConfig.getInstance()
-        @Suppress("UNCHECKED_CAST")
-        val values = field.get(config) as? PinnedValues ?: PinnedValues(field.get(config) as Map<String, String>).also { field.set(config, it) }
-        values.pins[key] = value
-        pinned = values
-    }
-
-    private var pinned: PinnedValues? = null
-
-    private class PinnedValues(from: Map<String, String>) : LinkedHashMap<String, String>(from) {
-        val pins = java.util.concurrent.ConcurrentHashMap<String, String>()
-        override fun get(key: String): String? = pins[key] ?: super.get(key)
-    }
-
     /** The texts of the shown views under [root]. */
     fun texts(root: View): List<String> = when {
         root.visibility != View.VISIBLE -> emptyList()
@@ -145,7 +124,5 @@ object AppTestHost {
         stopKoin()
         // a process-wide flag that only a new process clears
         com.melroria.framework.common.CommonLibraryComponent.isLoginSuccessful = false
-        pinned?.pins?.clear()
-        pinned = null
     }
 }

@@ -13,7 +13,6 @@ import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
-import com.melroria.reliant.texas.AppTestHost.remoteConfig
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class SplashNoticesTest : AppJobTest() {
 
     @Test
     fun anOldVersionGetsTheForcedUpdateAndNoLogin() {
-        remoteConfig("min_app_version", "9.8.0") // the app is 9.7.0
+        BackendStandIn.store!!.root.add("remoteConfig", JsonParser.parseString("""{"min_app_version": "9.8.0"}""")) // the app is 9.7.0
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
         val update = launch(ForceUpdateActivity::class.java, started(ForceUpdateActivity::class.java)).get()
         assertEquals(update.getString(R.string.forced_update_alert_message), update.findViewById<TextView>(R.id.forceUpdateDescription).text.toString())
