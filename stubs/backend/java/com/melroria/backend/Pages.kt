@@ -207,7 +207,7 @@ object Pages {
             redirect("reliant://app/evDashboardDrawer")
         }
 
-        // Documents: the bill of an invoice as a PDF, plan documents as pages.
+        // Documents: the bill of an invoice and the DOD terms as PDFs, plan documents as pages.
         r.get("/stand-in/bills/{invoice}", Access.OPEN) { c ->
             val number = c.path("invoice").removeSuffix(".pdf")
             val (account, bill) = c.store.accounts.flatMap { a -> a.objects("bills").map { a to it } }
@@ -218,6 +218,10 @@ object Pages {
                 bill.objects("lineItems").map { "${it.str("label")}  ${it.str("detail")}  \$${money(it.num("amount"))}" } +
                 "Total current charges  \$${money(bill.num("amount"))}"
             Reply(200, pdf(lines), "application/pdf")
+        }
+        r.get("/stand-in/docs/dod-terms.pdf", Access.OPEN) {
+            Reply(200, pdf(listOf("Degrees of Difference - Terms and conditions", "You earn a bill credit each year you stay enrolled.",
+                "Your thermostat must stay connected to Wi-Fi.")), "application/pdf")
         }
         r.get("/stand-in/docs/{kind}/{code}", Access.OPEN) { c ->
             html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))

@@ -5,55 +5,39 @@ import com.melroria.backend.BackendStandIn
 import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
-import com.melroria.framework.thermostat.DeviceApp.app
-import com.melroria.framework.thermostat.DeviceApp.click
-import com.melroria.framework.thermostat.DeviceApp.follow
-import com.melroria.framework.thermostat.DeviceApp.until
+import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.thermostat.ui.activity.NestActivity
 import com.melroria.framework.thermostat.ui.activity.NestDeauthorizeActivity
 import com.melroria.framework.thermostat.ui.activity.NestDevicesActivity
 import com.melroria.framework.thermostat.ui.activity.RegisterNestActivity
 import com.melroria.framework.thermostat.ui.activity.ReliantNestIntermediaryActivity
-import com.melroria.reliant.texas.ManifestProvidersFirst
-import com.melroria.reliant.texas.OneLinkMovementMethod
-import com.melroria.reliant.texas.ReliantTexasApp
+import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.follow
+import com.melroria.reliant.texas.AppTestHost.until
 import android.content.Intent
 import android.widget.Button
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The Nest jobs from the app's own screens against the backend stand-in: the thermostat screen,
  * linking on the partner page, choosing devices on the picker, and unlinking.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class NestAppTest {
-
-    @Before
-    fun backend() = DeviceApp.freshBackend()
-
-    @After
-    fun stop() {
-        BackendStandIn.stop()
-        stopKoin()
-    }
+class NestAppTest : AppJobTest() {
 
     private fun user(login: String) = BackendStandIn.store!!.userByLogin(login)!!
+
+    private fun signIn(login: String) = AppTestHost.launch(HomeActivity::class.java, AppTestHost.signIn(login)).get()
 
     @Test
     fun theThermostatScreenRaisesTheSetPointAndTurnsToHeat() {
         val jordan = "jordan.rivera@example.com"
-        val home = DeviceApp.signIn(jordan)
-        until("the Nest tile") { DeviceApp.texts(home).firstOrNull { it == app.getString(R.string.tile_title_nest) } }
+        val home = signIn(jordan)
+        until("the Nest tile") { AppTestHost.texts(home).firstOrNull { it == app.getString(R.string.tile_title_nest) } }
         click(home, app.getString(R.string.tile_title_nest))
         val nest = follow(NestActivity::class.java)
         val thermostat = { user(jordan).obj("devices").objects("thermostats").first() }
@@ -61,7 +45,7 @@ class NestAppTest {
         // Two presses are sent as one change once the dial has rested.
         click(nest, app.getString(R.string.nest_temperature_up))
         click(nest, app.getString(R.string.nest_temperature_up))
-        DeviceApp.advance(2_500)
+        AppTestHost.advance(2_500)
         until("the new set point") { thermostat().str("target_temperature_f").takeIf { it == "76" } }
 
         click(nest, app.getString(R.string.nest_footer_mode))
@@ -72,7 +56,7 @@ class NestAppTest {
     @Test
     fun unlinkingFromNestDevicesEndsTheLink() {
         val jordan = "jordan.rivera@example.com"
-        val home = DeviceApp.signIn(jordan)
+        val home = signIn(jordan)
         home.startActivity(Intent(home, NestDevicesActivity::class.java))
         val devices = follow(NestDevicesActivity::class.java)
         click(devices, app.getString(R.string.unlink_nest))
@@ -84,15 +68,15 @@ class NestAppTest {
     @Test
     fun linkingOnTheNestPageGivesTheAppItsToken() {
         val alex = "alex.nguyen@example.com"
-        val home = DeviceApp.signIn(alex)
+        val home = signIn(alex)
         click(home, app.getString(R.string.sync_thermostat))
         // The Google sign-in button's own words
         click(follow(ReliantNestIntermediaryActivity::class.java), "Sign in")
         val register = follow(RegisterNestActivity::class.java)
 
         // The partner page in the browser, then back to the app, which reads the link from the profile.
-        val page = DeviceApp.get(DeviceApp.browser()).second
-        DeviceApp.get(DeviceApp.firstLink(page))
+        val page = AppTestHost.get(AppTestHost.browser()).second
+        AppTestHost.get(AppTestHost.firstLink(page))
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(register)
         instrumentation.callActivityOnResume(register)
@@ -104,18 +88,12 @@ class NestAppTest {
     @Test
     fun choosingDevicesOnThePickerAddsTheThermostat() {
         val sam = "sam.ortiz@example.com"
-        val home = DeviceApp.signIn(sam)
+        val home = signIn(sam)
         click(home, app.getString(R.string.select_device_to_connect))
         // Opened without the app's state, the picker asks for the login first.
-        val page = DeviceApp.get(DeviceApp.browser()).second
+        val page = AppTestHost.get(AppTestHost.browser()).second
         assertTrue(page.contains("name=\"password\""))
-        DeviceApp.get(BackendStandIn.url + "stand-in/partner/nest/allow?login=sam.ortiz%40example.com&password=Welcome1%21")
+        AppTestHost.get(BackendStandIn.url + "stand-in/partner/nest/allow?login=sam.ortiz%40example.com&password=Welcome1%21")
         assertEquals("Hallway", user(sam).obj("devices").objects("thermostats").single().str("name"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() = DeviceApp.baseUrl()
     }
 }

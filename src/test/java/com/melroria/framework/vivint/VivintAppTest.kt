@@ -1,48 +1,36 @@
 package com.melroria.framework.vivint
 
 import com.melroria.backend.BackendStandIn
-import com.melroria.framework.thermostat.DeviceApp
-import com.melroria.framework.thermostat.DeviceApp.app
-import com.melroria.framework.thermostat.DeviceApp.click
-import com.melroria.framework.thermostat.DeviceApp.follow
-import com.melroria.framework.thermostat.DeviceApp.texts
-import com.melroria.framework.thermostat.DeviceApp.until
+import com.melroria.backend.str
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.vivint.ui.VivintActivity
-import com.melroria.reliant.texas.ManifestProvidersFirst
-import com.melroria.reliant.texas.OneLinkMovementMethod
-import com.melroria.reliant.texas.ReliantTexasApp
+import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.follow
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.tick
+import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
+import es.voghdev.pdfviewpager.library.PDFViewPager
+import java.time.DayOfWeek
+import java.time.LocalDate
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.melroria.vivinthbe.R as HbeR
 
 /**
  * The Vivint jobs from the dashboard's Vivint tile against the backend stand-in: smart-home info for
- * an existing customer, the status of a completed bundle order, and the bundle offer's FAQs and terms.
+ * an existing customer, the status of a completed bundle order, the bundle offer's FAQs and terms, and
+ * the offer claimed on its review screen with its installation booked and moved on the calendar.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class])
-class VivintAppTest {
-
-    @Before
-    fun backend() = DeviceApp.freshBackend()
-
-    @After
-    fun stop() {
-        BackendStandIn.stop()
-        stopKoin()
-    }
+class VivintAppTest : AppJobTest() {
 
     /** Signs in and taps the Vivint tile once the dashboard shows it. */
     private fun vivintTile(login: String): HomeActivity {
-        val home = DeviceApp.signIn(login)
+        val home = launch(HomeActivity::class.java, signIn(login)).get()
         val title = app.getString(R.string.vivint_title)
         until("the Vivint tile") { texts(home).firstOrNull { it == title } }
         click(home, title)
@@ -74,9 +62,38 @@ class VivintAppTest {
         shows(offer, "as long as you remain a Brightvolt electricity customer")
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun baseUrl() = DeviceApp.baseUrl()
+    private fun android.view.View.holdsPdf(): Boolean =
+        this is PDFViewPager || this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).holdsPdf() }
+
+    @Test
+    fun theOfferIsClaimedAfterItsTermsAndItsInstallationBookedAndMoved() {
+        vivintTile("jordan.rivera@example.com")
+        val offer = follow(VivintHbeActivity::class.java)
+        click(offer, app.getString(HbeR.string.continue_text))
+        // The Degrees of Difference terms open as a PDF the stand-in serves.
+        click(offer, app.getString(HbeR.string.accept_schedule_terms2))
+        until("the terms PDF") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.holdsPdf() } }.dismiss()
+        tick(offer)
+        tick(offer)
+        click(offer, app.getString(HbeR.string.accept_schedule))
+        val order = { BackendStandIn.store!!.account("000712345678")!!.getAsJsonObject("vivint") }
+        until("the claimed order") { order().str("packageId").takeIf { it.isNotEmpty() } }
+
+        // The first day offered (three days on, no Sundays): the morning, then moved to the afternoon.
+        val day = generateSequence(LocalDate.now().plusDays(3)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        val dayNumber = "%02d".format(day.dayOfMonth)
+        until("the calendar") { texts(offer).firstOrNull { it == dayNumber } }
+        click(offer, dayNumber)
+        click(offer, "8:00 a.m.")
+        click(offer, app.getString(HbeR.string.confirm))
+        until("the booking") { order().str("windowStart").takeIf { it == "${day}T08:00:00" } }
+
+        click(offer, app.getString(HbeR.string.reschedule))
+        until("the calendar") { texts(offer).firstOrNull { it == dayNumber } }
+        click(offer, dayNumber)
+        click(offer, "1:00 p.m.")
+        click(offer, app.getString(HbeR.string.confirm))
+        until("the new booking") { order().str("windowStart").takeIf { it == "${day}T13:00:00" } }
+        shows(offer, "1:00 p.m. - 5:00 p.m.")
     }
 }

@@ -90,4 +90,111 @@ object AppTestHost {
         // a process-wide flag that only a new process clears
         com.melroria.framework.common.CommonLibraryComponent.isLoginSuccessful = false
     }
+
+    // What a user does on the device screens (thermostat, demand response, Vivint): taps, texts, waits.
+
+    /** Launches [activity] once the app starts it, passing over what starts beside it. */
+    fun <T : Activity> follow(activity: Class<T>): T = launch(activity, started(activity)).get().also { settle(1_000) }
+
+    /** The address of the next browser (custom tab) the app opens. */
+    fun browser(): String = until("a browser opened") {
+        generateSequence { nextStartedOrNull() }.firstOrNull { it.action == Intent.ACTION_VIEW && it.data != null }?.data?.toString()
+    }
+
+    /** Moves the main looper's clock on at once, for messages the app posts with a delay. */
+    fun advance(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    fun <T> until(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            settle(50)
+        }
+        throw AssertionError("$what: nothing in time")
+    }
+
+    /** The texts the activity shows (views and Compose), its open dialog included. */
+    fun texts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        roots(activity).forEach { collect(it, texts) }
+        return texts
+    }
+
+    /** Taps the view or Compose node whose text or description is [text], or else contains it. */
+    fun click(activity: Activity, text: String) {
+        val roots = roots(activity).asReversed()
+        if (roots.none { clickIn(it, text, true) } && roots.none { clickIn(it, text, false) }) throw AssertionError("no '$text' in ${texts(activity)}")
+        settle(1_000)
+    }
+
+    /** Ticks the first unticked Compose check box, as a user taps the box itself. */
+    fun tick(activity: Activity) {
+        if (roots(activity).none { tickIn(it) }) throw AssertionError("no unticked box in ${texts(activity)}")
+        settle(1_000)
+    }
+
+    /** The stand-in's page at [url], without following a redirect: status, body, Location. */
+    fun get(url: String): Triple<Int, String, String?> {
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.instanceFollowRedirects = false
+        return Triple(c.responseCode, (c.errorStream ?: c.inputStream).bufferedReader().readText(), c.getHeaderField("Location"))
+    }
+
+    /** The first link of a stand-in page, as an address on the stand-in. */
+    fun firstLink(page: String): String =
+        BackendStandIn.url!!.trimEnd('/') + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
+
+    private fun roots(activity: Activity): List<android.view.View> = listOfNotNull(activity.window.decorView,
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun collect(view: android.view.View, texts: MutableList<String>) {
+        if (view.visibility != android.view.View.VISIBLE) return
+        if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is androidx.compose.ui.platform.ViewRootForTest) semantics(view.semanticsOwner.rootSemanticsNode, texts)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+
+    private fun semantics(node: androidx.compose.ui.semantics.SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrElseNullable(props.Text) { null }?.forEach { if (it.isNotBlank()) texts += it.text }
+        node.children.forEach { semantics(it, texts) }
+    }
+
+    private fun String.fits(text: String, exact: Boolean) = if (exact) equals(text, ignoreCase = true) else contains(text, ignoreCase = true)
+
+    private fun clickIn(view: android.view.View, text: String, exact: Boolean): Boolean {
+        if (view.visibility != android.view.View.VISIBLE) return false
+        if (view is androidx.compose.ui.platform.ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text, exact)) return true
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) if (clickIn(view.getChildAt(i), text, exact)) return true
+        val own = (view as? android.widget.TextView)?.text?.toString() ?: view.contentDescription?.toString()
+        if (own == null || !own.fits(text, exact)) return false
+        var v: android.view.View? = view
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        return (v ?: view).performClick()
+    }
+
+    private fun clickNode(node: androidx.compose.ui.semantics.SemanticsNode, text: String, exact: Boolean): Boolean {
+        if (node.children.any { clickNode(it, text, exact) }) return true
+        val own = node.config.getOrElseNullable(props.Text) { null }?.joinToString(" ") { it.text }
+            ?: node.config.getOrElseNullable(props.ContentDescription) { null }?.joinToString(" ")
+        if (own == null || !own.fits(text, exact)) return false
+        var n: androidx.compose.ui.semantics.SemanticsNode? = node
+        while (n != null && n.config.getOrElseNullable(onClick) { null } == null) n = n.parent
+        return n?.config?.getOrElseNullable(onClick) { null }?.action?.invoke() ?: false
+    }
+
+    private fun tickIn(view: android.view.View): Boolean =
+        view is androidx.compose.ui.platform.ViewRootForTest && tickNode(view.semanticsOwner.rootSemanticsNode) ||
+            view is android.view.ViewGroup && (0 until view.childCount).any { tickIn(view.getChildAt(it)) }
+
+    private fun tickNode(node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
+        if (node.config.getOrElseNullable(props.ToggleableState) { null } == androidx.compose.ui.state.ToggleableState.Off) {
+            return node.config.getOrElseNullable(onClick) { null }?.action?.invoke() ?: false
+        }
+        return node.children.any { tickNode(it) }
+    }
+
+    private val props = androidx.compose.ui.semantics.SemanticsProperties
+    private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
 }
