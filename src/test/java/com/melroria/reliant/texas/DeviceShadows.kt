@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.text.method.LinkMovementMethod
@@ -119,4 +120,51 @@ class TextPdfPage {
 
     @Implementation
     protected fun close() {}
+}
+
+/**
+ * Robolectric has no PdfDocument (without its natives a new document reads as closed). A device draws
+ * each page and writes the document as a PDF; this draws each page on a bitmap and writes a PDF of
+ * the pages' sizes, so a screen captured as a PDF (the demand-response consent) is made as on a device.
+ */
+@Implements(PdfDocument::class)
+class PdfDocumentOnBitmaps {
+    private val pages = mutableListOf<PdfDocument.PageInfo>()
+
+    @Implementation
+    protected fun __constructor__() {}
+
+    @Implementation
+    protected fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page {
+        pages += info
+        val canvas = Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888))
+        return ReflectionHelpers.callConstructor(PdfDocument.Page::class.java,
+            ClassParameter.from(Canvas::class.java, canvas),
+            ClassParameter.from(PdfDocument.PageInfo::class.java, info))
+    }
+
+    @Implementation
+    protected fun finishPage(page: PdfDocument.Page) {
+        ReflectionHelpers.callInstanceMethod<Any>(page, "finish")
+    }
+
+    @Implementation
+    protected fun writeTo(out: java.io.OutputStream) {
+        val kids = pages.indices.joinToString(" ") { "${it + 3} 0 R" }
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [$kids] /Count ${pages.size} >>") +
+            pages.map { "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 ${it.pageWidth} ${it.pageHeight}] >>" }
+        val pdf = StringBuilder("%PDF-1.4\n")
+        objects.forEachIndexed { i, o -> pdf.append("${i + 1} 0 obj\n$o\nendobj\n") }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\n%%EOF\n")
+        out.write(pdf.toString().toByteArray())
+    }
+
+    @Implementation
+    protected fun getPages(): List<PdfDocument.PageInfo> = pages.toList()
+
+    @Implementation
+    protected fun close() {}
+
+    @Implementation
+    protected fun finalize() {}
 }
