@@ -85,33 +85,11 @@ object AppTestHost {
         }
     }
 
-    /** Clicks the first shown view or Compose node under [view] whose text contains [text] (or its clickable parent). */
-    fun clickText(view: View, text: String): Boolean {
-        if (view.visibility != View.VISIBLE) return false
-        if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
-        if (view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }) return true
-        if (view !is android.widget.TextView || !view.text.contains(text)) return false
-        generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: return false
-        return true
-    }
+    /** Clicks the first shown view or Compose node under [view] whose text is [text], or else contains it (or its clickable parent). */
+    fun clickText(view: View, text: String): Boolean = clickIn(view, text, true) || clickIn(view, text, false)
 
-    private fun clickNode(node: SemanticsNode, text: String): Boolean {
-        if (node.children.any { clickNode(it, text) }) return true
-        val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: return false
-        if (!own.contains(text)) return false
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
-        return true
-    }
-
-    /** The texts of the shown views under [root]. */
-    fun texts(root: View): List<String> = when {
-        root.visibility != View.VISIBLE -> emptyList()
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        root is android.widget.TextView -> listOf(root.text.toString())
-        else -> emptyList()
-    }
+    /** The texts of the shown views and Compose nodes under [root]. */
+    fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
     fun end() {
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
@@ -181,55 +159,55 @@ object AppTestHost {
     fun firstLink(page: String): String =
         BackendStandIn.url!!.trimEnd('/') + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
 
-    private fun roots(activity: Activity): List<android.view.View> = listOfNotNull(activity.window.decorView,
+    private fun roots(activity: Activity): List<View> = listOfNotNull(activity.window.decorView,
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
-    private fun collect(view: android.view.View, texts: MutableList<String>) {
-        if (view.visibility != android.view.View.VISIBLE) return
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
         if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString()
-        if (view is androidx.compose.ui.platform.ViewRootForTest) semantics(view.semanticsOwner.rootSemanticsNode, texts)
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+        if (view is ViewRootForTest) semantics(view.semanticsOwner.rootSemanticsNode, texts)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
 
-    private fun semantics(node: androidx.compose.ui.semantics.SemanticsNode, texts: MutableList<String>) {
-        node.config.getOrElseNullable(props.Text) { null }?.forEach { if (it.isNotBlank()) texts += it.text }
+    private fun semantics(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(props.Text)?.forEach { if (it.isNotBlank()) texts += it.text }
         node.children.forEach { semantics(it, texts) }
     }
 
     private fun String.fits(text: String, exact: Boolean) = if (exact) equals(text, ignoreCase = true) else contains(text, ignoreCase = true)
 
-    private fun clickIn(view: android.view.View, text: String, exact: Boolean): Boolean {
-        if (view.visibility != android.view.View.VISIBLE) return false
-        if (view is androidx.compose.ui.platform.ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text, exact)) return true
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) if (clickIn(view.getChildAt(i), text, exact)) return true
+    private fun clickIn(view: View, text: String, exact: Boolean): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is ViewRootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text, exact)) return true
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (clickIn(view.getChildAt(i), text, exact)) return true
         val own = (view as? android.widget.TextView)?.text?.toString() ?: view.contentDescription?.toString()
         if (own == null || !own.fits(text, exact)) return false
-        var v: android.view.View? = view
-        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
         return (v ?: view).performClick()
     }
 
-    private fun clickNode(node: androidx.compose.ui.semantics.SemanticsNode, text: String, exact: Boolean): Boolean {
+    private fun clickNode(node: SemanticsNode, text: String, exact: Boolean): Boolean {
         if (node.children.any { clickNode(it, text, exact) }) return true
-        val own = node.config.getOrElseNullable(props.Text) { null }?.joinToString(" ") { it.text }
-            ?: node.config.getOrElseNullable(props.ContentDescription) { null }?.joinToString(" ")
+        val own = node.config.getOrNull(props.Text)?.joinToString(" ") { it.text }
+            ?: node.config.getOrNull(props.ContentDescription)?.joinToString(" ")
         if (own == null || !own.fits(text, exact)) return false
-        var n: androidx.compose.ui.semantics.SemanticsNode? = node
-        while (n != null && n.config.getOrElseNullable(onClick) { null } == null) n = n.parent
-        return n?.config?.getOrElseNullable(onClick) { null }?.action?.invoke() ?: false
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(onClick) == null) n = n.parent
+        return n?.config?.getOrNull(onClick)?.action?.invoke() ?: false
     }
 
-    private fun tickIn(view: android.view.View): Boolean =
-        view is androidx.compose.ui.platform.ViewRootForTest && tickNode(view.semanticsOwner.rootSemanticsNode) ||
-            view is android.view.ViewGroup && (0 until view.childCount).any { tickIn(view.getChildAt(it)) }
+    private fun tickIn(view: View): Boolean =
+        view is ViewRootForTest && tickNode(view.semanticsOwner.rootSemanticsNode) ||
+            view is ViewGroup && (0 until view.childCount).any { tickIn(view.getChildAt(it)) }
 
-    private fun tickNode(node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
-        if (node.config.getOrElseNullable(props.ToggleableState) { null } == androidx.compose.ui.state.ToggleableState.Off) {
-            return node.config.getOrElseNullable(onClick) { null }?.action?.invoke() ?: false
+    private fun tickNode(node: SemanticsNode): Boolean {
+        if (node.config.getOrNull(props.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off) {
+            return node.config.getOrNull(onClick)?.action?.invoke() ?: false
         }
         return node.children.any { tickNode(it) }
     }
 
-    private val props = androidx.compose.ui.semantics.SemanticsProperties
-    private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
+    private val props = SemanticsProperties
+    private val onClick = SemanticsActions.OnClick
 }
