@@ -739,9 +739,10 @@ object ServiceRoutes {
             })))
         }
         r.get("/api/appapi/rest/content/contentPackage", Access.OPEN) { c -> ok(c.store.root.obj("contentPackage").deepCopy().apply {
-            // ContentPackage reads the utilities as a map by id
-            add("tdspDetails", jsonOf(c.store.root.objects("tdsps").associate { it.str("code") to mapOf("id" to it.str("code"), "code" to it.str("ccs"),
-                "name" to it.str("name"), "phoneNumber" to it.str("phoneNumber")) }))
+            // ContentPackage reads the utilities as a map by id: each under its code (CNP) and its CCS code (D0001, the id
+            // of the app's bundled content and of the profile's TDSP code), one equal entry so a listing shows it once
+            add("tdspDetails", jsonOf(c.store.root.objects("tdsps").flatMap { t -> listOf(t.str("code"), t.str("ccs")).map { it to
+                mapOf("id" to t.str("ccs"), "name" to t.str("name"), "phoneNumber" to t.str("phoneNumber")) } }.toMap()))
         }) }
         // PaymentLocationsApi.fetchPaymentLocations: PaymentLocationsContentPackage reads "locations".
         r.get("/api/appapi/rest/content/paymentLocations", Access.OPEN) { c -> ok(mapOf("locations" to c.store.root.objects("paymentLocations").map {
