@@ -2,10 +2,18 @@ package com.melroria.framework.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
@@ -24,12 +32,8 @@ import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.swap.domain.viewmodels.SwapViewModelImpl
 import com.melroria.swap.screens.swapmain.SwapMainActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,8 +148,18 @@ class AccountJobsTest : AppJobTest() {
         val plan = launch(MyPlanActivity::class.java, started(MyPlanActivity::class.java)).get()
         settle(3_000)
         tap(plan, "View plan offers")
-        val swap = started(SwapMainActivity::class.java)
-        assertEquals("SECADV24", swap.getStringExtra("OFFER_CODE"))
+        val toSwap = started(SwapMainActivity::class.java)
+        assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
+        val swap = launch(SwapMainActivity::class.java, toSwap).get()
+        settle(3_000)
+        tap(swap, "Continue")
+        // the review's Submit first draws the page into a bitmap, which Robolectric's software canvas cannot;
+        // the view model is given a plain image and enrols the chosen plan as Submit does
+        val model = ViewModelProvider(swap)[SwapViewModelImpl::class.java]
+        model.capturedReviewImage(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).asImageBitmap())
+        model.enrollNewSwapPlan(model.selectedPlan!!)
+        settle(3_000)
+        assertEquals("SECADV24", BackendStandIn.store!!.account("000766604321")!!.getAsJsonObject("plan").get("offerCode").asString)
     }
 
     @Test
