@@ -435,13 +435,19 @@ class TexasBillingServiceImpl @Inject constructor(
 
     /**
      * Prepay auto reload: with both amounts given, the reload record is updated first, keeping the
-     * document id, status and dates read from getPrepayAutopayDetails. Postpay calls pass null
-     * amounts and go straight on.
+     * document id, status and dates read from getPrepayAutopayDetails. Postpay accounts (whose
+     * screen passes null or zero amounts) go straight on.
      */
     private fun updateAutoReload(reloadAmount: Double?, thresholdAmount: Double?): Single<Boolean> {
         if (reloadAmount == null || thresholdAmount == null) {
             return Single.just(false)
         }
+        return requireAccountRecord { Single.just(it.isPrePay) }.flatMap { prePay ->
+            if (!prePay) Single.just(false) else updatePrePayAutoReload(reloadAmount, thresholdAmount)
+        }
+    }
+
+    private fun updatePrePayAutoReload(reloadAmount: Double, thresholdAmount: Double): Single<Boolean> {
         return fetchPrePayAutoPayDetails().flatMap { details ->
             requireAccountRecord { record ->
                 texasBillingApi.updatePrePayAutoPay(
