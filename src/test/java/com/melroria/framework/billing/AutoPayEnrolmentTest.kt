@@ -35,7 +35,8 @@ class AutoPayEnrolmentTest {
         val card = methods().first { it.isCreditCard }
         val bank = methods().first { it.isBankAccount }
 
-        val byCard = s.write<AutoPayConfirmationDetails> { s.manager.setupAutoPay(null, null, card, it) }.getOrThrow()
+        // The auto pay screen passes the view model's reload and threshold, zero for a postpay account.
+        val byCard = s.write<AutoPayConfirmationDetails> { s.manager.setupAutoPay(0.0, 0.0, card, it) }.getOrThrow()
         assertTrue(byCard.isSuccess)
         assertTrue(s.account.get("autoPay").asBoolean)
         assertEquals("PA-1001", s.account.obj("autoPayMethod").str("paymentAccountID"))

@@ -3,6 +3,8 @@ package com.melroria.framework.billing
 import android.net.Uri
 import com.melroria.framework.billing.ui.payment.PaymentMethodsUiModel
 import com.melroria.framework.billing.ui.paymentmethods.PaymentType
+import com.melroria.framework.billing.ui.paymentmethods.addNewBankAccount.AddNewBankAccountViewModel
+import com.melroria.framework.billing.ui.paymentmethods.addNewBankAccount.AddNewBankAccountViewModelImpl
 import com.melroria.framework.billing.ui.paymentmethods.addNewCreditCard.AddNewCreditCardViewModel
 import com.melroria.framework.billing.ui.paymentmethods.addNewCreditCard.AddNewCreditCardViewModelImpl
 import com.melroria.framework.billing.ui.paymentmethods.current.CurrentPaymentMethodsViewModel
@@ -30,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Payment Methods: a card entered in the PCI card form is saved as the default and listed, the
- * same card entered again is refused, and a bank account's nickname must stay unique.
+ * same card entered again is refused, and a bank account's nickname must stay unique; a bank
+ * account entered in the bank form is listed and removed again from its edit screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedPaymentMethodsTest {
@@ -44,6 +47,15 @@ class SavedPaymentMethodsTest {
     private fun cardForm(number: String): Uri {
         val form = s.baseUrl + "appapi/protected/tokenizeCard?cardNumber=$number&expiry=11/30&cvv=321&zip=77002" +
             "&name=Jordan%20Rivera&accountNickName=Travel%20card&storeFlag=on&defaultPaymentFlg=on"
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().use {
+            return Uri.parse(s.baseUrl.removeSuffix("/") + it.header("Location"))
+        }
+    }
+
+    /** Fills in the stand-in's bank form; the address the app intercepts. */
+    private fun bankForm(): Uri {
+        val form = s.baseUrl + "appapi/protected/tokenizeBank?routingNo=111000025&accountNumber=55554444&accountType=Checking" +
+            "&name=Jordan%20Rivera&accountNickName=Rainy%20day&storeFlag=on"
         OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().use {
             return Uri.parse(s.baseUrl.removeSuffix("/") + it.header("Location"))
         }
@@ -90,5 +102,28 @@ class SavedPaymentMethodsTest {
         val saved = s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods
         assertEquals("Household", saved.single { it.isBankAccount }.nickName)
         assertFalse(saved.single { it.isBankAccount }.isDefaultPayment)
+    }
+
+    @Test
+    fun aBankAccountFromTheFormIsListedAndRemovedFromItsEditScreen() {
+        val add = AddNewBankAccountViewModelImpl(s.manager, s.paymentMethodService, s.session, TestSessions.emptyProxy(CommonLibraryConfig::class.java))
+        val added = eventsOf(add.events)
+        assertTrue(add.onUrlOverriding(bankForm()))
+        s.waitFor { added.isNotEmpty() }
+        assertEquals(AddNewBankAccountViewModel.Events.DisplayAddPaymentSuccess, added.single())
+
+        val list = CurrentPaymentMethodsViewModelImpl(s.manager)
+        runBlocking { list.initialize() }
+        val state = list.states as StateFlow<CurrentPaymentMethodsViewModel.State>
+        s.waitFor { state.value.loadingStatus == LoadingStatus.Success }
+        val bank = state.value.paymentMethods.single { it.paymentNickName == "Rainy day" }
+
+        val edit = EditBankAccountViewModelImpl(s.paymentMethodService, s.manager)
+        val edited = eventsOf(edit.events)
+        runBlocking { edit.initialize(bank, false) }
+        edit.removePayment()
+        s.waitFor { edited.isNotEmpty() }
+        assertEquals(EditBankAccountViewModel.Events.DisplayRemoveSuccess, edited.single())
+        assertTrue(s.load<PaymentMethodsUiModel> { s.manager.loadPaymentMethods(it) }.paymentMethods.none { it.nickName == "Rainy day" })
     }
 }
