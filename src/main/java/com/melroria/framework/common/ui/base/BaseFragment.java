@@ -71,9 +71,8 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
             @Override
             public void run() {
                 // Subclasses that set maskWholeScreen keep the default full mask, and neither
-                // initMaskingViews nor its removal runs. A view destroyed within the delay (the
-                // screen was left) has no views to mask.
-                if (!maskWholeScreen && getView() != null) {
+                // initMaskingViews nor its removal runs.
+                if (!maskWholeScreen) {
                     initMaskingViews();
                     // remove the default mask once the specified views are masked already.
                     SolraRenAnalytics.INSTANCE.removeDefaultMasking();
