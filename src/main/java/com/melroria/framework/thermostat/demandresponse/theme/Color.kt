@@ -35,6 +35,7 @@ val lightThemeColorsToExport =
         success = Light.success,
         red = Light.magentaUi,
         successTitle = Light.success,
+        cardBackground = Light.cardColorBackground,
         cardColorBackground = Light.cardColorBackground
     )
 
@@ -72,5 +73,6 @@ val darkThemeColorsToExport =
         // the error color is taken from the light palette
         red = Light.magentaUi,
         successTitle = Dark.success,
+        cardBackground = Dark.cardColorBackground,
         cardColorBackground = Dark.cardColorBackground
     )
