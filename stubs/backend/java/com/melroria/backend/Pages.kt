@@ -231,7 +231,7 @@ object Pages {
             redirect("reliant://app/evDashboardDrawer")
         }
 
-        // Documents: the bill of an invoice and the DOD terms as PDFs, plan documents as pages.
+        // Documents: the bill of an invoice, the DOD terms and the plan documents (EFL, TOS, YRAAC) as PDFs, other documents as pages.
         r.get("/stand-in/bills/{invoice}", Access.OPEN) { c ->
             val number = c.path("invoice").removeSuffix(".pdf")
             val (account, bill) = c.store.accounts.flatMap { a -> a.objects("bills").map { a to it } }
@@ -248,9 +248,14 @@ object Pages {
                 "Your thermostat must stay connected to Wi-Fi.")), "application/pdf")
         }
         r.get("/stand-in/docs/{kind}/{code}", Access.OPEN) { c ->
-            html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
+            val code = c.path("code").removeSuffix(".pdf")
+            if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")
+            else html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
         }
-        r.get("/stand-in/docs/{kind}", Access.OPEN) { c -> html(page(c.path("kind").uppercase(), "<p>Your rights as a customer.</p>")) }
+        r.get("/stand-in/docs/{kind}", Access.OPEN) { c ->
+            if (c.path("kind").removeSuffix(".pdf") == "yraac") Reply(200, pdf(listOf("YRAAC", "Your rights as a customer.")), "application/pdf")
+            else html(page(c.path("kind").uppercase(), "<p>Your rights as a customer.</p>"))
+        }
     }
 
     private fun redirect(to: String) = Reply(302, "", "text/html", mapOf("Location" to to))
