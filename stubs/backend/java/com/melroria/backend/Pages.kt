@@ -204,10 +204,13 @@ object Pages {
             html(page("Enphase", "<p>Solar registration confirmed. Your Enphase system is linked.</p>"))
         }
 
-        // Values the app's Remote Config fetches (the stand-in of the Firebase console): the EV partner's page and
-        // the store's own "remoteConfig" entries.
+        // Values the app's Remote Config fetches (the stand-in of the Firebase console): the partner and document
+        // pages on this stand-in, and the store's own "remoteConfig" entries.
         r.get("/stand-in/remote-config", Access.OPEN) { c ->
-            val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}")
+            val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}",
+                "reliant_rewind_url" to c.store.baseUrl + "stand-in/docs/rewind",
+                "auto_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-agreement.pdf",
+                "auto_pay_pre_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-prepay-agreement.pdf")
             c.store.root.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) -> values[key] = value.asString }
             ok(jsonOf(values).toString())
         }
@@ -253,8 +256,10 @@ object Pages {
             else html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
         }
         r.get("/stand-in/docs/{kind}", Access.OPEN) { c ->
-            if (c.path("kind").removeSuffix(".pdf") == "yraac") Reply(200, pdf(listOf("YRAAC", "Your rights as a customer.")), "application/pdf")
-            else html(page(c.path("kind").uppercase(), "<p>Your rights as a customer.</p>"))
+            val kind = c.path("kind").removeSuffix(".pdf")
+            val text = if (kind == "yraac") "Your rights as a customer." else "Document: $kind."
+            if (kind == "yraac" || c.path("kind").endsWith(".pdf")) Reply(200, pdf(listOf(kind.uppercase(), text)), "application/pdf")
+            else html(page(kind.uppercase(), "<p>${esc(text)}</p>"))
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.events.OnRequestOtherPlansActivityEvent
 import com.melroria.framework.common.events.OnRequestReliantRewindEvent
 import com.melroria.framework.common.events.OnRequestSupportEvent
@@ -22,6 +23,7 @@ import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewActivity
 import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment
 import com.melroria.framework.support.ui.SupportActivity
 import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
@@ -64,7 +66,7 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
 
         // The seed's three promos carry new images, so the carousel shows each of them.
-        val carousel = find(home.window.decorView, DashboardCarouselView::class.java)!!
+        val carousel = AppTestHost.until("the carousel") { find(home.window.decorView, DashboardCarouselView::class.java) }
         assertEquals(3, carousel.findViewById<RecyclerView>(R.id.rlPromoView).adapter!!.itemCount)
 
         // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
@@ -82,7 +84,7 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         home.eventBus.post(OnRequestReliantRewindEvent(home))
         val rewind = open(ReliantRewindActivity::class.java)
         val page = rewind.supportFragmentManager.fragments.filterIsInstance<AuthenticatedWebViewFragment>().single()
-        assertTrue(AuthenticatedWebViewFragment.Args(page.requireArguments()).url.startsWith("https://www.example.com/rewind"))
+        assertTrue(AuthenticatedWebViewFragment.Args(page.requireArguments()).url.startsWith(BackendStandIn.url + "stand-in/docs/rewind"))
 
         home.eventBus.post(OnRequestSupportEvent(home))
         val support = open(SupportActivity::class.java)
