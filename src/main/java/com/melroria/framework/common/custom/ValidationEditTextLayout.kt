@@ -31,7 +31,7 @@ class ValidationEditTextLayout @JvmOverloads constructor(
     defStyleAttr: Int = com.google.android.material.R.attr.textInputStyle
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ValidationEdittextLayoutBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ValidationEdittextLayoutBinding.inflate(LayoutInflater.from(this.context), this)
 
     private var activity: BaseActivity? = null
 
