@@ -29,6 +29,7 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
+import com.woxthebox.draglistview.DragListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,8 +66,11 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
 
-        // The seed's three promos carry new images, so the carousel shows each of them.
-        val carousel = AppTestHost.until("the carousel") { find(home.window.decorView, DashboardCarouselView::class.java) }
+        // The seed's three promos carry new images, so the carousel below the tiles (scrolled to) shows each of them.
+        val carousel = AppTestHost.until("the carousel") {
+            find(home.window.decorView, DragListView::class.java)?.recyclerView?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            find(home.window.decorView, DashboardCarouselView::class.java)
+        }
         assertEquals(3, carousel.findViewById<RecyclerView>(R.id.rlPromoView).adapter!!.itemCount)
 
         // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
