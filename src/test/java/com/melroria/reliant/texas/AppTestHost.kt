@@ -159,8 +159,9 @@ object AppTestHost {
     fun firstLink(page: String): String =
         BackendStandIn.url!!.trimEnd('/') + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
 
-    private fun roots(activity: Activity): List<View> = listOfNotNull(activity.window.decorView,
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    /** The activity's window and the dialogs showing over it, oldest first (a later progress dialog leaves an open list in view). */
+    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
