@@ -6,13 +6,7 @@ import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,7 +21,9 @@ import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
 import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
@@ -49,10 +45,8 @@ class AccountJobsTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn(user)).get()
         settle(2_000)
         if (choose) {
-            // a login with two accounts chooses one first; the selector reads the stored accounts as it opens
-            val toSelector = started(AccountSelectActivity::class.java)
-            var selector = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(1_500) }
-            repeat(3) { if (listed(selector).isEmpty()) selector = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(1_500) } }
+            // a login with two accounts chooses one first
+            val selector = launch(AccountSelectActivity::class.java, started(AccountSelectActivity::class.java)).get().also { settle(1_500) }
             rows(selector).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             settle(1_000)
         }
@@ -67,44 +61,14 @@ class AccountJobsTest : AppJobTest() {
     private fun listed(screen: Activity) =
         (rows(screen).adapter as? AccountSelectRecyclerViewAdapter)?.accountList.orEmpty().map { it.contractAccountId }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the row (or any view) showing [text]; Compose screens by their text's click action. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(view: View): Boolean {
-            if (view.visibility != View.VISIBLE) return false
-            if (view is ViewRootForTest && tapNode(view.semanticsOwner.rootSemanticsNode, text)) return true
-            if (view is ViewGroup) return (0 until view.childCount).any { find(view.getChildAt(it)) }
-            if (view !is TextView || view.text.toString() != text) return false
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return (v ?: view).performClick()
-        }
-        assertTrue("no '$text' on ${activity.javaClass.simpleName}", find(activity.window.decorView))
-        settle(1_500)
-    }
-
-    private fun tapNode(node: SemanticsNode, text: String): Boolean {
-        if (node.children.any { tapNode(it, text) }) return true
-        if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } != text) return false
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
     @Test
     fun accountTabRowsOpenTheProfileAndItsPushSettings() {
         val home = accountTab("jordan.rivera@example.com")
         assertTrue(texts(home.window.decorView).containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")))
-        tap(home, "Profile")
+        click(home, "Profile")
         val profile = launch(ProfileSettingsActivity::class.java, started(ProfileSettingsActivity::class.java)).get()
         settle(1_000)
-        tap(profile, "Push notifications")
+        click(profile, "Push notifications")
         val settings = generateSequence { nextStartedOrNull() }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(profile.packageName, settings?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
@@ -112,7 +76,7 @@ class AccountJobsTest : AppJobTest() {
     @Test
     fun otherPlansRowShowsTheProducts() {
         val home = accountTab("jordan.rivera@example.com")
-        tap(home, "Other plans")
+        click(home, "Other plans")
         val plans = launch(OtherPlansActivity::class.java, started(OtherPlansActivity::class.java)).get()
         settle(3_000)
         assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).size > 3)
@@ -129,7 +93,7 @@ class AccountJobsTest : AppJobTest() {
         }
         lists(home.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
         settle(500)
-        tap(home, "Manage accounts")
+        click(home, "Manage accounts")
         val manage = launch(AccountSelectActivity::class.java, started(AccountSelectActivity::class.java)).get()
         settle(2_000)
         assertEquals(listOf("000798765432", "000755501234"), listed(manage))
@@ -144,15 +108,15 @@ class AccountJobsTest : AppJobTest() {
     @Test
     fun myPlanLeadsARenewalOfferToThePlanChange() {
         val home = accountTab("avery.quinn@example.com")
-        tap(home, "My plan")
+        click(home, "My plan")
         val plan = launch(MyPlanActivity::class.java, started(MyPlanActivity::class.java)).get()
         settle(3_000)
-        tap(plan, "View plan offers")
+        click(plan, "View plan offers")
         val toSwap = started(SwapMainActivity::class.java)
         assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
         val swap = launch(SwapMainActivity::class.java, toSwap).get()
         settle(3_000)
-        tap(swap, "Continue")
+        click(swap, "Continue")
         // the review's Submit first draws the page into a bitmap, which Robolectric's software canvas cannot;
         // the view model is given a plain image and enrols the chosen plan as Submit does
         val model = ViewModelProvider(swap)[SwapViewModelImpl::class.java]
