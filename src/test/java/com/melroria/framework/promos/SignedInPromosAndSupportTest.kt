@@ -15,6 +15,7 @@ import com.melroria.framework.common.events.OnRequestReliantRewindEvent
 import com.melroria.framework.common.events.OnRequestSupportEvent
 import com.melroria.framework.common.ui.AuthenticatedWebViewFragment
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewAdapter
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.promos.ui.ReliantRewindActivity
 import com.melroria.framework.promos.ui.carousel.DashboardCarouselView
@@ -66,10 +67,9 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
 
-        // The seed's three promos carry new images, so the carousel below the tiles (scrolled to) shows each of them.
+        // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of them.
         val carousel = AppTestHost.until("the carousel") {
-            find(home.window.decorView, DragListView::class.java)?.recyclerView?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            find(home.window.decorView, DashboardCarouselView::class.java)
+            (find(home.window.decorView, DragListView::class.java)?.adapter as? DragTileViewAdapter)?.carouselView as? DashboardCarouselView
         }
         assertEquals(3, carousel.findViewById<RecyclerView>(R.id.rlPromoView).adapter!!.itemCount)
 

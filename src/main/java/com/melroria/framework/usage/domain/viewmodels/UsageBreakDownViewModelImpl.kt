@@ -150,7 +150,9 @@ class UsageBreakDownViewModelImpl @Inject constructor(
             // profile sends ("Y", "N", "N").
             updatePersonalizeYourEnergyInsightsState.collect {
                 if (it is UsageScreenState.Data) {
-                    // The saved answers change the breakdown of the shown cycle.
+                    // The saved answers change the breakdown of the shown cycle; the cached one
+                    // is dropped, or it could arrive after the new one.
+                    usageEnergyBreakDownInfoProvider.clearUsageHistory()
                     usageEnergyBreakDownInfoProvider.loadData()
                     usageBreakDownAnalyticsContract.trackHomeProfileConfirmationPage(
                         if (it.data.isPoolEnabled) "Y" else "N",
