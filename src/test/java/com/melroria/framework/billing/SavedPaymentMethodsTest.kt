@@ -44,21 +44,24 @@ class SavedPaymentMethodsTest {
     fun stop() = s.stop()
 
     /** Fills in the stand-in's card form; the address its browser is sent to, which the app intercepts. */
-    private fun cardForm(number: String): Uri {
-        val form = s.baseUrl + "appapi/protected/tokenizeCard?cardNumber=$number&expiry=11/30&cvv=321&zip=77002" +
-            "&name=Jordan%20Rivera&accountNickName=Travel%20card&storeFlag=on&defaultPaymentFlg=on"
-        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().use {
-            return Uri.parse(s.baseUrl.removeSuffix("/") + it.header("Location"))
-        }
-    }
+    private fun cardForm(number: String): Uri = form("tokenizeCard?cardNumber=$number&expiry=11/30&cvv=321&zip=77002" +
+        "&name=Jordan%20Rivera&accountNickName=Travel%20card&storeFlag=on&defaultPaymentFlg=on")
 
     /** Fills in the stand-in's bank form; the address the app intercepts. */
-    private fun bankForm(): Uri {
-        val form = s.baseUrl + "appapi/protected/tokenizeBank?routingNo=111000025&accountNumber=55554444&accountType=Checking" +
-            "&name=Jordan%20Rivera&accountNickName=Rainy%20day&storeFlag=on"
-        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(form).build()).execute().use {
-            return Uri.parse(s.baseUrl.removeSuffix("/") + it.header("Location"))
-        }
+    private fun bankForm(): Uri = form("tokenizeBank?routingNo=111000025&accountNumber=55554444&accountType=Checking" +
+        "&name=Jordan%20Rivera&accountNickName=Rainy%20day&storeFlag=on")
+
+    private fun form(query: String): Uri = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(s.baseUrl + "appapi/protected/" + query).build()).execute()
+        .use { Uri.parse(s.baseUrl.removeSuffix("/") + it.header("Location")) }
+
+    /** The payment methods screen's view model, loaded: its state. */
+    private fun listed(): StateFlow<CurrentPaymentMethodsViewModel.State> {
+        val list = CurrentPaymentMethodsViewModelImpl(s.manager)
+        runBlocking { list.initialize() }
+        val state = list.states as StateFlow<CurrentPaymentMethodsViewModel.State>
+        s.waitFor { state.value.loadingStatus == LoadingStatus.Success }
+        return state
     }
 
     private fun <E> eventsOf(flow: Flow<E>): List<E> =
@@ -72,10 +75,7 @@ class SavedPaymentMethodsTest {
         s.waitFor { added.isNotEmpty() }
         assertEquals(AddNewCreditCardViewModel.Events.DisplayAddPaymentSuccess, added.single())
 
-        val list = CurrentPaymentMethodsViewModelImpl(s.manager)
-        runBlocking { list.initialize() }
-        val state = list.states as StateFlow<CurrentPaymentMethodsViewModel.State>
-        s.waitFor { state.value.loadingStatus == LoadingStatus.Success }
+        val state = listed()
         val first = state.value.paymentMethods.first()
         assertEquals("Travel card", first.paymentNickName)
         assertEquals(PaymentType.MASTERCARD, first.paymentType)
@@ -112,11 +112,7 @@ class SavedPaymentMethodsTest {
         s.waitFor { added.isNotEmpty() }
         assertEquals(AddNewBankAccountViewModel.Events.DisplayAddPaymentSuccess, added.single())
 
-        val list = CurrentPaymentMethodsViewModelImpl(s.manager)
-        runBlocking { list.initialize() }
-        val state = list.states as StateFlow<CurrentPaymentMethodsViewModel.State>
-        s.waitFor { state.value.loadingStatus == LoadingStatus.Success }
-        val bank = state.value.paymentMethods.single { it.paymentNickName == "Rainy day" }
+        val bank = listed().value.paymentMethods.single { it.paymentNickName == "Rainy day" }
 
         val edit = EditBankAccountViewModelImpl(s.paymentMethodService, s.manager)
         val edited = eventsOf(edit.events)
