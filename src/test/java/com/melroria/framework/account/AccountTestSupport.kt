@@ -63,6 +63,9 @@ class AccountTestSupport {
 
     fun stop() = BackendStandIn.stop()
 
+    /** A service of the app as it builds one: its Retrofit API on the stand-in and the session. */
+    inline fun <reified A, S> service(make: (A, UserSession) -> S): S = make(retrofit.create(A::class.java), session)
+
     /** Result of a call reporting through a Completion, running the main looper until it arrives. */
     class Outcome<T> : Completion<T> {
         var value: T? = null
@@ -71,14 +74,18 @@ class AccountTestSupport {
         override fun onSuccess(completed: T) { value = completed; done = true }
         override fun onFailure(errorCode: String?) { error = errorCode ?: ""; done = true }
 
-        fun await(): Outcome<T> {
+        fun await(): Outcome<T> = also { waitFor { done } }
+    }
+
+    companion object {
+        /** Runs the main looper until [done] holds. */
+        fun waitFor(done: () -> Boolean) {
             val until = System.currentTimeMillis() + 20_000
-            while (!done && System.currentTimeMillis() < until) {
+            while (!done() && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
-            check(done) { "no answer" }
-            return this
+            check(done()) { "no answer" }
         }
     }
 }

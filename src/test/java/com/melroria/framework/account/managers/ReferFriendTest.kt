@@ -2,7 +2,6 @@ package com.melroria.framework.account.managers
 
 import com.melroria.framework.account.AccountTestSupport
 import com.melroria.framework.account.AccountTestSupport.Outcome
-import com.melroria.framework.account.api.ReferralRewardsApi
 import com.melroria.framework.account.models.referral.ReferralRewardsUiModel
 import com.melroria.framework.account.services.ReferralRewardsServiceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +25,7 @@ class ReferFriendTest {
 
     @Test
     fun theReferralRewardIsTheAccountsAmount() {
-        val manager = ReferralRewardsManagerImpl(
-            ReferralRewardsServiceImpl(support.retrofit.create(ReferralRewardsApi::class.java), support.session))
+        val manager = ReferralRewardsManagerImpl(support.service(::ReferralRewardsServiceImpl))
         val reward = Outcome<ReferralRewardsUiModel>()
         manager.getReferralRewardsPlanData(CoroutineScope(Dispatchers.Main), reward)
         assertNull(reward.await().error)

@@ -1,11 +1,9 @@
 package com.melroria.framework.account.models.myplan
 
-import android.os.Looper
 import com.melroria.framework.account.AccountTestSupport
 import com.melroria.framework.account.managers.MyPlanPageAnalyticsManager
 import com.melroria.framework.common.CommonLibraryUtil
 import com.melroria.framework.common.TestSessions.emptyProxy
-import com.melroria.framework.common.api.PlanApi
 import com.melroria.framework.common.managers.AccountServicesManager
 import com.melroria.framework.common.services.PlanServiceImpl
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * My plan: the screen's view model loads the account's current plan from the back end.
@@ -29,15 +26,10 @@ class MyPlanTest {
     fun myPlanLoadsTheAccountsCurrentPlan() {
         support.record.esId = "1008901001234567890123"
         val util = CommonLibraryUtil::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        val model = MyPlanViewModel(PlanServiceImpl(support.retrofit.create(PlanApi::class.java), support.session),
-            support.session, emptyProxy(AccountServicesManager::class.java), util,
+        val model = MyPlanViewModel(support.service(::PlanServiceImpl), support.session, emptyProxy(AccountServicesManager::class.java), util,
             emptyProxy(MyPlanPageAnalyticsManager::class.java))
         model.loadCurrentPlan()
-        val until = System.currentTimeMillis() + 20_000
-        while (model.currentPlanResponse.value is PlanResultScreenState.Loading && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        AccountTestSupport.waitFor { model.currentPlanResponse.value !is PlanResultScreenState.Loading }
         val state = model.currentPlanResponse.value
         check(state is PlanResultScreenState.Success) { "$state" }
         val plan = state.data

@@ -1,6 +1,5 @@
 package com.melroria.framework.account.ui.billingaddress
 
-import android.os.Looper
 import com.melroria.framework.account.AccountTestSupport
 import com.melroria.framework.account.api.BillingAddressApi
 import com.melroria.framework.account.services.BillingAddressServiceImpl
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Billing (mailing) address update (A10): the screen's view model sends the typed address and
@@ -40,13 +38,7 @@ class BillingAddressValidationTest {
 
     private fun save(): EditBillingAddressViewModel.Events {
         vm.saveClicked()
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val status = runBlocking { vm.states.first() }.loadingStatus
-            if (status == LoadingStatus.Success || status == LoadingStatus.Failed) break
-            Thread.sleep(5)
-        }
+        AccountTestSupport.waitFor { runBlocking { vm.states.first() }.loadingStatus.let { it == LoadingStatus.Success || it == LoadingStatus.Failed } }
         return runBlocking { vm.events.first() }
     }
 
