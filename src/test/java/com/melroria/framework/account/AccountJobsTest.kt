@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +21,11 @@ import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
+import com.melroria.reliant.texas.AppTestHost.scrollToEnd
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
@@ -46,7 +47,7 @@ class AccountJobsTest : AppJobTest() {
         settle(2_000)
         if (choose) {
             // a login with two accounts chooses one first
-            val selector = launch(AccountSelectActivity::class.java, started(AccountSelectActivity::class.java)).get().also { settle(1_500) }
+            val selector = follow(AccountSelectActivity::class.java).also { settle(500) }
             rows(selector).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             settle(1_000)
         }
@@ -66,8 +67,7 @@ class AccountJobsTest : AppJobTest() {
         val home = accountTab("jordan.rivera@example.com")
         assertTrue(texts(home.window.decorView).containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")))
         click(home, "Profile")
-        val profile = launch(ProfileSettingsActivity::class.java, started(ProfileSettingsActivity::class.java)).get()
-        settle(1_000)
+        val profile = follow(ProfileSettingsActivity::class.java)
         click(profile, "Push notifications")
         val settings = generateSequence { nextStartedOrNull() }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(profile.packageName, settings?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
@@ -77,8 +77,8 @@ class AccountJobsTest : AppJobTest() {
     fun otherPlansRowShowsTheProducts() {
         val home = accountTab("jordan.rivera@example.com")
         click(home, "Other plans")
-        val plans = launch(OtherPlansActivity::class.java, started(OtherPlansActivity::class.java)).get()
-        settle(3_000)
+        val plans = follow(OtherPlansActivity::class.java)
+        settle(2_000)
         assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).size > 3)
     }
 
@@ -86,16 +86,10 @@ class AccountJobsTest : AppJobTest() {
     fun manageAccountsRemovesTheTappedAccountFromTheLogin() {
         val home = accountTab("casey.morgan@example.com", choose = true)
         // the last row of the tab's list
-        fun lists(view: View): List<RecyclerView> = when (view) {
-            is RecyclerView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        lists(home.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        settle(500)
+        scrollToEnd(home)
         click(home, "Manage accounts")
-        val manage = launch(AccountSelectActivity::class.java, started(AccountSelectActivity::class.java)).get()
-        settle(2_000)
+        val manage = follow(AccountSelectActivity::class.java)
+        settle(1_000)
         assertEquals(listOf("000798765432", "000755501234"), listed(manage))
         rows(manage).scrollToPosition(1)
         settle(500)
@@ -109,8 +103,8 @@ class AccountJobsTest : AppJobTest() {
     fun myPlanLeadsARenewalOfferToThePlanChange() {
         val home = accountTab("avery.quinn@example.com")
         click(home, "My plan")
-        val plan = launch(MyPlanActivity::class.java, started(MyPlanActivity::class.java)).get()
-        settle(3_000)
+        val plan = follow(MyPlanActivity::class.java)
+        settle(2_000)
         click(plan, "View plan offers")
         val toSwap = started(SwapMainActivity::class.java)
         assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
@@ -134,8 +128,8 @@ class AccountJobsTest : AppJobTest() {
         settle(3_000)
         assertTrue(texts(plan.window.decorView).contains("Secure Advantage 12"))
         plan.findViewById<View>(R.id.renewNowButton).performClick()
-        val renewal = launch(RenewalActivity::class.java, started(RenewalActivity::class.java)).get()
-        settle(2_000)
+        val renewal = follow(RenewalActivity::class.java)
+        settle(1_000)
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
         settle(1_000)
         assertEquals("SECADV24", started(SwapMainActivity::class.java).getStringExtra("OFFER_CODE"))

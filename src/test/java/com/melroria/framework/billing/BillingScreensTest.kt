@@ -3,7 +3,6 @@ package com.melroria.framework.billing
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,13 +21,14 @@ import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewActivity
 import com.melroria.framework.flextra.ui.redeemcredits.FlextraRedeemCreditsActivity
 import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.app
-import com.melroria.reliant.texas.AppTestHost.clickText
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.views
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,19 +53,13 @@ class BillingScreensTest : AppJobTest() {
         settle(2_000)
     }
 
-    private fun click(activity: Activity, text: String) {
-        assertTrue("no '$text' in ${texts(activity.window.decorView)}", clickText(activity.window.decorView, text))
-        settle(2_000)
-    }
+    private fun click(activity: Activity, text: String) = AppTestHost.click(activity, text).also { settle(1_000) }
 
     private fun <T : Activity> open(type: Class<T>): T = launch(type, started(type)).get().also { settle(2_000) }
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun webView(activity: Activity): WebView {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!
-    }
+    private fun webView(activity: Activity): WebView = views(activity.window.decorView).filterIsInstance<WebView>().first()
 
     /** The page the activity's web view loaded, as the stand-in serves it. */
     private fun webPage(activity: Activity): String {
@@ -95,7 +89,7 @@ class BillingScreensTest : AppJobTest() {
         val home = home("jordan.rivera@example.com")
         billTab(home)
         click(home, home.getString(R.string.view_bill_pdf))
-        fun pager(v: View): PDFViewPager? = v as? PDFViewPager ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        fun pager(v: View) = views(v).filterIsInstance<PDFViewPager>().firstOrNull()
         val popup = shownDialogs().single { pager(it.window!!.decorView) != null }
         assertTrue(texts(popup.window!!.decorView).contains("Bill"))
         val pdf = pager(popup.window!!.decorView)!!

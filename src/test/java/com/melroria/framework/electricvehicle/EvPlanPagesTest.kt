@@ -3,7 +3,6 @@ package com.melroria.framework.electricvehicle
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Spinner
@@ -20,11 +19,15 @@ import com.melroria.framework.electricvehicle.ui.tile.EvDashboardTile
 import com.melroria.framework.electricvehicle.ui.tile.GMEvDashboardTile
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.AppTestHost.views
 import com.woxthebox.draglistview.DragListView
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,15 +52,11 @@ class EvPlanPagesTest : AppJobTest() {
         return (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as? DragTileViewHolder }.filterNotNull()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun theGmPlanTileOpensTheGmPage() {
         val home = home()
         holders(home).first { it.tile is GMEvDashboardTile }.itemView.performClick()
-        val page = launch(GmEvActivity::class.java, started(GmEvActivity::class.java)).get()
-        settle(1_000)
+        val page = follow(GmEvActivity::class.java)
         val web = views(page.window.decorView).filterIsInstance<WebView>().single()
         assertEquals(page.getString(R.string.gm_ev_url), shadowOf(web).lastLoadedUrl)
     }
@@ -69,8 +68,7 @@ class EvPlanPagesTest : AppJobTest() {
         val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
         navigation.selectedItemId = navigation.menu.getItem(4).itemId
         settle(2_000)
-        val row = views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.ev_charging_stations_tile_title) }
-        generateSequence<View>(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        click(home, app.getString(R.string.ev_charging_stations_tile_title))
         val stations = launch(EVChargingStationsActivity::class.java, started(EVChargingStationsActivity::class.java))
 
         stations.get().findViewById<View>(R.id.ev_add_to_dashboard_button).performClick()
@@ -89,8 +87,8 @@ class EvPlanPagesTest : AppJobTest() {
     fun aCarNotYetLinkedIsLinkedOnThePartnersPage() {
         val home = home("drew.kim@example.com")
         holders(home).first { it.tile is EvDashboardTile }.itemView.performClick()
-        val ev = launch(EvActivity::class.java, started(EvActivity::class.java)).get()
-        settle(2_000)
+        val ev = follow(EvActivity::class.java)
+        settle(1_000)
         val makes = views(ev.window.decorView).filterIsInstance<Spinner>().single()
         makes.setSelection((0 until makes.count).first { makes.getItemAtPosition(it) == "Chevrolet" }, false)
         settle(500)
@@ -114,8 +112,6 @@ class EvPlanPagesTest : AppJobTest() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         val model = { ev.findViewById<TextView>(R.id.car_model)?.text?.toString() }
-        val end = System.currentTimeMillis() + 15_000
-        while (model() != "Chevrolet Bolt EV" && System.currentTimeMillis() < end) settle(200)
-        assertEquals("Chevrolet Bolt EV", model())
+        until("the linked car") { model().takeIf { it == "Chevrolet Bolt EV" } }
     }
 }

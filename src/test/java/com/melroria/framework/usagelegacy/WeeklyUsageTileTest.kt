@@ -3,7 +3,6 @@ package com.melroria.framework.usagelegacy
 import analytics.framework.models.PageDescriptor
 import android.app.Application
 import android.os.Bundle
-import android.widget.TextView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.backend.Ledger
@@ -25,6 +24,7 @@ import com.melroria.framework.usagelegacy.dashboard.ReliantUsageDashboardLoader
 import com.melroria.framework.usagelegacy.services.providers.texas.ReliantUsageApiRequestBuilderImpl
 import com.melroria.framework.usagelegacy.services.providers.texas.ReliantUsageServiceImpl
 import com.melroria.framework.usagelegacy.ui.tile.providers.texas.WeeklyUsageTile
+import com.melroria.reliant.texas.AppTestHost
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
@@ -131,12 +131,7 @@ class WeeklyUsageTileTest {
         assertEquals(cost - lastWeekCost, tile.costDifference, 0.01)
 
         val view = tile.getCustomView(context, Tile.Area.GRID, record)
-        val texts = mutableListOf<String>()
-        fun collect(v: android.view.View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(view)
+        val texts = AppTestHost.texts(view)
         assertTrue(texts.toString(), DataHelper.toElectricityUsageDisplayFormat(tile.currentWeekUsage) + " | " +
             DataHelper.toDollarsDisplayFormat(tile.currentWeekCost) in texts)
         val difference = DataHelper.toDollarsDisplayFormat(kotlin.math.abs(tile.costDifference))

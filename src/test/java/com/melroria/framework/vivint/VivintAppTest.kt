@@ -13,6 +13,7 @@ import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.AppTestHost.views
 import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import java.time.DayOfWeek
@@ -62,9 +63,6 @@ class VivintAppTest : AppJobTest() {
         shows(offer, "as long as you remain a Brightvolt electricity customer")
     }
 
-    private fun android.view.View.holdsPdf(): Boolean =
-        this is PDFViewPager || this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).holdsPdf() }
-
     @Test
     fun theOfferIsClaimedAfterItsTermsAndItsInstallationBookedAndMoved() {
         vivintTile("jordan.rivera@example.com")
@@ -72,7 +70,7 @@ class VivintAppTest : AppJobTest() {
         click(offer, app.getString(HbeR.string.continue_text))
         // The Degrees of Difference terms open as a PDF the stand-in serves.
         click(offer, app.getString(HbeR.string.accept_schedule_terms2))
-        until("the terms PDF") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.holdsPdf() } }.dismiss()
+        until("the terms PDF") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && views(it.window!!.decorView).any { v -> v is PDFViewPager } } }.dismiss()
         tick(offer)
         tick(offer)
         click(offer, app.getString(HbeR.string.accept_schedule))

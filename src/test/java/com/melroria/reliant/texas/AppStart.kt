@@ -6,15 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
@@ -23,6 +16,7 @@ import com.melroria.framework.common.ui.intro.IntroDemoActivity
 import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.config.ReliantLocalConfig
 import java.io.File
 import org.junit.Test
@@ -86,37 +80,14 @@ class AppStart {
     private fun show(activity: Activity, what: String = activity.javaClass.simpleName) {
         settle(1_500)
         val decor = activity.window.decorView
-        val texts = mutableListOf<String>()
-        collect(decor, texts)
         println("== ${++shown}. $what")
-        texts.distinct().forEach { println("   $it") }
+        AppTestHost.texts(decor).map { it.replace('\n', ' ') }.distinct().forEach { println("   $it") }
         if (decor.width > 0 && decor.height > 0) {
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
             val file = File(out, "%02d-%s.png".format(shown, what.replace(Regex("\\W+"), "_")))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   screenshot: $file")
-        }
-    }
-
-    private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString().replace('\n', ' ')
-        if (view is ViewRootForTest) semantics(view.semanticsOwner.rootSemanticsNode, texts)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
-    }
-
-    private fun semantics(node: SemanticsNode, texts: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) texts += it.text }
-        node.children.forEach { semantics(it, texts) }
-    }
-
-    /** Runs the main looper, its clock moving on (fades, delays), while background calls to the stand-in finish. */
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(50)
         }
     }
 

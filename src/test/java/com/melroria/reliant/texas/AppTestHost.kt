@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
@@ -91,6 +92,10 @@ object AppTestHost {
     /** The texts of the shown views and Compose nodes under [root]. */
     fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
+    /** Every view under [root], itself first. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     fun end() {
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
@@ -140,6 +145,12 @@ object AppTestHost {
         val roots = roots(activity).asReversed()
         if (roots.none { clickIn(it, text, true) } && roots.none { clickIn(it, text, false) }) throw AssertionError("no '$text' in ${texts(activity)}")
         settle(1_000)
+    }
+
+    /** Scrolls every list the activity shows to its last row (rows off screen are not laid out). */
+    fun scrollToEnd(activity: Activity) {
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        settle(500)
     }
 
     /** Ticks the first unticked Compose check box, as a user taps the box itself. */

@@ -15,6 +15,7 @@ import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +45,7 @@ class FingerprintLoginTest : AppJobTest() {
         login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
         login.findViewById<View>(R.id.btnLogin).performClick()
         // "Fingerprint login enabled", then on to home
-        val end = System.currentTimeMillis() + 20_000
-        fun told() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
-        while (told() == null && System.currentTimeMillis() < end) settle(100)
-        told()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until("the notice") { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         home()
         first.pause().stop().destroy()
 

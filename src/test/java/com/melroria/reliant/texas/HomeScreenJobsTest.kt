@@ -7,16 +7,15 @@ import com.melroria.framework.dashboard.R
 import com.melroria.framework.dashboard.ui.dashboard.CustomizeDashboardActivity
 import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
 import com.melroria.reliant.texas.AppTestHost.app
-import com.melroria.reliant.texas.AppTestHost.clickText
+import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
-import com.melroria.reliant.texas.AppTestHost.started
 import com.woxthebox.draglistview.DragListView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home screen's own jobs: What's new shows an upgraded user until dismissed, and the dashboard's tiles are
@@ -31,8 +30,7 @@ class HomeScreenJobsTest : AppJobTest() {
         launch(HomeActivity::class.java, toHome).get().userSession.hasSeenWhatsNew = false
         val home = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
         settle(1_000)
-        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.any { clickText(it.window!!.decorView, "Okay") })
-        settle(500)
+        click(home, "Okay")
         assertTrue(home.userSession.hasSeenWhatsNew)
     }
 
@@ -41,8 +39,8 @@ class HomeScreenJobsTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
         settle(3_000)
         home.findViewById<Button>(R.id.tvCustomize).performClick()
-        val customise = launch(CustomizeDashboardActivity::class.java, started(CustomizeDashboardActivity::class.java)).get()
-        settle(2_000)
+        val customise = follow(CustomizeDashboardActivity::class.java)
+        settle(1_000)
         val rows = customise.findViewById<DragListView>(R.id.rvCustomizeTiles).recyclerView
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .last { !(rows.getChildViewHolder(it) as DragTileViewHolder).tile.isRequired }

@@ -20,6 +20,7 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.AppTestHost.until
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,10 +55,7 @@ class SessionJobsTest : AppJobTest() {
         val store = BackendStandIn.store!!
         synchronized(store) { store.auth.signOut(store.userByLogin("jordan.rivera@example.com")!!) }
         launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        val end = System.currentTimeMillis() + 20_000
-        fun told() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
-        while (told() == null && System.currentTimeMillis() < end) settle(100)
-        val dialog = told()!!
+        val dialog = until("the notice") { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing } }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         started(WebViewActivity::class.java)
         assertFalse(home.userSession.isLoggedIn)

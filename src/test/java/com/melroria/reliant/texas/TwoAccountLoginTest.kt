@@ -1,6 +1,5 @@
 package com.melroria.reliant.texas
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
@@ -11,6 +10,7 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,11 +48,5 @@ class TwoAccountLoginTest : AppJobTest() {
         settle(4_000)
         assertEquals("000755501234", home.userSession.currentAccount?.contractAccountId)
         assertTrue(home.supportFragmentManager.fragments.any { it is OCSPopUpBottomSheetFragment })
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
