@@ -2,8 +2,6 @@ package com.melroria.reliant.texas
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.Button
-import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
 import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
@@ -15,13 +13,12 @@ import com.melroria.framework.common.events.OnRequestUsageTab
 import com.melroria.framework.common.events.OnRequestVivintHbeActivityEvent
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.base.BaseActivity
-import com.melroria.framework.common.ui.intro.IntroDemoActivity
-import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
-import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.tos.TosMainActivity
 import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
 import com.melroria.swap.screens.swapmain.SwapMainActivity
@@ -40,21 +37,10 @@ class ReliantTexasAppTest : AppJobTest() {
     @Test
     fun launcherLogsInToHomeTabs() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
-        val toLogin = nextStarted()
-        assertEquals(LoginActivity::class.java.name, toLogin.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
-        login.findViewById<EditText>(R.id.etUsername).setText("jordan.rivera@example.com")
-        login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
-        login.findViewById<Button>(R.id.btnLogin).performClick()
-        // a first login shows the intro pages; each page's button moves the wizard on
-        val intro = Robolectric.buildActivity(IntroDemoActivity::class.java, started(IntroDemoActivity::class.java)).setup().get()
-        val toHome = (1..5).firstNotNullOfOrNull {
-            intro.wizard.navigateNext()
-            generateSequence { nextStartedOrNull() }.firstOrNull { it.component?.className == HomeActivity::class.java.name }
-        }
-        assertEquals(HomeActivity::class.java.name, toHome?.component?.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        // signed in on the login screen, through the intro pages of a first login
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
         val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
         val tabs = navigation.menu
         val titles = (0 until tabs.size()).map { tabs.getItem(it).title.toString() }

@@ -10,8 +10,8 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.login.ui.unlock.UnlockAccountActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.settle
-import com.melroria.reliant.texas.AppTestHost.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -32,8 +32,7 @@ class UnlockAccountTest : AppJobTest() {
         settle(3_000)
         login.findViewById<View>(R.id.tvErrorTitle).performClick()
 
-        val unlock = Robolectric.buildActivity(UnlockAccountActivity::class.java, started(UnlockAccountActivity::class.java)).setup().get()
-        settle(1_000)
+        val unlock = follow(UnlockAccountActivity::class.java)
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num).input = "000755501234"
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
