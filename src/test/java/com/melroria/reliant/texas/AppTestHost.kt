@@ -209,9 +209,7 @@ object AppTestHost {
         return n?.config?.getOrNull(onClick)?.action?.invoke() ?: false
     }
 
-    private fun tickIn(view: View): Boolean =
-        view is ViewRootForTest && tickNode(view.semanticsOwner.rootSemanticsNode) ||
-            view is ViewGroup && (0 until view.childCount).any { tickIn(view.getChildAt(it)) }
+    private fun tickIn(view: View): Boolean = views(view).any { it is ViewRootForTest && tickNode(it.semanticsOwner.rootSemanticsNode) }
 
     private fun tickNode(node: SemanticsNode): Boolean {
         if (node.config.getOrNull(props.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off) {
