@@ -3,11 +3,10 @@ package com.melroria.framework.account
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
@@ -28,16 +27,17 @@ import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
-import com.melroria.swap.domain.viewmodels.SwapViewModelImpl
+import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
  * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
- * leads an account with a renewal offer to the plan change.
+ * offers and the legacy plan screen's renewal lead to an accepted plan change.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -105,28 +105,38 @@ class AccountJobsTest : AppJobTest() {
         assertEquals("[\"000798765432\"]", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("accounts").toString())
     }
 
+    /** Goes from the swap's first page through its review to a submitted plan change, as a user taps. */
+    private fun acceptSwap(toSwap: Intent) {
+        val swap = launch(SwapMainActivity::class.java, toSwap).get()
+        settle(3_000)
+        click(swap, "Continue")
+        tick(swap)
+        // Submit captures the review as the last frame drew it: a device draws each frame, Robolectric only when asked
+        swap.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        click(swap, "Submit")
+        settle(3_000)
+        assertTrue(texts(swap).toString(), texts(swap).contains("Your plan change is confirmed"))
+    }
+
+    private fun accepted(account: String) = BackendStandIn.store!!.account(account)!!.let {
+        it.getAsJsonObject("plan").get("offerCode").asString to it.getAsJsonArray("documents")?.map { d -> d.asJsonObject.get("module").asString }
+    }
+
     @Test
-    fun myPlanLeadsARenewalOfferToThePlanChange() {
-        val home = accountTab("avery.quinn@example.com")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myPlanOffersLeadToAnAcceptedPlanSwap() {
+        val home = accountTab("sam.patel@example.com")
         click(home, "My plan")
         val plan = launch(MyPlanActivity::class.java, started(MyPlanActivity::class.java)).get()
         settle(3_000)
         click(plan, "View plan offers")
-        val toSwap = started(SwapMainActivity::class.java)
-        assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
-        val swap = launch(SwapMainActivity::class.java, toSwap).get()
-        settle(3_000)
-        click(swap, "Continue")
-        // the review's Submit first draws the page into a bitmap, which Robolectric's software canvas cannot;
-        // the view model is given a plain image and enrols the chosen plan as Submit does
-        val model = ViewModelProvider(swap)[SwapViewModelImpl::class.java]
-        model.capturedReviewImage(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).asImageBitmap())
-        model.enrollNewSwapPlan(model.selectedPlan!!)
-        settle(3_000)
-        assertEquals("SECADV24", BackendStandIn.store!!.account("000766604321")!!.getAsJsonObject("plan").get("offerCode").asString)
+        acceptSwap(started(SwapMainActivity::class.java))
+        // the new plan and the signed review
+        assertEquals("SECADV24" to listOf("SWAP"), accepted("000734567890"))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun legacyPlanScreenRenewsAnEligibleAccount() {
         val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
         settle(2_000)
@@ -138,7 +148,10 @@ class AccountJobsTest : AppJobTest() {
         settle(2_000)
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
         settle(1_000)
-        assertEquals("SECADV24", started(SwapMainActivity::class.java).getStringExtra("OFFER_CODE"))
+        val toSwap = started(SwapMainActivity::class.java)
+        assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
+        acceptSwap(toSwap)
+        assertEquals("SECADV24" to listOf("SWAP"), accepted("000766604321"))
     }
 
     @Test

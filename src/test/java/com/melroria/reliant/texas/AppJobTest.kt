@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * [AppTestHost.end] clears what one app start leaves behind.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class, TextPdfRenderer::class, TextPdfPage::class, PdfDocumentOnBitmaps::class])
+@Config(application = ReliantTexasApp::class, shadows = [ManifestProvidersFirst::class, OneLinkMovementMethod::class, TextPdfRenderer::class, TextPdfPage::class, PdfDocumentOnBitmaps::class, RenderNodeSkippingCanvas::class])
 abstract class AppJobTest {
 
     @Before

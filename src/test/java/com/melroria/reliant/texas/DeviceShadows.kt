@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.RenderNode
 import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -19,7 +20,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.GraphicsShadowPicker
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowLegacyCanvas
+import org.robolectric.shadows.ShadowNativeCanvas
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.FileInputStream
@@ -167,4 +171,27 @@ class PdfDocumentOnBitmaps {
 
     @Implementation
     protected fun finalize() {}
+}
+
+/**
+ * A device draws its windows on hardware canvases, which draw a Compose graphics layer's render node; Robolectric
+ * draws on software canvases, where Canvas.drawRenderNode throws. This skips the render node there, so a screen
+ * that records itself into a graphics layer and captures it (the plan swap review's Submit) draws, and the capture
+ * is an image of the layer's size. Recording canvases keep their own drawRenderNode.
+ */
+@Implements(value = Canvas::class, shadowPicker = RenderNodeSkippingCanvas.Picker::class)
+abstract class RenderNodeSkippingCanvas {
+    class Picker : GraphicsShadowPicker<Any>(Legacy::class.java, Native::class.java)
+
+    @Implements(value = Canvas::class, isInAndroidSdk = false)
+    class Legacy : ShadowLegacyCanvas() {
+        @Implementation
+        protected fun drawRenderNode(node: RenderNode) {}
+    }
+
+    @Implements(value = Canvas::class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    class Native : ShadowNativeCanvas() {
+        @Implementation
+        protected fun drawRenderNode(node: RenderNode) {}
+    }
 }
