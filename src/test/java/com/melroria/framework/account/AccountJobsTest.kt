@@ -105,7 +105,10 @@ class AccountJobsTest : AppJobTest() {
         assertEquals("[\"000798765432\"]", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("accounts").toString())
     }
 
-    /** Goes from the swap's first page through its review to a submitted plan change, as a user taps. */
+    /**
+     * Goes from the swap's first page through its review to a submitted plan change, as a user taps. Its tests run
+     * with native graphics, the only mode in which Robolectric draws the review's Compose images.
+     */
     private fun acceptSwap(toSwap: Intent) {
         val swap = launch(SwapMainActivity::class.java, toSwap).get()
         settle(3_000)
