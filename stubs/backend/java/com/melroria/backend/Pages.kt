@@ -255,6 +255,13 @@ object Pages {
             if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")
             else html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
         }
+        // The rewards page (the app's loyaltyUrl, loaded with the user's bearer token): each enrolled account's points.
+        r.get("/stand-in/docs/loyalty", Access.OPEN) { c ->
+            val user = c.store.auth.userOfAccess(c.header("Authorization")) ?: return@get html(page("Reliant Rewards", "<p>Sign in to see your rewards.</p>"), 401)
+            html(page("Reliant Rewards", c.store.accountsOf(user).filter { it.obj("loyalty").bool("enrolled") }
+                .joinToString("") { "<p>Account ${esc(it.str("contractAccountNumber"))}: ${esc(it.obj("loyalty").str("points"))} points</p>" }
+                .ifEmpty { "<p>You are not enrolled in Reliant Rewards.</p>" }))
+        }
         r.get("/stand-in/docs/{kind}", Access.OPEN) { c ->
             val kind = c.path("kind").removeSuffix(".pdf")
             val text = if (kind == "yraac") "Your rights as a customer." else "Document: $kind."
