@@ -250,6 +250,13 @@ object Pages {
             Reply(200, pdf(listOf("Degrees of Difference - Terms and conditions", "You earn a bill credit each year you stay enrolled.",
                 "Your thermostat must stay connected to Wi-Fi.")), "application/pdf")
         }
+        // A promotion's "Learn more" page (the Discover cards and the dashboard carousel): its heading and text from the seed.
+        r.get("/stand-in/docs/promo/{id}", Access.OPEN) { c ->
+            val promos = c.store.root.objects("discover").flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") } + c.store.root.objects("promos")
+            val promo = promos.firstOrNull { it.str("url").endsWith("/promo/" + c.path("id")) } ?: throw HttpError(404, "404", "No such promotion")
+            val text = promo.get("content")?.let { if (it.isJsonObject) it.asJsonObject.str("plaintext").substringBefore(" --") else it.asString }
+            html(page(promo.str("heading").ifEmpty { promo.str("linkTitle") }, "<p>${esc(text)}</p>"))
+        }
         r.get("/stand-in/docs/{kind}/{code}", Access.OPEN) { c ->
             val code = c.path("code").removeSuffix(".pdf")
             if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")
