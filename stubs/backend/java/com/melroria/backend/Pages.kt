@@ -209,10 +209,14 @@ object Pages {
         r.get("/stand-in/remote-config", Access.OPEN) { c ->
             val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}",
                 "reliant_rewind_url" to c.store.baseUrl + "stand-in/docs/rewind",
+                "chat_url" to c.store.baseUrl + "stand-in/partner/chat?appId={{adobeAnalyticsAppId}}&ts={{timeStamp}}",
                 "auto_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-agreement.pdf",
                 "auto_pay_pre_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-prepay-agreement.pdf")
             c.store.root.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) -> values[key] = value.asString }
             ok(jsonOf(values).toString())
+        }
+        r.get("/stand-in/partner/chat", Access.OPEN) { c ->
+            html(page("Chat with us", "<p>Hi, this is Brightway support. How can we help you today?</p>"))
         }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
             html(page("Connect your car", "<p>Sign in with your Brightway login to connect your ${esc(c.query("model") ?: "car")}.</p>" +

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 
 import com.melroria.framework.account.features.paymentlocations.ui.PaymentLocationsActivity
+import com.melroria.framework.common.config.setChatUrlTimeStamp
 import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.compose.widgets.PageHeader
 import com.melroria.framework.common.ui.compose.widgets.TableRow
@@ -60,7 +61,7 @@ fun SupportScreen(
         // The chat address is read when the row is tapped, not at composition, so each tap uses
         // the repository's current value.
         TableRow(textRes = R.string.chat_row_line_one, onClick = {
-            val chatUrl = supportActivity.remoteAppConfigRepository.chatUrl
+            val chatUrl = setChatUrlTimeStamp(supportActivity.remoteAppConfigRepository.chatUrl, supportActivity.localConfig.adobeAnalyticsAppId)
             val bundle = Bundle()
             bundle.putString("url", chatUrl)
             bundle.putString("title", context.getString(R.string.chat_row_line_one))
