@@ -273,6 +273,10 @@ object Pages {
                 .joinToString("") { "<p>Account ${esc(it.str("contractAccountNumber"))}: ${esc(it.obj("loyalty").str("points"))} points</p>" }
                 .ifEmpty { "<p>You are not enrolled in Reliant Rewards.</p>" }))
         }
+        // The refer-a-friend tracking page (the app's referralTrackingUrl, opened without a token).
+        r.get("/stand-in/docs/referral", Access.OPEN) {
+            html(page("My referrals", "<p>Friends who sign up with your referral link are listed here with their credits.</p>"))
+        }
         r.get("/stand-in/docs/{kind}", Access.OPEN) { c ->
             val kind = c.path("kind").removeSuffix(".pdf")
             val text = if (kind == "yraac") "Your rights as a customer." else "Document: $kind."
