@@ -215,7 +215,7 @@ object Pages {
             c.store.root.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) -> values[key] = value.asString }
             ok(jsonOf(values).toString())
         }
-        r.get("/stand-in/partner/chat", Access.OPEN) { c ->
+        r.get("/stand-in/partner/chat", Access.OPEN) {
             html(page("Chat with us", "<p>Hi, this is Brightway support. How can we help you today?</p>"))
         }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
