@@ -209,10 +209,14 @@ object Pages {
         r.get("/stand-in/remote-config", Access.OPEN) { c ->
             val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}",
                 "reliant_rewind_url" to c.store.baseUrl + "stand-in/docs/rewind",
+                "chat_url" to c.store.baseUrl + "stand-in/partner/chat?appId={{adobeAnalyticsAppId}}&ts={{timeStamp}}",
                 "auto_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-agreement.pdf",
                 "auto_pay_pre_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-prepay-agreement.pdf")
             c.store.root.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) -> values[key] = value.asString }
             ok(jsonOf(values).toString())
+        }
+        r.get("/stand-in/partner/chat", Access.OPEN) {
+            html(page("Chat with us", "<p>Hi, this is Brightway support. How can we help you today?</p>"))
         }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
             html(page("Connect your car", "<p>Sign in with your Brightway login to connect your ${esc(c.query("model") ?: "car")}.</p>" +
@@ -250,10 +254,28 @@ object Pages {
             Reply(200, pdf(listOf("Degrees of Difference - Terms and conditions", "You earn a bill credit each year you stay enrolled.",
                 "Your thermostat must stay connected to Wi-Fi.")), "application/pdf")
         }
+        // A promotion's "Learn more" page (the Discover cards and the dashboard carousel): its heading and text from the seed.
+        r.get("/stand-in/docs/promo/{id}", Access.OPEN) { c ->
+            val promos = c.store.root.objects("discover").flatMap { it.objects("productCenters") }.flatMap { it.objects("promos") } + c.store.root.objects("promos")
+            val promo = promos.firstOrNull { it.str("url").endsWith("/promo/" + c.path("id")) } ?: throw HttpError(404, "404", "No such promotion")
+            val text = promo.get("content")?.let { if (it.isJsonObject) it.asJsonObject.str("plaintext").substringBefore(" --") else it.asString }
+            html(page(promo.str("heading").ifEmpty { promo.str("linkTitle") }, "<p>${esc(text)}</p>"))
+        }
         r.get("/stand-in/docs/{kind}/{code}", Access.OPEN) { c ->
             val code = c.path("code").removeSuffix(".pdf")
             if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")
             else html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
+        }
+        // The rewards page (the app's loyaltyUrl, loaded with the user's bearer token): each enrolled account's points.
+        r.get("/stand-in/docs/loyalty", Access.OPEN) { c ->
+            val user = c.store.auth.userOfAccess(c.header("Authorization")) ?: return@get html(page("Reliant Rewards", "<p>Sign in to see your rewards.</p>"), 401)
+            html(page("Reliant Rewards", c.store.accountsOf(user).filter { it.obj("loyalty").bool("enrolled") }
+                .joinToString("") { "<p>Account ${esc(it.str("contractAccountNumber"))}: ${esc(it.obj("loyalty").str("points"))} points</p>" }
+                .ifEmpty { "<p>You are not enrolled in Reliant Rewards.</p>" }))
+        }
+        // The refer-a-friend tracking page (the app's referralTrackingUrl, opened without a token).
+        r.get("/stand-in/docs/referral", Access.OPEN) {
+            html(page("My referrals", "<p>Friends who sign up with your referral link are listed here with their credits.</p>"))
         }
         r.get("/stand-in/docs/{kind}", Access.OPEN) { c ->
             val kind = c.path("kind").removeSuffix(".pdf")
