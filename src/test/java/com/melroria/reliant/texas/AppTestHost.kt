@@ -159,9 +159,23 @@ object AppTestHost {
     fun firstLink(page: String): String =
         BackendStandIn.url!!.trimEnd('/') + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1].replace("&amp;", "&")
 
-    /** The activity's window and the dialogs showing over it, oldest first (a later progress dialog leaves an open list in view). */
-    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView) +
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    /**
+     * The activity's window and the dialogs showing over it, oldest first (a later progress dialog leaves an open list in view),
+     * their Compose content laid out.
+     */
+    private fun roots(activity: Activity): List<View> = (listOf(activity.window.decorView) +
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+        .onEach { layOut(it) }
+
+    /**
+     * Lays out changed Compose content as a device's next frame would: Compose lays out what changed while drawing,
+     * and Robolectric draws no frames (a screen navigated to stays unmeasured, without texts or enabled buttons).
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
