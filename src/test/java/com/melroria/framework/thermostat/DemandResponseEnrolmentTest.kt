@@ -19,12 +19,8 @@ import com.melroria.framework.thermostat.ui.tile.NestEnableDevicesTile
 import com.melroria.framework.thermostat.ui.tile.NestRegistrationTile
 import com.melroria.framework.thermostat.ui.tile.NestTile
 import com.melroria.shared.demandresponse.models.Enrollment
-import com.melroria.shared.demandresponse.presentation.events.EnrollEvent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import features.LoadingStatus as EnrolLoadingStatus
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Degrees of Difference against the backend stand-in: the dashboard loader's reading of each account's
- * eligibility and the tile it shows, then the screen's view model enrolling a Google Nest thermostat.
+ * eligibility and the tile it shows, and the screen's view model opening on an enrolled account's
+ * participation (the enrolment itself runs through the app's screens in NestAppTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DemandResponseEnrolmentTest {
@@ -88,20 +85,9 @@ class DemandResponseEnrolmentTest {
     private fun viewModel(nest: NestBackend) =
         DemandResponseViewModel(nest.manager, nest.session, EventBus.getDefault(), nest.prefs, nest.remoteConfig)
 
-    /** Subscribes as the screen does (its states are shared only while subscribed), keeping the events. */
-    private fun watch(vm: DemandResponseViewModel, events: MutableList<EnrollEvent> = mutableListOf()) =
-        CoroutineScope(Dispatchers.Main).launch {
-            launch { vm.demandResponseUiState.collect {} }
-            launch { vm.vivintEnrollmentUiState.collect {} }
-            vm.enrollEvents.collect { events += it }
-        }
-
-    /** Fetches [url] without following redirects: status, body and Location. */
-    private fun get(url: String): Triple<Int, String, String?> {
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        return Triple(c.responseCode, c.inputStream.bufferedReader().readText(), c.getHeaderField("Location"))
-    }
+    /** Subscribes as the screen does (its state is shared only while subscribed). */
+    private fun watch(vm: DemandResponseViewModel) =
+        CoroutineScope(Dispatchers.Main).launch { vm.demandResponseUiState.collect {} }
 
     @Test
     fun eachAccountsEligibilityDecidesTheTileAndTheEnrolledOneOpensOnItsParticipation() {
@@ -123,45 +109,5 @@ class DemandResponseEnrolmentTest {
         assertEquals(Enrollment.SMART_ENROLLED, state.accountInfo.enrollment)
         assertEquals("Smart Savings", state.dodData!!.commonData.data.tagJSONByPath.item.tagContent.screenTitle)
         screen.cancel()
-    }
-
-    @Test
-    fun aGoogleNestThermostatEnrolsOnlyOnceItsHomeIsConnected() {
-        val nest = NestBackend("jordan.rivera@example.com", "000712345678", "0041234567")
-        val vm = viewModel(nest)
-        val events = mutableListOf<EnrollEvent>()
-        val screen = watch(vm, events)
-        val state = NestBackend.until { vm.demandResponseUiState.value.takeIf { it.loadingStatus == LoadingStatus.Success } }
-        assertEquals(Enrollment.NOT_ENROLLED, state.accountInfo.enrollment)
-        assertEquals("Earn bill credits with your smart thermostat",
-            state.dodData!!.enrollmentData.data.tagJSONByPath.item.tagContent.introduction.header!!.plaintext)
-        val consent = "JVBERi0xLjQK"
-
-        val firstId = vm.vivintEnrollmentUiState.value.id
-        vm.vivintEnroll("google_nest", true, consent)
-        NestBackend.until { vm.vivintEnrollmentUiState.value.takeIf { it.id != firstId } }
-        assertEquals(EnrolLoadingStatus.Failed, vm.vivintEnrollmentUiState.value.enrollingStatus)
-
-        vm.initialLoadPreconnectApiCall("google_nest")
-        vm.preconnectApiCall("google_nest", consent)
-        val web = NestBackend.until { events.filterIsInstance<EnrollEvent.OpenWeb>().firstOrNull() }
-        // Not yet connected on the RenewHome page: the enrolment is refused.
-        val refusedId = vm.vivintEnrollmentUiState.value.id
-        vm.vivintEnroll("google_nest", true, consent)
-        NestBackend.until { vm.vivintEnrollmentUiState.value.takeIf { it.id != refusedId } }
-        assertEquals(EnrolLoadingStatus.Failed, vm.vivintEnrollmentUiState.value.enrollingStatus)
-
-        // The page's Connect link returns to the app's deep link with the outcome.
-        val connect = Regex("href=\"([^\"]+)\"").find(get(web.url).second)!!.groupValues[1].replace("&amp;", "&")
-        val back = get(BackendStandIn.url!!.trimEnd('/') + connect)
-        assertEquals(302, back.first)
-        assertTrue(back.third!!.startsWith("acmeenergy://app/vpprh"))
-        assertTrue(back.third!!.endsWith("status=success"))
-
-        vm.vivintEnroll("google_nest", true, consent)
-        NestBackend.until { vm.vivintEnrollmentUiState.value.takeIf { it.enrollingStatus == EnrolLoadingStatus.Success } }
-        screen.cancel()
-        assertEquals("PENDING", nest.session.degreesOfDifferenceEnrolledStatus())
-        assertEquals("GOOGLE_VPP", nest.store.account("000712345678")!!.getAsJsonObject("demandResponse").get("enrolled").asString)
     }
 }

@@ -6,6 +6,7 @@ import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.thermostat.demandresponse.ui.DemandResponseActivity
 import com.melroria.framework.thermostat.ui.activity.NestActivity
 import com.melroria.framework.thermostat.ui.activity.NestDeauthorizeActivity
 import com.melroria.framework.thermostat.ui.activity.NestDevicesActivity
@@ -18,14 +19,17 @@ import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.until
 import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Nest jobs from the app's own screens against the backend stand-in: the thermostat screen,
- * linking on the partner page, choosing devices on the picker, and unlinking.
+ * linking on the partner page, choosing devices on the picker, unlinking, and enrolling the
+ * thermostat in Degrees of Difference.
  */
 class NestAppTest : AppJobTest() {
 
@@ -95,5 +99,29 @@ class NestAppTest : AppJobTest() {
         assertTrue(page.contains("name=\"password\""))
         AppTestHost.get(BackendStandIn.url + "stand-in/partner/nest/allow?login=sam.ortiz%40example.com&password=Welcome1%21")
         assertEquals("Hallway", user(sam).obj("devices").objects("thermostats").single().str("name"))
+    }
+
+    // The consent is kept as a drawing of the page, which needs Robolectric's real graphics.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun degreesOfDifferenceEnrolsTheNestThermostatOnceRenewHomeConnectsIt() {
+        val home = signIn("jordan.rivera@example.com")
+        click(home, app.getString(R.string.tile_degrees_of_difference))
+        val screen = AppTestHost.launch(DemandResponseActivity::class.java, AppTestHost.started(DemandResponseActivity::class.java))
+        val dr = screen.get()
+        // The programme's words come from the stand-in's content.
+        until("the programme page") { AppTestHost.texts(dr).firstOrNull { it == "Start enrollment" } }
+        click(dr, "Start enrollment")
+        click(dr, "Google Nest")
+        click(dr, "Next")
+        AppTestHost.tick(dr)
+        click(dr, "Submit")
+
+        // The RenewHome page in the browser connects the home and returns to the app's deep link.
+        val page = AppTestHost.get(AppTestHost.browser()).second
+        val back = AppTestHost.get(AppTestHost.firstLink(page)).third!!
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        until("the confirmation") { AppTestHost.texts(dr).firstOrNull { it == "Request received" } }
+        assertEquals("GOOGLE_VPP", BackendStandIn.store!!.account("000712345678")!!.obj("demandResponse").str("enrolled"))
     }
 }
