@@ -35,6 +35,7 @@ val lightThemeColorsToExport =
         success = Light.success,
         red = Light.magentaUi,
         successTitle = Light.success,
+        topPillBackground = Light.gray5,
         cardBackground = Light.cardColorBackground,
         cardColorBackground = Light.cardColorBackground
     )
@@ -73,6 +74,7 @@ val darkThemeColorsToExport =
         // the error color is taken from the light palette
         red = Light.magentaUi,
         successTitle = Dark.success,
+        topPillBackground = Dark.gray5,
         cardBackground = Dark.cardColorBackground,
         cardColorBackground = Dark.cardColorBackground
     )
