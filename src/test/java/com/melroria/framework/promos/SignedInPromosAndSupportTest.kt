@@ -45,11 +45,14 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
 
-        // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of them.
-        val carousel = until("the carousel") {
-            (views(home.window.decorView).filterIsInstance<DragListView>().firstOrNull()?.adapter as? DragTileViewAdapter)?.carouselView as? DashboardCarouselView
+        // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of
+        // them once they are loaded (a secondary load: the dashboard built after the accounts' refresh has them).
+        val promos = until("the carousel's promos") {
+            val list = views(home.window.decorView).filterIsInstance<DragListView>().firstOrNull()
+            ((list?.adapter as? DragTileViewAdapter)?.carouselView as? DashboardCarouselView)
+                ?.findViewById<RecyclerView>(R.id.rlPromoView)?.adapter?.itemCount?.takeIf { it > 0 }
         }
-        assertEquals(3, carousel.findViewById<RecyclerView>(R.id.rlPromoView).adapter!!.itemCount)
+        assertEquals(3, promos)
 
         // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
         until("the rewards balance") { "1250 points".takeIf { it in texts(home) } }
