@@ -325,8 +325,8 @@ object ServiceRoutes {
                 "businessPartnerNumber" to a.str("businessPartnerNumber"), "contractAccountNumber" to a.str("contractAccountNumber"),
                 "contractNumber" to c.store.contract(a).str("contractId"), "dbRequestNumber" to pending.str("dbRequestNumber"))
         }
-        /** Records the move: the current contract ends on the move-out day, a new one starts at the new address. */
-        fun submit(c: Call, a: JsonObject, mvi: String?, mvo: String?, offerCode: String?): Map<String, Any?> {
+        /** Records the move: the current contract ends on the move-out day, a new one starts at the new address; the AMB option sent is kept with it. */
+        fun submit(c: Call, a: JsonObject, mvi: String?, mvo: String?, offerCode: String?, amb: String?): Map<String, Any?> {
             val draft = a.getAsJsonObject("tosDraft") ?: throw HttpError(400, "addressNotVerified", "Verify the new address first")
             if (precheck(c, a)["eligible"] != true) throw HttpError(400, "tosNotEligible", "This account cannot transfer service now")
             val moveIn = parseDay(mvi) ?: throw HttpError(400, "invalidDate", "No move-in date")
@@ -344,7 +344,8 @@ object ServiceRoutes {
                 "offerCode" to (offerCode?.takeIf { it.isNotEmpty() } ?: a.obj("plan").str("offerCode")))))
             val ido = c.store.nextId("IDO")
             a.arr("transfers").add(jsonOf(mapOf("status" to "PENDING", "moveInDate" to moveIn.toString(), "moveOutDate" to moveOut.toString(),
-                "newContractId" to contractId, "idoNumber" to ido, "dbRequestNumber" to draft.str("dbRequestNumber"))))
+                "newContractId" to contractId, "idoNumber" to ido, "dbRequestNumber" to draft.str("dbRequestNumber"),
+                "ambSignupOption" to amb.orEmpty())))
             a.remove("tosDraft")
             c.store.send(a.str("email"), "Transfer of service", "Move-in ${fmt(moveIn, "MM/dd/yyyy")}, move-out ${fmt(moveOut, "MM/dd/yyyy")} ($ido)")
             return mapOf("businessPartnerNumber" to a.str("businessPartnerNumber"), "contractAccountNumber" to a.str("contractAccountNumber"),
@@ -426,7 +427,7 @@ object ServiceRoutes {
         r.post("/api/tos/v1/{bp}/{ca}/submit-tos") { c ->
             val j = c.json
             // v1 reports the accepted order as sapStatus SUCCESS.
-            ok(submit(c, c.account(), j.str("mviDate"), j.str("mvoDate"), j.str("offerCode")) + mapOf("sapStatus" to "SUCCESS"))
+            ok(submit(c, c.account(), j.str("mviDate"), j.str("mvoDate"), j.str("offerCode"), j.str("ambSignupOption")) + mapOf("sapStatus" to "SUCCESS"))
         }
 
         // TOS through the form endpoints (account/ui/tos).
@@ -484,7 +485,7 @@ object ServiceRoutes {
             val (avg, deferred) = amb(c, c.account())
             ok(mapOf("ambAmount" to avg.toString(), "defferedBalance" to money(deferred)))
         }
-        r.post("$tos/submitTos") { c -> ok(submit(c, c.account(), c.form("mviDate"), c.form("mvoDate"), c.form("offerCode")) + taken) }
+        r.post("$tos/submitTos") { c -> ok(submit(c, c.account(), c.form("mviDate"), c.form("mvoDate"), c.form("offerCode"), c.form("ambSignupOption")) + taken) }
     }
 
     /** An order's status in Vivint's words. */

@@ -76,6 +76,10 @@ class TosFlowTest {
         emailAddress = "sam.patel@example.com", address = "88 Willow Bend Ct, Houston, TX 77002"
     )
 
+    /** Dana Flores's account, enrolled in average monthly billing, at the same address as Jordan's. */
+    private val dana = jordan.copy(businessPartnerNumber = "0045678123", contractAccountNumber = "000756781234", contractId = "0055678123",
+        firstName = "Dana", lastName = "Flores", emailAddress = "dana.flores@example.com", isAmbEnrolled = true)
+
     private object NoAnalytics : TosAnalyticsContract {
         override fun trackClickAction(type: String, pageName: TosAnalyticsPage?, pageNameFallback: String, cta: String) {}
         override fun trackAnalyticsPage(analyticsPage: TosAnalyticsPage, pageExt: String?) {}
@@ -99,8 +103,8 @@ class TosFlowTest {
         fun token(path: String, body: String, header: Pair<String, String>?) = plain.newCall(Request.Builder().url(baseUrl + path)
             .apply { header?.let { header(it.first, it.second) } }.post(body.toRequestBody(json)).build())
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
-        // each customer's calls go with that customer's tokens (Sam Patel's account path names his account)
-        val tokens = listOf("jordan.rivera@example.com", "sam.patel@example.com").associateWith { user ->
+        // each customer's calls go with that customer's tokens (Sam Patel's and Dana Flores's account paths name their accounts)
+        val tokens = listOf("jordan.rivera@example.com", "sam.patel@example.com", "dana.flores@example.com").associateWith { user ->
             val login = token("api/login", """{"loginId":"$user","password":"Welcome1!"}""", null)
             login to token("api/v1/auth", "{}", "ciam-authorization" to login)
         }
@@ -109,7 +113,7 @@ class TosFlowTest {
             override val interceptor = Interceptor { chain ->
                 val request = chain.request()
                 request.body?.let { body -> sentBodies[request.url.encodedPath.substringAfterLast('/')] = Buffer().also { body.writeTo(it) }.readUtf8() }
-                val (login, common) = tokens.getValue(if ("000734567890" in request.url.encodedPath) "sam.patel@example.com" else "jordan.rivera@example.com")
+                val (login, common) = tokens.getValue(listOf(sam, dana).firstOrNull { it.contractAccountNumber in request.url.encodedPath }?.emailAddress ?: "jordan.rivera@example.com")
                 chain.proceed(request.newBuilder().header("ciam-authorization", login).header("common-authorization", common).build())
             }
             override val authenticator = Authenticator.NONE
@@ -255,8 +259,10 @@ class TosFlowTest {
 
     @Test
     fun reviewSubmissionSendsTheMoveAndLeavesItPending() {
-        val vm = viewModel()
+        val vm = viewModel(dana)
         assertEquals(ValidateAddressResult.PerfectMatch, vm.verify("2207 Bayou Bend Ln", "Houston", "77019"))
+        // The AMB page's Confirm keeps the option chosen there: settle the deferred balance.
+        vm.setAmbSelectionOption(2)
         val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val moveOut = LocalDate.now().plusDays(10)
         val moveIn = LocalDate.now().plusDays(12)
@@ -272,13 +278,14 @@ class TosFlowTest {
         assertEquals("2207", sent.get("streetNum").asString)
         assertEquals("Bayou Bend Ln", sent.get("streetName").asString)
         assertTrue(sent.get("billingAddressSame").asBoolean)
-        assertEquals("0051234567", sent.get("contractNumber").asString)
+        assertEquals("0055678123", sent.get("contractNumber").asString)
 
-        val transfer = account("000712345678").getAsJsonArray("transfers").last().asJsonObject
+        val transfer = account("000756781234").getAsJsonArray("transfers").last().asJsonObject
         assertEquals("PENDING", transfer.get("status").asString)
         assertEquals(moveIn.toString(), transfer.get("moveInDate").asString)
+        assertEquals("OPTION2", transfer.get("ambSignupOption").asString)
         // The pending move-out now blocks another transfer.
-        val status = runBlocking { TosServiceImpl(api, jordan, config).getTosPreCheckStatus() }
+        val status = runBlocking { TosServiceImpl(api, dana, config).getTosPreCheckStatus() }
         assertTrue(status.isTosPending)
     }
 }
