@@ -343,7 +343,7 @@ class ReliantTosServiceImpl @Inject constructor(
 
             contactName = singleAccountRecord.contractAccountName,
             emailAddress = singleAccountRecord.emailAddress,
-            contactPhone = singleAccountRecord.phoneNumber,
+            contactPhone = singleAccountRecord.phoneNumber.orEmpty(),
 
             permitType = (apiData.newPermitType.ifEmpty { "NONE OF THE ABOVE" }),
             newTdsp = apiData.newTdsp,

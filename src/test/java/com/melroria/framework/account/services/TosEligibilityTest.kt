@@ -36,7 +36,6 @@ class TosEligibilityTest {
         support.record.accountAddressLine2 = "Houston, TX 77002"
         support.record.esId = "1008901001234567890123"
         support.record.tdspCode = "CNP"
-        support.record.phoneNumber = "7135550123"
         service = ReliantTosServiceImpl(LocalDate.now(), LocalDateTime.now(), support.session,
             support.retrofit.create(ReliantTosApi::class.java), support.prefs)
         account = BackendStandIn.store!!.account("000712345678")!!
