@@ -46,7 +46,7 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
 
         // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of
-        // them once they are loaded (a secondary load: the dashboard built after the accounts' refresh has them).
+        // them once they are loaded (a secondary load, after which the dashboard makes its carousel again).
         val promos = until("the carousel's promos") {
             val list = views(home.window.decorView).filterIsInstance<DragListView>().firstOrNull()
             ((list?.adapter as? DragTileViewAdapter)?.carouselView as? DashboardCarouselView)

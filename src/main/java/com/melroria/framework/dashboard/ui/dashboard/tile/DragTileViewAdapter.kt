@@ -1,5 +1,6 @@
 package com.melroria.framework.dashboard.ui.dashboard.tile
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,9 +62,13 @@ class DragTileViewAdapter @JvmOverloads constructor(
         listChangedListener = listener
     }
 
-    /** Takes the view model's current tiles, e.g. after they were loaded again. */
+    /**
+     * Takes the view model's current tiles, e.g. after they were loaded again, and a carousel made
+     * again in the same way, as it reads the promos loaded by then (a secondary load).
+     */
     fun refreshTileList() {
         itemList = ArrayList(tileViewModel.getTiles(includeHiddenTiles))
+        carouselView = carouselView?.let { it.javaClass.getConstructor(Context::class.java).newInstance(it.context) }
     }
 
     /** Stores each tile's place in the list as its order, with its active state. */
