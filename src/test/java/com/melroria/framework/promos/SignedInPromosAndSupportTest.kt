@@ -43,22 +43,25 @@ class SignedInPromosAndSupportTest : AppJobTest() {
     @Test
     fun dashboardCarouselYearInReviewAndSupportHub() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
-        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(3_000) }
+        val controller = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com"))
+        val home = controller.get().also { settle(3_000) }
+
+        // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
+        until("the rewards balance") { "1250 points".takeIf { it in texts(home) } }
+        click(home, "1250 points")
+        controller.pause()
+        val rewards = follow(LoyaltyAuthenticatedWebViewActivity::class.java)
+        assertTrue(rewards.supportFragmentManager.fragments.any { it is LoyaltyAuthenticatedWebViewFragment })
+        controller.resume()
 
         // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of
-        // them once they are loaded (a secondary load, after which the dashboard makes its carousel again).
+        // them once they are loaded (a secondary load): back from the rewards page the dashboard is built again.
         val promos = until("the carousel's promos") {
             val list = views(home.window.decorView).filterIsInstance<DragListView>().firstOrNull()
             ((list?.adapter as? DragTileViewAdapter)?.carouselView as? DashboardCarouselView)
                 ?.findViewById<RecyclerView>(R.id.rlPromoView)?.adapter?.itemCount?.takeIf { it > 0 }
         }
         assertEquals(3, promos)
-
-        // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
-        until("the rewards balance") { "1250 points".takeIf { it in texts(home) } }
-        click(home, "1250 points")
-        val rewards = follow(LoyaltyAuthenticatedWebViewActivity::class.java)
-        assertTrue(rewards.supportFragmentManager.fragments.any { it is LoyaltyAuthenticatedWebViewFragment })
 
         // The account tab's Other plans row: the products and services page.
         home.eventBus.post(OnRequestOtherPlansActivityEvent(home))
