@@ -23,6 +23,7 @@ import com.melroria.framework.flextra.ui.redeemcredits.FlextraRedeemCreditsActiv
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.app
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
@@ -55,7 +56,7 @@ class BillingScreensTest : AppJobTest() {
 
     private fun click(activity: Activity, text: String) = AppTestHost.click(activity, text).also { settle(1_000) }
 
-    private fun <T : Activity> open(type: Class<T>): T = launch(type, started(type)).get().also { settle(2_000) }
+    private fun <T : Activity> open(type: Class<T>): T = follow(type).also { settle(1_000) }
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -70,12 +71,8 @@ class BillingScreensTest : AppJobTest() {
     /** Signs in with a two-account login and picks [account] on the account selector, as the user does. */
     private fun homeOf(user: String, account: String): HomeActivity {
         launch(HomeActivity::class.java, signIn(user))
-        val toSelector = started(AccountSelectActivity::class.java)
-        // the screen reads the stored accounts once, as it opens; home's profile refresh may still be rewriting them
-        fun open() = launch(AccountSelectActivity::class.java, toSelector).get().also { settle(2_000) }
+        val selector = open(AccountSelectActivity::class.java)
         fun rows(screen: AccountSelectActivity) = screen.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView)
-        var selector = open()
-        repeat(3) { if ((rows(selector).adapter as? AccountSelectRecyclerViewAdapter)?.accountList.isNullOrEmpty()) selector = open() }
         val row = (rows(selector).adapter as AccountSelectRecyclerViewAdapter).accountList.indexOfFirst { it.contractAccountId == account }
         rows(selector).scrollToPosition(row)
         settle(500)

@@ -25,7 +25,6 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
-import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.reliant.texas.AppTestHost.views
 import com.woxthebox.draglistview.DragListView
@@ -69,18 +68,18 @@ class EvPlanPagesTest : AppJobTest() {
         navigation.selectedItemId = navigation.menu.getItem(4).itemId
         settle(2_000)
         click(home, app.getString(R.string.ev_charging_stations_tile_title))
-        val stations = launch(EVChargingStationsActivity::class.java, started(EVChargingStationsActivity::class.java))
+        val stations = follow(EVChargingStationsActivity::class.java)
 
-        stations.get().findViewById<View>(R.id.ev_add_to_dashboard_button).performClick()
+        stations.findViewById<View>(R.id.ev_add_to_dashboard_button).performClick()
         settle(2_000)
         val again = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
         settle(3_000)
         assertTrue(holders(again).any { it.tile is EvChargingStationsTile })
 
-        stations.get().findViewById<View>(R.id.ev_find_stations_button).performClick()
+        stations.findViewById<View>(R.id.ev_find_stations_button).performClick()
         val browser = generateSequence { nextStarted() }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(app.getString(R.string.plugshare_url), browser.dataString)
-        assertTrue(stations.get().isFinishing)
+        assertTrue(stations.isFinishing)
     }
 
     @Test

@@ -183,10 +183,7 @@ object AppTestHost {
      * and Robolectric draws no frames (a screen navigated to stays unmeasured, without texts or enabled buttons).
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        else if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
+    private fun layOut(view: View) = views(view).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

@@ -11,6 +11,7 @@ import com.melroria.framework.common.ui.AppActiveOutageActivity
 import com.melroria.framework.common.ui.ForceUpdateActivity
 import com.melroria.framework.login.ui.ReliantSplashScreenActivity
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
 import com.melroria.reliant.texas.AppTestHost.signIn
@@ -46,7 +47,7 @@ class SplashNoticesTest : AppJobTest() {
     fun anOldVersionGetsTheForcedUpdateAndNoLogin() {
         BackendStandIn.store!!.root.add("remoteConfig", JsonParser.parseString("""{"min_app_version": "9.8.0"}""")) // the app is 9.7.0
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
-        val update = launch(ForceUpdateActivity::class.java, started(ForceUpdateActivity::class.java)).get()
+        val update = follow(ForceUpdateActivity::class.java)
         assertEquals(update.getString(R.string.forced_update_alert_message), update.findViewById<TextView>(R.id.forceUpdateDescription).text.toString())
 
         // the splash asks for login before the check answers; the update opens over it, back does not leave it
