@@ -2,7 +2,9 @@ package com.melroria.reliant.texas
 
 import android.content.Intent
 import android.widget.Button
+import com.melroria.framework.billing.ui.tile.PaperlessTile
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.tile.Tile
 import com.melroria.framework.dashboard.R
 import com.melroria.framework.dashboard.ui.dashboard.CustomizeDashboardActivity
 import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
@@ -12,6 +14,7 @@ import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.until
 import com.woxthebox.draglistview.DragListView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +22,8 @@ import org.junit.Test
 
 /**
  * The home screen's own jobs: What's new shows an upgraded user until dismissed, and the dashboard's tiles are
- * customised through their screen (a hidden tile stays hidden when home opens again).
+ * customised through their screen (a hidden tile stays hidden when home opens again); the paperless offer
+ * follows the account's enrolment.
  */
 class HomeScreenJobsTest : AppJobTest() {
 
@@ -55,6 +59,17 @@ class HomeScreenJobsTest : AppJobTest() {
         val again = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
         settle(3_000)
         assertFalse(tiles(again).contains(hidden))
+    }
+
+    @Test
+    fun anAccountEnrolledInPaperlessIsNotOfferedIt() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        // the dashboard is built again once its secondary tiles (paperless among them) have loaded
+        val loaded = until("the secondary tiles loaded") {
+            home.findViewById<DragListView>(R.id.rvDashboard).adapter.itemList.map { it as Tile }
+                .takeIf { it.isNotEmpty() && it.none { tile -> tile.tileRecord.inProgress } }
+        }
+        assertFalse(loaded.any { it is PaperlessTile })
     }
 
     private fun tiles(home: HomeActivity): List<Class<*>> =

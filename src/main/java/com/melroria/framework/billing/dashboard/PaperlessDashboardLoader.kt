@@ -11,7 +11,9 @@ import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.tile.TileDao
 import com.melroria.framework.common.ui.tile.setupTileRecordForSingleTile
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 class PaperlessDashboardLoader @Inject constructor(
     private val billingManager: BillingManager,
@@ -23,15 +25,6 @@ class PaperlessDashboardLoader @Inject constructor(
         record: ProfileAccountRecord,
         reportError: (tileDashboard: Int, reasonErrorRes: Int) -> Unit
     ) {
-        val paperlessTile = PaperlessTile()
-        // The tile is shown only for non-prepay accounts not yet enrolled in paperless billing.
-        val paperlessRecord = tileDao.setupTileRecordForSingleTile(
-            record,
-            paperlessTile,
-            (!record.isPrePay && !paperlessTile.isEnrolled)
-        )
-
-
         // A failed fetch is swallowed, so the record below is still written and its progress state
         // cleared.
         trying {
@@ -40,8 +33,18 @@ class PaperlessDashboardLoader @Inject constructor(
             }
         }
 
-        // The tile's data is written back after the fetch, then inProgress is cleared and the
-        // record persisted.
+        // The tile reads its enrolment from the options the fetch posts on the main thread after
+        // it resumes this loader, so the tile is built there.
+        val paperlessTile = withContext(Dispatchers.Main) { PaperlessTile() }
+        // The tile is shown only for non-prepay accounts not yet enrolled in paperless billing.
+        val paperlessRecord = tileDao.setupTileRecordForSingleTile(
+            record,
+            paperlessTile,
+            (!record.isPrePay && !paperlessTile.isEnrolled)
+        )
+
+
+        // The tile's data is written back, then inProgress is cleared and the record persisted.
         paperlessRecord.data = paperlessTile.dataJson
         paperlessRecord.inProgress = false
         tileDao.update(paperlessRecord)
