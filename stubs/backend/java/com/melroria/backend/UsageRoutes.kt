@@ -237,8 +237,8 @@ object UsageRoutes {
             mapOf("dailyDataList" to days(a, s, m, m.plusDays(6)), "weekTotalUsage" to round1(d.sumOf { s.kwh(it)!! }),
                 "weekTotalCost" to cents(d.sumOf { Ledger.dayCost(a, s.kwh(it)!!) }))
         }
-        val last = s.days(monday, monday.plusDays(6)).lastOrNull() ?: monday
-        return navigation(s, last, monday.minusDays(1), monday.plusDays(7)) + mapOf(
+        // The week is named by its first day, as the app's week label reads it.
+        return navigation(s, monday, monday.minusDays(1), monday.plusDays(7)) + mapOf(
             "yearWeekNum" to weekName(monday), "currentYearWeekNum" to weekName(monday), "month" to monday.monthValue,
             "prevYearWeekNumber" to weekName(monday.minusWeeks(1)), "nextYearWeekNumber" to weekName(monday.plusWeeks(1)),
             "currentWeekUsage" to week(monday), "previousWeekUsage" to week(monday.minusWeeks(1)))

@@ -83,6 +83,8 @@ class UsageViewModelTest {
             it != null && it.currentYearWeekNumber == week.previousYearWeekNumber
         }!!
         assertEquals(week.previousPeriod.map { it.usage }, weekBefore.currentPeriod.map { it.usage })
+        // A (whole) week is named by its first day.
+        assertEquals("Week of ${weekBefore.currentPeriod.first().actualDay}", weekBefore.currentPeriodUsageLabelInfo.periodLabel)
 
         vm.setCurrentTab(UsageTabType.YEAR)
         val year = awaitValue({ states().yearUsageScreenState.dataOrNull() }) { it != null }!!
