@@ -66,8 +66,8 @@ class HomeScreenJobsTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
         // the dashboard is built again once its secondary tiles (paperless among them) have loaded
         val loaded = until("the secondary tiles loaded") {
-            home.findViewById<DragListView>(R.id.rvDashboard).adapter.itemList.map { it as Tile }
-                .takeIf { it.isNotEmpty() && it.none { tile -> tile.tileRecord.inProgress } }
+            home.findViewById<DragListView>(R.id.rvDashboard).adapter?.itemList?.map { it as Tile }
+                ?.takeIf { it.isNotEmpty() && it.none { tile -> tile.tileRecord.inProgress } }
         }
         assertFalse(loaded.any { it is PaperlessTile })
     }
