@@ -208,6 +208,7 @@ object Pages {
         // pages on this stand-in, and the store's own "remoteConfig" entries.
         r.get("/stand-in/remote-config", Access.OPEN) { c ->
             val values = mutableMapOf<String, Any?>("ev_register_site_url" to c.store.baseUrl + "stand-in/partner/smartcar?model={{EV_MODEL}}&state={{STATE}}",
+                "solar_enphase_register_site_url" to c.store.baseUrl + "stand-in/partner/enphase?client_id=%s&redirect_uri=%s&state=%s",
                 "reliant_rewind_url" to c.store.baseUrl + "stand-in/docs/rewind",
                 "chat_url" to c.store.baseUrl + "stand-in/partner/chat?appId={{adobeAnalyticsAppId}}&ts={{timeStamp}}",
                 "auto_pay_agreement_pdf_url" to c.store.baseUrl + "stand-in/docs/autopay-agreement.pdf",

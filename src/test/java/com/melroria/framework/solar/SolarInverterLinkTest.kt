@@ -1,56 +1,58 @@
 package com.melroria.framework.solar
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import android.webkit.WebView
+import com.melroria.backend.BackendStandIn
 import com.melroria.backend.obj
 import com.melroria.backend.str
-import com.melroria.framework.common.StandInSession
-import com.melroria.framework.common.events.OnTokensRefreshedEvent
-import com.melroria.framework.login.api.ReliantLoginApi
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
+import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.solar.ui.SolarIntermediateActivity
+import com.melroria.framework.solar.ui.SolarRegistrationActivity
+import com.melroria.reliant.texas.AppJobTest
+import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.firstLink
+import com.melroria.reliant.texas.AppTestHost.follow
+import com.melroria.reliant.texas.AppTestHost.get
+import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.AppTestHost.views
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Linking an inverter over the backend stand-in: the Enphase page the registration screen opens
- * confirms with the text the screen looks for, and the refreshed profile's tokens reach the solar
- * preferences through the solar navigation manager.
+ * Linking an inverter from the dashboard's Solar tile (jordan.rivera): the registration screen opens the Enphase page
+ * for the user's account, allowing there confirms with the text the screen looks for, and at the next login the
+ * refreshed profile's site id reaches the solar tile through the solar navigation manager.
  */
-@RunWith(RobolectricTestRunner::class)
-class SolarInverterLinkTest {
+class SolarInverterLinkTest : AppJobTest() {
 
     private val login = "jordan.rivera@example.com"
-    private val stand = StandInSession(login, "000712345678")
 
-    @After
-    fun tearDown() = stand.stop()
+    private fun home(): HomeActivity = launch(HomeActivity::class.java, signIn(login)).get().also { settle(3_000) }
 
     @Test
     fun aLinkConfirmedOnTheEnphasePageRegistersTheInverter() {
-        val prefs = object : SolarSharedPreferences {
-            override var enphaseToken: String? = null
-            override var enphaseSiteId: String? = null
-            override var solarBuyBackPlan = false
-            override var energyIndependence: Double? = null
-            override var resyncCount: Double? = null
-        }
-        assertFalse(prefs.isSolarRegistered)
-        val userId = stand.record.userAccountId
+        val home = home()
+        assertTrue(texts(home).contains(home.getString(R.string.solar_sync_message)))
+        click(home, home.getString(R.string.title_solar))
+        val intermediate = follow(SolarIntermediateActivity::class.java)
+        click(intermediate, intermediate.getString(R.string.solar_link_enphase))
+        val registration = follow(SolarRegistrationActivity::class.java)
 
-        val page = OkHttpClient().newCall(Request.Builder().url(stand.baseUrl + "stand-in/partner/enphase/allow?state=$userId").build())
-            .execute().use { it.body!!.string() }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(page, page.contains(context.getString(R.string.solar_registration_confirm)))
+        val web = views(registration.window.decorView).filterIsInstance<WebView>().single()
+        val address = until("the Enphase page") { shadowOf(web).lastLoadedUrl }
+        val user = BackendStandIn.store!!.userByLogin(login)!!
+        assertEquals(user.str("userUniqueId"), Uri.parse(address).getQueryParameter("state"))
+        val allowed = get(firstLink(get(address).second))
+        assertTrue(allowed.second, allowed.second.contains(registration.getString(R.string.solar_registration_confirm)))
+        assertTrue(user.obj("services").str("enphaseSiteId").isNotEmpty())
 
-        val profile = stand.retrofit.create(ReliantLoginApi::class.java).fetchAllContractAccounts(userId, login).blockingGet().body()!!
-        SolarNavigationManager(prefs).onEvent(OnTokensRefreshedEvent(enphaseToken = profile.enphaseToken, enphaseSiteId = profile.enphaseSiteId))
-        assertTrue(prefs.isSolarRegistered)
-        assertEquals(stand.store.userByLogin(login)!!.obj("services").str("enphaseSiteId"), prefs.enphaseSiteId)
+        val again = home()
+        assertTrue(texts(again).contains(again.getString(R.string.solar_relink_message)))
     }
 }
