@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
 import com.melroria.framework.account.ui.select.AccountSelectActivity
@@ -16,6 +18,7 @@ import com.melroria.framework.billing.ui.accountservices.AccountServicesActivity
 import com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity
 import com.melroria.framework.billing.ui.amb.AmbActivity
 import com.melroria.framework.billing.ui.payment.vanilladirect.VanillaDirectActivity
+import com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsActivity
 import com.melroria.framework.billing.ui.tou.TouActivity
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewActivity
@@ -29,11 +32,13 @@ import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.reliant.texas.AppTestHost.views
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Billing screens reached from home as a user reaches them, against the backend stand-in: the bill PDF popup and
  * the bill details sheet of the Bill tab, paying cash (the barcode page), the time-of-use tracker, the billing
- * options hub of the account tab, and the Flextra plan page with its way to the bill credits.
+ * options hub of the account tab, the Flextra plan page with its way to the bill credits, and a payment extension
+ * requested from the payment programs once its terms are agreed.
  */
 class BillingScreensTest : AppJobTest() {
 
@@ -153,5 +159,22 @@ class BillingScreensTest : AppJobTest() {
                 if (m.name == "getUrl") android.net.Uri.parse("reliant://app/flextraCredits") else null
             }))
         started(FlextraRedeemCreditsActivity::class.java)
+    }
+
+    @Test
+    fun aPaymentExtensionIsSubmittedOnlyOnceItsTermsAreAgreed() {
+        val home = home("riley.brooks@example.com")
+        billTab(home)
+        click(home, home.getString(R.string.reliant_cares_banner_see_options))
+        val programs = open(PaymentProgramsActivity::class.java)
+        click(programs, programs.getString(R.string.payment_extension_request))
+        val submit = programs.findViewById<View>(R.id.btn_submit)
+        assertFalse(submit.isEnabled)
+        // the terms box, tapped (AppTestHost.click takes a check box without a click listener as not clicked)
+        views(programs.window.decorView).filterIsInstance<CheckBox>().single().performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val account = BackendStandIn.store!!.account("000788801234")!!
+        until("the extension") { account.obj("paymentExtension").str("date").ifEmpty { null } }
     }
 }
