@@ -10,8 +10,11 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.login.ui.unlock.UnlockAccountActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.settle
+import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,7 +22,8 @@ import org.robolectric.Robolectric
 
 /**
  * A locked login unlocks through the app: the lock message leads to the unlock form (account
- * number and check digit), then the identity check and a new password; the user is unlocked with it.
+ * number and check digit; a wrong check digit is told as such), then the identity check and a new
+ * password; the user is unlocked with it.
  */
 class UnlockAccountTest : AppJobTest() {
 
@@ -34,6 +38,11 @@ class UnlockAccountTest : AppJobTest() {
 
         val unlock = follow(UnlockAccountActivity::class.java)
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num).input = "000755501234"
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "7"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        val wrongDigit = unlock.contentPackage.findContentError("invalidCANew")!!
+        until("the wrong check digit's message") { texts(unlock).contains(wrongDigit).takeIf { it } }
+        click(unlock, unlock.getString(android.R.string.ok))
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         settle(3_000)
