@@ -5,6 +5,7 @@ package com.melroria.backend
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 object AccountRoutes {
 
@@ -196,11 +197,16 @@ object AccountRoutes {
             val plan = account.obj("plan")
             val end = parseDay(plan.str("contractEndDate"))
             val renew = end != null && ChronoUnit.DAYS.between(c.store.today, end) in 0..60
+            // the renewal offer fits a plan ending soon or an account the app names swap eligible (its swap alert)
+            val fits = renew || c.json.bool("isSwapEligibility")
             val profile = account.obj("usage").arr("hourlyProfile").map { it.asDouble }
             val peak = profile.indices.maxByOrNull { profile[it] } ?: 17
+            // the share of a day's use in the free-night hours (9 PM to 6 AM) and the rest, as fractions
+            val night = profile.indices.filter { it >= 21 || it < 6 }.sumOf { profile[it] } / profile.sum()
+            val share = { f: Double -> if (profile.isEmpty()) "" else String.format(Locale.US, "%.2f", f) }
             ok(mapOf("contractAccountNumber" to account.str("contractAccountNumber"), "badPlanEligible" to "N",
-                "gooodPlanEligible" to yn(renew), "usageHighestPartofDay" to partOfDay(peak),
-                "usageHighestHourRange" to "%d:00-%d:00".format(peak, (peak + 1) % 24), "freeUsage" to "", "paidUsage" to "",
+                "gooodPlanEligible" to yn(fits), "usageHighestPartofDay" to partOfDay(peak),
+                "usageHighestHourRange" to "%d:00-%d:00".format(peak, (peak + 1) % 24), "freeUsage" to share(night), "paidUsage" to share(1 - night),
                 "leadOffer" to ServiceRoutes.offersFor(c.store, account).firstOrNull()?.str("offerCode"),
                 "contractEndDate" to fmt(plan.str("contractEndDate").takeUnless { it.startsWith("9999") }, "MM/dd/yyyy"),
                 "planName" to plan.str("planName"), "planTerm" to plan.str("contractTerm"),

@@ -29,6 +29,7 @@ import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
+import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,7 +143,8 @@ class AccountJobsTest : AppJobTest() {
         assertTrue(texts(plan.window.decorView).contains("Secure Advantage 12"))
         plan.findViewById<View>(R.id.renewNowButton).performClick()
         val renewal = follow(RenewalActivity::class.java)
-        settle(1_000)
+        // the account's usage figures, as the stand-in's Tealium answer gives them
+        until("the renewal figures") { texts(renewal).takeIf { it.containsAll(listOf("Based on your last 12 months", "Peak hours: 17:00-18:00", "Daytime: 73%")) } }
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
         settle(1_000)
         val toSwap = started(SwapMainActivity::class.java)

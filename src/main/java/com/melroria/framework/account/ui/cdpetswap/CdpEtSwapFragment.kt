@@ -16,9 +16,11 @@ import com.melroria.framework.account.services.TealiumService
 import com.melroria.framework.account.ui.newplans.NewProductPageActivity
 import com.melroria.framework.common.ReliantAccountLibraryUtils
 import com.melroria.framework.common.events.StartActivityEvent
+import com.melroria.framework.common.helpers.fromCompletion
 import com.melroria.framework.common.managers.AccountServicesManager
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
+import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,6 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
 class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
@@ -64,12 +68,20 @@ class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
     ): View {
         _binding = MessagesCdpetswapBinding.inflate(inflater, container, false).apply {
             // This runs once the view lifecycle reaches STARTED. The loader stays visible while
-            // the session record and cached Tealium info are read.
+            // the session record is read and the Tealium info fetched.
             lifecycleScope.launchWhenStarted {
                 loader.visibility = View.VISIBLE
                 renewalCdpetContent.visibility = View.GONE
 
                 val profileAccountRecord = userSession.getProfileAccountRecord()
+                // The info is asked for first, with the offer code and eligibility of the swap
+                // alert (AD107 or AD801) that offers the swap; a failed call leaves the cache as it was.
+                val swapAlert = runCatching {
+                    suspendCancellableCoroutine<List<AccountAlert>> { accountManager.loadAlerts(false, it.fromCompletion()) }
+                }.getOrNull()?.find { it.code == "AD107" || it.code == "AD801" }
+                runCatching {
+                    tealiumService.getTealiumInfoV1(swapAlert != null, swapAlert?.alert?.alertParams?.get("offerCode0")?.toString().orEmpty())
+                }
                 val tealiumInfo = tealiumService.getCachedTealiumInfo()
 
                 // Without cached Tealium info, no click listeners are set and pageName stays null.
