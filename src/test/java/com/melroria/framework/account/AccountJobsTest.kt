@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.click
@@ -39,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
  * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
- * offers and the legacy plan screen's renewal lead to an accepted plan change.
+ * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * and the ocs link opens the account's offer, whose View all plans lists the new plans.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -154,11 +157,14 @@ class AccountJobsTest : AppJobTest() {
     }
 
     @Test
-    fun newPlansPageListsTheOffersOfThePlanAlert() {
+    fun theOcsLinkOpensTheOfferWhoseViewAllPlansListsTheOffersOfThePlanAlert() {
         val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
-        settle(3_000)
-        val plans = launch(NewProductPageActivity::class.java, Intent(home, NewProductPageActivity::class.java)).get()
-        settle(3_000)
-        assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).contains("Secure Advantage 24"))
+        // the link carries no offer code: the page shows the account's AD801 lead offer
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/ocs")).setClass(home, OneClickSwapActivity::class.java)
+        val ocs = launch(OneClickSwapActivity::class.java, link).get()
+        until("the offer") { texts(ocs.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
+        click(ocs, "View all plans")
+        val plans = follow(NewProductPageActivity::class.java)
+        until("the new plans") { texts(plans.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
     }
 }

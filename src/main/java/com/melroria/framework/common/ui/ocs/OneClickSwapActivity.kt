@@ -47,11 +47,14 @@ import com.melroria.framework.common.helpers.DataHelper
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.NumberUtils
 import com.melroria.framework.common.helpers.StreamSupportMigration
+import com.melroria.framework.common.helpers.fromCompletion
+import com.melroria.framework.common.managers.AccountServicesManager
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecordOrNull
 import com.melroria.framework.common.models.ocs.EnergyCharge
 import com.melroria.framework.common.models.ocs.SwapOffer
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,6 +62,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
 class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
@@ -74,6 +78,9 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
 
     @Inject
     lateinit var reliantAccountSharedPreferences: ReliantAccountSharedPreferences
+
+    @Inject
+    lateinit var accountManager: AccountServicesManager
     var offerCode: String? = null
     var ocsType: OCSType? = null
 
@@ -151,6 +158,13 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             val record: ProfileAccountRecord? = userSession.getProfileAccountRecordOrNull()
             viewModel.profileAccountRecord = record
             viewModel.currentPlanEndDate = record?.planEndDate
+            // A link carries no offer code: the current account's AD801 alert names its lead offer,
+            // as the home pop-up reads it.
+            if (EdenUtils.isEmpty(offerCode)) {
+                offerCode = runCatching {
+                    suspendCancellableCoroutine<List<AccountAlert>> { accountManager.loadAlerts(false, it.fromCompletion()) }
+                }.getOrNull()?.firstOrNull { it.alert.alertId == "AD801" }?.alert?.alertParams?.get("leadOfferCode")?.toString()
+            }
             // With no offer code there is nothing to load, so the error dialog is shown straight
             // away.
             if (!EdenUtils.isEmpty(offerCode)) {

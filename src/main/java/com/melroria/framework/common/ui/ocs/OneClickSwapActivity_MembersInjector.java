@@ -7,6 +7,7 @@ import com.melroria.framework.common.CommonLibraryUtil;
 import com.melroria.framework.common.CommonSharedPreferences;
 import com.melroria.framework.common.analytics.AnalyticsTrackingManager;
 import com.melroria.framework.common.helpers.EventBus;
+import com.melroria.framework.common.managers.AccountServicesManager;
 import com.melroria.framework.common.managers.RemoteAppConfigRepository;
 import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.ui.base.BaseActivity_MembersInjector;
@@ -17,7 +18,7 @@ import dagger.internal.Provider;
 
 /**
  * Fills the fields of OneClickSwapActivity. It sets the eight inherited base-activity fields first
- * and then the activity's own two.
+ * and then the activity's own three.
  */
 public final class OneClickSwapActivity_MembersInjector implements MembersInjector<OneClickSwapActivity> {
   private final Provider<UserSession> userSessionProvider;
@@ -44,6 +45,8 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
 
   private final Provider<ReliantAccountSharedPreferences> reliantAccountSharedPreferencesProvider;
 
+  private final Provider<AccountServicesManager> accountManagerProvider;
+
   public OneClickSwapActivity_MembersInjector(Provider<UserSession> userSessionProvider,
       Provider<EventBus> eventBusProvider, Provider<AnalyticsContext> analyticsContextProvider,
       Provider<AnalyticsTrackingManager> analyticsTrackingManagerProvider,
@@ -52,7 +55,8 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
       Provider<RemoteAppConfigRepository> remoteAppConfigRepositoryProvider,
       Provider<CommonLibraryUtil> utilProvider,
       Provider<UserSession> oneClickSwapUserSessionProvider,
-      Provider<ReliantAccountSharedPreferences> reliantAccountSharedPreferencesProvider) {
+      Provider<ReliantAccountSharedPreferences> reliantAccountSharedPreferencesProvider,
+      Provider<AccountServicesManager> accountManagerProvider) {
     this.userSessionProvider = userSessionProvider;
     this.eventBusProvider = eventBusProvider;
     this.analyticsContextProvider = analyticsContextProvider;
@@ -63,6 +67,7 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
     this.utilProvider = utilProvider;
     this.oneClickSwapUserSessionProvider = oneClickSwapUserSessionProvider;
     this.reliantAccountSharedPreferencesProvider = reliantAccountSharedPreferencesProvider;
+    this.accountManagerProvider = accountManagerProvider;
   }
 
   public static MembersInjector<OneClickSwapActivity> create(
@@ -74,8 +79,9 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
       Provider<RemoteAppConfigRepository> remoteAppConfigRepositoryProvider,
       Provider<CommonLibraryUtil> utilProvider,
       Provider<UserSession> oneClickSwapUserSessionProvider,
-      Provider<ReliantAccountSharedPreferences> reliantAccountSharedPreferencesProvider) {
-    return new OneClickSwapActivity_MembersInjector(userSessionProvider, eventBusProvider, analyticsContextProvider, analyticsTrackingManagerProvider, commonSharedPreferencesProvider, localConfigProvider, remoteAppConfigRepositoryProvider, utilProvider, oneClickSwapUserSessionProvider, reliantAccountSharedPreferencesProvider);
+      Provider<ReliantAccountSharedPreferences> reliantAccountSharedPreferencesProvider,
+      Provider<AccountServicesManager> accountManagerProvider) {
+    return new OneClickSwapActivity_MembersInjector(userSessionProvider, eventBusProvider, analyticsContextProvider, analyticsTrackingManagerProvider, commonSharedPreferencesProvider, localConfigProvider, remoteAppConfigRepositoryProvider, utilProvider, oneClickSwapUserSessionProvider, reliantAccountSharedPreferencesProvider, accountManagerProvider);
   }
 
   @Override
@@ -93,6 +99,7 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
     // from its separate provider, so the two fields may hold different instances.
     injectUserSession(instance, oneClickSwapUserSessionProvider.get());
     injectReliantAccountSharedPreferences(instance, reliantAccountSharedPreferencesProvider.get());
+    injectAccountManager(instance, accountManagerProvider.get());
   }
 
   /**
@@ -110,5 +117,11 @@ public final class OneClickSwapActivity_MembersInjector implements MembersInject
   public static void injectReliantAccountSharedPreferences(OneClickSwapActivity instance,
       ReliantAccountSharedPreferences reliantAccountSharedPreferences) {
     instance.reliantAccountSharedPreferences = reliantAccountSharedPreferences;
+  }
+
+  @InjectedFieldSignature("com.melroria.framework.common.ui.ocs.OneClickSwapActivity.accountManager")
+  public static void injectAccountManager(OneClickSwapActivity instance,
+      AccountServicesManager accountManager) {
+    instance.accountManager = accountManager;
   }
 }
