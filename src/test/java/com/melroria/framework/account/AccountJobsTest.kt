@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.click
@@ -29,6 +31,7 @@ import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
+import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
  * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
- * offers and the legacy plan screen's renewal lead to an accepted plan change.
+ * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * and the ocs link opens the account's offer, whose View all plans lists the new plans.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -142,7 +146,8 @@ class AccountJobsTest : AppJobTest() {
         assertTrue(texts(plan.window.decorView).contains("Secure Advantage 12"))
         plan.findViewById<View>(R.id.renewNowButton).performClick()
         val renewal = follow(RenewalActivity::class.java)
-        settle(1_000)
+        // the account's usage figures, as the stand-in's Tealium answer gives them
+        until("the renewal figures") { texts(renewal).takeIf { it.containsAll(listOf("Based on your last 12 months", "Peak hours: 17:00-18:00", "Daytime: 73%")) } }
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
         settle(1_000)
         val toSwap = started(SwapMainActivity::class.java)
@@ -152,11 +157,14 @@ class AccountJobsTest : AppJobTest() {
     }
 
     @Test
-    fun newPlansPageListsTheOffersOfThePlanAlert() {
+    fun theOcsLinkOpensTheOfferWhoseViewAllPlansListsTheOffersOfThePlanAlert() {
         val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
-        settle(3_000)
-        val plans = launch(NewProductPageActivity::class.java, Intent(home, NewProductPageActivity::class.java)).get()
-        settle(3_000)
-        assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).contains("Secure Advantage 24"))
+        // the link carries no offer code: the page shows the account's AD801 lead offer
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/ocs")).setClass(home, OneClickSwapActivity::class.java)
+        val ocs = launch(OneClickSwapActivity::class.java, link).get()
+        until("the offer") { texts(ocs.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
+        click(ocs, "View all plans")
+        val plans = follow(NewProductPageActivity::class.java)
+        until("the new plans") { texts(plans.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
     }
 }
