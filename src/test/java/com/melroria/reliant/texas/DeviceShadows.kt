@@ -16,6 +16,9 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
+import com.melroria.shared.demandresponse.di.demandResponseModule
+import com.melroria.shared.demandresponse.navigation.injectModules
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -32,7 +35,9 @@ import java.io.FileInputStream
  * Robolectric creates the application without the content providers of its manifest. A device
  * installs them between attaching the application and its onCreate; this does the same, so the
  * manifest's FirebaseInitProvider starts Firebase before ReliantTexasApp.onCreate reads it.
- * Koin's context is global to the JVM, so one an earlier test's application started is stopped first.
+ * Koin's context is global to the JVM, so one an earlier test's application started is stopped first; the
+ * demand-response library loads its module into the JVM's first Koin only (a device starts one per process),
+ * so each later app start is given that module again.
  */
 @Implements(Instrumentation::class)
 class ManifestProvidersFirst : ShadowInstrumentation() {
@@ -45,6 +50,12 @@ class ManifestProvidersFirst : ShadowInstrumentation() {
         }
         stopKoin()
         app.onCreate()
+        if (koinStarted) loadKoinModules(demandResponseModule) else injectModules()
+        koinStarted = true
+    }
+
+    companion object {
+        private var koinStarted = false
     }
 }
 
