@@ -15,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
@@ -27,8 +30,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The real app under Robolectric against the backend stand-in: the activities it starts, in order,
- * and a sign-in through the login screen. [end] stops what one app start leaves behind (Koin, the
- * stand-in, the app's subscribers on the shared event bus), so the next test starts a fresh app.
+ * and a sign-in through the login screen. [end] stops what one app start leaves behind (its open
+ * activities, Koin, the stand-in, the app's subscribers on the shared event bus), so the next test starts a fresh app.
  */
 object AppTestHost {
 
@@ -97,6 +100,7 @@ object AppTestHost {
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     fun end() {
+        closeActivities()
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber")
             .apply { isAccessible = true }.get(bus) as Map<*, *>
@@ -124,13 +128,15 @@ object AppTestHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 
-    fun <T> until(what: String, value: () -> T?): T {
+    fun <T> until(what: String, value: () -> T?): T = until({ what }, value)
+
+    private fun <T> until(what: () -> String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             value()?.let { return it }
             settle(50)
         }
-        throw AssertionError("$what: nothing in time")
+        throw AssertionError("${what()}: nothing in time")
     }
 
     /** The texts the activity shows (views and Compose), its open dialog included. */
@@ -140,10 +146,14 @@ object AppTestHost {
         return texts
     }
 
-    /** Taps the view or Compose node whose text or description is [text], or else contains it. */
+    /**
+     * Taps the view or Compose node whose text or description is [text], or else contains it, once it shows and
+     * can be pressed (a disabled one is passed over), as a user waits for the screen.
+     */
     fun click(activity: Activity, text: String) {
-        val roots = roots(activity).asReversed()
-        if (roots.none { clickIn(it, text, true) } && roots.none { clickIn(it, text, false) }) throw AssertionError("no '$text' in ${texts(activity)}")
+        until({ "no '$text' to tap in ${texts(activity)}" }) {
+            roots(activity).asReversed().let { roots -> roots.any { clickIn(it, text, true) } || roots.any { clickIn(it, text, false) } }.takeIf { it }
+        }
         settle(1_000)
     }
 
@@ -153,9 +163,9 @@ object AppTestHost {
         settle(500)
     }
 
-    /** Ticks the first unticked Compose check box, as a user taps the box itself. */
+    /** Ticks the first unticked Compose check box that can be pressed, once one shows, as a user taps the box itself. */
     fun tick(activity: Activity) {
-        if (roots(activity).none { tickIn(it) }) throw AssertionError("no unticked box in ${texts(activity)}")
+        until({ "no unticked box in ${texts(activity)}" }) { roots(activity).any { tickIn(it) }.takeIf { it } }
         settle(1_000)
     }
 
@@ -207,7 +217,7 @@ object AppTestHost {
         if (own == null || !own.fits(text, exact)) return false
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
-        return (v ?: view).performClick()
+        return (v ?: view).let { it.isEnabled && it.performClick() }
     }
 
     private fun clickNode(node: SemanticsNode, text: String, exact: Boolean): Boolean {
@@ -217,16 +227,29 @@ object AppTestHost {
         if (own == null || !own.fits(text, exact)) return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(onClick) == null) n = n.parent
-        return n?.config?.getOrNull(onClick)?.action?.invoke() ?: false
+        return n?.takeIf { props.Disabled !in it.config }?.config?.getOrNull(onClick)?.action?.invoke() ?: false
     }
 
     private fun tickIn(view: View): Boolean = views(view).any { it is ViewRootForTest && tickNode(it.semanticsOwner.rootSemanticsNode) }
 
     private fun tickNode(node: SemanticsNode): Boolean {
-        if (node.config.getOrNull(props.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off) {
+        if (node.config.getOrNull(props.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off && props.Disabled !in node.config) {
             return node.config.getOrNull(onClick)?.action?.invoke() ?: false
         }
         return node.children.any { tickNode(it) }
+    }
+
+    /**
+     * Destroys the activities the app left open and takes their windows down, as a device does, so their work
+     * (coroutines, loads, Compose recomposers) stops before the next test.
+     */
+    private fun closeActivities() {
+        val open = listOf(Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED)
+        open.flatMap { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }.forEach {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
+            if (it.window.decorView.isAttachedToWindow) it.windowManager.removeViewImmediate(it.window.decorView)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val props = SemanticsProperties
