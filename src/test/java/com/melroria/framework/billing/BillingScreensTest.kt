@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
@@ -66,11 +66,11 @@ class BillingScreensTest : AppJobTest() {
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun webView(activity: Activity): WebView = views(activity.window.decorView).filterIsInstance<WebView>().first()
+    private fun webView(activity: Activity): WebView = until("a web view") { views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull() }
 
     /** The page the activity's web view loaded, as the stand-in serves it. */
     private fun webPage(activity: Activity): String {
-        val url = shadowOf(webView(activity)).lastLoadedUrl
+        val url = until("a page loaded") { shadowOf(webView(activity)).lastLoadedUrl }
         return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
     }
 
@@ -79,12 +79,13 @@ class BillingScreensTest : AppJobTest() {
         launch(HomeActivity::class.java, signIn(user))
         val selector = open(AccountSelectActivity::class.java)
         fun rows(screen: AccountSelectActivity) = screen.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView)
-        val row = (rows(selector).adapter as AccountSelectRecyclerViewAdapter).accountList.indexOfFirst { it.contractAccountId == account }
+        val row = until("the account listed") {
+            (rows(selector).adapter as? AccountSelectRecyclerViewAdapter)?.accountList?.indexOfFirst { it.contractAccountId == account }?.takeIf { it >= 0 }
+        }
         rows(selector).scrollToPosition(row)
-        settle(500)
-        rows(selector).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle(1_000)
-        return launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get().also { settle(4_000) }
+        until("the account's row") { rows(selector).findViewHolderForAdapterPosition(row) }.itemView.performClick()
+        until("the account chosen") { selector.isFinishing.takeIf { it } }
+        return launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
     }
 
     @Test
@@ -93,9 +94,9 @@ class BillingScreensTest : AppJobTest() {
         billTab(home)
         click(home, home.getString(R.string.view_bill_pdf))
         fun pager(v: View) = views(v).filterIsInstance<PDFViewPager>().firstOrNull()
-        val popup = shownDialogs().single { pager(it.window!!.decorView) != null }
+        val popup = until("the bill popup") { shownDialogs().singleOrNull { pager(it.window!!.decorView) != null } }
         assertTrue(texts(popup.window!!.decorView).contains("Bill"))
-        val pdf = pager(popup.window!!.decorView)!!
+        val pdf = until("the bill drawn") { pager(popup.window!!.decorView)!!.takeIf { it.adapter != null && it.childCount > 0 } }
         // the stand-in's one-page bill, drawn
         assertEquals(1, pdf.adapter!!.count)
         assertEquals(1, pdf.childCount)
@@ -109,7 +110,7 @@ class BillingScreensTest : AppJobTest() {
         val account = BackendStandIn.store!!.account("000712345678")!!
         val bill = account.objects("bills").single { it.str("invoiceNumber") == account.str("currentInvoiceId") }
         val labels = bill.objects("lineItems").map { it.str("label") }
-        assertTrue(shownDialogs().any { texts(it.window!!.decorView).containsAll(labels) })
+        until("the bill's line items") { shownDialogs().any { texts(it.window!!.decorView).containsAll(labels) }.takeIf { it } }
     }
 
     @Test
@@ -148,7 +149,8 @@ class BillingScreensTest : AppJobTest() {
     @Test
     fun theFlextraTileLeadsToTheBillCredits() {
         val home = homeOf("casey.morgan@example.com", "000755501234")
-        assertTrue(texts(home.window.decorView).contains(home.getString(com.melroria.framework.flextra.R.string.bill_credit_available_text)))
+        val credits = home.getString(com.melroria.framework.flextra.R.string.bill_credit_available_text)
+        until("the bill credits") { texts(home.window.decorView).contains(credits).takeIf { it } }
         click(home, home.getString(com.melroria.framework.flextra.R.string.flextra_tile_title))
         val web = open(FlextraWebviewActivity::class.java)
         assertTrue(webPage(web).contains("Bill credits to use: 3 "))
@@ -168,12 +170,12 @@ class BillingScreensTest : AppJobTest() {
         click(home, home.getString(R.string.reliant_cares_banner_see_options))
         val programs = open(PaymentProgramsActivity::class.java)
         click(programs, programs.getString(R.string.payment_extension_request))
-        val submit = programs.findViewById<View>(R.id.btn_submit)
-        assertFalse(submit.isEnabled)
-        // the terms box, tapped (AppTestHost.click takes a check box without a click listener as not clicked)
-        views(programs.window.decorView).filterIsInstance<CheckBox>().single().performClick()
-        assertTrue(submit.isEnabled)
-        submit.performClick()
+        // the amount and the new due date shown, Submit cannot be pressed until the terms box is ticked
+        until("the extension's date") { programs.findViewById<TextView>(R.id.tvExtendedDueDate)?.text?.takeIf { it.isNotBlank() } }
+        val submit = programs.getString(R.string.submit_button_text)
+        assertFalse(AppTestHost.clickText(programs.window.decorView, submit))
+        click(programs, programs.getString(R.string.view_terms_and_conditions_box_cb_agree))
+        click(programs, submit)
         val account = BackendStandIn.store!!.account("000788801234")!!
         until("the extension") { account.obj("paymentExtension").str("date").ifEmpty { null } }
     }

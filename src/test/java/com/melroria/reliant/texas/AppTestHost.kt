@@ -21,8 +21,10 @@ import androidx.test.runner.lifecycle.Stage
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.intro.IntroDemoActivity
+import com.melroria.framework.common.ui.tile.Tile
 import com.melroria.framework.login.R
 import com.melroria.framework.login.ui.login.LoginActivity
+import com.woxthebox.draglistview.DragListView
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +119,12 @@ object AppTestHost {
 
     /** Launches [activity] once the app starts it, passing over what starts beside it. */
     fun <T : Activity> follow(activity: Class<T>): T = launch(activity, started(activity)).get().also { settle(1_000) }
+
+    /** The dashboard's tiles once loaded: the dashboard is built again once its secondary tiles have loaded. */
+    fun tiles(home: HomeActivity): List<Tile> = until("the dashboard's tiles loaded") {
+        home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard)?.adapter?.itemList?.map { it as Tile }
+            ?.takeIf { it.isNotEmpty() && it.none { tile -> tile.tileRecord.inProgress } }
+    }
 
     /** The address of the next browser (custom tab) the app opens. */
     fun browser(): String = until("a browser opened") {
@@ -217,7 +225,8 @@ object AppTestHost {
         if (own == null || !own.fits(text, exact)) return false
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
-        return (v ?: view).let { it.isEnabled && it.performClick() }
+        // a tap on what can be pressed is done, whatever performClick returns (false without an OnClickListener, as a check box's)
+        return (v ?: view).let { it.isEnabled && (it.performClick() || v != null) }
     }
 
     private fun clickNode(node: SemanticsNode, text: String, exact: Boolean): Boolean {
@@ -227,14 +236,14 @@ object AppTestHost {
         if (own == null || !own.fits(text, exact)) return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(onClick) == null) n = n.parent
-        return n?.takeIf { props.Disabled !in it.config }?.config?.getOrNull(onClick)?.action?.invoke() ?: false
+        return n?.takeIf { props.Disabled !in it.config }?.config?.getOrNull(onClick)?.action?.invoke()?.let { true } ?: false
     }
 
     private fun tickIn(view: View): Boolean = views(view).any { it is ViewRootForTest && tickNode(it.semanticsOwner.rootSemanticsNode) }
 
     private fun tickNode(node: SemanticsNode): Boolean {
         if (node.config.getOrNull(props.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off && props.Disabled !in node.config) {
-            return node.config.getOrNull(onClick)?.action?.invoke() ?: false
+            return node.config.getOrNull(onClick)?.action?.invoke()?.let { true } ?: false
         }
         return node.children.any { tickNode(it) }
     }
