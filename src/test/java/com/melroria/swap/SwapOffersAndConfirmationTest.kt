@@ -237,7 +237,7 @@ class SwapOffersAndConfirmationTest {
         assertEquals("/api/profile/v1/loyalty/eligibility/BP-1/712345678?businessPartnerNumber=BP-1&contractAccountNumber=712345678&companyCode=0270&brandName=RE",
             next().path)
         assertTrue(next().path!!.startsWith("/api/profile/v1/loyalty/token/BP-1/712345678?"))
-        repeat(50) { if (completedPlans.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(500) { if (completedPlans.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(listOf<String?>("Flex 12"), completedPlans)
 
         // A refused submit is an error, and nothing further is sent.

@@ -34,7 +34,6 @@ import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,9 +50,9 @@ class AccountJobsTest : AppJobTest() {
         settle(2_000)
         if (choose) {
             // a login with two accounts chooses one first
-            val selector = follow(AccountSelectActivity::class.java).also { settle(500) }
-            rows(selector).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            settle(1_000)
+            val selector = follow(AccountSelectActivity::class.java)
+            until("the first account's row") { rows(selector).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            until("the account chosen") { selector.isFinishing.takeIf { it } }
         }
         val tabs = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
         tabs.selectedItemId = tabs.menu.getItem(4).itemId
@@ -69,7 +68,7 @@ class AccountJobsTest : AppJobTest() {
     @Test
     fun accountTabRowsOpenTheProfileAndItsPushSettings() {
         val home = accountTab("jordan.rivera@example.com")
-        assertTrue(texts(home.window.decorView).containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")))
+        until("the tab's rows") { texts(home.window.decorView).takeIf { it.containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")) } }
         click(home, "Profile")
         val profile = follow(ProfileSettingsActivity::class.java)
         click(profile, "Push notifications")
@@ -82,25 +81,22 @@ class AccountJobsTest : AppJobTest() {
         val home = accountTab("jordan.rivera@example.com")
         click(home, "Other plans")
         val plans = follow(OtherPlansActivity::class.java)
-        settle(2_000)
-        assertTrue(texts(plans.window.decorView).toString(), texts(plans.window.decorView).size > 3)
+        until("the products") { texts(plans.window.decorView).takeIf { it.size > 3 } }
     }
 
     @Test
     fun manageAccountsRemovesTheTappedAccountFromTheLogin() {
         val home = accountTab("casey.morgan@example.com", choose = true)
         // the last row of the tab's list
-        scrollToEnd(home)
+        until("the Manage accounts row") { scrollToEnd(home); texts(home).takeIf { "Manage accounts" in it } }
         click(home, "Manage accounts")
         val manage = follow(AccountSelectActivity::class.java)
-        settle(1_000)
-        assertEquals(listOf("000798765432", "000755501234"), listed(manage))
+        assertEquals(listOf("000798765432", "000755501234"), until("the accounts") { listed(manage).takeIf { it.isNotEmpty() } })
         rows(manage).scrollToPosition(1)
-        settle(500)
-        rows(manage).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle(4_000)
-        assertEquals(listOf("000798765432"), listed(manage))
-        assertEquals("[\"000798765432\"]", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("accounts").toString())
+        until("the second account's row") { rows(manage).findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals(listOf("000798765432"), until("the account removed") { listed(manage).takeIf { it.size != 2 } })
+        val login = BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!
+        assertEquals("[\"000798765432\"]", until("the login's accounts stored") { login.getAsJsonArray("accounts").takeIf { it.size() != 2 } }.toString())
     }
 
     /**
@@ -115,11 +111,12 @@ class AccountJobsTest : AppJobTest() {
         // Submit captures the review as the last frame drew it: a device draws each frame, Robolectric only when asked
         swap.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         click(swap, "Submit")
-        settle(3_000)
-        assertTrue(texts(swap).toString(), texts(swap).contains("Your plan change is confirmed"))
+        until("the confirmation") { texts(swap).takeIf { "Your plan change is confirmed" in it } }
     }
 
+    /** The account's plan and the modules of its signed documents, once the review has been stored beside the plan change. */
     private fun accepted(account: String) = BackendStandIn.store!!.account(account)!!.let {
+        until("the signed review") { it.getAsJsonArray("documents")?.takeIf { d -> d.size() > 0 } }
         it.getAsJsonObject("plan").get("offerCode").asString to it.getAsJsonArray("documents")?.map { d -> d.asJsonObject.get("module").asString }
     }
 
@@ -142,14 +139,12 @@ class AccountJobsTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
         settle(2_000)
         val plan = launch(ReliantPlanActivity::class.java, Intent(home, ReliantPlanActivity::class.java)).get()
-        settle(3_000)
-        assertTrue(texts(plan.window.decorView).contains("Secure Advantage 12"))
+        until("the plan") { texts(plan.window.decorView).takeIf { "Secure Advantage 12" in it } }
         plan.findViewById<View>(R.id.renewNowButton).performClick()
         val renewal = follow(RenewalActivity::class.java)
         // the account's usage figures, as the stand-in's Tealium answer gives them
         until("the renewal figures") { texts(renewal).takeIf { it.containsAll(listOf("Based on your last 12 months", "Peak hours: 17:00-18:00", "Daytime: 73%")) } }
         renewal.findViewById<View>(R.id.btn_renew_now).performClick()
-        settle(1_000)
         val toSwap = started(SwapMainActivity::class.java)
         assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
         acceptSwap(toSwap)

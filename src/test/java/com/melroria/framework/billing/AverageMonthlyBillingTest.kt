@@ -1,5 +1,6 @@
 package com.melroria.framework.billing
 
+import androidx.lifecycle.viewModelScope
 import com.melroria.backend.obj
 import com.melroria.framework.billing.events.OnAmbLoadedEvent
 import com.melroria.framework.billing.ui.amb.AmbViewModel.AmbDataUiState
@@ -11,6 +12,7 @@ import com.melroria.framework.common.analytics.AnalyticsTrackingManager
 import com.melroria.framework.common.models.AmbType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +53,8 @@ class AverageMonthlyBillingTest {
         assertEquals(AmbType.Regular, offer.ambType)
 
         vm.signupButtonClicked()
-        Thread.sleep(200)
+        // whatever the tap started has ended
+        s.waitFor { vm.viewModelScope.coroutineContext[Job]!!.children.none() }
         assertEquals(AmbSignUpUiState.Idle, vm.ambSignUpStateFlow.value)
 
         vm.checkboxClicked(true)

@@ -84,7 +84,6 @@ class PaymentProgramsTest {
         assertEquals(true, vm.submitSuccess.value)
         assertTrue(s.account.obj("paymentExtension").str("date").isNotEmpty())
 
-        Thread.sleep(1100)
         val again = PaymentExtensionViewModel(s.manager, s.session)
         listOf(again.isEligible, again.extendedDueDate, again.isActive).forEach { it.observeForever(keep) }
         s.manager.clearCaches()

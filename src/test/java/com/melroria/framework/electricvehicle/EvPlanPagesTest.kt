@@ -25,6 +25,8 @@ import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.reliant.texas.AppTestHost.views
 import com.woxthebox.draglistview.DragListView
@@ -44,7 +46,12 @@ import org.robolectric.Shadows.shadowOf
 class EvPlanPagesTest : AppJobTest() {
 
     private fun home(user: String = "robin.shah@example.com"): HomeActivity =
-        launch(HomeActivity::class.java, signIn(user)).get().also { settle(3_000) }
+        launch(HomeActivity::class.java, signIn(user)).get()
+
+    /** The loaded page of the activity's one web view. */
+    private fun loaded(activity: android.app.Activity): Pair<WebView, String> = until("the page loaded") {
+        views(activity.window.decorView).filterIsInstance<WebView>().singleOrNull()?.let { web -> shadowOf(web).lastLoadedUrl?.let { web to it } }
+    }
 
     private fun holders(home: HomeActivity): List<DragTileViewHolder> {
         val rows = home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard).recyclerView
@@ -54,27 +61,25 @@ class EvPlanPagesTest : AppJobTest() {
     @Test
     fun theGmPlanTileOpensTheGmPage() {
         val home = home()
-        holders(home).first { it.tile is GMEvDashboardTile }.itemView.performClick()
+        until("the GM tile") { holders(home).firstOrNull { it.tile is GMEvDashboardTile } }.itemView.performClick()
         val page = follow(GmEvActivity::class.java)
-        val web = views(page.window.decorView).filterIsInstance<WebView>().single()
-        assertEquals(page.getString(R.string.gm_ev_url), shadowOf(web).lastLoadedUrl)
+        assertEquals(page.getString(R.string.gm_ev_url), loaded(page).second)
     }
 
     @Test
     fun theStationsRowFindsStationsAndAddsItsTile() {
         val home = home()
-        assertFalse(holders(home).any { it.tile is EvChargingStationsTile })
+        assertFalse(tiles(home).any { it is EvChargingStationsTile })
         val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
         navigation.selectedItemId = navigation.menu.getItem(4).itemId
         settle(2_000)
         click(home, app.getString(R.string.ev_charging_stations_tile_title))
         val stations = follow(EVChargingStationsActivity::class.java)
 
-        stations.findViewById<View>(R.id.ev_add_to_dashboard_button).performClick()
-        settle(2_000)
-        val again = launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
-        settle(3_000)
-        assertTrue(holders(again).any { it.tile is EvChargingStationsTile })
+        click(stations, app.getString(R.string.ev_add_to_dashboard))
+        // the tile stored, the app goes home
+        val again = launch(HomeActivity::class.java, started(HomeActivity::class.java)).get()
+        assertTrue(tiles(again).any { it is EvChargingStationsTile })
 
         stations.findViewById<View>(R.id.ev_find_stations_button).performClick()
         val browser = generateSequence { nextStarted() }.first { it.action == Intent.ACTION_VIEW }
@@ -85,18 +90,15 @@ class EvPlanPagesTest : AppJobTest() {
     @Test
     fun aCarNotYetLinkedIsLinkedOnThePartnersPage() {
         val home = home("drew.kim@example.com")
-        holders(home).first { it.tile is EvDashboardTile }.itemView.performClick()
+        until("the EV tile") { holders(home).firstOrNull { it.tile is EvDashboardTile } }.itemView.performClick()
         val ev = follow(EvActivity::class.java)
-        settle(1_000)
-        val makes = views(ev.window.decorView).filterIsInstance<Spinner>().single()
+        val makes = until("the makes") { views(ev.window.decorView).filterIsInstance<Spinner>().singleOrNull()?.takeIf { it.count > 0 } }
         makes.setSelection((0 until makes.count).first { makes.getItemAtPosition(it) == "Chevrolet" }, false)
-        settle(500)
-        ev.findViewById<View>(R.id.btn_continue_blue).performClick()
-        settle(2_000)
+        click(ev, ev.getString(R.string.ev_continue))
 
         // The registration page is the partner's; the user signs in there and allows the car.
-        val web = views(ev.window.decorView).filterIsInstance<WebView>().single()
-        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        val (web, address) = loaded(ev)
+        val page = Uri.parse(address)
         assertEquals(BackendStandIn.url + "stand-in/partner/smartcar", page.buildUpon().clearQuery().build().toString())
         assertEquals("CHEVROLET", page.getQueryParameter("model"))
         val allowed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(BackendStandIn.url +

@@ -20,7 +20,6 @@ import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
@@ -44,14 +43,14 @@ class SignedInPromosAndSupportTest : AppJobTest() {
     fun dashboardCarouselYearInReviewAndSupportHub() {
         Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
         val controller = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com"))
-        val home = controller.get().also { settle(3_000) }
+        val home = controller.get()
 
         // The rewards tile shows the enrolled balance (a secondary tile, loaded after the first ones) and opens the rewards page.
         until("the rewards balance") { "1250 points".takeIf { it in texts(home) } }
         click(home, "1250 points")
         controller.pause()
         val rewards = follow(LoyaltyAuthenticatedWebViewActivity::class.java)
-        assertTrue(rewards.supportFragmentManager.fragments.any { it is LoyaltyAuthenticatedWebViewFragment })
+        until("the rewards page") { rewards.supportFragmentManager.fragments.firstOrNull { it is LoyaltyAuthenticatedWebViewFragment } }
         controller.resume()
 
         // The seed's three promos carry new images, so the carousel the dashboard's list places after its tiles shows each of
@@ -66,17 +65,18 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         // The account tab's Other plans row: the products and services page.
         home.eventBus.post(OnRequestOtherPlansActivityEvent(home))
         val plans = follow(OtherPlansActivity::class.java)
-        assertTrue(texts(plans).toString(), "Home Protection Plan" in texts(plans))
+        until("the products") { texts(plans).takeIf { "Home Protection Plan" in it } }
 
         // Without an address of its own the page is the remotely configured one.
         home.eventBus.post(OnRequestReliantRewindEvent(home))
         val rewind = follow(ReliantRewindActivity::class.java)
-        val page = rewind.supportFragmentManager.fragments.filterIsInstance<AuthenticatedWebViewFragment>().single()
+        val page = until("the year in review page") { rewind.supportFragmentManager.fragments.filterIsInstance<AuthenticatedWebViewFragment>().singleOrNull() }
         assertTrue(AuthenticatedWebViewFragment.Args(page.requireArguments()).url.startsWith(BackendStandIn.url + "stand-in/docs/rewind"))
 
         home.eventBus.post(OnRequestSupportEvent(home))
-        val rows = texts(follow(SupportActivity::class.java))
-        listOf(com.melroria.framework.support.R.string.support_report_outage, com.melroria.framework.support.R.string.faqs,
-            com.melroria.framework.support.R.string.support_feedback_header).forEach { assertTrue(rows.toString(), app.getString(it) in rows) }
+        val support = follow(SupportActivity::class.java)
+        val rows = listOf(com.melroria.framework.support.R.string.support_report_outage, com.melroria.framework.support.R.string.faqs,
+            com.melroria.framework.support.R.string.support_feedback_header).map { app.getString(it) }
+        until("the support rows") { texts(support).takeIf { it.containsAll(rows) } }
     }
 }

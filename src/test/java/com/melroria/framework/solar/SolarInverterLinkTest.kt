@@ -14,7 +14,6 @@ import com.melroria.reliant.texas.AppTestHost.firstLink
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.get
 import com.melroria.reliant.texas.AppTestHost.launch
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
@@ -33,19 +32,22 @@ class SolarInverterLinkTest : AppJobTest() {
 
     private val login = "jordan.rivera@example.com"
 
-    private fun home(): HomeActivity = launch(HomeActivity::class.java, signIn(login)).get().also { settle(3_000) }
+    private fun home(): HomeActivity = launch(HomeActivity::class.java, signIn(login)).get()
+
+    private fun shows(home: HomeActivity, text: Int) = until("'${home.getString(text)}' shown") { texts(home).takeIf { home.getString(text) in it } }
 
     @Test
     fun aLinkConfirmedOnTheEnphasePageRegistersTheInverter() {
         val home = home()
-        assertTrue(texts(home).contains(home.getString(R.string.solar_sync_message)))
+        shows(home, R.string.solar_sync_message)
         click(home, home.getString(R.string.title_solar))
         val intermediate = follow(SolarIntermediateActivity::class.java)
         click(intermediate, intermediate.getString(R.string.solar_link_enphase))
         val registration = follow(SolarRegistrationActivity::class.java)
 
-        val web = views(registration.window.decorView).filterIsInstance<WebView>().single()
-        val address = until("the Enphase page") { shadowOf(web).lastLoadedUrl }
+        val address = until("the Enphase page") {
+            views(registration.window.decorView).filterIsInstance<WebView>().singleOrNull()?.let { shadowOf(it).lastLoadedUrl }
+        }
         val user = BackendStandIn.store!!.userByLogin(login)!!
         assertEquals(user.str("userUniqueId"), Uri.parse(address).getQueryParameter("state"))
         val allowed = get(firstLink(get(address).second))
@@ -53,6 +55,6 @@ class SolarInverterLinkTest : AppJobTest() {
         assertTrue(user.obj("services").str("enphaseSiteId").isNotEmpty())
 
         val again = home()
-        assertTrue(texts(again).contains(again.getString(R.string.solar_relink_message)))
+        shows(again, R.string.solar_relink_message)
     }
 }

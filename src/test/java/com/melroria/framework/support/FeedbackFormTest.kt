@@ -10,7 +10,6 @@ import com.melroria.framework.support.ui.feedback.FeedbackActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
@@ -25,8 +24,8 @@ class FeedbackFormTest : AppJobTest() {
     @Test
     fun theChosenRatingsAreSent() {
         signIn("jordan.rivera@example.com")
-        val form = launch(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)).get().also { settle(1_000) }
-        form.findViewById<View>(R.id.ratingApp).findViewById<View>(R.id.btnRate8).performClick()
+        val form = launch(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)).get()
+        until("the form") { form.findViewById<View>(R.id.ratingApp) }.findViewById<View>(R.id.btnRate8).performClick()
         form.findViewById<View>(R.id.ratingNps).findViewById<View>(R.id.btnRate9).performClick()
         form.findViewById<View>(R.id.btnAccomplishYes).performClick()
         form.findViewById<Spinner>(R.id.feedback_spinner).setSelection(2)

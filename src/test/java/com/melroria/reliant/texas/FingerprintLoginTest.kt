@@ -14,7 +14,6 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStartedOrNull
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +51,7 @@ class FingerprintLoginTest : AppJobTest() {
         val second = launch(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).get()
         assertEquals("jordan.rivera@example.com", second.findViewById<EditText>(R.id.etUsername).text.toString())
         assertEquals(View.VISIBLE, second.findViewById<View>(R.id.loginFingerprint).visibility)
-        settle(300)
+        until("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         home()
     }

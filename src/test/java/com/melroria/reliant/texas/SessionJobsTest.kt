@@ -17,7 +17,6 @@ import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewActivity
 import com.melroria.framework.rewards.ui.LoyaltyAuthenticatedWebViewFragment
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.launch
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.until
@@ -74,17 +73,15 @@ class SessionJobsTest : AppJobTest() {
         val relaunched = generateSequence { AppTestHost.nextStartedOrNull() }.first { it.data == link.data }
         assertEquals(target, app.packageManager.resolveActivity(relaunched, 0)!!.activityInfo.name)
         val autoPay = launch(AutoPayActivity::class.java, Intent(relaunched).setClassName(app, target)).get()
-        settle(500)
-        assertTrue(autoPay.supportFragmentManager.fragments.any { it is AutoPaySetupFragment })
+        until("the auto pay setup") { autoPay.supportFragmentManager.fragments.firstOrNull { it is AutoPaySetupFragment } }
 
         // a link sent while signed in opens its screen straight away
         val loyalty = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/loyalty"))
         val screen = app.packageManager.resolveActivity(loyalty, 0)!!.activityInfo.name
         assertEquals(LoyaltyAuthenticatedWebViewActivity::class.java.name, screen)
         val rewards = launch(LoyaltyAuthenticatedWebViewActivity::class.java, Intent(loyalty).setClassName(app, screen)).get()
-        settle(500)
+        until("the rewards page") { rewards.supportFragmentManager.fragments.firstOrNull { it is LoyaltyAuthenticatedWebViewFragment } }
         assertFalse(rewards.isFinishing || autoPay.isFinishing)
-        assertTrue(rewards.supportFragmentManager.fragments.any { it is LoyaltyAuthenticatedWebViewFragment })
         assertEquals(null, generateSequence { AppTestHost.nextStartedOrNull() }.firstOrNull { it.component?.className == LoginActivity::class.java.name })
     }
 
@@ -92,10 +89,10 @@ class SessionJobsTest : AppJobTest() {
     fun theFeedbackPromptShowsOnceWithinItsWaitingDays() {
         val login = launch(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).get()
         com.melroria.framework.common.helpers.EventBus.getDefault().post(OnFeedbackPromptEvent(login, FeedbackTriggerType.AUTO, true))
-        settle(500)
-        assertEquals(1, login.supportFragmentManager.fragments.count { it is FeedbackPromptFragment })
+        until("the prompt") { login.supportFragmentManager.fragments.firstOrNull { it is FeedbackPromptFragment } }
         com.melroria.framework.common.helpers.EventBus.getDefault().post(OnFeedbackPromptEvent(login, FeedbackTriggerType.AUTO, true))
-        settle(500)
+        // the prompt is decided as the event is taken; what it would show is committed on the main looper
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, login.supportFragmentManager.fragments.count { it is FeedbackPromptFragment })
     }
 }

@@ -8,11 +8,10 @@ import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
+import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -29,24 +28,21 @@ class TwoAccountLoginTest : AppJobTest() {
         assertEquals(AccountSelectActivity::class.java.name, toSelector.component?.className)
 
         val selector = launch(AccountSelectActivity::class.java, toSelector).get()
-        settle(2_000)
         // the header inflates its views again on each title set; the latest title view is the last
         val header = selector.findViewById<android.view.ViewGroup>(R.id.incHeaderView)
-        assertTrue(texts(header).contains(selector.getString(com.melroria.framework.account.R.string.account_selection_header_title)))
+        val title = selector.getString(com.melroria.framework.account.R.string.account_selection_header_title)
+        until("the header's title") { texts(header).takeIf { title in it } }
         val rows = selector.findViewById<RecyclerView>(com.melroria.framework.account.R.id.accountSelectorRecyclerView)
-        val accounts = (rows.adapter as AccountSelectRecyclerViewAdapter).accountList
+        val accounts = until("the accounts") { (rows.adapter as? AccountSelectRecyclerViewAdapter)?.accountList?.takeIf { it.isNotEmpty() } }
         assertEquals(2, accounts.size)
         val second = accounts.indexOfFirst { it.contractAccountId == "000755501234" }
         rows.scrollToPosition(second)
-        settle(500)
-        val lakeview = rows.findViewHolderForAdapterPosition(second)!!.itemView
+        val lakeview = until("the account's row") { rows.findViewHolderForAdapterPosition(second) }.itemView
         lakeview.performClick()
-        settle(1_000)
-        assertTrue(selector.isFinishing)
+        until("the account chosen") { selector.isFinishing.takeIf { it } }
 
         val home = launch(HomeActivity::class.java, android.content.Intent(AppTestHost.app, HomeActivity::class.java)).get()
-        settle(4_000)
+        until("the swap offer") { home.supportFragmentManager.fragments.firstOrNull { it is OCSPopUpBottomSheetFragment } }
         assertEquals("000755501234", home.userSession.currentAccount?.contractAccountId)
-        assertTrue(home.supportFragmentManager.fragments.any { it is OCSPopUpBottomSheetFragment })
     }
 }

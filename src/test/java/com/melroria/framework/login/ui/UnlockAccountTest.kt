@@ -10,9 +10,9 @@ import com.melroria.framework.login.ui.login.LoginActivity
 import com.melroria.framework.login.ui.unlock.UnlockAccountActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
+import com.melroria.reliant.texas.AppTestHost.advance
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
-import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
@@ -33,11 +33,10 @@ class UnlockAccountTest : AppJobTest() {
         login.findViewById<EditText>(R.id.etUsername).setText("taylor.brooks@example.com")
         login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
         login.findViewById<Button>(R.id.btnLogin).performClick()
-        settle(3_000)
-        login.findViewById<View>(R.id.tvErrorTitle).performClick()
+        until("the lock message") { login.findViewById<View>(R.id.tvErrorTitle).takeIf { it.isShown } }.performClick()
 
         val unlock = follow(UnlockAccountActivity::class.java)
-        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num).input = "000755501234"
+        until("the unlock form") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num) }.input = "000755501234"
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "7"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         val wrongDigit = unlock.contentPackage.findContentError("invalidCANew")!!
@@ -45,17 +44,15 @@ class UnlockAccountTest : AppJobTest() {
         click(unlock, unlock.getString(android.R.string.ok))
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
-        settle(3_000)
-        unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn).input = "9932"
+        // each step masks its fields 300 ms after it shows (a step left sooner crashes the app); a user takes longer to fill it in
+        until("the identity check") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn) }.also { advance(300) }.input = "9932"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
-        settle(3_000)
-        unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd).input = "Welcome2!x"
+        until("the new password") { unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd) }.also { advance(300) }.input = "Welcome2!x"
         unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_confirm_passwd).input = "Welcome2!x"
-        settle(500)
         unlock.findViewById<View>(R.id.btn_continue).performClick()
-        settle(3_000)
 
         val user = BackendStandIn.store!!.userByLogin("taylor.brooks@example.com")!!
+        until("the new password stored") { user.get("password").asString.takeIf { it != "Welcome1!" } }
         assertFalse(user.get("locked").asBoolean)
         assertEquals("Welcome2!x", user.get("password").asString)
     }
