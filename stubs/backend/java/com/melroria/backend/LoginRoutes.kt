@@ -242,7 +242,7 @@ object LoginRoutes {
         r.post("/appapi/rest/registration/validateuserwithCA", Access.OPEN) { c ->
             val account = c.store.account(c.form("contractAcctNumber"))
             if (account == null || account.str("checkDigit") != c.form("checkDigit")) {
-                ok(mapOf("validateFlag" to "false", "error_code" to "invalidCA", "appErrorCode" to "invalidCA", "appErrorMessage" to "Account not found"))
+                ok(mapOf("validateFlag" to "false", "appErrorCode" to "invalidCA", "appErrorMessage" to "Account not found"))
             } else ok(validated(c.store, account))
         }
         r.post("/appapi/rest/registration/validateuserwithoutCA", Access.OPEN) { c ->
@@ -251,7 +251,7 @@ object LoginRoutes {
                 u.str("lastName").equals(c.form("lastName"), true) && day != null && parseDay(u.str("dateOfBirth")) == day &&
                     c.store.accountsOf(u).any { a -> a.objects("contracts").any { it.str("serviceAddress").startsWith((c.form("StreetNumber") ?: "-") + " ") } }
             }
-            if (holder == null) ok(mapOf("validateFlag" to "false", "error_code" to "noMatch", "appErrorCode" to "noMatch", "appErrorMessage" to "No account matches"))
+            if (holder == null) ok(mapOf("validateFlag" to "false", "appErrorCode" to "noMatch", "appErrorMessage" to "No account matches"))
             else ok(validated(c.store, c.store.accountsOf(holder).first()))
         }
 

@@ -31,6 +31,7 @@ import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
+import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
@@ -137,7 +138,8 @@ class AccountJobsTest : AppJobTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun legacyPlanScreenRenewsAnEligibleAccount() {
         val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
-        settle(2_000)
+        // the dashboard's renewal loader stores the account's swap eligibility and offer code
+        tiles(home)
         val plan = launch(ReliantPlanActivity::class.java, Intent(home, ReliantPlanActivity::class.java)).get()
         until("the plan") { texts(plan.window.decorView).takeIf { "Secure Advantage 12" in it } }
         plan.findViewById<View>(R.id.renewNowButton).performClick()

@@ -3,7 +3,6 @@ package com.melroria.framework.billing
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +27,7 @@ import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.loaded
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
@@ -66,11 +66,9 @@ class BillingScreensTest : AppJobTest() {
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun webView(activity: Activity): WebView = until("a web view") { views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull() }
-
     /** The page the activity's web view loaded, as the stand-in serves it. */
     private fun webPage(activity: Activity): String {
-        val url = until("a page loaded") { shadowOf(webView(activity)).lastLoadedUrl }
+        val url = loaded(activity).second
         return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
     }
 
@@ -155,7 +153,7 @@ class BillingScreensTest : AppJobTest() {
         val web = open(FlextraWebviewActivity::class.java)
         assertTrue(webPage(web).contains("Bill credits to use: 3 "))
         // the page's link, as the user taps it
-        val view = webView(web)
+        val view = loaded(web).first
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, android.webkit.WebResourceRequest::class.java.cast(
             java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.webkit.WebResourceRequest::class.java)) { _, m, _ ->
                 if (m.name == "getUrl") android.net.Uri.parse("reliant://app/flextraCredits") else null

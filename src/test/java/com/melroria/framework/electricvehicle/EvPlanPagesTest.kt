@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,6 +21,7 @@ import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.loaded
 import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
@@ -47,11 +47,6 @@ class EvPlanPagesTest : AppJobTest() {
 
     private fun home(user: String = "robin.shah@example.com"): HomeActivity =
         launch(HomeActivity::class.java, signIn(user)).get()
-
-    /** The loaded page of the activity's one web view. */
-    private fun loaded(activity: android.app.Activity): Pair<WebView, String> = until("the page loaded") {
-        views(activity.window.decorView).filterIsInstance<WebView>().singleOrNull()?.let { web -> shadowOf(web).lastLoadedUrl?.let { web to it } }
-    }
 
     private fun holders(home: HomeActivity): List<DragTileViewHolder> {
         val rows = home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard).recyclerView

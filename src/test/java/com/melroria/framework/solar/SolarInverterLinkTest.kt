@@ -1,7 +1,6 @@
 package com.melroria.framework.solar
 
 import android.net.Uri
-import android.webkit.WebView
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.obj
 import com.melroria.backend.str
@@ -14,14 +13,13 @@ import com.melroria.reliant.texas.AppTestHost.firstLink
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.get
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.loaded
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
-import com.melroria.reliant.texas.AppTestHost.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Linking an inverter from the dashboard's Solar tile (jordan.rivera): the registration screen opens the Enphase page
@@ -45,9 +43,7 @@ class SolarInverterLinkTest : AppJobTest() {
         click(intermediate, intermediate.getString(R.string.solar_link_enphase))
         val registration = follow(SolarRegistrationActivity::class.java)
 
-        val address = until("the Enphase page") {
-            views(registration.window.decorView).filterIsInstance<WebView>().singleOrNull()?.let { shadowOf(it).lastLoadedUrl }
-        }
+        val address = loaded(registration).second
         val user = BackendStandIn.store!!.userByLogin(login)!!
         assertEquals(user.str("userUniqueId"), Uri.parse(address).getQueryParameter("state"))
         val allowed = get(firstLink(get(address).second))

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -124,6 +125,11 @@ object AppTestHost {
     fun tiles(home: HomeActivity): List<Tile> = until("the dashboard's tiles loaded") {
         home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard)?.adapter?.itemList?.map { it as Tile }
             ?.takeIf { it.isNotEmpty() && it.none { tile -> tile.tileRecord.inProgress } }
+    }
+
+    /** The activity's web view once it has loaded a page, with the page's address. */
+    fun loaded(activity: Activity): Pair<WebView, String> = until("a page loaded") {
+        views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { web -> shadowOf(web).lastLoadedUrl?.let { web to it } }
     }
 
     /** The address of the next browser (custom tab) the app opens. */

@@ -16,11 +16,10 @@ import com.melroria.framework.account.services.TealiumService
 import com.melroria.framework.account.ui.newplans.NewProductPageActivity
 import com.melroria.framework.common.ReliantAccountLibraryUtils
 import com.melroria.framework.common.events.StartActivityEvent
-import com.melroria.framework.common.helpers.fromCompletion
+import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.managers.AccountServicesManager
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
-import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
 import javax.inject.Inject
-
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
 class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
@@ -74,13 +71,10 @@ class CdpEtSwapFragment : Hilt_CdpEtSwapFragment() {
                 renewalCdpetContent.visibility = View.GONE
 
                 val profileAccountRecord = userSession.getProfileAccountRecord()
-                // The info is asked for first, with the offer code and eligibility of the swap
-                // alert (AD107 or AD801) that offers the swap; a failed call leaves the cache as it was.
-                val swapAlert = runCatching {
-                    suspendCancellableCoroutine<List<AccountAlert>> { accountManager.loadAlerts(false, it.fromCompletion()) }
-                }.getOrNull()?.find { it.code == "AD107" || it.code == "AD801" }
-                runCatching {
-                    tealiumService.getTealiumInfoV1(swapAlert != null, swapAlert?.alert?.alertParams?.get("offerCode0")?.toString().orEmpty())
+                // The info is asked for first, with the swap eligibility and alert offer code the
+                // dashboard stored; a failed call leaves the cache as it was.
+                trying {
+                    baseActivity.commonSharedPreferences.let { tealiumService.getTealiumInfoV1(it.isSwapEligible, it.alertOfferCode) }
                 }
                 val tealiumInfo = tealiumService.getCachedTealiumInfo()
 

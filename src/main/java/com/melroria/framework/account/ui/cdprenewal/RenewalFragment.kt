@@ -14,13 +14,11 @@ import com.melroria.framework.common.ReliantAccountLibraryUtils
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.account.services.TealiumService
-import com.melroria.framework.common.helpers.fromCompletion
+import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.managers.AccountServicesManager
-import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
 class RenewalFragment : Hilt_RenewalFragment() {
@@ -65,13 +63,10 @@ class RenewalFragment : Hilt_RenewalFragment() {
                 val record = userSession.getProfileAccountRecord()
 
                 // data from Tealium to determine audience category and details, asked for with the
-                // offer code and eligibility of the renewal alert (AD107) that opened this page; a
-                // failed call leaves the cached info as it was
-                val renewalAlert = runCatching {
-                    suspendCancellableCoroutine<List<AccountAlert>> { accountManager.loadAlerts(false, it.fromCompletion()) }
-                }.getOrNull()?.find { it.code == "AD107" }
-                runCatching {
-                    tealiumService.getTealiumInfoV1(renewalAlert != null, renewalAlert?.alert?.alertParams?.get("offerCode0")?.toString().orEmpty())
+                // swap eligibility and alert offer code the dashboard stored; a failed call leaves
+                // the cached info as it was
+                trying {
+                    baseActivity.commonSharedPreferences.let { tealiumService.getTealiumInfoV1(it.isSwapEligible, it.alertOfferCode) }
                 }
                 sharedPreferences.getRenewalClickedDate()
                 // With no cached info, the listener and texts stay unset and pageName stays null,

@@ -48,6 +48,7 @@ import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.NumberUtils
 import com.melroria.framework.common.helpers.StreamSupportMigration
 import com.melroria.framework.common.helpers.fromCompletion
+import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.managers.AccountServicesManager
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecordOrNull
@@ -161,9 +162,9 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             // A link carries no offer code: the current account's AD801 alert names its lead offer,
             // as the home pop-up reads it.
             if (EdenUtils.isEmpty(offerCode)) {
-                offerCode = runCatching {
+                offerCode = trying {
                     suspendCancellableCoroutine<List<AccountAlert>> { accountManager.loadAlerts(false, it.fromCompletion()) }
-                }.getOrNull()?.firstOrNull { it.alert.alertId == "AD801" }?.alert?.alertParams?.get("leadOfferCode")?.toString()
+                }?.firstOrNull { it.alert.alertId == "AD801" }?.alert?.alertParams?.get("leadOfferCode")?.toString()
             }
             // With no offer code there is nothing to load, so the error dialog is shown straight
             // away.
