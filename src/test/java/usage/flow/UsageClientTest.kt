@@ -92,19 +92,19 @@ class UsageClientTest {
                 { usage.getExtendedBillCycleUsage("2024-04-01", "2024-04-30", "2024-03-01", "2024-03-31", contract, it) },
                 { (it as ExtendBillCycleUsage).let { e -> listOf(e.currentYearWeekNum, e.totalEstimatedBill, e.billCycleEstimatedUsage.estimatedUsage.single().projectedUsage) } },
                 listOf("202416", 120.5f, 30f)),
-            Kind("/api/v1/bill/projected-bill?businessPartnerNumber=BP1&contractAccountNumber=CA1&companyCode=0121&brandName=Reliant",
+            Kind("/api/v1/bill/projected-bill?businessPartnerNumber=BP1&contractAccountNumber=CA1&companyCode=0121&brandName=RE",
                 """{"dataAvailable":true,"projectedBillAmount":101.5,"actualBillAmount":95.0}""",
-                { usage.getBillingProjectedBill("0121", "Reliant", contract, it) },
+                { usage.getBillingProjectedBill("0121", "RE", contract, it) },
                 { (it as BillingProjectedBill).let { p -> p.projectedBillAmount to p.actualBillAmount } },
                 101.5f to 95f),
-            Kind("/api/v1/bill/energy-insights?businessPartnerNumber=BP1&contractAccountNumber=CA1&contractId=C1&esiId=E1&companyCode=0121&brandName=Reliant",
+            Kind("/api/v1/bill/energy-insights?businessPartnerNumber=BP1&contractAccountNumber=CA1&contractId=C1&esiId=E1&companyCode=0121&brandName=RE",
                 """{"projectedBillResponse":{"projectedBillAmount":99.0},"esenseTwoWeeksUsageResponse":{"yearWeekNum":"202418"}}""",
-                { usage.getBillingEnergyInsights(companyCode = "0121", brandName = "Reliant", contractDo = contract, requestType = it) },
+                { usage.getBillingEnergyInsights(companyCode = "0121", brandName = "RE", contractDo = contract, requestType = it) },
                 { (it as BillingEnergyInsights).let { b -> b.projectedBillResponse?.projectedBillAmount to b.esenseTwoWeeksUsageResponse?.yearWeekNum } },
                 99f to "202418"),
-            Kind("/api/v1/history-service/bill-cycle-dates?businessPartnerNumber=BP1&contractAccountNumber=CA1&companyCode=0121&brandName=Reliant&contractId=C1&noOfMonths=12",
+            Kind("/api/v1/history-service/bill-cycle-dates?businessPartnerNumber=BP1&contractAccountNumber=CA1&companyCode=0121&brandName=RE&contractId=C1&noOfMonths=12",
                 """{"billCycleDatesList":[{"startDate":"2024-04-01","endDate":"2024-04-30","noOfDays":30}]}""",
-                { usage.getHistoryBillCycleDates("0121", "Reliant", "12", contract, it) },
+                { usage.getHistoryBillCycleDates("0121", "RE", "12", contract, it) },
                 { (it as HistoryBillCycleDates).billCycleDatesList.single().let { d -> d.startDate to d.noOfDays } },
                 "2024-04-01" to 30),
         )
@@ -146,12 +146,12 @@ class UsageClientTest {
         server.enqueue(json(profile))
         server.enqueue(json(profile))
 
-        val kept = io { usage.fetchUserProfile("0121", "Reliant", true) }.getOrThrow()
-        val refused = io { usage.fetchUserProfile("0121", "Reliant", false) }
+        val kept = io { usage.fetchUserProfile("0121", "RE", true) }.getOrThrow()
+        val refused = io { usage.fetchUserProfile("0121", "RE", false) }
 
         assertEquals(listOf("new"), kept.contractDo.map { it.contractId })
         assertEquals("User has multiple contracts", refused.exceptionOrNull()?.message)
-        assertEquals("/api/v1/account/oneapp-profile?CompanyCode=0121&brandName=Reliant", server.takeRequest().path)
+        assertEquals("/api/v1/account/oneapp-profile?CompanyCode=0121&brandName=RE", server.takeRequest().path)
     }
 
     @Test
@@ -160,7 +160,7 @@ class UsageClientTest {
 
         val survey = io {
             usage.postDisaggSurvey(electricVehicle = true, userEmail = "ann@example.com", companyCode = "0121",
-                brandName = "Reliant", contractDo = contract).single()
+                brandName = "RE", contractDo = contract).single()
         }.getOrThrow()
 
         assertTrue(survey.status)

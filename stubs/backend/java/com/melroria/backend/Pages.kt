@@ -269,10 +269,10 @@ object Pages {
         }
         // The rewards page (the app's loyaltyUrl, loaded with the user's bearer token): each enrolled account's points.
         r.get("/stand-in/docs/loyalty", Access.OPEN) { c ->
-            val user = c.store.auth.userOfAccess(c.header("Authorization")) ?: return@get html(page("Reliant Rewards", "<p>Sign in to see your rewards.</p>"), 401)
-            html(page("Reliant Rewards", c.store.accountsOf(user).filter { it.obj("loyalty").bool("enrolled") }
+            val user = c.store.auth.userOfAccess(c.header("Authorization")) ?: return@get html(page("Brightline Rewards", "<p>Sign in to see your rewards.</p>"), 401)
+            html(page("Brightline Rewards", c.store.accountsOf(user).filter { it.obj("loyalty").bool("enrolled") }
                 .joinToString("") { "<p>Account ${esc(it.str("contractAccountNumber"))}: ${esc(it.obj("loyalty").str("points"))} points</p>" }
-                .ifEmpty { "<p>You are not enrolled in Reliant Rewards.</p>" }))
+                .ifEmpty { "<p>You are not enrolled in Brightline Rewards.</p>" }))
         }
         // The refer-a-friend tracking page (the app's referralTrackingUrl, opened without a token).
         r.get("/stand-in/docs/referral", Access.OPEN) {

@@ -261,7 +261,7 @@ class ReliantUserSession(
                 brandRewardName = context.getString(R.string.reliant_rewards),
                 eligibilityStatus = if (preferences.isLoyaltyRewardsEligible) Eligibility.Eligible else Eligibility.NotEligible,
                 enrollProgramStatus = if (preferences.isLoyaltyRewardsEnrolled) Enrollment.Enrolled else Enrollment.NotEnrolled,
-                demandResponseName = context.getString(R.string.demand_response), // Degrees of Difference for Reliant
+                demandResponseName = context.getString(R.string.demand_response), // Degrees of Difference for Brightline
                 dodEligibilityStatus = Eligibility.Eligible,
                 dodEnrollStatus = dod
             ),

@@ -62,7 +62,7 @@ class LoginOutcomesTest {
         override var fingerprintCheckCount = 0
         override var firstName = ""
     }
-    private val melroZo = MelroZoConfig("reliant-app", url, "tenant", "oauth2/logout", "reliant://app/nrg_oauth_redirect")
+    private val melroZo = MelroZoConfig("brightline-app", url, "tenant", "oauth2/logout", "reliant://app/nrg_oauth_redirect")
     private val remote = fake(RemoteAppConfigRepository::class.java)
     private val module = LoginLibraryModule()
     private lateinit var client: OkHttpClient

@@ -118,7 +118,7 @@ class TosFlowTest {
             }
             override val authenticator = Authenticator.NONE
             override val baseUrl = this@TosFlowTest.baseUrl
-            override val brandName = "Reliant"
+            override val brandName = "RE"
             override val companyCode = "0121"
         }
         api = TosApiModule().let { it.providesUsageWeatherServicesApi(it.providesUsageRetrofit(config)) }

@@ -132,17 +132,17 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val ocsModalToggle: Boolean = true
     override val vivintHbeOfferUrl: String = page("stand-in/docs/vivint-offer")
     override val vivintHbePendingUrl: String = page("stand-in/docs/vivint-pending")
-    override val mcAppId: String = "reliant-mc-app"
-    override val mcAccessToken: String = "reliant-mc-token"
-    override val mcSenderId: String = "reliant-mc-sender"
-    override val mcMid: String = "reliant-mc-mid"
+    override val mcAppId: String = "brightline-mc-app"
+    override val mcAccessToken: String = "brightline-mc-token"
+    override val mcSenderId: String = "brightline-mc-sender"
+    override val mcMid: String = "brightline-mc-mid"
     override val mcServerUrl: String = page("stand-in/marketing-cloud")
     override val usePushNotifications: Boolean = true
     override val urlVisibility: URLVisibility? = URLVisibility.PROTECTED
-    override val adobeAnalyticsAppId: String = "reliant-adobe-app"
+    override val adobeAnalyticsAppId: String = "brightline-adobe-app"
     override var solarBuyBackUrl: String = page("stand-in/docs/solar-buyback")
     override var feedbackTriggerDaysThreshold: Int = 30
-    override var supportEmail: String = "support@reliant.example"
+    override var supportEmail: String = "support@brightline.example"
     override var supportPhone: String = "8665044243"
     override val useCustomTrust: Boolean = false
     override val cacheSize: Int = 50
@@ -214,6 +214,6 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     companion object {
         /** System property naming the backend's base URL (the backend stand-in in a run or test). */
         const val BASE_URL_PROPERTY = "reliant.baseUrl"
-        private const val DEFAULT_BASE_URL = "https://api.reliant.example/"
+        private const val DEFAULT_BASE_URL = "https://api.brightline.example/"
     }
 }

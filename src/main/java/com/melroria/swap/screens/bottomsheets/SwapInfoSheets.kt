@@ -61,12 +61,12 @@ private fun InfoSheet(title: String, lines: List<String>, onDismiss: () -> Unit)
 }
 
 /**
- * What staying with Reliant brings: the lead offer's own features, then the standing benefits.
+ * What staying with Brightline brings: the lead offer's own features, then the standing benefits.
  */
 @Composable
 fun CustomerBenefitsSheet(offerData: OffersResponse.Offer?, onBenefitsPopUpDismiss: () -> Unit) {
     InfoSheet(
-        title = "Benefits of being a Reliant customer",
+        title = "Benefits of being a Brightline customer",
         lines = offerData?.aemContentOffer?.cmsFeatures.orEmpty() + listOf(
             "Manage your account, bills and usage in the app",
             "24/7 customer support"
@@ -76,7 +76,7 @@ fun CustomerBenefitsSheet(offerData: OffersResponse.Offer?, onBenefitsPopUpDismi
 }
 
 /**
- * How Reliant Rewards points are earned.
+ * How Brightline Rewards points are earned.
  */
 @Composable
 fun ReliantRewardsSheet(onRewardsPopUpDismiss: () -> Unit) {

@@ -89,7 +89,7 @@ fun SwapPlanCardContent(
         rewardsSubmitted?.let { submitted ->
             Spacer(Modifier.height(spacings.medium))
             if (submitted) {
-                Text(text = "You're signed up for Reliant Rewards", color = colors.green6, style = typography.labelMedium)
+                Text(text = "You're signed up for Brightline Rewards", color = colors.green6, style = typography.labelMedium)
             } else {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(
@@ -97,7 +97,7 @@ fun SwapPlanCardContent(
                         onCheckedChange = { onRewardsChange(offerCode, it) },
                         colors = CheckboxDefaults.colors(checkedColor = colors.cyanUi)
                     )
-                    Text(text = "Sign me up for Reliant Rewards", color = colors.gray10, style = typography.paragraphRegular)
+                    Text(text = "Sign me up for Brightline Rewards", color = colors.gray10, style = typography.paragraphRegular)
                 }
             }
         }

@@ -171,7 +171,7 @@ fun ContractInformation(
 }
 
 /**
- * Reliant Rewards on the review page. An enrolled account only sees that it is enrolled; otherwise
+ * Brightline Rewards on the review page. An enrolled account only sees that it is enrolled; otherwise
  * the expanded card offers the sign-up box, whose choice goes to the view model, and the terms
  * link.
  */
@@ -200,7 +200,7 @@ fun ExpandableRewardsCard(
                 Icon(painter = painterResource(R.drawable.ic_star_blue), contentDescription = null, tint = colors.cyanUi)
                 Spacer(Modifier.width(spacings.small))
                 Text(
-                    text = if (isEnrolled) "You're a Reliant Rewards member" else "Earn Reliant Rewards points",
+                    text = if (isEnrolled) "You're a Brightline Rewards member" else "Earn Brightline Rewards points",
                     modifier = Modifier.weight(1f),
                     color = colors.gray10,
                     style = typography.labelMedium
@@ -225,7 +225,7 @@ fun ExpandableRewardsCard(
                             },
                             colors = CheckboxDefaults.colors(checkedColor = colors.cyanUi)
                         )
-                        Text(text = "Sign me up for Reliant Rewards", color = colors.gray10, style = typography.paragraphRegular)
+                        Text(text = "Sign me up for Brightline Rewards", color = colors.gray10, style = typography.paragraphRegular)
                     }
                 }
                 Text(

@@ -79,7 +79,7 @@ private fun InfoColumn(modifier: Modifier, isEditable: Boolean, vararg rows: Pai
 }
 
 /**
- * Reliant Rewards points that come with the new plan (shown to eligible accounts); the points are
+ * Brightline Rewards points that come with the new plan (shown to eligible accounts); the points are
  * submitted with the sign-up. Tapping the header folds the text and the terms link.
  */
 @Composable
