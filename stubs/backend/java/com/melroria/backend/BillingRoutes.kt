@@ -91,7 +91,7 @@ object BillingRoutes {
             val method = cardFor(c, j.str("ccNumber"), j.str("cvvNumber"), j.str("expirationDate"), j.str("billingZip"),
                 j.str("cardType"), j.str("nickName"), j.str("nameOfAccount").ifEmpty { j.str("firstName") },
                 save = j.bool("isSaveStoreCard") && !j.bool("isStoredCard"))
-            val payment = takePayment(c, account, j.str("paymentAmount"), j.str("paymentDate"), method)
+            val payment = takePayment(c, account, j.str("paymentAmount"), j.str("paymentDate"), method, j.str("careAmount"))
             ok(mapOf("success" to "true", "confirmationId" to payment.str("paymentId")))
         }
 
@@ -101,7 +101,7 @@ object BillingRoutes {
             val method = bankFor(c, j.str("bankAccountNumber"), j.str("bankRoutingNumber"), j.str("lastThreeDigits"),
                 j.str("bankAccountType"), j.str("nickName"), j.str("nameOfAccount"),
                 save = j.bool("isSaveStoredBank"))
-            val payment = takePayment(c, account, j.str("paymentAmount"), j.str("paymentDate"), method)
+            val payment = takePayment(c, account, j.str("paymentAmount"), j.str("paymentDate"), method, j.str("careAmount"))
             ok(mapOf("bankPaymentSuccess" to "true", "confirmationNumber" to payment.str("paymentId")))
         }
 
@@ -409,17 +409,22 @@ object BillingRoutes {
             "ccNumber" to p.str("cardLastFour").let { if (it.isEmpty()) "" else "************$it" })
     }
 
-    /** Records the payment: it counts toward the balance from its day on (today, or a scheduled day up to 29 days out). */
-    private fun takePayment(c: Call, account: JsonObject, amountText: String, dayText: String, method: JsonObject): JsonObject {
-        val amount = cents(Ledger.amount(amountText))
-        if (amount <= 0.0) throw HttpError(400, "invalidAmount", "Enter an amount above zero")
-        if (amount > 5000.0) throw HttpError(400, "amountTooLarge", "Payments are limited to \$5,000")
+    /**
+     * Records the payment: it counts toward the balance from its day on (today, or a scheduled day up to 29 days out).
+     * A CARE donation sent beside it (careAmount, included in the amount paid) is recorded apart and not booked to the account.
+     */
+    private fun takePayment(c: Call, account: JsonObject, amountText: String, dayText: String, method: JsonObject, careText: String = ""): JsonObject {
+        val care = cents(Ledger.amount(careText))
+        val amount = cents(Ledger.amount(amountText) - care)
+        if (amount <= 0.0 || care < 0.0) throw HttpError(400, "invalidAmount", "Enter an amount above zero")
+        if (amount + care > 5000.0) throw HttpError(400, "amountTooLarge", "Payments are limited to \$5,000")
         val today = c.store.today
         val day = parseDay(dayText) ?: today
         if (day.isBefore(today) || day.isAfter(today.plusDays(29))) throw HttpError(400, "invalidDate", "Pay today or within 29 days")
         val payment = JsonObject().apply {
             addProperty("paymentId", c.store.nextId("P"))
             addProperty("amount", amount)
+            if (care > 0.0) addProperty("careAmount", care)
             addProperty("submissionDate", today.toString())
             if (day.isAfter(today)) addProperty("scheduledDate", day.toString())
             addProperty("postingDate", day.plusDays(if (method.str("paymentType") == "B") 1 else 0).toString())

@@ -81,7 +81,10 @@ class PaymentAmountRulesTest {
 
         val paid = s.account.objects("payments").last()
         val roundedUp = if (ceil(balance) == balance) balance + 1 else ceil(balance)
-        assertEquals(roundedUp, paid.get("amount").asDouble, 0.001)
+        // the balance is paid off; the round-up is the CARE donation, recorded apart
+        assertEquals(balance, paid.get("amount").asDouble, 0.001)
+        assertEquals(roundedUp - balance, paid.get("careAmount").asDouble, 0.001)
+        assertEquals(0.0, Ledger.balance(s.account, s.store.today), 0.001)
         assertEquals("PA-1001", paid.str("methodId"))
     }
 
