@@ -262,6 +262,18 @@ object Pages {
             val text = promo.get("content")?.let { if (it.isJsonObject) it.asJsonObject.str("plaintext").substringBefore(" --") else it.asString }
             html(page(promo.str("heading").ifEmpty { promo.str("linkTitle") }, "<p>${esc(text)}</p>"))
         }
+        // The one-click swap's documents by id (the app's filesBaseUrl with ?docId=): an offer's "TOS-<offer code>" and "YRAAC".
+        r.get("/stand-in/docs/files", Access.OPEN) { c ->
+            val id = c.query("docId").orEmpty()
+            val code = id.removePrefix("TOS-")
+            val lines = when {
+                id == "YRAAC" -> listOf("Your rights as a customer", "What Brightline owes you as your electricity provider.")
+                code != id && c.store.root.objects("offerCatalog").any { it.str("offerCode") == code } ->
+                    listOf("Terms of service - plan $code", "Brightline supplies your electricity on plan $code under these terms.")
+                else -> throw HttpError(404, "404", "No such document")
+            }
+            Reply(200, pdf(lines), "application/pdf")
+        }
         r.get("/stand-in/docs/{kind}/{code}", Access.OPEN) { c ->
             val code = c.path("code").removeSuffix(".pdf")
             if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")

@@ -114,6 +114,8 @@ object ServiceRoutes {
                     "strOfferTeaser" to o.str("offerTeaser"), "strCampaignCode" to o.str("campaignCode"), "strOfferCategory" to o.str("offerCategory"),
                     "strCancelFee" to o.str("cancellationFee"), "strCCSContractLength" to o.str("contractTerm"), "rateType" to o.str("planType"),
                     "strEflUrl" to c.store.baseUrl + "stand-in/docs/efl/" + o.str("offerCode"), "strTdspCodeCCS" to tdsp(c.store, o.str("tdsp"))?.str("ccs"),
+                    // the ids of its terms of service and customer rights documents, served under the app's filesBaseUrl
+                    "strTOSDocID" to "TOS-" + o.str("offerCode"), "strYRAACDocID" to "YRAAC",
                     "strTDSPChargePerMonth" to o.num("tdspMonthCharge"), "strTDSPChargePerKWh" to o.num("tdspKwhCharge"), "greenPlan" to o.bool("green"),
                     "strOfferRank" to "1", "featuredPlan" to true,
                     "offerPriceDTO" to mapOf("energyChargeDTO" to price(o.num("energyCharge")), "baseChargeDTO" to price(o.num("baseCharge")),

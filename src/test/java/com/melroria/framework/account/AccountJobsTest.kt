@@ -33,16 +33,19 @@ import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.AppTestHost.views
 import com.melroria.swap.screens.swapmain.SwapMainActivity
+import es.voghdev.pdfviewpager.library.PDFViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
  * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
- * and the ocs link opens the account's offer, whose View all plans lists the new plans.
+ * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -160,6 +163,13 @@ class AccountJobsTest : AppJobTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/ocs")).setClass(home, OneClickSwapActivity::class.java)
         val ocs = launch(OneClickSwapActivity::class.java, link).get()
         until("the offer") { texts(ocs.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
+        // its terms of service and customer rights open in the document popup, drawn
+        for ((label, title) in listOf("Terms of service" to "Terms of Service", "Customer rights" to "Your Rights as a Customer")) {
+            click(ocs, label)
+            val popup = until(title) { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && title in texts(it.window!!.decorView) } }
+            until("$title drawn") { views(popup.window!!.decorView).filterIsInstance<PDFViewPager>().singleOrNull()?.takeIf { it.childCount > 0 } }
+            popup.dismiss()
+        }
         click(ocs, "View all plans")
         val plans = follow(NewProductPageActivity::class.java)
         until("the new plans") { texts(plans.window.decorView).takeIf { it.contains("Secure Advantage 24") } }

@@ -111,7 +111,7 @@ class ReliantLocalConfig : CommonLibraryConfig, AccountLibraryConfig, BillingLib
     override val vanillaDirectUrl: String = page("stand-in/vanilla-direct?ca={{ca}}")
     override val registrationBaseUrl: String = page("stand-in/sign-in/register")
     override val commonBaseUrl: String = baseUrl
-    override val filesBaseUrl: String = baseUrl
+    override val filesBaseUrl: String = page("stand-in/docs/files")
     // the app appends "/appapi/protected/..." itself
     override val pciTargetBaseUrl: String = baseUrl.trimEnd('/')
     override var evBaseUrl: String = page("api/ev/v1")
