@@ -165,7 +165,7 @@ object AccountRoutes {
         }
 
         // Account and common PlanApi: the plan in force on the account.
-        r.post("$base/profile/getcurrentplan") { c -> ok(reliantPlan(c.account())) }
+        r.post("$base/profile/getcurrentplan") { c -> ok(reliantPlan(c.store, c.account())) }
         r.get("/api/profile/v1/{bp}/{ca}/current-plan") { c -> ok(currentPlan(c.store, c.account())) }
         r.get("$base/rewards/submitLoyaltyRewards") { c ->
             val loyalty = c.account().obj("loyalty")
@@ -278,14 +278,14 @@ object AccountRoutes {
     }
 
     /** ReliantPlanResponse (form-based plan call). */
-    fun reliantPlan(account: JsonObject): Map<String, Any?> {
+    fun reliantPlan(store: Store, account: JsonObject): Map<String, Any?> {
         val p = account.obj("plan")
         val contract = account.objects("contracts").first()
         return mapOf("planname" to p.str("planName"), "contractterm" to p.str("contractTerm"),
             "contractpenalty" to p.str("cancellationFee"), "energycharge" to p.str("energyCharge"),
             "basecharge" to p.str("baseCharge"), "averageprice" to p.str("averagePrice"),
             "planstartdate" to p.str("contractStartDate"), "planenddate" to p.str("contractEndDate"),
-            "tdspCode" to contract.str("tdspCode"), "contractStartDate" to fmt(p.str("contractStartDate"), "MM/dd/yyyy"),
+            "tdspCode" to ServiceRoutes.tdsp(store, contract.str("tdspCode"))?.str("ccs"), "contractStartDate" to fmt(p.str("contractStartDate"), "MM/dd/yyyy"),
             "tdspMonthCharge" to p.str("tdspMonthCharge"), "tdspKwhCharge" to p.str("tdspKwhCharge"),
             "eflurl" to p.str("eflUrl"), "tosurl" to p.str("tosUrl"), "yracurl" to p.str("yraacUrl"), "discurl" to "",
             "twwDateRange" to "", "offerCode" to p.str("offerCode"))
@@ -294,10 +294,10 @@ object AccountRoutes {
     /** CurrentPlanResponse (profile v1 plan call; TOS reads it too). */
     fun currentPlan(store: Store, account: JsonObject): Map<String, Any?> {
         val p = account.obj("plan")
-        val contract = account.objects("contracts").first()
+        val tdsp = ServiceRoutes.tdsp(store, account.objects("contracts").first().str("tdspCode"))?.str("ccs")
         return mapOf("offerCode" to p.str("offerCode"), "planName" to p.str("planName"), "contractTerm" to p.str("contractTerm"),
             "cancellationFee" to p.str("cancellationFee"), "planType" to p.str("planType"), "planDesc" to p.str("planDesc"),
-            "tdsp" to contract.str("tdspCode"), "energyCharge" to p.num("energyCharge"), "baseCharge" to p.num("baseCharge"),
+            "tdsp" to tdsp, "energyCharge" to p.num("energyCharge"), "baseCharge" to p.num("baseCharge"),
             "averagePrice" to p.num("averagePrice"), "averagePrice500" to p.num("averagePrice500"),
             "averagePrice1000" to p.num("averagePrice1000"), "averagePrice2000" to p.num("averagePrice2000"),
             "averageEFLPrice500" to p.num("averagePrice500"), "averageEFLPrice1000" to p.num("averagePrice1000"),
@@ -309,9 +309,9 @@ object AccountRoutes {
             "isCurrentPlanDetails" to true, "predictOfferFlag" to false, "conserveOfferFlag" to false,
             "offerCategory" to p.str("planType"),
             "currentPlanTdspChargeEntry" to listOf(
-                mapOf("tdsp" to contract.str("tdspCode"), "offerCode" to p.str("offerCode"), "bundlingTag" to "MONTHLY",
+                mapOf("tdsp" to tdsp, "offerCode" to p.str("offerCode"), "bundlingTag" to "MONTHLY",
                     "value" to p.str("tdspMonthCharge")),
-                mapOf("tdsp" to contract.str("tdspCode"), "offerCode" to p.str("offerCode"), "bundlingTag" to "KWH",
+                mapOf("tdsp" to tdsp, "offerCode" to p.str("offerCode"), "bundlingTag" to "KWH",
                     "value" to p.str("tdspKwhCharge"))))
     }
 }

@@ -192,7 +192,7 @@ object LoginRoutes {
             "Contracts" to a.objects("contracts").map {
                 mapOf("contractId" to it.str("contractId"), "serviceAddress" to it.str("serviceAddress"),
                     "strESID" to it.str("esiId"), "strContractStartDate" to fmt(it.str("startDate"), "MM/dd/yyyy"),
-                    "serviceStatus" to it.str("serviceStatus"), "strTDSPCode" to it.str("tdspCode"),
+                    "serviceStatus" to it.str("serviceStatus"), "strTDSPCode" to ServiceRoutes.tdsp(store, it.str("tdspCode"))?.str("ccs"),
                     "strOfferCode" to plan.str("offerCode"), "predictable12" to "false", "smeligibilityFlag" to "Y",
                     "isTouPlan" to it.bool("isTouPlan"), "isTrulyFreeNightsPlan" to it.bool("isTrulyFreeNightsPlan"))
             },

@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit
 
 object ServiceRoutes {
     /** TDSP codes as the offer and TOS services name them (CCS codes). */
-    private fun tdsp(store: Store, code: String?): JsonObject? =
+    fun tdsp(store: Store, code: String?): JsonObject? =
         store.root.objects("tdsps").firstOrNull { it.str("code") == code || it.str("ccs") == code || it.str("name").equals(code, true) }
 
     /** The plans the account can switch to: the catalog less its current plan, priced with its TDSP's delivery charges. */
@@ -469,11 +469,9 @@ object ServiceRoutes {
                     @Suppress("UNCHECKED_CAST")
                     val dto = found["serviceAddressDTO"] as Map<String, Any?>
                     val status = if (completeMatch(p, street)) "COMPLETE_MATCH" else "PARTIAL_MATCH"
-                    // the form flow compares newTdsp with the account's TDSP code as the profile sends it (CNP or its CCS code D0001)
-                    val t = tdsp(c.store, p.str("tdsp"))
-                    val own = c.store.contract(c.account()).str("tdspCode")
+                    // the form flow compares newTdsp with the account's TDSP code as the profile sends it (its CCS code)
                     ok(found + mapOf("serviceAddressDTO" to dto + mapOf("trilliumMatchStatus" to status), "apperrorCode" to "NO_ERROR",
-                        "newTdsp" to if (own == t?.str("ccs")) own else t?.str("code")))
+                        "newTdsp" to tdsp(c.store, p.str("tdsp"))?.str("ccs")))
                 }
             }
         }
@@ -558,7 +556,9 @@ object ServiceRoutes {
                 "eligibilityStatus" to when { dr.str("enrolled").isNotEmpty() -> "DOD Enrolled"; a.bool("prePay") -> "Not Eligible"; else -> "DOD Eligible" },
                 "enrolledStatus" to if (dr.str("enrolled").isNotEmpty()) "ACTIVE" else "",
                 "program" to "SMART_SAVINGS", "thermostatType" to if (hasThermostat) "NEST" else "NONE", "hasEligibleVivintThermostat" to false,
-                "eligibleProducts" to emptyList<Any>(), "existingProducts" to emptyList<Any>(), "hybridStatus" to "N"),
+                // an enrolled account's hybridStatus names the thermostat it enrolled, as the participant page reads it
+                "eligibleProducts" to emptyList<Any>(), "existingProducts" to emptyList<Any>(),
+                "hybridStatus" to when (dr.str("enrolled")) { "GOOGLE_VPP" -> "google_nest"; "VIVINT" -> "vivint_ev2"; else -> "N" }),
                 "addressLookUpResponseList" to emptyList<Any>()))
         }
         r.post("/api/v1/non-commodity/dod/{bp}/{ca}/vivint-enrolment") { c ->

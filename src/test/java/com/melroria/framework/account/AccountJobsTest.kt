@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
@@ -20,6 +21,8 @@ import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
+import com.melroria.framework.tos.domain.model.AddressFormData
+import com.melroria.framework.tos.domain.viewmodels.TosViewModelImpl
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
@@ -33,14 +36,18 @@ import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.tos.TosMainActivity
 import com.melroria.swap.screens.swapmain.SwapMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
- * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
+ * push settings, other plans), a transfer of service keeps the plan within one utility and has a plan step
+ * on another, manage accounts removes a tapped account from the login, and my plan
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * and the ocs link opens the account's offer, whose View all plans lists the new plans.
  */
@@ -83,6 +90,22 @@ class AccountJobsTest : AppJobTest() {
         click(home, "Other plans")
         val plans = follow(OtherPlansActivity::class.java)
         until("the products") { texts(plans.window.decorView).takeIf { it.size > 3 } }
+    }
+
+    @Test
+    fun aTransferKeepsThePlanWithinTheUtilityAndHasAPlanStepOnAnother() {
+        val home = accountTab("jordan.rivera@example.com")
+        click(home, "Transfer my service")
+        val tos = follow(TosMainActivity::class.java)
+        // the address form's Submit verifies what it holds (its state list is a popup the host does not tap)
+        fun steps(street: String, city: String, zip: String): List<String> {
+            click(tos, "Enter your new service address")
+            ViewModelProvider(tos)[TosViewModelImpl::class.java].verifyAddress(AddressFormData(street, null, city, "TX", zip))
+            return until("the steps") { texts(tos).takeIf { "Transfer dates" in it } }
+        }
+        assertFalse("Electricity plan" in steps("2207 Bayou Bend Ln", "Houston", "77019"))
+        tos.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Electricity plan" in steps("5510 Greenville Ave", "Dallas", "75206"))
     }
 
     @Test

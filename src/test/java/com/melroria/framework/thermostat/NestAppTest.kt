@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The Nest jobs from the app's own screens against the backend stand-in: the thermostat screen,
  * linking on the partner page, choosing devices on the picker, unlinking, and enrolling the
- * thermostat in Degrees of Difference.
+ * thermostat in Degrees of Difference, whose enrolled account's participation shows its details.
  */
 class NestAppTest : AppJobTest() {
 
@@ -99,6 +99,16 @@ class NestAppTest : AppJobTest() {
         assertTrue(page.contains("name=\"password\""))
         AppTestHost.get(BackendStandIn.url + "stand-in/partner/nest/allow?login=sam.ortiz%40example.com&password=Welcome1%21")
         assertEquals("Hallway", user(sam).obj("devices").objects("thermostats").single().str("name"))
+    }
+
+    @Test
+    fun anEnrolledAccountsParticipationShowsItsDetails() {
+        // casey.morgan's post-pay account (415 Lakeview Ct, enrolled with Google Nest), jamie.park's only one
+        val home = signIn("jamie.park@example.com")
+        click(home, app.getString(R.string.tile_degrees_of_difference))
+        val dr = AppTestHost.launch(DemandResponseActivity::class.java, AppTestHost.started(DemandResponseActivity::class.java)).get()
+        // the Details card's row, from the stand-in's content
+        until("the Details card's rows") { AppTestHost.texts(dr).takeIf { "Details" in it && "Events" in it } }
     }
 
     // The consent is kept as a drawing of the page, which needs Robolectric's real graphics.

@@ -35,7 +35,7 @@ class TosEligibilityTest {
         support.record.accountAddressLine1 = "1234 Maple Ridge Dr"
         support.record.accountAddressLine2 = "Houston, TX 77002"
         support.record.esId = "1008901001234567890123"
-        support.record.tdspCode = "CNP"
+        support.record.tdspCode = "D0001"
         service = ReliantTosServiceImpl(LocalDate.now(), LocalDateTime.now(), support.session,
             support.retrofit.create(ReliantTosApi::class.java), support.prefs)
         account = BackendStandIn.store!!.account("000712345678")!!
