@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.backend.jsonOf
 import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog
  * Billing screens reached from home as a user reaches them, against the backend stand-in: the bill PDF popup and
  * the bill details sheet of the Bill tab, paying cash (the barcode page), the time-of-use tracker, the billing
  * options hub of the account tab, the Flextra plan page with its way to the bill credits, and a payment extension
- * requested from the payment programs once its terms are agreed.
+ * requested from the payment programs once its terms are agreed, its confirmation (or, refused, its error page) leading
+ * back to the account tab.
  */
 class BillingScreensTest : AppJobTest() {
 
@@ -176,5 +178,30 @@ class BillingScreensTest : AppJobTest() {
         click(programs, submit)
         val account = BackendStandIn.store!!.account("000788801234")!!
         until("the extension") { account.obj("paymentExtension").str("date").ifEmpty { null } }
+        // the confirmation's button leads back to the account tab
+        click(programs, programs.getString(R.string.payment_extension_back_to_account))
+        val back = launch(HomeActivity::class.java, started(HomeActivity::class.java)).get()
+        val navigation = back.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        assertEquals(navigation.menu.getItem(4).itemId, navigation.selectedItemId)
+    }
+
+    @Test
+    fun aRefusedPaymentExtensionSaysSoAndLeadsBackToTheAccountTab() {
+        val home = home("riley.brooks@example.com")
+        billTab(home)
+        click(home, home.getString(R.string.reliant_cares_banner_see_options))
+        val programs = open(PaymentProgramsActivity::class.java)
+        click(programs, programs.getString(R.string.payment_extension_request))
+        until("the extension's date") { programs.findViewById<TextView>(R.id.tvExtendedDueDate)?.text?.takeIf { it.isNotBlank() } }
+        // an extension recorded meanwhile (from another device): the stand-in refuses a second one
+        val store = BackendStandIn.store!!
+        store.account("000788801234")!!.add("paymentExtension", jsonOf(mapOf("date" to store.today.toString())))
+        click(programs, programs.getString(R.string.view_terms_and_conditions_box_cb_agree))
+        click(programs, programs.getString(R.string.submit_button_text))
+        until("the error page") { texts(programs).contains(programs.getString(R.string.payment_extension_error_message)).takeIf { it } }
+        click(programs, programs.getString(R.string.payment_extension_back_to_account))
+        val back = launch(HomeActivity::class.java, started(HomeActivity::class.java)).get()
+        val navigation = back.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        assertEquals(navigation.menu.getItem(4).itemId, navigation.selectedItemId)
     }
 }
