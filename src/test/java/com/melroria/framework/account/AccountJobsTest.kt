@@ -17,6 +17,7 @@ import com.melroria.framework.account.ui.plan.ReliantPlanActivity
 import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
+import com.melroria.framework.account.ui.tos.TosActivity
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
@@ -32,8 +33,11 @@ import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
 import com.melroria.reliant.texas.AppTestHost.tick
 import com.melroria.reliant.texas.AppTestHost.tiles
+import com.melroria.reliant.texas.AppTestHost.type
 import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.reliant.texas.AppTestHost.views
 import com.melroria.swap.screens.swapmain.SwapMainActivity
+import com.savvi.rangedatepicker.CalendarCellView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -42,7 +46,8 @@ import org.robolectric.annotation.GraphicsMode
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
  * push settings, other plans), manage accounts removes a tapped account from the login, and my plan
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
- * and the ocs link opens the account's offer, whose View all plans lists the new plans.
+ * and the ocs link opens the account's offer, whose View all plans lists the new plans; the older transfer flow (the tos
+ * link) ends on a confirmation whose account tab labels the addresses and dates.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -163,5 +168,35 @@ class AccountJobsTest : AppJobTest() {
         click(ocs, "View all plans")
         val plans = follow(NewProductPageActivity::class.java)
         until("the new plans") { texts(plans.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOlderTransferFlowsConfirmationLabelsTheAddressesAndDates() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
+        val tos = launch(TosActivity::class.java, link).get()
+        click(tos, "Start now")
+        // the type-ahead lists the city's addresses
+        type(tos, "Houston")
+        click(tos, "2207 Bayou Bend Ln")
+        click(tos, "House")
+        click(tos, "Continue")
+        click(tos, "Select date")
+        // power off, then power on: the calendar's open days in order (a closed day's tap is passed over)
+        var day = 0
+        until("both dates chosen") {
+            tos.findViewById<View>(R.id.btn_select_date).takeIf { it.isEnabled } ?: run {
+                views(tos.findViewById(R.id.calendar_view)).filterIsInstance<CalendarCellView>().filter { it.isClickable }[day++].performClick()
+                null
+            }
+        }.performClick()
+        click(tos, "These services move with you")
+        click(tos, "Continue")
+        click(tos, "I accept the terms and conditions")
+        click(tos, "Submit transfer")
+        val labels = listOf(R.string.tos_current_service_address, R.string.tos_new_service_address, R.string.tos_new_billing_address,
+            R.string.power_off_label, R.string.power_on_label).map { tos.getString(it) }
+        until("the account tab's labels") { texts(tos).takeIf { it.containsAll(labels) } }
     }
 }

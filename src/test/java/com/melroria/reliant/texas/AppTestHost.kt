@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -183,6 +184,12 @@ object AppTestHost {
         settle(1_000)
     }
 
+    /** Types [text] into the first Compose text field that shows, once one shows, as a user types into it. */
+    fun type(activity: Activity, text: String) {
+        until({ "no text field in ${texts(activity)}" }) { roots(activity).any { root -> views(root).any { it is ViewRootForTest && typeIn(it.semanticsOwner.rootSemanticsNode, text) } }.takeIf { it } }
+        settle(1_000)
+    }
+
     /** The stand-in's page at [url], without following a redirect: status, body, Location. */
     fun get(url: String): Triple<Int, String, String?> {
         val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
@@ -253,6 +260,9 @@ object AppTestHost {
         }
         return node.children.any { tickNode(it) }
     }
+
+    private fun typeIn(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: node.children.any { typeIn(it, text) }
 
     /**
      * Destroys the activities the app left open and takes their windows down, as a device does, so their work
