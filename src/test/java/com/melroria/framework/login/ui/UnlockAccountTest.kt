@@ -17,12 +17,13 @@ import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
  * A locked login unlocks through the app: the lock message leads to the unlock form (account
- * number and check digit; a wrong check digit is told as such), then the identity check and a new
+ * number and check digit; a wrong check digit is told as such), then the identity check (with its headings) and a new
  * password; the user is unlocked with it.
  */
 class UnlockAccountTest : AppJobTest() {
@@ -46,6 +47,8 @@ class UnlockAccountTest : AppJobTest() {
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         // each step masks its fields 300 ms after it shows (a step left sooner crashes the app); a user takes longer to fill it in
         until("the identity check") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn) }.also { advance(300) }.input = "9932"
+        val headings = listOf(R.string.validate_account_title, R.string.validate_your_account, R.string.validate_you_are_you, R.string.validate_ssn_label)
+        assertTrue(texts(unlock).containsAll(headings.map { unlock.getString(it) }))
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         until("the new password") { unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd) }.also { advance(300) }.input = "Welcome2!x"
         unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_confirm_passwd).input = "Welcome2!x"
