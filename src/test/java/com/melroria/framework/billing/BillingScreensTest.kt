@@ -163,45 +163,46 @@ class BillingScreensTest : AppJobTest() {
         started(FlextraRedeemCreditsActivity::class.java)
     }
 
-    @Test
-    fun aPaymentExtensionIsSubmittedOnlyOnceItsTermsAreAgreed() {
+    /** riley.brooks's payment extension page, from the bill tab's CARE banner, once it shows the new due date. */
+    private fun paymentExtension(): PaymentProgramsActivity {
         val home = home("riley.brooks@example.com")
         billTab(home)
         click(home, home.getString(R.string.reliant_cares_banner_see_options))
         val programs = open(PaymentProgramsActivity::class.java)
         click(programs, programs.getString(R.string.payment_extension_request))
-        // the amount and the new due date shown, Submit cannot be pressed until the terms box is ticked
         until("the extension's date") { programs.findViewById<TextView>(R.id.tvExtendedDueDate)?.text?.takeIf { it.isNotBlank() } }
+        return programs
+    }
+
+    /** The extension page's button leads back to the account tab. */
+    private fun backToTheAccountTab(programs: PaymentProgramsActivity) {
+        click(programs, programs.getString(R.string.payment_extension_back_to_account))
+        val navigation = follow(HomeActivity::class.java).findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        assertEquals(navigation.menu.getItem(4).itemId, navigation.selectedItemId)
+    }
+
+    @Test
+    fun aPaymentExtensionIsSubmittedOnlyOnceItsTermsAreAgreed() {
+        val programs = paymentExtension()
+        // the amount and the new due date shown, Submit cannot be pressed until the terms box is ticked
         val submit = programs.getString(R.string.submit_button_text)
         assertFalse(AppTestHost.clickText(programs.window.decorView, submit))
         click(programs, programs.getString(R.string.view_terms_and_conditions_box_cb_agree))
         click(programs, submit)
         val account = BackendStandIn.store!!.account("000788801234")!!
         until("the extension") { account.obj("paymentExtension").str("date").ifEmpty { null } }
-        // the confirmation's button leads back to the account tab
-        click(programs, programs.getString(R.string.payment_extension_back_to_account))
-        val back = launch(HomeActivity::class.java, started(HomeActivity::class.java)).get()
-        val navigation = back.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
-        assertEquals(navigation.menu.getItem(4).itemId, navigation.selectedItemId)
+        backToTheAccountTab(programs)
     }
 
     @Test
     fun aRefusedPaymentExtensionSaysSoAndLeadsBackToTheAccountTab() {
-        val home = home("riley.brooks@example.com")
-        billTab(home)
-        click(home, home.getString(R.string.reliant_cares_banner_see_options))
-        val programs = open(PaymentProgramsActivity::class.java)
-        click(programs, programs.getString(R.string.payment_extension_request))
-        until("the extension's date") { programs.findViewById<TextView>(R.id.tvExtendedDueDate)?.text?.takeIf { it.isNotBlank() } }
+        val programs = paymentExtension()
         // an extension recorded meanwhile (from another device): the stand-in refuses a second one
         val store = BackendStandIn.store!!
         store.account("000788801234")!!.add("paymentExtension", jsonOf(mapOf("date" to store.today.toString())))
         click(programs, programs.getString(R.string.view_terms_and_conditions_box_cb_agree))
         click(programs, programs.getString(R.string.submit_button_text))
         until("the error page") { texts(programs).contains(programs.getString(R.string.payment_extension_error_message)).takeIf { it } }
-        click(programs, programs.getString(R.string.payment_extension_back_to_account))
-        val back = launch(HomeActivity::class.java, started(HomeActivity::class.java)).get()
-        val navigation = back.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
-        assertEquals(navigation.menu.getItem(4).itemId, navigation.selectedItemId)
+        backToTheAccountTab(programs)
     }
 }
