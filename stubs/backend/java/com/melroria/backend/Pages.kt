@@ -161,7 +161,7 @@ object Pages {
         // With the app's state (linking) the user allows at once; without it (the device picker) they sign in first.
         r.get("/stand-in/partner/nest", Access.OPEN) { c ->
             val state = c.query("state")
-            html(page("Google Nest", "<p>Allow Brightway to see and adjust your thermostats?</p>" +
+            html(page("Google Nest", "<p>Allow Brightline to see and adjust your thermostats?</p>" +
                 (if (state.isNullOrEmpty()) form("/stand-in/partner/nest/allow", listOf("login" to "Email or user name", "password" to "Password"), emptyList())
                 else "<p><a href=\"/stand-in/partner/nest/allow?state=${esc(state)}\">Allow</a></p>") +
                 "<p><a href=\"/stand-in/partner/nest/deny\">Deny</a></p>"))
@@ -182,7 +182,7 @@ object Pages {
         r.get("/stand-in/partner/nest/deny", Access.OPEN) { _ -> html(page("Google Nest", "<p>Nothing was linked. Return to the app.</p>")) }
 
         r.get("/stand-in/partner/renewhome", Access.OPEN) { c ->
-            html(page("RenewHome", "<p>Connect your Google Nest thermostat to Brightway's Degrees of Difference?</p>" +
+            html(page("RenewHome", "<p>Connect your Google Nest thermostat to Brightline's Degrees of Difference?</p>" +
                 "<p><a href=\"/stand-in/partner/renewhome/allow?" + query(mapOf("home" to c.query("home"), "redirect" to c.query("redirect"))) + "\">Connect</a></p>"))
         }
         r.get("/stand-in/partner/renewhome/allow", Access.OPEN) { c ->
@@ -194,7 +194,7 @@ object Pages {
         }
 
         r.get("/stand-in/partner/enphase", Access.OPEN) { c ->
-            html(page("Enphase", "<p>Allow Brightway to read your solar production?</p>" +
+            html(page("Enphase", "<p>Allow Brightline to read your solar production?</p>" +
                 "<p><a href=\"/stand-in/partner/enphase/allow?state=${esc(c.query("state"))}\">Allow</a></p>"))
         }
         r.get("/stand-in/partner/enphase/allow", Access.OPEN) { c ->
@@ -217,10 +217,10 @@ object Pages {
             ok(jsonOf(values).toString())
         }
         r.get("/stand-in/partner/chat", Access.OPEN) {
-            html(page("Chat with us", "<p>Hi, this is Brightway support. How can we help you today?</p>"))
+            html(page("Chat with us", "<p>Hi, this is Brightline support. How can we help you today?</p>"))
         }
         r.get("/stand-in/partner/smartcar", Access.OPEN) { c ->
-            html(page("Connect your car", "<p>Sign in with your Brightway login to connect your ${esc(c.query("model") ?: "car")}.</p>" +
+            html(page("Connect your car", "<p>Sign in with your Brightline login to connect your ${esc(c.query("model") ?: "car")}.</p>" +
                 form("/stand-in/partner/smartcar/allow", listOf("login" to "Email or user name", "password" to "Password"), emptyList(),
                     mapOf("model" to c.query("model").orEmpty()))))
         }
@@ -244,7 +244,7 @@ object Pages {
             val number = c.path("invoice").removeSuffix(".pdf")
             val (account, bill) = c.store.accounts.flatMap { a -> a.objects("bills").map { a to it } }
                 .firstOrNull { it.second.str("invoiceNumber") == number } ?: throw HttpError(404, "404", "No such bill")
-            val lines = listOf("Brightway Energy - Bill ${bill.str("invoiceNumber")}", "Account ${account.str("contractAccountNumber")}  ${account.str("contractAccountName")}",
+            val lines = listOf("Brightline Energy - Bill ${bill.str("invoiceNumber")}", "Account ${account.str("contractAccountNumber")}  ${account.str("contractAccountName")}",
                 "Billed ${fmt(bill.str("billingDate"), "MM/dd/yyyy")}  Due ${fmt(bill.str("dueDate"), "MM/dd/yyyy")}",
                 "Service ${fmt(bill.str("periodStart"), "MM/dd/yyyy")} - ${fmt(bill.str("periodEnd"), "MM/dd/yyyy")}  ${bill.str("kwh")} kWh") +
                 bill.objects("lineItems").map { "${it.str("label")}  ${it.str("detail")}  \$${money(it.num("amount"))}" } +
