@@ -64,6 +64,15 @@ class VivintAppTest : AppJobTest() {
     }
 
     @Test
+    fun whoCanGetTheOfferOpensItsCarouselOnTheFirstCard() {
+        vivintTile("jordan.rivera@example.com")
+        val offer = follow(VivintHbeActivity::class.java)
+        click(offer, app.getString(HbeR.string.hve_faq2))
+        until("the first card") { texts(offer).firstOrNull { it == "Comfort" } }
+        shows(offer, "Rest easy knowing your doorbell camera")
+    }
+
+    @Test
     fun theOfferIsClaimedAfterItsTermsAndItsInstallationBookedAndMoved() {
         vivintTile("jordan.rivera@example.com")
         val offer = follow(VivintHbeActivity::class.java)
