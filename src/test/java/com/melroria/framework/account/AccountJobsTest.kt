@@ -230,5 +230,9 @@ class AccountJobsTest : AppJobTest() {
         val labels = listOf(R.string.tos_current_service_address, R.string.tos_new_service_address, R.string.tos_new_billing_address,
             R.string.power_off_label, R.string.power_on_label).map { tos.getString(it) }
         until("the account tab's labels") { texts(tos).takeIf { it.containsAll(labels) } }
+        // the confirmation's header close ends the flow
+        val header = tos.findViewById<View>(R.id.incHeaderView)
+        until("the header's close icon") { views(header).lastOrNull { it.id == R.id.ivIconEnd }?.takeIf { it.isShown } }.performClick()
+        until("the flow closed") { tos.isFinishing.takeIf { it } }
     }
 }
