@@ -209,6 +209,10 @@ class AccountJobsTest : AppJobTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
         val tos = launch(TosActivity::class.java, link).get()
         click(tos, "Start now")
+        // the address page's header back returns to the start page
+        until("the address page") { tos.findViewById<View>(R.id.service_address)?.takeIf { it.isShown } }
+        views(tos.window.decorView).last { it.id == R.id.ivIconStart && it.isShown }.performClick()
+        click(tos, "Start now")
         // the type-ahead lists the city's addresses
         type(tos, "Houston")
         click(tos, "2207 Bayou Bend Ln")
