@@ -211,7 +211,7 @@ class AccountJobsTest : AppJobTest() {
         click(tos, "Start now")
         // the address page's header back returns to the start page
         until("the address page") { tos.findViewById<View>(R.id.service_address)?.takeIf { it.isShown } }
-        views(tos.window.decorView).last { it.id == R.id.ivIconStart && it.isShown }.performClick()
+        until("the header's back icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconStart && it.isShown } }.performClick()
         click(tos, "Start now")
         // the type-ahead lists the city's addresses
         type(tos, "Houston")
@@ -235,8 +235,7 @@ class AccountJobsTest : AppJobTest() {
             R.string.power_off_label, R.string.power_on_label).map { tos.getString(it) }
         until("the account tab's labels") { texts(tos).takeIf { it.containsAll(labels) } }
         // the confirmation's header close ends the flow
-        val header = tos.findViewById<View>(R.id.incHeaderView)
-        until("the header's close icon") { views(header).lastOrNull { it.id == R.id.ivIconEnd }?.takeIf { it.isShown } }.performClick()
+        until("the header's close icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconEnd && it.isShown } }.performClick()
         until("the flow closed") { tos.isFinishing.takeIf { it } }
     }
 }
