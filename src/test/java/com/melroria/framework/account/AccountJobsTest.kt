@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowDialog
  * on another, manage accounts removes a tapped account from the login, and my plan
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
- * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates.
+ * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
+ * past-due or prepay account why it stops.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -237,5 +238,26 @@ class AccountJobsTest : AppJobTest() {
         // the confirmation's header close ends the flow
         until("the header's close icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconEnd && it.isShown } }.performClick()
         until("the flow closed") { tos.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theOlderTransferFlowTellsAPastDueAccountWhyItStopsAndLabelsItsValues() {
+        val home = launch(HomeActivity::class.java, signIn("riley.brooks@example.com")).get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
+        val tos = launch(TosActivity::class.java, link).get()
+        click(tos, "Start now")
+        val page = listOf(R.string.past_due_balance_title, R.string.past_due_balance_desc, R.string.name_label).map { tos.getString(it) } +
+            listOf("Riley Brooks", tos.getString(R.string.account_number_label), "788801234-4", tos.getString(R.string.past_due_amount), "$120.00")
+        until("the past-due page") { texts(tos).takeIf { java.util.Collections.indexOfSubList(it, page) >= 0 } }
+    }
+
+    @Test
+    fun theOlderTransferFlowTellsAPrepayAccountWhyItStops() {
+        // the login's first account is the prepay one
+        val home = accountTab("casey.morgan@example.com", choose = true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
+        val tos = launch(TosActivity::class.java, link).get()
+        click(tos, "Start now")
+        until("the prepay page") { texts(tos).takeIf { tos.getString(R.string.prepaid_user_error_desc) in it } }
     }
 }
