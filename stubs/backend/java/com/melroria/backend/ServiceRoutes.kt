@@ -458,7 +458,10 @@ object ServiceRoutes {
         r.post("$tos/VerifyAddress") { c ->
             val street = "${c.form("streetNum").orEmpty()} ${c.form("streetName").orEmpty()}".trim()
             val p = premise(c, street, c.form("zipcode").orEmpty())
-            fun matched(status: String, code: String) = mapOf("serviceAddressDTO" to mapOf("trilliumMatchStatus" to status), "apperrorCode" to code)
+            // a found premise's answer carries its address, as the served answer does
+            val address = p?.let { addressDto(it.str("street"), c.form("unitNum").orEmpty().ifEmpty { it.str("aptUnit") }, it.str("city"), it.str("state"),
+                it.str("zipCode")) }.orEmpty()
+            fun matched(status: String, code: String) = mapOf("serviceAddressDTO" to address + mapOf("trilliumMatchStatus" to status), "apperrorCode" to code)
             when {
                 p == null -> ok(matched("NO_MATCH", "NO_ERROR"))
                 !p.bool("served") -> ok(matched("COMPLETE_MATCH", "TOS_NO_SERVICE"))

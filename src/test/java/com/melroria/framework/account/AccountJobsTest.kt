@@ -238,4 +238,19 @@ class AccountJobsTest : AppJobTest() {
         until("the header's close icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconEnd && it.isShown } }.performClick()
         until("the flow closed") { tos.isFinishing.takeIf { it } }
     }
+
+    @Test
+    fun theOlderTransferFlowsOutOfAreaPageSaysSoForTheEnteredAddress() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
+        val tos = launch(TosActivity::class.java, link).get()
+        click(tos, "Start now")
+        type(tos, "Austin")
+        click(tos, "810 W 6th St")
+        click(tos, "House")
+        click(tos, "Continue")
+        val page = until("the out-of-area page") { tos.findViewById<View>(R.id.tv_business)?.takeIf { it.isShown } }.parent as View
+        val words = listOf(tos.getString(R.string.service_not_available_error_desc), "810 W 6th St", "Austin TX, 78703")
+        until("its description and the entered address") { texts(page).takeIf { it.containsAll(words) } }
+    }
 }
