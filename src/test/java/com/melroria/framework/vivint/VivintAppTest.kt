@@ -58,18 +58,22 @@ class VivintAppTest : AppJobTest() {
         val offer = follow(VivintHbeActivity::class.java)
         click(offer, app.getString(HbeR.string.offer_terms_conditions))
         shows(offer, "You must accept all portions of the offer")
-        click(offer, app.getString(HbeR.string.hve_faq4))
+        click(offer, app.getString(HbeR.string.home_base_essentials_fq))
         click(offer, "Is the Homevista HomeEssentials bundle truly free?")
         shows(offer, "as long as you remain a Brightvolt electricity customer")
     }
 
     @Test
-    fun whoCanGetTheOfferOpensItsCarouselOnTheFirstCard() {
+    fun theOfferFaqRowsOpenTheSheetsTheyName() {
         vivintTile("jordan.rivera@example.com")
         val offer = follow(VivintHbeActivity::class.java)
-        click(offer, app.getString(HbeR.string.hve_faq2))
+        click(offer, "Why choose Vivint HomeEssentials?")
         until("the first card") { texts(offer).firstOrNull { it == "Comfort" } }
         shows(offer, "Rest easy knowing your doorbell camera")
+        click(offer, app.getString(HbeR.string.what_the_cost))
+        shows(offer, app.getString(HbeR.string.cost_screen_text))
+        click(offer, app.getString(HbeR.string.what_should_expect_when_enroll_vivint))
+        shows(offer, app.getString(HbeR.string.vivint_will_confirm_your_service_appointment))
     }
 
     @Test
