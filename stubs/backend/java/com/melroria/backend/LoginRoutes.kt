@@ -296,9 +296,13 @@ object LoginRoutes {
         r.post("/appapi/rest/authentication/unlockAccount", Access.OPEN) { c ->
             val user = c.store.userByLogin(c.form("userId"))
             val account = user?.let { c.store.accountOf(it, c.form("contractAcctNumber")) }
-            if (user == null || account == null || account.str("checkDigit") != c.form("checkDigit") ||
-                !identityMatches(account, c.form("idnum"), c.form("idval")) || (c.form("password")?.length ?: 0) < 8) {
-                ok(mapOf("accountUnlockStatus" to false, "error_code" to "unlockFailed", "error_mesg" to "Details do not match"))
+            // a refusal carries its appErrorCode (the app reads NO_ERROR as unlocked); invalidIdentification takes it back to the identity step
+            if (user == null || account == null || account.str("checkDigit") != c.form("checkDigit") || (c.form("password")?.length ?: 0) < 8) {
+                ok(mapOf("accountUnlockStatus" to false, "error_code" to "unlockFailed", "error_mesg" to "Details do not match",
+                    "appErrorCode" to "unlockFailed", "appErrorMessage" to "Details do not match"))
+            } else if (!identityMatches(account, c.form("idnum"), c.form("idval"))) {
+                ok(mapOf("accountUnlockStatus" to false, "error_code" to "invalidIdentification", "error_mesg" to "Identification does not match",
+                    "appErrorCode" to "invalidIdentification", "appErrorMessage" to "Identification does not match"))
             } else {
                 user.addProperty("locked", false)
                 user.addProperty("password", c.form("password"))

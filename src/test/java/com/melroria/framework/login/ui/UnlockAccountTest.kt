@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 /**
  * A locked login unlocks through the app: the lock message leads to the unlock form (account
  * number and check digit; a wrong check digit is told as such), then the identity check (with its headings) and a new
- * password; the user is unlocked with it.
+ * password; a wrong SSN is told and asked again, and the user is unlocked with the right one.
  */
 class UnlockAccountTest : AppJobTest() {
 
@@ -45,16 +45,23 @@ class UnlockAccountTest : AppJobTest() {
         click(unlock, unlock.getString(android.R.string.ok))
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
-        // each step masks its fields 300 ms after it shows (a step left sooner crashes the app); a user takes longer to fill it in
-        until("the identity check") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn) }.also { advance(300) }.input = "9932"
-        val headings = listOf(R.string.validate_account_title, R.string.validate_your_account, R.string.validate_you_are_you, R.string.validate_ssn_label)
-        assertTrue(texts(unlock).containsAll(headings.map { unlock.getString(it) }))
-        unlock.findViewById<View>(R.id.btn_continue).performClick()
-        until("the new password") { unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd) }.also { advance(300) }.input = "Welcome2!x"
-        unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_confirm_passwd).input = "Welcome2!x"
-        unlock.findViewById<View>(R.id.btn_continue).performClick()
-
         val user = BackendStandIn.store!!.userByLogin("taylor.brooks@example.com")!!
+        for (ssn in listOf("1234", "9932")) {
+            // each step masks its fields 300 ms after it shows (a step left sooner crashes the app); a user takes longer to fill it in
+            until("the identity check") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn) }.also { advance(300) }.input = ssn
+            val headings = listOf(R.string.validate_account_title, R.string.validate_your_account, R.string.validate_you_are_you, R.string.validate_ssn_label)
+            assertTrue(texts(unlock).containsAll(headings.map { unlock.getString(it) }))
+            unlock.findViewById<View>(R.id.btn_continue).performClick()
+            until("the new password") { unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_passwd) }.also { advance(300) }.input = "Welcome2!x"
+            unlock.findViewById<ValidationEditTextLayout>(com.melroria.framework.common.R.id.et_confirm_passwd).input = "Welcome2!x"
+            unlock.findViewById<View>(R.id.btn_continue).performClick()
+            if (ssn == "9932") break
+            // a wrong SSN is told as such, leaves the account locked and goes back to the identity check
+            until("the wrong SSN's message") { texts(unlock).contains(unlock.getString(R.string.validate_ssn)).takeIf { it } }
+            assertTrue(user.get("locked").asBoolean)
+            click(unlock, unlock.getString(android.R.string.ok))
+        }
+
         until("the new password stored") { user.get("password").asString.takeIf { it != "Welcome1!" } }
         assertFalse(user.get("locked").asBoolean)
         assertEquals("Welcome2!x", user.get("password").asString)
