@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
  * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
- * past-due or prepay account why it stops.
+ * past-due or prepay account why it stops and an address out of the service area that it isn't served there.
  */
 class AccountJobsTest : AppJobTest() {
 
