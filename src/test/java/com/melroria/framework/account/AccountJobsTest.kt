@@ -203,13 +203,17 @@ class AccountJobsTest : AppJobTest() {
         until("the new plans") { texts(plans.window.decorView).takeIf { it.contains("Secure Advantage 24") } }
     }
 
+    // the tos link opens the older transfer flow, whose start page begins it
+    private fun olderFlowStarted(home: Activity): TosActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
+        return launch(TosActivity::class.java, link).get().also { click(it, "Start now") }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theOlderTransferFlowsConfirmationLabelsTheAddressesAndDates() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
-        val tos = launch(TosActivity::class.java, link).get()
-        click(tos, "Start now")
+        val tos = olderFlowStarted(home)
         // the address page's header back returns to the start page
         until("the address page") { tos.findViewById<View>(R.id.service_address)?.takeIf { it.isShown } }
         until("the header's back icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconStart && it.isShown } }.performClick()
@@ -243,9 +247,7 @@ class AccountJobsTest : AppJobTest() {
     @Test
     fun theOlderTransferFlowTellsAPastDueAccountWhyItStopsAndLabelsItsValues() {
         val home = launch(HomeActivity::class.java, signIn("riley.brooks@example.com")).get()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
-        val tos = launch(TosActivity::class.java, link).get()
-        click(tos, "Start now")
+        val tos = olderFlowStarted(home)
         val page = listOf(R.string.past_due_balance_title, R.string.past_due_balance_desc, R.string.name_label).map { tos.getString(it) } +
             listOf("Riley Brooks", tos.getString(R.string.account_number_label), "788801234-4", tos.getString(R.string.past_due_amount), "$120.00")
         until("the past-due page") { texts(tos).takeIf { java.util.Collections.indexOfSubList(it, page) >= 0 } }
@@ -255,18 +257,14 @@ class AccountJobsTest : AppJobTest() {
     fun theOlderTransferFlowTellsAPrepayAccountWhyItStops() {
         // the login's first account is the prepay one
         val home = accountTab("casey.morgan@example.com", choose = true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
-        val tos = launch(TosActivity::class.java, link).get()
-        click(tos, "Start now")
+        val tos = olderFlowStarted(home)
         until("the prepay page") { texts(tos).takeIf { tos.getString(R.string.prepaid_user_error_desc) in it } }
     }
 
     @Test
     fun theOlderTransferFlowsOutOfAreaPageSaysSoForTheEnteredAddress() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("reliant://app/tos")).setClass(home, TosActivity::class.java)
-        val tos = launch(TosActivity::class.java, link).get()
-        click(tos, "Start now")
+        val tos = olderFlowStarted(home)
         type(tos, "Austin")
         click(tos, "810 W 6th St")
         click(tos, "House")
