@@ -257,7 +257,7 @@ object ServiceRoutes {
 
     private fun registerTos(r: Router) {
         fun premise(c: Call, street: String?, zip: String?): JsonObject? = c.store.root.objects("premises").firstOrNull {
-            (street.isNullOrEmpty() || it.str("street").equals(street.trim(), true) ||
+            !street.isNullOrBlank() && (it.str("street").equals(street.trim(), true) ||
                 it.str("street").startsWith((street.trim().substringBefore(' ')) + " ")) &&
                 (zip.isNullOrEmpty() || it.str("zipCode") == zip.take(5))
         }
@@ -303,6 +303,9 @@ object ServiceRoutes {
             "trilliumCallStatus" to "SUCCESS", "houseType" to if (unit.isEmpty()) "HOUSE" else "APARTMENT",
             "formattedAddress" to listOf(street, unit.let { if (it.isEmpty()) "" else "Apt $it" }, city, "$state $zip").filter { it.isNotBlank() }.joinToString(", "),
             "streetAddress" to street, "addressLine1" to street)
+        /** A verify answer's address: the premise's when one was found (the unit as sent, else its own), else the address as sent. */
+        fun answerAddress(p: JsonObject?, street: String, unit: String, city: String, state: String, zip: String) = if (p == null)
+            addressDto(street, unit, city, state, zip) else addressDto(p.str("street"), unit.ifEmpty { p.str("aptUnit") }, p.str("city"), p.str("state"), p.str("zipCode"))
         fun verify(c: Call, a: JsonObject, streetNum: String, streetName: String, unit: String, city: String, state: String, zip: String,
                    billing: List<String>?): Map<String, Any?> {
             val street = "$streetNum $streetName".trim()
@@ -386,7 +389,8 @@ object ServiceRoutes {
             val a = c.account()
             val street = "${j.str("streetNum")} ${j.str("streetName")}".trim()
             val p = premise(c, street, j.str("zipcode"))
-            fun noMatch(code: String) = ok(mapOf("serviceAddressDTO" to mapOf("trilliumMatchStatus" to "NO_MATCH"), "errorCode" to code))
+            val address = answerAddress(p, street, j.str("unitNum"), j.str("city"), j.str("state"), j.str("zipcode"))
+            fun noMatch(code: String) = ok(mapOf("serviceAddressDTO" to address + mapOf("trilliumMatchStatus" to "NO_MATCH"), "errorCode" to code))
             when {
                 p == null -> noMatch("")
                 !p.bool("served") -> noMatch("TOS_NO_SERVICE")
@@ -458,9 +462,7 @@ object ServiceRoutes {
         r.post("$tos/VerifyAddress") { c ->
             val street = "${c.form("streetNum").orEmpty()} ${c.form("streetName").orEmpty()}".trim()
             val p = premise(c, street, c.form("zipcode").orEmpty())
-            // a found premise's answer carries its address, as the served answer does
-            val address = p?.let { addressDto(it.str("street"), c.form("unitNum").orEmpty().ifEmpty { it.str("aptUnit") }, it.str("city"), it.str("state"),
-                it.str("zipCode")) }.orEmpty()
+            val address = answerAddress(p, street, c.form("unitNum").orEmpty(), c.form("city").orEmpty(), c.form("state").orEmpty(), c.form("zipcode").orEmpty())
             fun matched(status: String, code: String) = mapOf("serviceAddressDTO" to address + mapOf("trilliumMatchStatus" to status), "apperrorCode" to code)
             when {
                 p == null -> ok(matched("NO_MATCH", "NO_ERROR"))

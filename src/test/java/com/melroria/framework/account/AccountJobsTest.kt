@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +21,7 @@ import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.account.ui.tos.TosActivity
+import com.melroria.framework.common.custom.ValidationEditTextLayout
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
@@ -57,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
  * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
- * past-due or prepay account why it stops and an address out of the service area that it isn't served there.
+ * past-due or prepay account why it stops, an address it can't find (an empty form's too) that it couldn't verify it, and an
+ * address out of the service area that it isn't served there; on its address pages a row's label chooses the row.
  */
 class AccountJobsTest : AppJobTest() {
 
@@ -218,6 +222,23 @@ class AccountJobsTest : AppJobTest() {
         until("the address page") { tos.findViewById<View>(R.id.service_address)?.takeIf { it.isShown } }
         until("the header's back icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconStart && it.isShown } }.performClick()
         click(tos, "Start now")
+        // a street that matches in part offers the suggested address and the one entered: a tap on a row's label chooses
+        // it, and Use address goes on with it
+        type(tos, "2207 Bayou Bend Lane")
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_city).input = "Houston"
+        tos.findViewById<EditText>(R.id.service_state).setText("TX")
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_zipcode).input = "77019"
+        click(tos, "House")
+        click(tos, "Continue")
+        fun chosen(row: Int, other: Int) = tos.findViewById<RadioButton>(row)?.isChecked == true && !tos.findViewById<RadioButton>(other).isChecked
+        click(tos, "Use the address I entered")
+        until("the entered address chosen") { chosen(R.id.rb_entered_address, R.id.rb_suggested_address).takeIf { it } }
+        click(tos, "Use address")
+        until("the dates page for the entered address") { texts(tos).takeIf { "2207 Bayou Bend Lane" in it } }
+        until("the header's back icon") { views(tos.window.decorView).lastOrNull { it.id == R.id.ivIconStart && it.isShown } }.performClick()
+        click(tos, "Use the suggested address")
+        until("the suggested address chosen") { chosen(R.id.rb_suggested_address, R.id.rb_entered_address).takeIf { it } }
+        click(tos, "Edit address")
         // the type-ahead lists the city's addresses
         type(tos, "Houston")
         click(tos, "2207 Bayou Bend Ln")
@@ -265,6 +286,27 @@ class AccountJobsTest : AppJobTest() {
     fun theOlderTransferFlowsOutOfAreaPageSaysSoForTheEnteredAddress() {
         val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
         val tos = olderFlowStarted(home)
+        fun addressPage() = until("the address page") { tos.findViewById<View>(R.id.service_address)?.takeIf { it.isShown } }
+        // an empty form's address is found nowhere; "This is not correct" goes back to the form
+        addressPage()
+        click(tos, "Continue")
+        until("the not-found page") { tos.findViewById<View>(R.id.this_is_not_correct)?.takeIf { it.isShown } }
+        click(tos, "This is not correct")
+        click(tos, "Continue")
+        addressPage()
+        // a typed address no premise has: the not-found page says why and shows it
+        type(tos, "999 Nowhere Rd")
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_city).input = "Houston"
+        tos.findViewById<EditText>(R.id.service_state).setText("TX")
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_zipcode).input = "77002"
+        click(tos, "House")
+        click(tos, "Continue")
+        val notFound = listOf(tos.getString(R.string.invalid_address_title), tos.getString(R.string.invalid_address_new_service_address),
+            "999 Nowhere Rd, Houston TX, 77002", tos.getString(R.string.invalid_address_desc))
+        until("the not-found page's words") { texts(tos).takeIf { java.util.Collections.indexOfSubList(it, notFound) >= 0 } }
+        click(tos, "This is not correct")
+        click(tos, "Continue")
+        addressPage()
         type(tos, "Austin")
         click(tos, "810 W 6th St")
         click(tos, "House")

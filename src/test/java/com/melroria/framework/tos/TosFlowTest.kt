@@ -155,8 +155,11 @@ class TosFlowTest {
         assertEquals("1008901023456789012345", vm.newAddressData.value!!.newEsid)
         assertEquals(ValidateAddressResult.PartialMatch, vm.verify("2207 Bayou Bend Lane", "Houston", "77019"))
         assertEquals(ValidateAddressResult.NoMatch, vm.verify("9 Nowhere St", "Houston", "77019"))
+        // The couldn't-verify and not-served pages show the new service address: as entered, or the premise's.
+        assertEquals(NewServiceAddress("9 Nowhere St", "", city = "Houston", state = "TX", zip = "77019"), vm.newAddressData.value!!.newServiceAddress)
         assertEquals(ValidateAddressResult.BusinessAddressError, vm.verify("1500 Louisiana St", "Houston", "77002"))
         assertEquals(ValidateAddressResult.OutOfServiceAreaError, vm.verify("810 W 6th St", "Austin", "78703"))
+        assertEquals(NewServiceAddress("810 W 6th St", "", city = "Austin", state = "TX", zip = "78703"), vm.newAddressData.value!!.newServiceAddress)
         // The customer's own service address is caught before the server is asked.
         assertEquals(ValidateAddressResult.ServiceAlreadyExistError, vm.verify("1234 Maple Ridge Dr", "Houston", "77002"))
     }
