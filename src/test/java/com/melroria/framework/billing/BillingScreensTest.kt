@@ -3,10 +3,12 @@ package com.melroria.framework.billing
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.backend.Ledger
 import com.melroria.backend.jsonOf
 import com.melroria.backend.obj
 import com.melroria.backend.objects
@@ -17,6 +19,8 @@ import com.melroria.framework.billing.ui.AutoPayActivity
 import com.melroria.framework.billing.ui.accountservices.AccountServicesActivity
 import com.melroria.framework.billing.ui.accountservices.ManagePaperlessBillingActivity
 import com.melroria.framework.billing.ui.amb.AmbActivity
+import com.melroria.framework.billing.ui.payment.PaymentActivity
+import com.melroria.framework.billing.ui.payment.prepay.PrePayPaymentThankYouFragment
 import com.melroria.framework.billing.ui.payment.vanilladirect.VanillaDirectActivity
 import com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsActivity
 import com.melroria.framework.billing.ui.tou.TouActivity
@@ -50,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
  * the bill details sheet of the Bill tab, paying cash (the barcode page), the time-of-use tracker, the billing
  * options hub of the account tab, the Flextra plan page with its way to the bill credits, and a payment extension
  * requested from the payment programs once its terms are agreed, its confirmation (or, refused, its error page) leading
- * back to the account tab.
+ * back to the account tab; a prepay payment of an other amount typed on the keypad.
  */
 class BillingScreensTest : AppJobTest() {
 
@@ -204,5 +208,36 @@ class BillingScreensTest : AppJobTest() {
         click(programs, programs.getString(R.string.submit_button_text))
         until("the error page") { texts(programs).contains(programs.getString(R.string.payment_extension_error_message)).takeIf { it } }
         backToTheAccountTab(programs)
+    }
+
+    @Test
+    fun aPrepayOtherAmountTypedOnTheKeypadIsPaid() {
+        val home = homeOf("casey.morgan@example.com", "000798765432")
+        val store = BackendStandIn.store!!
+        val account = store.account("000798765432")!!
+        val before = Ledger.balance(account, store.today)
+        billTab(home)
+        click(home, home.getString(R.string.pay_now))
+        val pay = open(PaymentActivity::class.java)
+        click(pay, pay.getString(R.string.payment_other_amount))
+        val dialog = until("the other amount dialog") { shownDialogs().lastOrNull { it.findViewById<View>(R.id.keyboard_view) != null } }
+        fun shown(id: Int) = dialog.findViewById<TextView>(id).text.toString()
+        "25.00".forEach { click(pay, it.toString()) }
+        assertEquals("$25.00", shown(R.id.other_amount_value))
+        // a date on the calendar, then back to the keypad, which still holds the amount
+        click(pay, pay.getString(R.string.select_date_placeholder))
+        val picker = dialog.findViewById<DatePicker>(R.id.datePicker)
+        assertTrue(picker.isShown)
+        val date = java.time.LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth).plusDays(20)
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        assertTrue(shown(R.id.tv_estimated_duration).endsWith(date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
+        click(pay, pay.getString(R.string.payment_amount_hint))
+        assertEquals("$25.00", shown(R.id.other_amount_value))
+        click(pay, pay.getString(R.string.ev_select))
+        until("the amount on the payment page") { texts(pay).contains("$25.00").takeIf { it } }
+        click(pay, pay.getString(R.string.payment_continue))
+        click(pay, pay.getString(R.string.fragment_payment_submit_btn_submit_payment))
+        until("the receipt") { pay.supportFragmentManager.findFragmentByTag(PrePayPaymentThankYouFragment::class.java.simpleName) }
+        assertEquals(before + 25.0, Ledger.balance(account, store.today), 0.001)
     }
 }
