@@ -57,6 +57,10 @@ object AccountRoutes {
 
         r.post("$base/contactprefs/updatephoneinformation") { c ->
             val account = c.account()
+            val email = c.form("email").orEmpty()
+            // a new email that another login uses is refused as the user route refuses it, before anything changes
+            val taken = c.form("emailchanged") == "Y" && c.store.users.any { it !== c.me && it.str("email").equals(email, true) }
+            if (taken) return@post ok(mapOf("errorCode" to "emailNotAvailable", "errorMessage" to "Email not available"))
             val number = digits(c.form("contactnumber"))
             if (number.isNotEmpty()) {
                 if (number.length != 10) throw HttpError(400, "invalidPhone", "A phone number has ten digits")
@@ -66,7 +70,6 @@ object AccountRoutes {
                 if (old != null) old.addProperty("telephone", number)
                 else phones.add(jsonOf(mapOf("telephone" to number, "remark" to remark, "isSMSActive" to "N")))
             }
-            val email = c.form("email").orEmpty()
             if (email.isNotEmpty() && c.form("emailchanged") == "Y") {
                 if (!email.contains("@")) throw HttpError(400, "invalidEmail", "Not an email address")
                 account.addProperty("email", email)

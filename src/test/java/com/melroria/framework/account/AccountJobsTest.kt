@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.framework.account.features.updateprofile.UpdateProfileActivity
+import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
 import com.melroria.framework.account.ui.cdprenewal.RenewalActivity
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
 import com.melroria.framework.account.ui.newplans.NewProductPageActivity
@@ -19,6 +21,7 @@ import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.account.ui.tos.TosActivity
+import com.melroria.framework.common.custom.ValidationEditTextLayout
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.ocs.OneClickSwapActivity
 import com.melroria.framework.promos.ui.tab.OtherPlansActivity
@@ -52,9 +55,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
- * push settings, other plans), a transfer of service keeps the plan within one utility and has a plan step
- * on another, manage accounts removes a tapped account from the login, and my plan
- * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * push settings, the email change, which refuses an email another login uses, other plans), a transfer of service
+ * keeps the plan within one utility and has a plan step on another, manage accounts removes a tapped account from the
+ * login, and my plan offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
  * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
  * past-due or prepay account why it stops and an address out of the service area that it isn't served there.
@@ -82,7 +85,7 @@ class AccountJobsTest : AppJobTest() {
         (rows(screen).adapter as? AccountSelectRecyclerViewAdapter)?.accountList.orEmpty().map { it.contractAccountId }
 
     @Test
-    fun accountTabRowsOpenTheProfileAndItsPushSettings() {
+    fun accountTabRowsOpenTheProfileAndItsPushSettingsAndEmail() {
         val home = accountTab("jordan.rivera@example.com")
         until("the tab's rows") { texts(home.window.decorView).takeIf { it.containsAll(listOf("Profile", "Messages", "My plan", "Other plans", "Payment locations")) } }
         click(home, "Profile")
@@ -90,6 +93,17 @@ class AccountJobsTest : AppJobTest() {
         click(profile, "Push notifications")
         val settings = generateSequence { nextStartedOrNull() }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(profile.packageName, settings?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        // the login's email changed to one another login uses is refused with its words; that login still reaches its own
+        click(profile, profile.getString(R.string.update_login_info))
+        val login = follow(UpdateProfileActivity::class.java)
+        click(login, login.getString(R.string.update_profile_email_label))
+        val email = follow(ReliantEmailAddEditActivity::class.java)
+        email.findViewById<ValidationEditTextLayout>(R.id.etEmail).input = "casey.morgan@example.com"
+        email.findViewById<View>(R.id.btn_continue_enabled).performClick()
+        val taken = email.contentPackage.findContentError("emailNotAvailable")!!
+        until("the taken email's message") { texts(email).contains(taken).takeIf { it } }
+        assertEquals("cmorgan", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("username").asString)
     }
 
     @Test

@@ -23,8 +23,9 @@ import org.robolectric.Robolectric
 
 /**
  * A locked login unlocks through the app: the lock message leads to the unlock form (account
- * number and check digit; a wrong check digit is told as such), then the identity check (with its headings) and a new
- * password; a wrong SSN is told and asked again, and the user is unlocked with the right one.
+ * number and check digit; a wrong check digit, or details without the number that match no one, are told as such), then
+ * the identity check (with its headings) and a new password, back going one step at a time; a wrong SSN is told and
+ * asked again, and the user is unlocked with the right one.
  */
 class UnlockAccountTest : AppJobTest() {
 
@@ -37,12 +38,34 @@ class UnlockAccountTest : AppJobTest() {
         until("the lock message") { login.findViewById<View>(R.id.tvErrorTitle).takeIf { it.isShown } }.performClick()
 
         val unlock = follow(UnlockAccountActivity::class.java)
-        until("the unlock form") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num) }.input = "000755501234"
+        until("the unlock form") { unlock.findViewById<View>(R.id.ll_dont_hv_your) }.performClick()
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_last_name).input = "Brooks"
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_street_number).input = "1"
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_dob).input = "01/01/1970"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        val noMatch = unlock.contentPackage.findContentError("noMatch")!!
+        // the served package, which a device holds once it has signed in, tells it the same
+        assertEquals(noMatch, BackendStandIn.store!!.root.getAsJsonObject("contentPackage").getAsJsonObject("errors").get("noMatch")?.asString)
+        until("the no-match message") { texts(unlock).contains(noMatch).takeIf { it } }
+        click(unlock, unlock.getString(android.R.string.ok))
+        unlock.findViewById<View>(R.id.ll_dont_hv_your).performClick()
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num).input = "000755501234"
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "7"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         val wrongDigit = unlock.contentPackage.findContentError("invalidCANew")!!
         until("the wrong check digit's message") { texts(unlock).contains(wrongDigit).takeIf { it } }
         click(unlock, unlock.getString(android.R.string.ok))
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        // back goes one step: the header's from the new password to the identity check, the system's from there to the form
+        until("the identity check") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_ssn) }.also { advance(300) }.input = "9932"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        until("the new password") { unlock.findViewById<View>(com.melroria.framework.common.R.id.et_passwd) }.also { advance(300) }
+        unlock.findViewById<View>(com.melroria.framework.common.R.id.ivIconStart).performClick()
+        until("the identity check again") { unlock.findViewById<View>(R.id.et_ssn) }.also { advance(300) }
+        unlock.onBackPressed()
+        until("the unlock form again") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num) }.also { advance(300) }.input = "000755501234"
+        assertFalse(unlock.isFinishing)
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
         unlock.findViewById<View>(R.id.btn_continue).performClick()
         val user = BackendStandIn.store!!.userByLogin("taylor.brooks@example.com")!!

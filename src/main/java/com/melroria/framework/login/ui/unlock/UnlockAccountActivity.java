@@ -131,10 +131,6 @@ public class UnlockAccountActivity extends BaseActivity implements IRegistration
         } else {
             finish();
         }
-
-        // The super call still runs after the manual pop or finish, so the system back handling
-        // also takes place.
-        super.onBackPressed();
     }
 
     @Override
