@@ -305,7 +305,7 @@ object AccountRoutes {
             "perKwhCharge" to p.num("tdspKwhCharge"), "usageCharge" to p.num("energyCharge"),
             "eflUrl" to store.baseUrl + p.str("eflUrl").trimStart('/'), "tosUrl" to store.baseUrl + p.str("tosUrl").trimStart('/'),
             "yraacUrl" to store.baseUrl + p.str("yraacUrl").trimStart('/'),
-            "contractStartDate" to p.str("contractStartDate"), "contractEndDate" to p.str("contractEndDate"),
+            "contractStartDate" to p.str("contractStartDate"), "contractEndDate" to p.str("contractEndDate").takeUnless { it.startsWith("9999") },
             "isCurrentPlanDetails" to true, "predictOfferFlag" to false, "conserveOfferFlag" to false,
             "offerCategory" to p.str("planType"),
             "currentPlanTdspChargeEntry" to listOf(

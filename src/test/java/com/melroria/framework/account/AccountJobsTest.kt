@@ -47,6 +47,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
  * push settings, other plans), a transfer of service keeps the plan within one utility and has a plan step
  * on another, manage accounts removes a tapped account from the login, and my plan
  * offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * my plan of a plan with no end shows no end date (nor the home security offer to an account without it),
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
  * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
  * past-due or prepay account why it stops and an address out of the service area that it isn't served there.
@@ -163,6 +165,20 @@ class AccountJobsTest : AppJobTest() {
         acceptSwap(started(SwapMainActivity::class.java))
         // the new plan and the signed review
         assertEquals("SECADV24" to listOf("SWAP"), accepted("000734567890"))
+    }
+
+    // a phone's height: the My plan row shows below the header of a login with two accounts
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun myPlanOfAPlanWithNoEndShowsNoEndDateNorTheHomeSecurityOffer() {
+        // the login's first account is the prepay one: its plan has no end and it has no HomeEssentials offer
+        val home = accountTab("casey.morgan@example.com", choose = true)
+        click(home, "My plan")
+        val plan = follow(MyPlanActivity::class.java)
+        val label = plan.getString(R.string.my_plan_contract_end_date)
+        val shown = until("the plan") { texts(plan).takeIf { label in it } }
+        assertEquals("--", shown[shown.indexOf(label) + 1])
+        assertFalse(plan.getString(R.string.my_plan_home_security_offer) in shown)
     }
 
     @Test

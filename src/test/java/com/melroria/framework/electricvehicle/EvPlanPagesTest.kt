@@ -26,6 +26,7 @@ import com.melroria.reliant.texas.AppTestHost.nextStarted
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.started
+import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.until
 import com.melroria.reliant.texas.AppTestHost.views
@@ -37,11 +38,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The EV pages from the dashboard and the account tab: a GM EV plan's tile opens the GM page and the
  * charging-stations row finds stations and adds its tile (robin.shah); a car not yet linked is linked
- * through the partner's page (drew.kim).
+ * through the partner's page, and a make not listed is told what to do (drew.kim).
  */
 class EvPlanPagesTest : AppJobTest() {
 
@@ -88,6 +90,10 @@ class EvPlanPagesTest : AppJobTest() {
         until("the EV tile") { holders(home).firstOrNull { it.tile is EvDashboardTile } }.itemView.performClick()
         val ev = follow(EvActivity::class.java)
         val makes = until("the makes") { views(ev.window.decorView).filterIsInstance<Spinner>().singleOrNull()?.takeIf { it.count > 0 } }
+        // a make not listed: the sheet says what to do
+        click(ev, ev.getString(R.string.ev_dont_see_your_ev))
+        until("the sheet's message") { texts(ev).takeIf { ev.getString(R.string.ev_dont_see_your_ev_message) in it } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
         makes.setSelection((0 until makes.count).first { makes.getItemAtPosition(it) == "Chevrolet" }, false)
         click(ev, ev.getString(R.string.ev_continue))
 

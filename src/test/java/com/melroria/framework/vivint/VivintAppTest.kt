@@ -1,7 +1,9 @@
 package com.melroria.framework.vivint
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.str
+import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.vivint.ui.VivintActivity
 import com.melroria.reliant.texas.AppJobTest
@@ -24,8 +26,8 @@ import com.melroria.vivinthbe.R as HbeR
 
 /**
  * The Vivint jobs from the dashboard's Vivint tile against the backend stand-in: smart-home info for
- * an existing customer, the status of a completed bundle order, the bundle offer's FAQs and terms, and
- * the offer claimed on its review screen with its installation booked and moved on the calendar.
+ * an existing customer, the status of a completed bundle order, the bundle offer's FAQs and terms (opened from
+ * My plan too), and the offer claimed on its review screen with its installation booked and moved on the calendar.
  */
 class VivintAppTest : AppJobTest() {
 
@@ -61,6 +63,19 @@ class VivintAppTest : AppJobTest() {
         click(offer, app.getString(HbeR.string.home_base_essentials_fq))
         click(offer, "Is the Homevista HomeEssentials bundle truly free?")
         shows(offer, "as long as you remain a Brightvolt electricity customer")
+    }
+
+    @Test
+    fun myPlanOpensTheOfferForAHomeEssentialsCustomer() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        // the dashboard's Vivint tile has stored that the account may claim the bundle
+        until("the Vivint tile") { texts(home).firstOrNull { it == app.getString(R.string.vivint_title) } }
+        val tabs = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        click(home, "My plan")
+        val plan = follow(MyPlanActivity::class.java)
+        click(plan, app.getString(R.string.my_plan_home_security_offer))
+        shows(follow(VivintHbeActivity::class.java), app.getString(HbeR.string.home_base_essentials_fq))
     }
 
     @Test

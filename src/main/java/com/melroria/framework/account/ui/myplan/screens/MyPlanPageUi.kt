@@ -143,8 +143,10 @@ fun MyPlanPageUi(
         }
         val tosLabel = stringResource(id = R.string.my_plan_transfer_service)
         OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = { tracked(tosLabel, onTosCtaClick) }) { Text(tosLabel) }
-        val offerLabel = stringResource(id = R.string.my_plan_home_security_offer)
-        TextButton(onClick = { tracked(offerLabel, onClickViewOffer) }) { Text(offerLabel) }
+        if (preferences?.isVivintHbeCustomer == true) {
+            val offerLabel = stringResource(id = R.string.my_plan_home_security_offer)
+            TextButton(onClick = { tracked(offerLabel, onClickViewOffer) }) { Text(offerLabel) }
+        }
     }
 
     if (myPlanUiState?.showPlanDocsBottomSheet == true) {
