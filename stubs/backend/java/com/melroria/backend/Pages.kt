@@ -279,12 +279,22 @@ object Pages {
             if (c.path("kind") in setOf("efl", "tos")) Reply(200, pdf(listOf(c.path("kind").uppercase() + " " + code, "Plan document $code.")), "application/pdf")
             else html(page(c.path("kind").uppercase() + " " + c.path("code"), "<p>Plan document ${esc(c.path("code"))}.</p>"))
         }
-        // The rewards page (the app's loyaltyUrl, loaded with the user's bearer token): each enrolled account's points.
+        // The rewards page (the app's loyaltyUrl, loaded with the user's bearer token, or with the token its Join carries):
+        // each enrolled account's points, or else a Join for each of the user's accounts.
         r.get("/stand-in/docs/loyalty", Access.OPEN) { c ->
-            val user = c.store.auth.userOfAccess(c.header("Authorization")) ?: return@get html(page("Brightline Rewards", "<p>Sign in to see your rewards.</p>"), 401)
+            val token = c.header("Authorization")?.removePrefix("Bearer ") ?: c.query("token")
+            val user = c.store.auth.userOfAccess(token) ?: return@get html(page("Brightline Rewards", "<p>Sign in to see your rewards.</p>"), 401)
             html(page("Brightline Rewards", c.store.accountsOf(user).filter { it.obj("loyalty").bool("enrolled") }
                 .joinToString("") { "<p>Account ${esc(it.str("contractAccountNumber"))}: ${esc(it.obj("loyalty").str("points"))} points</p>" }
-                .ifEmpty { "<p>You are not enrolled in Brightline Rewards.</p>" }))
+                .ifEmpty { "<p>You are not enrolled in Brightline Rewards.</p>" + c.store.accountsOf(user).joinToString("") {
+                    "<p><a href=\"/stand-in/loyalty/join?" + query(mapOf("ca" to it.str("contractAccountNumber"), "token" to token)) +
+                        "\">Join with account ${esc(it.str("contractAccountNumber"))}</a></p>" } }))
+        }
+        // Join: enrols the account as the app's eligibility call does, then back to the rewards page with its points.
+        r.get("/stand-in/loyalty/join", Access.OPEN) { c ->
+            val user = c.store.auth.userOfAccess(c.query("token")) ?: return@get html(page("Brightline Rewards", "<p>Sign in to see your rewards.</p>"), 401)
+            ServiceRoutes.enrolLoyalty(c.store, c.store.accountOf(user, c.query("ca")) ?: return@get html(page("Brightline Rewards", "<p>Unknown account.</p>"), 404))
+            redirect("/stand-in/docs/loyalty?" + query(mapOf("token" to c.query("token"))))
         }
         // The refer-a-friend tracking page (the app's referralTrackingUrl, opened without a token).
         r.get("/stand-in/docs/referral", Access.OPEN) {

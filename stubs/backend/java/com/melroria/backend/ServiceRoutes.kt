@@ -75,6 +75,17 @@ object ServiceRoutes {
         return next
     }
 
+    /** Enrols the account in the loyalty programme (the app's eligibility call, the rewards page's Join); its loyalty. */
+    fun enrolLoyalty(store: Store, account: JsonObject): JsonObject {
+        val loyalty = account.obj("loyalty")
+        if (!loyalty.bool("enrolled")) {
+            loyalty.addProperty("enrolled", true)
+            loyalty.addProperty("status", "ENROLLED")
+            loyalty.addProperty("since", store.today.toString())
+        }
+        return loyalty
+    }
+
     fun register(r: Router) {
         registerOffers(r)
         registerTos(r)
@@ -139,12 +150,7 @@ object ServiceRoutes {
 
         // Loyalty programme: enrolment, status, points and the rewards site token.
         r.post("/api/profile/v1/loyalty/eligibility/{bp}/{ca}") { c ->
-            val loyalty = c.account().obj("loyalty")
-            if (!loyalty.bool("enrolled")) {
-                loyalty.addProperty("enrolled", true)
-                loyalty.addProperty("status", "ENROLLED")
-                loyalty.addProperty("since", c.store.today.toString())
-            }
+            val loyalty = enrolLoyalty(c.store, c.account())
             ok(mapOf("enrolled" to true, "status" to loyalty.str("status")))
         }
         r.get("/api/profile/v1/loyalty/eligibility/{bp}/{ca}") { c ->

@@ -18,8 +18,11 @@ import com.melroria.framework.support.ui.SupportActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.click
+import com.melroria.reliant.texas.AppTestHost.firstLink
 import com.melroria.reliant.texas.AppTestHost.follow
+import com.melroria.reliant.texas.AppTestHost.get
 import com.melroria.reliant.texas.AppTestHost.launch
+import com.melroria.reliant.texas.AppTestHost.loaded
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
@@ -29,12 +32,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Signed in through the app as Jordan Rivera: the dashboard's promo carousel, the rewards tile and
  * page, the other plans page, the year in review page opened without an address of its own, and the
- * support hub's rows.
+ * support hub's rows. As Alex Nguyen, not enrolled: joining on the rewards page.
  */
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SignedInPromosAndSupportTest : AppJobTest() {
@@ -78,5 +82,20 @@ class SignedInPromosAndSupportTest : AppJobTest() {
         val rows = listOf(com.melroria.framework.support.R.string.support_report_outage, com.melroria.framework.support.R.string.faqs,
             com.melroria.framework.support.R.string.support_feedback_header).map { app.getString(it) }
         until("the support rows") { texts(support).takeIf { it.containsAll(rows) } }
+    }
+
+    @Test
+    fun joiningOnTheRewardsPageEnrolsTheAccount() {
+        Robolectric.buildActivity(ReliantSplashScreenActivity::class.java).setup()
+        val home = launch(HomeActivity::class.java, signIn("alex.nguyen@example.com")).get()
+
+        // The tile offers to join and opens the rewards page (loaded with the user's token), which offers Join;
+        // Join enrols the account and goes back to the page, which then shows its points.
+        click(home, app.getString(com.melroria.framework.rewards.R.string.loyalty_tile_signup_heading))
+        val (web, address) = loaded(follow(LoyaltyAuthenticatedWebViewActivity::class.java))
+        val page = get(address, shadowOf(web).lastAdditionalHttpHeaders).second
+        assertTrue(page, page.contains("You are not enrolled in Brightline Rewards."))
+        val joined = get(BackendStandIn.url!!.trimEnd('/') + get(firstLink(page)).third!!).second
+        assertTrue(joined, joined.contains("Account 000733301111: 0 points"))
     }
 }

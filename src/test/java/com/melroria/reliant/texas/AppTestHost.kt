@@ -190,10 +190,11 @@ object AppTestHost {
         settle(1_000)
     }
 
-    /** The stand-in's page at [url], without following a redirect: status, body, Location. */
-    fun get(url: String): Triple<Int, String, String?> {
+    /** The stand-in's page at [url], sent with [headers], without following a redirect: status, body, Location. */
+    fun get(url: String, headers: Map<String, String> = emptyMap()): Triple<Int, String, String?> {
         val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
         c.instanceFollowRedirects = false
+        headers.forEach { (name, value) -> c.setRequestProperty(name, value) }
         return Triple(c.responseCode, (c.errorStream ?: c.inputStream).bufferedReader().readText(), c.getHeaderField("Location"))
     }
 
