@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Account jobs run from the account tab of the signed-in app: its rows open their screens (profile,
- * push settings, the email change, which refuses an email another login uses, other plans), a transfer of service
+ * push settings, the email change, which shows its title and a note when the email is the login and refuses an email
+ * another login uses, other plans), a transfer of service
  * keeps the plan within one utility and has a plan step on another, manage accounts removes a tapped account from the
  * login, and my plan offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
  * my plan of a plan with no end shows no end date (nor the home security offer to an account without it),
@@ -104,6 +105,11 @@ class AccountJobsTest : AppJobTest() {
         val login = follow(UpdateProfileActivity::class.java)
         click(login, login.getString(R.string.update_profile_email_label))
         val email = follow(ReliantEmailAddEditActivity::class.java)
+        // the header names the screen, and the note says jordan's email is also his login
+        val title = email.getString(R.string.update_profile_email_label)
+        until("the title") { texts(email.findViewById<View>(R.id.incHeaderView)).takeIf { title in it } }
+        val note = email.getString(R.string.activity_email_add_edit_this_email_is_also_your)
+        until("the note that the email is the login") { texts(email).takeIf { note in it } }
         email.findViewById<ValidationEditTextLayout>(R.id.etEmail).input = "casey.morgan@example.com"
         email.findViewById<View>(R.id.btn_continue_enabled).performClick()
         val taken = email.contentPackage.findContentError("emailNotAvailable")!!

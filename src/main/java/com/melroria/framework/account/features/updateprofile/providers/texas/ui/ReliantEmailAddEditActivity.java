@@ -75,11 +75,12 @@ public class ReliantEmailAddEditActivity extends Hilt_ReliantEmailAddEditActivit
             }
         });
         // The notice about the email being the login shows once the conversion details are known.
-        showEmailUsedAsUsername();
+        showEmailUsedAsUsername(manager.isEmailUsedAsLogin());
         manager.fetchUserConversionProcess(new Completion<UserConversionDetails>() {
             @Override
             public void onSuccess(UserConversionDetails completed) {
-                showEmailUsedAsUsername();
+                // the manager caches the details only after this completion has run
+                showEmailUsedAsUsername(completed.isEmailUsedAsLogin());
             }
 
             @Override
@@ -108,9 +109,9 @@ public class ReliantEmailAddEditActivity extends Hilt_ReliantEmailAddEditActivit
         binding.btnCancel.setOnClickListener(v -> finish());
     }
 
-    private void showEmailUsedAsUsername() {
+    private void showEmailUsedAsUsername(boolean emailIsLogin) {
         if (binding != null) {
-            binding.emailUsedAsUsernameMessage.setVisibility(manager.isEmailUsedAsLogin() ? View.VISIBLE : View.GONE);
+            binding.emailUsedAsUsernameMessage.setVisibility(emailIsLogin ? View.VISIBLE : View.GONE);
         }
     }
 
