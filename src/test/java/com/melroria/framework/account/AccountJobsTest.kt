@@ -248,6 +248,16 @@ class AccountJobsTest : AppJobTest() {
         return launch(TosActivity::class.java, link).get().also { click(it, "Start now") }
     }
 
+    // the older flow's address form filled as typed (a house), then Continue
+    private fun addressEntered(tos: TosActivity, street: String, zip: String) {
+        type(tos, street)
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_city).input = "Houston"
+        tos.findViewById<EditText>(R.id.service_state).setText("TX")
+        tos.findViewById<ValidationEditTextLayout>(R.id.service_zipcode).input = zip
+        click(tos, "House")
+        click(tos, "Continue")
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theOlderTransferFlowsConfirmationLabelsTheAddressesAndDates() {
@@ -259,12 +269,7 @@ class AccountJobsTest : AppJobTest() {
         click(tos, "Start now")
         // a street that matches in part offers the suggested address and the one entered: a tap on a row's label chooses
         // it, and Use address goes on with it
-        type(tos, "2207 Bayou Bend Lane")
-        tos.findViewById<ValidationEditTextLayout>(R.id.service_city).input = "Houston"
-        tos.findViewById<EditText>(R.id.service_state).setText("TX")
-        tos.findViewById<ValidationEditTextLayout>(R.id.service_zipcode).input = "77019"
-        click(tos, "House")
-        click(tos, "Continue")
+        addressEntered(tos, "2207 Bayou Bend Lane", "77019")
         fun chosen(row: Int, other: Int) = tos.findViewById<RadioButton>(row)?.isChecked == true && !tos.findViewById<RadioButton>(other).isChecked
         click(tos, "Use the address I entered")
         until("the entered address chosen") { chosen(R.id.rb_entered_address, R.id.rb_suggested_address).takeIf { it } }
@@ -330,12 +335,7 @@ class AccountJobsTest : AppJobTest() {
         click(tos, "Continue")
         addressPage()
         // a typed address no premise has: the not-found page says why and shows it
-        type(tos, "999 Nowhere Rd")
-        tos.findViewById<ValidationEditTextLayout>(R.id.service_city).input = "Houston"
-        tos.findViewById<EditText>(R.id.service_state).setText("TX")
-        tos.findViewById<ValidationEditTextLayout>(R.id.service_zipcode).input = "77002"
-        click(tos, "House")
-        click(tos, "Continue")
+        addressEntered(tos, "999 Nowhere Rd", "77002")
         val notFound = listOf(tos.getString(R.string.invalid_address_title), tos.getString(R.string.invalid_address_new_service_address),
             "999 Nowhere Rd, Houston TX, 77002", tos.getString(R.string.invalid_address_desc))
         until("the not-found page's words") { texts(tos).takeIf { java.util.Collections.indexOfSubList(it, notFound) >= 0 } }
