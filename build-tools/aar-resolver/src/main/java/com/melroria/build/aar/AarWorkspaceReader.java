@@ -87,7 +87,7 @@ public class AarWorkspaceReader implements WorkspaceReader {
     }
   }
 
-  private static void unpack(File aar, File dir) throws IOException {
+  private static synchronized void unpack(File aar, File dir) throws IOException {
     Path root = dir.toPath().toAbsolutePath().normalize();
     try (ZipFile zip = new ZipFile(aar)) {
       for (ZipEntry e : Collections.list(zip.entries())) {
