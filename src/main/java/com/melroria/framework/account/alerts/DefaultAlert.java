@@ -33,9 +33,8 @@ public class DefaultAlert extends AccountAlert {
         // Button keys arrive as a comma-separated list: primary, secondary and optional tertiary
         if (!EdenUtils.isEmpty(buttonKeys) && buttonKeys.contains(",")) {
             // A list with exactly one comma yields two entries and an empty tertiary key; a
-            // trailing comma is dropped by split, so "paynow," gives a single entry and buttons[1]
-            // throws.
-            String[] buttons = buttonKeys.split(",");
+            // trailing empty entry is kept by split, so "paynow," gives an empty secondary key.
+            String[] buttons = buttonKeys.split(",", -1);
             this.contentPackagePrimaryButton = buttons[0];
             this.contentPackageSecondaryButton = buttons[1];
             // Entries beyond the third are ignored; entries are not trimmed, so "paynow, phone"
