@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
+import com.melroria.framework.account.features.contactpreferences.ContactPreferencesActivity
 import com.melroria.framework.account.features.updateprofile.UpdateProfileActivity
 import com.melroria.framework.account.features.updateprofile.providers.texas.ui.ReliantEmailAddEditActivity
 import com.melroria.framework.account.ui.cdprenewal.RenewalActivity
@@ -115,6 +116,22 @@ class AccountJobsTest : AppJobTest() {
         val taken = email.contentPackage.findContentError("emailNotAvailable")!!
         until("the taken email's message") { texts(email).contains(taken).takeIf { it } }
         assertEquals("cmorgan", BackendStandIn.store!!.userByLogin("casey.morgan@example.com")!!.get("username").asString)
+    }
+
+    @Test
+    fun contactPreferencesSaveAnAlertAmountEnteredInOneEdit() {
+        val home = accountTab("jordan.rivera@example.com")
+        click(home, "Profile")
+        click(follow(ProfileSettingsActivity::class.java), "Contact preferences")
+        val prefs = follow(ContactPreferencesActivity::class.java)
+        // "My bill exceeds $": the amount entered in one edit (a paste), then its email box ticked, then Update
+        val amount = until("the bill amount") { views(prefs.window.decorView).firstOrNull { it.id == R.id.et_amount && it.isShown } as EditText? }
+        amount.setText("300")
+        (amount.parent as View).findViewById<View>(R.id.cb_email).performClick()
+        prefs.findViewById<View>(R.id.updateButton).performClick()
+        val billAlert = { BackendStandIn.store!!.account("000712345678")!!.getAsJsonObject("contactPrefs").getAsJsonObject("billAlert") }
+        until("the alert saved") { billAlert().get("myCostExceedsPref").asString.takeIf { it == "E" } }
+        assertEquals("300", billAlert().get("myCostExceeds").asString)
     }
 
     @Test

@@ -145,8 +145,8 @@ class AlertPreference(
         }
         binding.cbEmail.setOnCheckedChangeListener { _, b -> onEmailClicked(binding, b) }
 
-        // The counter is reset on every bind. onTextChanged ignores the first afterTextChanged
-        // call that follows, so only later edits count as preference changes.
+        // The counter is reset on every bind. The listener is added after setText, so only later
+        // edits count as preference changes.
         textCallbackCount = 0
         binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -334,9 +334,11 @@ class AlertPreference(
                     }
                     dialog.cancel(baseActivity.getString(R.string.cancel)) { }
                 }
-                // Unchecking the box here happens outside binding, so it calls this handler again
-                // with checked = false.
+                // Unchecking the box here is wrapped in the binding flag, so this handler does not
+                // run again with checked = false.
+                isBinding = true
                 binding.cbSms.isChecked = false
+                isBinding = false
                 isSmsValue = false
             }
             else if (baseActivity.canOptIn) {
@@ -355,7 +357,9 @@ class AlertPreference(
                     }
                     dialog.cancel(baseActivity.getString(R.string.cancel)) { }
                 }
+                isBinding = true
                 binding.cbSms.isChecked = false
+                isBinding = false
                 isSmsValue = false
             }
             else if (requirements == Requirements.SMS) {
@@ -379,7 +383,7 @@ class AlertPreference(
         textCallbackCount += 1
         // The parse falls back to defaultInputValue, so clearing the field sets the default rather
         // than zero.
-        if (!isBinding && textCallbackCount > 1) {
+        if (!isBinding && textCallbackCount > 0) {
             inputValue = NumberUtils.safeParseInteger(binding.etAmount.text.toString(), defaultInputValue)
             Clog.d("pref change: ${binding::class.java.simpleName} at $inputPref (or $combinedPref) to $inputValue")
             onPreferenceChangeListener?.onPreferenceChanged(this)
