@@ -74,9 +74,9 @@ internal class MarketingPreferences(
             binding.monthlyBillLayout.radioOptIn.isChecked = value
             binding.monthlyBillLayout.radioOptOut.isChecked = !value
 
-            // Sets the user state back to the API state whenever the view is rebound, so no
-            // pending change is reported.
-            currentUserStateEbill = when (currentApiState) {
+            // Takes the user state from the API state only while the user has made no choice, so a
+            // rebound view keeps a pending change.
+            if (currentUserStateEbill == AffiliateState.EMPTY) currentUserStateEbill = when (currentApiState) {
                 AffiliateState.Y -> AffiliateState.Y
                 AffiliateState.N -> AffiliateState.N
                 else -> AffiliateState.EMPTY
@@ -121,6 +121,8 @@ internal class MarketingPreferences(
             getPreferenceValueBoolean(allPreferencesData, pref)
         }
 
+        currentUserStateEbill = currentApiState
+
         Clog.d("currentApiState: ${javaClass.simpleName} at $pref to $value")
     }
 
@@ -134,8 +136,8 @@ internal class MarketingPreferences(
                 AffiliateState.N -> "N"
                 AffiliateState.EMPTY -> "EMPTY"
             },
-            // True when the current value differs from the state loaded from the API
-            requestFlag to ((value != (currentApiState.name == "Y")))
+            // True when the user's choice differs from the state loaded from the API
+            requestFlag to (currentUserStateEbill != currentApiState)
         )
     }
 
