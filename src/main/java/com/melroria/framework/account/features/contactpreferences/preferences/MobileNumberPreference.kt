@@ -269,6 +269,7 @@ class MobileNumberPreference(
             // sms detail button//opt out
             val btn = if (!isShowInfoIcon) binding.accountalertsDetailsButton else binding.accountalertsOptOutButton
             setupButton(btn, null, buttonRes, buttonClickListener)
+            setupButton(if (!isShowInfoIcon) binding.accountalertsOptOutButton else binding.accountalertsDetailsButton, null, 0, null)
 
             // When the info icon is on, the SMS card is hidden and the info header and icon are
             // shown. The else branch also clears the click listener, so a view shown again by a
