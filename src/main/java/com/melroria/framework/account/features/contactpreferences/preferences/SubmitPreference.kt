@@ -20,6 +20,7 @@ internal class SubmitPreference(
      * Set only from a change listener; it starts false, so the disabled button is shown first.
      */
     private var isDirty: Boolean = false
+    private val changedPreferences = mutableSetOf<ContactPreference>()
     /**
      * Kept so that later changes can refresh the view; stays null until createCustomView runs.
      */
@@ -53,9 +54,13 @@ internal class SubmitPreference(
     }
 
     override fun onPreferenceChanged(preference: ContactPreference) {
-        // Uses the state of the preference that just changed, so the flag follows the latest
-        // change, not every preference.
-        isDirty = preference.isPreferenceChanges
+        // Tracks every preference that still differs, so the flag stays set while any one does.
+        if (preference.isPreferenceChanges) {
+            changedPreferences.add(preference)
+        } else {
+            changedPreferences.remove(preference)
+        }
+        isDirty = changedPreferences.isNotEmpty()
         binding?.let(::updateUi)
     }
 
