@@ -52,6 +52,9 @@ public class SmsInfoActivity extends Hilt_SmsInfoActivity {
         // The callback may run after onCreate returns; it reads binding, which onDestroy clears to
         // null.
         userSession.getProfileAccountRecord(profileAccountRecord -> {
+            if (binding == null) {
+                return;
+            }
             // Exactly one of the two info blocks is visible: prepay accounts see infoPrepay, all
             // others see infoPostpay.
             if (profileAccountRecord.isPrePay()){
