@@ -77,7 +77,7 @@ public class PaymentLocationInfoWindowAdapter implements GoogleMap.InfoWindowAda
         // window is shown to click.
         String fullAddress = splitSnippet[0];
         //if there is more info available, assume the second text is part of the address
-        if (splitSnippet.length > 1 && (!splitSnippet[1].startsWith("(") && !Character.isDigit(splitSnippet[1].charAt(0)))) { //check that second part does not start with a ( or a digit
+        if (splitSnippet.length > 1 && !splitSnippet[1].isEmpty() && (!splitSnippet[1].startsWith("(") && !Character.isDigit(splitSnippet[1].charAt(0)))) { //check that second part does not start with a ( or a digit
             // Only non-phone text is appended. For example, "1 Main St?Suite 2" opens "1 Main
             // St,Suite 2".
             fullAddress = fullAddress + "," + splitSnippet[1];
