@@ -347,8 +347,7 @@ public class PaymentLocationsActivity extends Hilt_PaymentLocationsActivity
         /* Get GPS location */
         Location location = gps.getLocation();
 
-        // A null fix leaves initializing true and the search panel hidden, so map-move searches
-        // stay off until another search finishes.
+        // A null fix opens the address search panel instead, as when no location is available.
         if (location != null) {
             LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
             // Fixed radius, in the units that searchForPaymentLocations takes; map-move searches
@@ -378,6 +377,9 @@ public class PaymentLocationsActivity extends Hilt_PaymentLocationsActivity
                     ExceptionTracker.logError(errorCode, PaymentLocationsActivity.this);
                 }
             });
+        }
+        else {
+            promptZipCodeSearch();
         }
     }
 
