@@ -106,6 +106,7 @@ public class ReliantHomePhoneUpdateActivity extends Hilt_ReliantHomePhoneUpdateA
                     @Override
                     public void onSuccess(BaseResponse finished) {
                         OnPhoneNumberLoaded stickyEvent = eventBus.getStickyEvent(OnPhoneNumberLoaded.class);
+                        stickyEvent = stickyEvent == null ? new OnPhoneNumberLoaded("","") : stickyEvent;
                         if (stickyEvent != null) {
                             eventBus.postSticky(new OnPhoneNumberLoaded(homePhone, stickyEvent.getCellPhoneNumber()));
                             CommonAnalyticsEvents.INSTANCE.accountUpdated(AccountChangeType.Phone)
