@@ -143,7 +143,7 @@ public class ReliantUsernameUpdateActivity extends Hilt_ReliantUsernameUpdateAct
         userSession.getProfileAccountRecord(profileAccountRecord -> {
             // Validated with the prompt on, so an invalid tap shows why. Only a valid, changed
             // address reaches the server.
-            if (isValidUsername(true)) {
+            if (binding != null && isValidUsername(true)) {
                 manager.updateUserId(newEmailAddress, new Completion<UpdateUserNamePasswordResponse>() {
                     @Override
                     public void onSuccess(UpdateUserNamePasswordResponse completed) {
