@@ -52,6 +52,7 @@ class SearchViewModel @Inject constructor(
         _searchUiState.update { it.copy(keyword = prefix) }
 
         if (prefix.isBlank()) {
+            addressSearchJob?.cancel()
             clearSearch()
             return
         }
@@ -108,7 +109,7 @@ class SearchViewModel @Inject constructor(
                     _searchUiState.update {
                         it.copy(
                             isLoading = false,
-                            selectedAddress = result.data.addressTypeAheadList[0]
+                            selectedAddress = result.data.addressTypeAheadList.firstOrNull()
                         )
                     }
                 }
