@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,16 +44,16 @@ class AlertsServiceImpl @Inject constructor(
         if (currentlyRunningOrLastRun != null && !currentlyRunningOrLastRun.isCompleted) {
             return currentlyRunningOrLastRun.await()
         } else {
+            @Suppress("DeferredResultUnused")
+            val newDeferred =
+                CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.LAZY) {
+                    fetchAllAlertsInternal()
+                }
             val deferredThatWillBeReturned =
-                deferredAlertList
-                    .updateAndGet {
-                        @Suppress("DeferredResultUnused")
-                        CoroutineScope(Dispatchers.Default).async {
-                            fetchAllAlertsInternal()
-                        }
-                    }
+                if (deferredAlertList.compareAndSet(currentlyRunningOrLastRun, newDeferred)) newDeferred
+                else deferredAlertList.get()
                     ?: throw IllegalStateException("Something went wrong while creating deferred")
-            // A default async is already started, so this call has no extra effect.
+            // The Deferred is lazy, so this call launches it unless it is already running.
             deferredThatWillBeReturned.start()
             return deferredThatWillBeReturned.await()
         }
