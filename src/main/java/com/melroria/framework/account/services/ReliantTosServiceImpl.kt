@@ -21,6 +21,7 @@ import com.melroria.framework.account.services.ReliantTosService.SubmitCommodity
 import com.melroria.framework.account.services.ReliantTosService.SubmitResult
 import com.melroria.framework.account.services.ReliantTosService.TosCalendarDates
 import com.melroria.framework.account.services.ReliantTosService.ValidateAddressResult
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.YearMonth
@@ -440,24 +441,25 @@ class ReliantTosServiceImpl @Inject constructor(
         TosAmbBillingResponse(response.ambAmount, response.defferedBalance)
     } ?: TosAmbBillingResponse()
 
-    // Yields the next business days from the receiver, skipping holidays; the receiver itself counts only if includeStart is set
+    // Yields the next business days from the receiver with the weekend days among them, skipping holidays; the receiver itself counts only if includeStart is set
     private fun LocalDate.progressionToBusinessDaysCount(
         numberOfDays: Int,
         holidays: List<LocalDate>,
         includeStart: Boolean = true,
     ): Sequence<LocalDate> = sequence {
         // The receiver is captured so the loop can tell the first day apart; only that day is
-        // governed by includeStart, and later days are skipped only when listed in holidays, so
-        // weekends still count as business days here.
+        // governed by includeStart, and later days are skipped when listed in holidays; weekend
+        // days are yielded, so they stay blocked, but not counted as business days.
         var date = this@progressionToBusinessDaysCount
         var returnedDays = 0
 
         // With numberOfDays of zero or less nothing is yielded; the loop always stops because
-        // every non-holiday day after the start adds one.
+        // every business day after the start adds one.
         while (returnedDays < numberOfDays) {
             when {
                 // Example: today, before 4pm, with 5 days and no holidays gives today plus the
-                // next four days; after 4pm it gives the next five days.
+                // next four weekdays; after 4pm it gives the next five weekdays, and a weekend
+                // between them too.
                 date == this@progressionToBusinessDaysCount -> {
                     if (includeStart) {
                         yield(date); returnedDays++
@@ -467,6 +469,7 @@ class ReliantTosServiceImpl @Inject constructor(
                 // A holiday falling on the start day is still yielded when includeStart is set,
                 // because the start check comes first.
                 holidays.contains(date) -> {}
+                date.dayOfWeek == DayOfWeek.SATURDAY || date.dayOfWeek == DayOfWeek.SUNDAY -> yield(date)
                 else -> {
                     yield(date); returnedDays++
                 }
