@@ -346,13 +346,13 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
         messageRes: Int,
         callback: (() -> Unit)?
     ) {
-        // The callback passed in is never invoked; an empty lambda is forwarded instead.
-        crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes) {}
+        // The callback passed in is invoked once the indicator is shown.
+        crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes) { callback?.invoke() }
     }
 
     override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: (() -> Unit)?) {
-        // As above, the caller's callback is ignored.
-        crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity) {}
+        // As above, the caller's callback is invoked on completion.
+        crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity) { callback?.invoke() }
     }
 
     // region abstracts
