@@ -60,7 +60,9 @@ public class AccountAlertsFragment extends Hilt_AccountAlertsFragment {
             @Override
             public void onFailure(String errorCode) {
                 // Shows the empty state when loading fails and nothing has been delivered.
-                checkForEmpty();
+                if (binding != null) {
+                    checkForEmpty();
+                }
                 ExceptionTracker.logError(errorCode, baseActivity);
             }
         });
