@@ -80,7 +80,7 @@ fun RenewalViewBinding.setupScreen(
             userMostEnergy.text = baseActivity.getString(R.string.bad_fit_most_energy)
             tvUserUsage.text = baseActivity.resources.getString(
                 R.string.bad_fit_usage_fit,
-                tealiumInfo.nighttimeUsage,
+                "$nightTimeUsagePercentage%",
                 tealiumInfo.planName
             )
             tvUserHighestUsageTime.text = baseActivity.getString(
