@@ -35,8 +35,8 @@ class NewPlansViewModel @Inject constructor(
     private var currentPlanEndDate: String? = null
 
     /**
-     * This list is never cleared, so a second call to loadNewPlans awaits the earlier requests
-     * again and posts them together with the new ones.
+     * This list is cleared before each call to loadNewPlans creates its requests, so only the
+     * current call's requests are awaited and posted.
      */
     private var newPlansDeferredList = mutableListOf<Deferred<SwapOffer?>>()
 
@@ -88,6 +88,7 @@ class NewPlansViewModel @Inject constructor(
             }
 
         // create a deferred request for each offer code
+        newPlansDeferredList.clear()
         offerCodesMap?.forEach { (_, value) ->
             newPlansDeferredList.add(
                 async {
