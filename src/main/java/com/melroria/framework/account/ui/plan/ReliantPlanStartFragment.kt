@@ -18,6 +18,8 @@ import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.CancellationException
+
 @AndroidEntryPoint
 class ReliantPlanStartFragment : Hilt_ReliantPlanStartFragment() {
 
@@ -47,7 +49,15 @@ class ReliantPlanStartFragment : Hilt_ReliantPlanStartFragment() {
         // fragment is at least started.
         lifecycleScope.launchWhenStarted {
             binding?.progressCircular?.show()
-            vm.loadCurrentPlan()
+            try {
+                vm.loadCurrentPlan()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                binding?.progressCircular?.hide()
+                DialogHelper.showErrorDialog(baseActivity) { activity?.finish() }
+                return@launchWhenStarted
+            }
             // The spinner is hidden before the result is checked, so it never stays up behind the
             // error dialog.
             binding?.progressCircular?.hide()
