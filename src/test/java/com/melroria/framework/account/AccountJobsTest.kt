@@ -20,6 +20,7 @@ import com.melroria.framework.account.ui.cdprenewal.RenewalActivity
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
 import com.melroria.framework.account.ui.newplans.NewProductPageActivity
 import com.melroria.framework.account.ui.plan.ReliantPlanActivity
+import com.melroria.framework.account.ui.renewmyservice.RenewMyServiceActivity
 import com.melroria.framework.account.ui.rows.ProfileSettingsActivity
 import com.melroria.framework.account.ui.select.AccountSelectActivity
 import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog
  * another login uses, other plans), a transfer of service
  * keeps the plan within one utility and has a plan step on another, manage accounts removes a tapped account from the
  * login, and my plan offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * renew my service's Learn more leads to the swap for an account with two swap alerts,
  * my plan of a plan with no end shows no end date (nor the home security offer to an account without it),
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
  * transfer flow (the tos link) ends on a confirmation whose account tab labels the addresses and dates, and tells a
@@ -238,6 +240,17 @@ class AccountJobsTest : AppJobTest() {
         assertEquals("SECADV24", toSwap.getStringExtra("OFFER_CODE"))
         acceptSwap(toSwap)
         assertEquals("SECADV24" to listOf("SWAP"), accepted("000766604321"))
+    }
+
+    @Test
+    fun renewMyServiceOfAnAccountWithARenewalAndAPlanOfferLeadsToTheSwap() {
+        // the account has two swap alerts: a renewal (AD107) and a plan offer (AD801)
+        val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
+        val renew = launch(RenewMyServiceActivity::class.java, Intent(home, RenewMyServiceActivity::class.java)).get()
+        until("the offer") { renew.findViewById<View>(R.id.user_not_eligible_layout).takeIf { !it.isShown } }
+        // its own Learn more (the home's offer popup has one too)
+        renew.findViewById<View>(R.id.learnMoreButton).performClick()
+        started(SwapMainActivity::class.java)
     }
 
     @Test

@@ -114,9 +114,9 @@ class RenewMyServiceFragment : Hilt_RenewMyServiceFragment(){
         binding.userEligibleLayout.visibility = View.VISIBLE
         binding.userNotEligibleLayout.visibility = View.GONE
         var selectedAlert: AccountAlert? = null
-        // Buttons are wired only when exactly one alert is present. With two or more alerts the
-        // eligible layout is shown but neither button has a listener.
-        if (alertList.size == 1) {
+        // Buttons are wired to the first alert in the list, which the alerts-loaded handler
+        // orders by alert ID.
+        if (alertList.isNotEmpty()) {
             selectedAlert = alertList[0]
             selectedAlert?.let { alert ->
                 viewModel.selectAlert(alert)
