@@ -97,7 +97,7 @@ public class AccountSelectActivity extends Hilt_AccountSelectActivity {
     @Override
     public void finish() {
         //if no account has been selected at this point, we select the deep-linked one or else the first one
-        if ((!userSession.isAccountSelected() && !adapter.getAccountList().isEmpty())) {
+        if ((!userSession.isAccountSelected() && adapter != null && !adapter.getAccountList().isEmpty())) {
             // The first account is the fallback when no deep-link number matches.
             ProfileAccountRecord account = adapter.getAccountList().get(0);
             if (hasDeepLinkAccountNumber()) {
@@ -161,6 +161,7 @@ public class AccountSelectActivity extends Hilt_AccountSelectActivity {
                 userSession.isLoggedIn() ? userSession.getProfileAccountRecordSingle().map(this::createAdapterAndGetAccounts)
                         : DataHelper.toSingle(() -> createAdapterAndGetAccounts(null)),
                 accounts -> {
+                    if (binding == null) return;
                     // The adapter is handed to the list here, on the main thread; a view touched
                     // from the loading thread throws once the window is attached.
                     binding.accountSelectorRecyclerView.setAdapter(adapter);
