@@ -38,10 +38,8 @@ public class AccountSelectViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(final ProfileAccountRecord account, int index) {
         this.binding.address.setText(account.getAddress().getFormattedLine1());
-        // Nothing here hides the label again, so a recycled row keeps it showing after binding an
-        // active account.
-        if (account.isInactive())
-            this.binding.inactiveLabel.setVisibility(View.VISIBLE);
+        // The label is shown or hidden on each bind, so a recycled row matches the bound account.
+        this.binding.inactiveLabel.setVisibility(account.isInactive() ? View.VISIBLE : View.GONE);
         final BaseActivity context = UIUtils.getActivityOfType(BaseActivity.class, this.itemView.getContext());
         // When nothing is selected, the empty id is used so that no row matches.
         String selectedAccountId = adapter.getCurrentlySelectedAccount() != null ? adapter.getCurrentlySelectedAccount().getAppContractAccountKey() : "";
