@@ -27,7 +27,7 @@ private val swapServicesApi: SwapServicesApi,
 
     companion object {
         /**
-         * The cache key is fixed, so cached offers are shared across offer codes and accounts.
+         * The base cache key is combined with the account ids and offer code, so cached offers are kept apart per offer code and account.
          */
         private const val SWAP_OFFERS_CACHE = "cacheKey_swapOffers"
     }
@@ -37,7 +37,7 @@ private val swapServicesApi: SwapServicesApi,
         // request's arguments.
         val accountData = userSession.getProfileAccountRecordSingle().await()
         return pipe<SwapOffersResponse>()
-            .withCache(SWAP_OFFERS_CACHE, cache)
+            .withCache("${SWAP_OFFERS_CACHE}_${accountData.bpId}_${accountData.contractAccountId}_${accountData.contractId}_${accountData.esId}_${offerCode.orEmpty()}", cache)
             .withProgress()
             .runInBackground { swapServicesApi.getOffers(accountData.bpId, accountData.contractAccountId, accountData.contractId, accountData.esId, "0121", "RE", "E", offerCode.orEmpty()) }
             .onResult {
