@@ -19,9 +19,9 @@ class TosAddressTypeHeadRepository @Inject constructor(
     ): ServiceResult<TosAddressTypeAheadResponse> {
         return try {
             val response = tosAddressService.getAddressTypeAhead(prefix, contractAccountNumber, businessPartnerNumber)
-            // Success only when the list holds at least two entries; a null, empty or single-entry
+            // Success only when the list holds at least one entry; a null or empty
             // list is turned into an error.
-            if (response.addressTypeAheadList != null && response.addressTypeAheadList!!.size > 1) {
+            if (response.addressTypeAheadList != null && response.addressTypeAheadList!!.size > 0) {
                 ServiceResult.Success(response)
             } else {
                 ServiceResult.Error(
