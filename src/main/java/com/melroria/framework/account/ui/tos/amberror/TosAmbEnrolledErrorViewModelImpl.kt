@@ -6,6 +6,7 @@ import com.melroria.framework.account.services.ReliantTosService
 import com.melroria.framework.account.ui.tos.TosParentViewModel
 import com.melroria.framework.common.CommonLibraryConfig
 import com.melroria.framework.common.managers.RemoteAppConfigRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TosAmbEnrolledErrorViewModelImpl @Inject constructor(
     val service: ReliantTosService,
     val localConfig: CommonLibraryConfig,
