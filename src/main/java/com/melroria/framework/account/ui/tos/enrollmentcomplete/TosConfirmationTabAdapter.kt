@@ -1,5 +1,6 @@
 package com.melroria.framework.account.ui.tos.enrollmentcomplete
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -19,10 +20,14 @@ class TosConfirmationTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
   override fun getItemCount(): Int = arrayList.size
 
   /**
-   * Returns the stored instance rather than a new one, so a position must map to the same fragment
-   * each time.
+   * Returns a new instance of the stored fragment's class with a copy of its arguments, and keeps it
+   * as the fragment for that position.
    */
   override fun createFragment(position: Int): Fragment {
-    return arrayList[position]
+    val fragment = arrayList[position]
+    return fragment.javaClass.getDeclaredConstructor().newInstance().also {
+      it.arguments = fragment.arguments?.let { args -> Bundle(args) }
+      arrayList[position] = it
+    }
   }
 }
