@@ -132,6 +132,7 @@ class TosDocumentsTabFragment : Hilt_TosDocumentsTabFragment() {
                 // The title and URL are captured at composition time. A later URL update
                 // recomposes the row and replaces this lambda.
                 IconButton(onClick = { showPdfPopup(title, pdfUrl) }) {
+                    TosDocumentsTabFragmentIcon()
                 }
             }
         }
