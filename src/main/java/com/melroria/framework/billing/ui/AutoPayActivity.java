@@ -49,12 +49,13 @@ public class AutoPayActivity extends Hilt_AutoPayActivity {
         // step too; any other depth ends the activity.
         if (getSupportFragmentManager().getBackStackEntryCount() == 2 || getSupportFragmentManager().getBackStackEntryCount() == 3) {
             getSupportFragmentManager().popBackStack(BACK_STACK_FIRST_STEP, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            initializeFirstStep();
         } else {
             finishActivity();
+            // Runs after the finish above, so the default back handling acts on the already
+            // changed stack.
+            super.onBackPressed();
         }
-        // Runs after the pop or finish above, so the default back handling acts on the already
-        // changed stack.
-        super.onBackPressed();
     }
 
     private void clearAllFragments() {
