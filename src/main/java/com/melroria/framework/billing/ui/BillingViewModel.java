@@ -48,6 +48,7 @@ public class BillingViewModel extends BillingBaseViewModel {
     private final MutableLiveData<BillPrePayPageUiModel> prePayUiModel = new MutableLiveData<>();
     private final MutableLiveData<BillPostPayPageUiModel> postPayUiModel = new MutableLiveData<>();
     private final MutableLiveData<List<BillHistory>> billHistory = new MutableLiveData<>();
+    private final List<Completion<List<BillHistory>>> pendingBillHistoryCompletions = new ArrayList<>();
     private final MutableLiveData<List<PaymentHistory>> paymentHistory = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isDppActive = new MutableLiveData<>();
     private final MutableLiveData<DeferredPaymentPlanDetailResponse> dppDownPaymentDetails = new MutableLiveData<>();
@@ -259,11 +260,16 @@ public class BillingViewModel extends BillingBaseViewModel {
     }
 
     /**
-     * The debounced pipeline is built only once, so onLoaded from the first call is the one
-     * captured. Completions passed on later calls are never invoked.
+     * The debounced pipeline is built only once; each call's onLoaded is queued and invoked when
+     * the next fetch completes.
      */
     private void loadBillHistory(final Completion<List<BillHistory>> onLoaded) {
         final int timeout = 500;
+        if (onLoaded != null) {
+            synchronized (pendingBillHistoryCompletions) {
+                pendingBillHistoryCompletions.add(onLoaded);
+            }
+        }
         if (subjectBillHistory == null) {
             subjectBillHistory = PublishSubject.create();
             // Calls made within 500 ms of one another collapse into one fetch, run 500 ms after
@@ -273,8 +279,8 @@ public class BillingViewModel extends BillingBaseViewModel {
                         @Override
                         public void onSuccess(List<BillHistory> completed) {
                             billHistory.postValue(completed);
-                            if (onLoaded != null) {
-                                onLoaded.onSuccess(completed);
+                            for (Completion<List<BillHistory>> pending : takePendingBillHistoryCompletions()) {
+                                pending.onSuccess(completed);
                             }
                         }
 
@@ -283,8 +289,8 @@ public class BillingViewModel extends BillingBaseViewModel {
                             AppLogger.trackErrorCode(errorCode);
                             ExceptionTracker.INSTANCE.addErrorCode(errorCode, true);
                             billHistory.postValue(null);
-                            if (onLoaded != null) {
-                                onLoaded.onFailure(errorCode);
+                            for (Completion<List<BillHistory>> pending : takePendingBillHistoryCompletions()) {
+                                pending.onFailure(errorCode);
                             }
                         }
                     })
@@ -292,6 +298,14 @@ public class BillingViewModel extends BillingBaseViewModel {
         }
         // Every call emits; the debounce decides whether a fetch happens.
         subjectBillHistory.onNext(new Object());
+    }
+
+    private List<Completion<List<BillHistory>>> takePendingBillHistoryCompletions() {
+        synchronized (pendingBillHistoryCompletions) {
+            List<Completion<List<BillHistory>>> taken = new ArrayList<>(pendingBillHistoryCompletions);
+            pendingBillHistoryCompletions.clear();
+            return taken;
+        }
     }
 
     /**
