@@ -19,13 +19,13 @@ class PaperlessServicesRow : RowItem(type = "paperless") {
     }
 
     /**
-     * The row is shown only for accounts that are not prepay. A null record throws
-     * NullPointerException, which this catch does not handle; only an IllegalStateException from
-     * isPrePay hides the row.
+     * The row is shown only for accounts that are not prepay. A null record hides the row, as
+     * does an IllegalStateException from
+     * isPrePay.
      */
     override fun isVisible(trellisContext: TrellisContext, record: ProfileAccountRecord?): Boolean {
         return try {
-            !record!!.isPrePay
+            record != null && !record.isPrePay
         } catch (e: IllegalStateException) {
             false
         }
