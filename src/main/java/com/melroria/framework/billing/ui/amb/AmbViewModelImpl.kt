@@ -128,9 +128,9 @@ class AmbViewModelImpl @Inject constructor(
                             val errorCode = appUnknownException?.errorCode
                             _ambSignUpStateFlow.value = AmbSignUpUiState.Error(errorCode)
                             // Error code is null whenever the failure is not an
-                            // AppUnknownException or carries no code, and the non-null assertion
-                            // then throws after the Error state has already been emitted.
-                            analyticsTrackingManager.trackError(errorCode!!, "AMB followed by error message presented to customer", false)
+                            // AppUnknownException or carries no code, and then
+                            // no error is tracked.
+                            errorCode?.let { analyticsTrackingManager.trackError(it, "AMB followed by error message presented to customer", false) }
                         }
                     }
                 }
