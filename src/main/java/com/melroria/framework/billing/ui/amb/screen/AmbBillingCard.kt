@@ -123,9 +123,8 @@ fun AmbBillingCard(
             } else {
 
                 // Reached whenever the enrolled branch above is not taken, including a null
-                // ambData, so a null event throws here; the null checks above it do not protect
-                // this path.
-                val amount = ambData!!.ambAmount
+                // ambData; a null event ends the column here and nothing further is shown.
+                val amount = ambData?.ambAmount ?: return@Column
                 // Zero or negative amount shows the zero section only when ambType is present and
                 // not ineligible; a null ambType makes this false, so it falls to the
                 // success/failure card.
@@ -335,8 +334,7 @@ fun AmbSuccessOrFailureCard(ambData: OnAmbLoadedEvent?) {
 @Composable
 @Preview
 fun PreviewAmbBillingCard() {
-    // A default OnAmbLoadedEvent is passed because a null ambData would fail at the forced
-    // non-null access in the card.
+    // A default OnAmbLoadedEvent is passed because a null ambData shows only the card header.
     AmbBillingCard(
         ambData = OnAmbLoadedEvent(), analyticsTrackingManager =null
     )
