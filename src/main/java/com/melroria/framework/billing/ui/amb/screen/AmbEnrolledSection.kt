@@ -143,8 +143,8 @@ fun DeferredBalanceSection(
                                 }
                         )
                     }
-                    // The balance is passed on as nullable. DeferredBalanceSheet asserts it is
-                    // non-null when it builds its first paragraph.
+                    // The balance is passed on as nullable. DeferredBalanceSheet formats a null
+                    // balance as "null", like the amounts above.
                     DeferredBalanceSheet(
                         balance = ambData?.balance
                     )
@@ -170,7 +170,7 @@ fun DeferredBalanceSheet(
         // The balance is passed as a format argument to the string resource, so that resource's
         // placeholder sets how it is shown.
         Paragraph(
-            text = stringResource(id = R.string.amb_deferred_balance_sheet_txt1, balance!!),
+            text = String.format(stringResource(id = R.string.amb_deferred_balance_sheet_txt1), balance),
             modifier = Modifier
                 .padding(horizontal = paddings.large),
             style = paragraphTextStyle
