@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvivik.common.util.EdenUtils;
@@ -44,6 +45,7 @@ public class AutoPaySetupFragment extends Hilt_AutoPaySetupFragment {
     private List<PaymentMethodUiModel> uiModels;
     private PaymentMethodUiModel paymentMethod;
     private PaymentMethodsUiModel paymentMethodsUiModel;
+    private LiveData<PaymentMethodsUiModel> paymentMethodsLiveData;
 
     @Inject
     UserSession userSession;
@@ -110,13 +112,19 @@ public class AutoPaySetupFragment extends Hilt_AutoPaySetupFragment {
 
         // All setup waits for the profile, because initializeUi, updateButtons and
         // configurePaymentMethodSection dereference profile without a null check. The observers
-        // are registered on every resume with this fragment as owner.
+        // from an earlier resume are removed before they are registered again with this fragment
+        // as owner.
         userSession.getProfileAccountRecord(profile -> {
             this.profile = profile;
             initializeUi();
             // The false argument is passed through to the view model as given. A null model or
             // list leaves the section as it was rather than showing the empty state.
-            paymentViewModel.getPaymentMethods(baseActivity, false).observe(this, uiModel -> {
+            if (paymentMethodsLiveData != null) {
+                paymentMethodsLiveData.removeObservers(this);
+            }
+            paymentViewModel.getSelectedPaymentMethod().removeObservers(this);
+            paymentMethodsLiveData = paymentViewModel.getPaymentMethods(baseActivity, false);
+            paymentMethodsLiveData.observe(this, uiModel -> {
                 this.paymentMethodsUiModel = uiModel;
                 if (uiModel != null && uiModel.getPaymentMethods() != null) {
                     configurePaymentMethodSection(uiModel.getPaymentMethods());
