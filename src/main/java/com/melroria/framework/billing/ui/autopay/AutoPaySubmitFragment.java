@@ -114,10 +114,10 @@ public class AutoPaySubmitFragment extends Hilt_AutoPaySubmitFragment {
         setMasking();
 
         // Everything below runs in the profile callback, which may arrive after the view is gone;
-        // binding is not rechecked here.
+        // binding is rechecked here and nothing is updated once it has been cleared.
         userSession.getProfileAccountRecord(profileAccountRecord -> {
 
-            if (paymentViewModel != null) {
+            if (paymentViewModel != null && binding != null) {
 
                 if (profileAccountRecord.isPrePay()) {
                     binding.incCloseHeader.setTitle(getString(R.string.autopay_prepay_title));
