@@ -89,6 +89,7 @@ public class PrePayAutoPayDetailsFragment extends Hilt_PrePayAutoPayDetailsFragm
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         binding = FragmentAutoPayPrePayDetailsBinding.inflate(inflater, container, false);
+        mNumberTextWatcher = null;
         binding.incCloseHeader.setListener(this);
         return binding.getRoot();
     }
