@@ -1,6 +1,7 @@
 package com.melroria.framework.billing.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -45,17 +46,22 @@ fun AmbNavGraph(
         is AmbViewModel.AmbSignUpUiState.Loading -> onLoadingChange(true)
         is AmbViewModel.AmbSignUpUiState.Success -> {
             onLoadingChange(false)
-            // This navigate call runs in the composition body, so it fires on every recomposition
-            // while the state stays Success; each one can push another confirm entry.
-            navController.navigate(AmbNavItem.AMBCONFIRM.route)
+            // This navigate call runs once per Success state rather than on every recomposition,
+            // so only one confirm entry is pushed.
+            LaunchedEffect(uiState.value) {
+                navController.navigate(AmbNavItem.AMBCONFIRM.route)
+            }
         }
         is AmbViewModel.AmbSignUpUiState.Error -> {
             onLoadingChange(false)
-            // Like the navigate above, this runs on every recomposition while the state is Error,
-            // so the dialog can be shown more than once. The cast fails if the context's activity
+            // Like the navigate above, this runs once per Error state, so the dialog is shown
+            // once. The cast fails if the context's activity
             // is not a BaseActivity.
-            DialogHelper.showErrorDialogFromContentPackage(UIUtils.getActivity(context) as BaseActivity, (uiState.value as AmbViewModel.AmbSignUpUiState.Error).errorCode) {
-                (UIUtils.getActivity(context) as BaseActivity).eventBus.post(OnRequestDashboardEvent())
+            val errorState = uiState.value as AmbViewModel.AmbSignUpUiState.Error
+            LaunchedEffect(errorState) {
+                DialogHelper.showErrorDialogFromContentPackage(UIUtils.getActivity(context) as BaseActivity, errorState.errorCode) {
+                    (UIUtils.getActivity(context) as BaseActivity).eventBus.post(OnRequestDashboardEvent())
+                }
             }
         }
         else -> onLoadingChange(false)
