@@ -79,7 +79,11 @@ public class CancelPaymentThankYouFragment extends Hilt_CancelPaymentThankYouFra
     public void onResume() {
         super.onResume();
         // The UI is filled on every resume, so it shows the current paymentHistory field each
-        // time.
+        // time. Without a payment history there is nothing to show, so the screen closes.
+        if (paymentHistory == null) {
+            close();
+            return;
+        }
         initializeUi();
     }
 
