@@ -67,6 +67,8 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
     // Store the REQUEST BEING PROCESSED so that we can resume the flow later, persisting this value
     // via UI lifecycle events:
     private String payPalPendingRequest;
+    // True only while a client token requested from the submit dialog has not yet been handled:
+    private boolean awaitingPaypalClientToken = false;
     private FragmentPaymentSubmitBinding binding = null;
 
     @Inject
@@ -202,6 +204,7 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
                     "Continue",
                     () -> {
                         // Load Braintree Client Token
+                        awaitingPaypalClientToken = true;
                         viewModel.loadPaypalClientToken(baseActivity);
 
                         return Unit.INSTANCE;
@@ -214,8 +217,7 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
 
     /**
      * Returns true when the amount or date is missing, or when a bank or card payment has no
-     * selected method. A PayPal payment needs no selected method, yet the later requireNonNull on
-     * the selected method still expects one to be set.
+     * selected method. A PayPal payment needs no selected method.
      */
     private boolean hasInvalidPaymentInformation() {
         PaymentViewModel viewModel = getPaymentViewModelSafely();
@@ -256,7 +258,7 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
         // Payment Info validated; safe to access these values now
         final Double currentBillAmount = Objects.requireNonNull(viewModel.getPaymentAmount().getValue());
         LocalDate onDate = Objects.requireNonNull(viewModel.getPaymentDate().getValue());
-        PaymentMethodUiModel selectedPaymentMethod = Objects.requireNonNull(viewModel.getSelectedPaymentMethod().getValue());
+        PaymentMethodUiModel selectedPaymentMethod = viewModel.getSelectedPaymentMethod().getValue();
         Double careAmount = viewModel.getCareAmount().getValue();
 
         // The displayed total includes the CARE donation only when it is positive; a null or zero
@@ -290,7 +292,8 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
 
         // Observe PaypalClientTokenResponse
         viewModel.getPaypalClientTokenResponse().observe(getViewLifecycleOwner(), clientTokenResponse -> {
-            if (clientTokenResponse != null) {
+            if (clientTokenResponse != null && awaitingPaypalClientToken) {
+                awaitingPaypalClientToken = false;
                 // Once the client token is loaded, continue with the payment submission
                 submitPayment();
             }
@@ -365,9 +368,10 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
         final Double totalAmountDue = Objects.requireNonNull(viewModel.getTotalAmountDue().getValue());
         final Double currentBillAmount = Objects.requireNonNull(viewModel.getPaymentAmount().getValue());
         LocalDate onDate = Objects.requireNonNull(viewModel.getPaymentDate().getValue());
-        PaymentMethodUiModel selectedPaymentMethod = Objects.requireNonNull(viewModel.getSelectedPaymentMethod().getValue());
+        PaymentMethodUiModel selectedPaymentMethod = viewModel.getSelectedPaymentMethod().getValue();
         // CARE Donation:
-        final Double careAmount = Objects.requireNonNull(viewModel.getCareAmount().getValue());
+        final Double careAmountValue = viewModel.getCareAmount().getValue();
+        final Double careAmount = careAmountValue != null ? careAmountValue : 0.0;
 
         // The charged amount is the bill amount plus any CARE donation, e.g. 80.00 + 5.00 = 85.00;
         // a donation of 0.0 leaves it at 80.00.
@@ -528,9 +532,13 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
         }
         
         final String paypalNonce = payPalAccountNonce.getString();
-        // The PayPal submission sends the payment amount alone; no CARE amount is added on this
-        // path.
-        final Double actualPaymentAmount = Objects.requireNonNull(viewModel.getPaymentAmount().getValue());
+        // The PayPal submission sends the payment amount plus any positive CARE donation, matching
+        // the checkout amount.
+        final Double paymentAmount = Objects.requireNonNull(viewModel.getPaymentAmount().getValue());
+        final Double careAmount = viewModel.getCareAmount().getValue();
+        final Double actualPaymentAmount = careAmount != null && careAmount > 0.0 ?
+                paymentAmount + careAmount :
+                paymentAmount;
 
         billingManager.submitPaypalPayment(actualPaymentAmount, paypalNonce, new Completion<PaypalSubmitResponse>() {
             @Override
