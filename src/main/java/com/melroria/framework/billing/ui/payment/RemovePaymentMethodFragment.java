@@ -30,6 +30,9 @@ import com.melroria.framework.common.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class RemovePaymentMethodFragment extends Hilt_RemovePaymentMethodFragment {
 
     @Inject
