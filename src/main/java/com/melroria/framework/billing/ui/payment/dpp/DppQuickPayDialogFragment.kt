@@ -130,9 +130,11 @@ internal class DppQuickPayDialogFragment : Hilt_DppQuickPayDialogFragment() {
 		override fun onSlideComplete(view: SlideToActView) {
 			vm.submitQuickPay(object : Completion<Unit> {
 				override fun onSuccess(completed: Unit) {
+					if (!isAdded) return
 					goToConfirmationScreen()
 				}
 				override fun onFailure(errorCode: String?) {
+					if (!isAdded) return
 					val message = resources.getString(R.string.dpp_fallback_error_message)
 					navigateToError(message = message)
 				}
