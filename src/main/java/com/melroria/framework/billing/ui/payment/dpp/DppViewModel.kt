@@ -418,8 +418,8 @@ class DppViewModel @Inject constructor(
     }
 
     override fun submitQuickPay(completion: Completion<Unit>) {
-        // Blocks a duplicate submit while loading. Nothing shown here resets the flag, so a second
-        // submit on the same instance is ignored.
+        // Blocks a duplicate submit while loading. The flag is cleared once the submit completes
+        // or fails.
         if (isLoadingState) return
         setLoadingState()
 
@@ -429,6 +429,7 @@ class DppViewModel @Inject constructor(
         // Fails with an empty error code because there is no server code to report.
         if (amount == null || paymentMethod == null) {
             AppLogger.trackUiError("Unable to Submit QuickPay!")
+            _isLoading.value = false
             completion.onFailure("")
             return
         }
@@ -440,7 +441,17 @@ class DppViewModel @Inject constructor(
             amount,
             paymentMethod,
             planDetails,
-            SubmitQuickPayCompletion(completion)
+            SubmitQuickPayCompletion(object : Completion<Unit> {
+                override fun onSuccess(completed: Unit) {
+                    _isLoading.postValue(false)
+                    completion.onSuccess(completed)
+                }
+
+                override fun onFailure(errorCode: String?) {
+                    _isLoading.postValue(false)
+                    completion.onFailure(errorCode)
+                }
+            })
         )
     }
 
