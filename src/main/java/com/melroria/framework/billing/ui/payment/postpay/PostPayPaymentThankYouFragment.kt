@@ -81,7 +81,20 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
             .record(CommonLibraryComponent.get().analyticsContext())
         _binding =
             FragmentPaymentReceiptPostpayBinding.inflate(inflater, container, false)
+        savedInstanceState?.let {
+            paymentAmount = it.getDouble(KEY_PAYMENT_AMOUNT, paymentAmount)
+            careAmount = it.getDouble(KEY_CARE_AMOUNT, careAmount)
+        }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble(
+            KEY_PAYMENT_AMOUNT,
+            paymentViewModel?.paymentAmount?.value ?: paymentAmount
+        )
+        outState.putDouble(KEY_CARE_AMOUNT, paymentViewModel?.careAmount?.value ?: careAmount)
     }
 
     override fun onResume() {
@@ -281,6 +294,9 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
     }
 
     companion object {
+        private const val KEY_PAYMENT_AMOUNT = "post_pay_thank_you_payment_amount"
+        private const val KEY_CARE_AMOUNT = "post_pay_thank_you_care_amount"
+
         @JvmStatic
         fun newInstance(paymentViewModel: PaymentViewModel): PostPayPaymentThankYouFragment {
             val fragment = PostPayPaymentThankYouFragment()
