@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.Ledger
 import com.melroria.backend.jsonOf
+import com.melroria.backend.num
 import com.melroria.backend.obj
 import com.melroria.backend.objects
 import com.melroria.backend.str
@@ -239,5 +240,22 @@ class BillingScreensTest : AppJobTest() {
         click(pay, pay.getString(R.string.fragment_payment_submit_btn_submit_payment))
         until("the receipt") { pay.supportFragmentManager.findFragmentByTag(PrePayPaymentThankYouFragment::class.java.simpleName) }
         assertEquals(before + 25.0, Ledger.balance(account, store.today), 0.001)
+    }
+
+    @Test
+    fun aPrepayAccountFacingDisconnectionPaysTheDisconnectionAmount() {
+        val store = BackendStandIn.store!!
+        val account = store.account("000798765432")!!
+        // $3.00 left: paying now offers the amount that brings the balance to the $30.00 minimum
+        account.addProperty("openingBalance", account.num("openingBalance") - Ledger.balance(account, store.today) + 3.0)
+        val home = homeOf("casey.morgan@example.com", "000798765432")
+        billTab(home)
+        click(home, home.getString(R.string.pay_now))
+        val pay = open(PaymentActivity::class.java)
+        until("the disconnection amount") { texts(pay).contains("$27.00").takeIf { it } }
+        click(pay, pay.getString(R.string.payment_continue))
+        click(pay, pay.getString(R.string.fragment_payment_submit_btn_submit_payment))
+        until("the receipt") { pay.supportFragmentManager.findFragmentByTag(PrePayPaymentThankYouFragment::class.java.simpleName) }
+        assertEquals(30.0, Ledger.balance(account, store.today), 0.001)
     }
 }

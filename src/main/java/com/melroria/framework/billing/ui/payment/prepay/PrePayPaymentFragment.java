@@ -60,7 +60,7 @@ import com.melroria.framework.common.ui.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.Period;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -352,9 +352,9 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
 
             LocalDate fromDate = uiModel.getFromDate();
             LocalDate toDate = uiModel.getToDate();
-            // getDays() is only the day component of the Period, not the total span. For example,
-            // 01/01 to 01/15 gives 14, and 01/01 to 02/15 (one month 14 days) also gives 14.
-            long between = Period.between(fromDate, toDate).getDays();
+            // The total span in days. For example, 01/01 to 01/15 gives 14, and 01/01 to 02/15
+            // gives 45.
+            long between = ChronoUnit.DAYS.between(fromDate, toDate);
 
             // If the range is 2 weeks
             // Fill in the two and four week values with the dollars display format
@@ -573,15 +573,15 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
             return;
         }
 
-        // Start from no selection. The disconnection branch and the 2-week default below then
-        // check one option each.
+        // Start from no selection. The disconnection branch or else the 2-week default below then
+        // checks one option.
         clearRadioButtons();
 
         binding.tvOtherPaymentEstimateMessage.setOnClickListener((view) ->
                 DialogHelper.showMessageDialog(getBaseActivity(), R.string.payment_estimates, R.string.payment_estimates_msg));
 
-        // In the disconnection case the disconnection option is checked first. The unconditional
-        // 2-week check further down also checks rbTwoweeksAmount, while the 2wk row stays hidden.
+        // In the disconnection case only the disconnection option is checked, and the 2wk row
+        // stays hidden.
         if (prePayPageUiModel.getDisconnectionScenario()) {
             // Show the disconnection amount option and hide the 2 and 4 week options
             binding.llDiscn.setVisibility(VISIBLE);
@@ -625,7 +625,9 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
 
         // by default we have the pre-selected radio button 2 weeks
         // set the UI to the 2 week radio button
-        binding.rbTwoweeksAmount.setChecked(true);
+        if (!prePayPageUiModel.getDisconnectionScenario()) {
+            binding.rbTwoweeksAmount.setChecked(true);
+        }
 
         // Two weeks from today
         LocalDate prePayDate = now.plusDays(14);
