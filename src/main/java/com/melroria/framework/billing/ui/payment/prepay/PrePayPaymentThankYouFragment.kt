@@ -67,6 +67,12 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
 
     private var binding: FragmentPaymentReceiptPrepayBinding? = null
 
+    private val mHandler = Handler()
+
+    private val feedbackPromptRunnable = Runnable {
+        eventBus.post(OnFeedbackPromptEvent(baseActivity!!, FeedbackTriggerType.AUTO, true))
+    }
+
     override fun getAnalyticsPageName(): PageDescriptor = AnalyticsPageNames.confirmationPaymentScreen
 
     companion object {
@@ -97,6 +103,11 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
     override fun onResume() {
         super.onResume()
         initializeUi()
+    }
+
+    override fun onPause() {
+        mHandler.removeCallbacks(feedbackPromptRunnable)
+        super.onPause()
     }
 
     override fun onHeaderButtonClicked(key: String) {
@@ -284,10 +295,8 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
 
         // The feedback prompt fires 2000 ms after the UI is set up. It is posted again every time
         // onResume runs, because initializeUi is called from onResume.
-        val mHandler = Handler()
-        mHandler.postDelayed({
-            eventBus.post(OnFeedbackPromptEvent(baseActivity!!, FeedbackTriggerType.AUTO, true))
-        }, 2000)
+        mHandler.removeCallbacks(feedbackPromptRunnable)
+        mHandler.postDelayed(feedbackPromptRunnable, 2000)
     }
 
     /**
