@@ -23,9 +23,9 @@ data class PaymentMethod(
         when {
             this.isDefault && !other.isDefault -> -1
             !this.isDefault && other.isDefault -> 1
-            // When neither side is default, a non-bank method is placed before any other non-bank
-            // method, so this order is not symmetric and two cards never compare equal.
-            this.paymentType != PaymentType.BANK && other.paymentType != PaymentType.BANK -> -1
+            // When neither side is default, a non-bank method is placed before any bank method,
+            // and two methods of the same kind compare equal.
+            this.paymentType != PaymentType.BANK && other.paymentType == PaymentType.BANK -> -1
             this.paymentType == PaymentType.BANK && other.paymentType != PaymentType.BANK -> 1
             else -> 0
         }
