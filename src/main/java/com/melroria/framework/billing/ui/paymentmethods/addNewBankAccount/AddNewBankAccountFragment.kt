@@ -111,9 +111,9 @@ class AddNewBankAccountFragment : Hilt_AddNewBankAccountFragment(), Screen<State
                 ) {
                     super.onReceivedError(view, request, error)
                     // On newer API levels this callback also fires for failed subresources, not
-                    // just the main page. Any such failure shows the generic error dialog, because
-                    // no message is passed.
-                    showError()
+                    // just the main page. Only a main page failure shows the generic error dialog,
+                    // because no message is passed.
+                    if (request?.isForMainFrame == true) showError()
                 }
             }
             settings.javaScriptEnabled = true
