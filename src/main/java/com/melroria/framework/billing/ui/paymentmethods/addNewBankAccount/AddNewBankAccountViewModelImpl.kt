@@ -54,9 +54,9 @@ internal class AddNewBankAccountViewModelImpl @Inject constructor(
         // isAutoPay is true when either autopay flag is set on the profile account, and the page
         // receives it as a query parameter on the add-bank URL.
         val bankAccountUrl = "${localConfig.pciTargetBaseUrl}$RELIANT_ADD_BANK_URL?isAutoPay=$isAutoPay"
-        // Success is set before the web view loads; onWebViewLoadingCompleted sets it again once
+        // Loading stays set while the web view loads; onWebViewLoadingCompleted sets Success once
         // the page finishes.
-        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Success)
+        _state.value = _state.value.copy(loadingStatus = LoadingStatus.Loading)
         _eventsChannel.send(AddNewBankAccountViewModel.Events.LoadWebview(bankAccountUrl))
     }
     override fun onWebViewLoadingCompleted() {
