@@ -94,9 +94,11 @@ class AddNewCreditCardFragment : Hilt_AddNewCreditCardFragment(),
 				error: WebResourceError?
 			) {
 				super.onReceivedError(view, request, error)
-				// Any resource error, including a failing subresource, ends the flow with the
-				// generic dialog; the null message forces the default error text.
-				showError(null)
+				// A main page error ends the flow with the generic dialog; the null message forces
+				// the default error text.
+				if (request?.isForMainFrame == true) {
+					showError(null)
+				}
 			}
 
 		}
