@@ -112,17 +112,17 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
         etExpDate.editText?.doAfterTextChanged {
             it?.let { text ->
                 val formattedDate = SimpleDateFormat("MM/yy", Locale.ENGLISH)
+                formattedDate.isLenient = false
                 // Only a complete MM/yy date that is not in the past is valid
                 val isValidDate = try {
                     // Guarding on exact length 5 with '/' at index 2 rejects partial input like
-                    // "1/2" before parsing. SimpleDateFormat is lenient by default, so a month
-                    // such as "13/25" still parses and rolls over into the next year.
+                    // "1/2" before parsing. The parser is strict, so a month such as "13/25"
+                    // fails to parse instead of rolling over into the next year.
                     if (text.length == 5 && text.toString()[2] == '/') {
-                        // The parsed date is the first day of the month at midnight, so a card
-                        // expiring this month compares as before now and is treated as past. For
-                        // example, on 15 March 2025, "03/25" parses to 1 March 2025 and is
-                        // rejected.
-                        formattedDate.parse(it.toString())?.before(Date())?.not() ?: false
+                        // The parsed date is the first day of the month at midnight, so it is
+                        // compared with the first day of the current month. A card expiring this
+                        // month is therefore still treated as valid.
+                        formattedDate.parse(it.toString())?.before(formattedDate.parse(formattedDate.format(Date())))?.not() ?: false
                     } else
                         false
                 } catch (e: ParseException) {
