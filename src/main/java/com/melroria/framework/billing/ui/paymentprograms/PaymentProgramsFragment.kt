@@ -144,11 +144,10 @@ class PaymentProgramsFragment : Hilt_PaymentProgramsFragment() {
             binding.deferredPaymentPlanBoxLayout.dppEnrolledButton.visibility = if (enrolled) View.VISIBLE else View.GONE
             binding.deferredPaymentPlanBoxLayout.dppEnrolledTag.visibility = if (enrolled) View.VISIBLE else View.GONE
 
-            // The DPP active state also drives the payment extension unqualified banner, so
-            // whichever of this observer and isUnqualifiedBannerVisible fires last sets its
-            // visibility.
+            // The payment extension unqualified banner is re-applied here from its own view
+            // model's value, so this observer never contradicts isUnqualifiedBannerVisible.
             binding.paymentExtensionBoxLayout.paymentExtensionUnqualifiedBanner.visibility =
-                if (enrolled) View.GONE else View.VISIBLE
+                if (paymentExtensionVm.isUnqualifiedBannerVisible.value == true) View.VISIBLE else View.GONE
             // The sheet content is only installed once DPP is active, so showDppBottomSheet has no
             // visible effect before then.
             if (enrolled) {
