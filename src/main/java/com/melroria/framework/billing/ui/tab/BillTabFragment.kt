@@ -184,10 +184,10 @@ class BillTabFragment : Hilt_BillTabFragment(), ProgressIndicator {
     }
 
     override fun showProgressIndicator(baseActivity: BaseActivity, messageRes: Int, callback: (() -> Unit)?) =
-        crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes) { }
+        crossfadeViewsProgressIndicator.showProgressIndicator(baseActivity, messageRes) { callback?.invoke() }
 
     override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: (() -> Unit)?) =
-        crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity) { }
+        crossfadeViewsProgressIndicator.dismissProgressIndicator(baseActivity) { callback?.invoke() }
 
     private fun clearStack() {
         for (childFragment in childFragmentManager.fragments) {
