@@ -157,12 +157,11 @@ fun BottomSheetBillTabDpp(
             modifier = Modifier.padding(vertical = paddings.large)
         )
 
-        // Indexing dppDetailsList[0] throws IndexOutOfBoundsException when the list is empty; a
-        // null first element only falls back to an empty string.
+        // An empty list or a null first element falls back to an empty string.
         Paragraph(
             text = stringResource(
                 R.string.dpp_bottom_sheet_para,
-                dppDetailsList[0]?.installmentAmount ?: ""
+                dppDetailsList.getOrNull(0)?.installmentAmount ?: ""
             )
         )
         Spacer(modifier = Modifier.height(paddings.large))
