@@ -86,6 +86,8 @@ class SolarPaybackAdapter(
         // An empty second label hides its view, but the index 4 branch below shows it again.
         if(billSummaryDetails.attributeTypeLineItem2.isNullOrEmpty()){
             holder.headingTextView2.visibility = View.GONE
+        } else {
+            holder.headingTextView2.visibility = View.VISIBLE
         }
 
         //This if block is custom title.
@@ -97,6 +99,7 @@ class SolarPaybackAdapter(
             holder.headingTextView2.text = billSummaryDetails.attributeTypeLineItem1
             holder.headingTextView2.setPadding(0,0,0,16)
         }else {
+            holder.currentPlanHeaderView.visibility= View.GONE
             holder.headingTextView1.text = billSummaryDetails.attributeTypeLineItem1
             holder.headingTextView2.text = billSummaryDetails.attributeTypeLineItem2
         }
@@ -107,7 +110,8 @@ class SolarPaybackAdapter(
         if (formattedValue == "0.00" || formattedValue.isEmpty()) {
             // If we are showing a heading/title to wrap an expandable section, don't show dollar amount (value may be 0.00)
             if(holder.currentPlanHeaderView.visibility==View.VISIBLE){
-                // Returning here leaves the value view with whatever text the holder last had.
+                // Returning here leaves the value view empty.
+                holder.valueTextView.text = ""
                 return
             }
             holder.valueTextView.text = "$0.00"
