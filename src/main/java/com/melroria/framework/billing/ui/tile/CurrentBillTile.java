@@ -245,17 +245,19 @@ public class CurrentBillTile extends Tile {
             }
             // The subtext is shown whenever the extension event is posted. The due date is only
             // written when an extension is active, so otherwise the subtext keeps the layout's
-            // text. The non-header layout never binds tvBillTileSubtextContent, so this path
-            // relies on a header view having been built earlier.
+            // text. The non-header layout never binds tvBillTileSubtextContent, so the subtext is
+            // only touched once a view has bound it.
             OnPaymentExtensionStatusUpdate stickyEvent = eventBus.getStickyEvent(OnPaymentExtensionStatusUpdate.class);
             if (stickyEvent != null) {
-                if (userSession.isPaymentExtensionActive()) {
+                if (userSession.isPaymentExtensionActive() && tvBillTileSubtextContent != null) {
                     String dueDate = userSession.getPaymentExtensionDueDate();
                     String subTileTextContent = context.getString(R.string.payment_extension_due_date, dueDate);
                     tvBillTileSubtextContent.setText(subTileTextContent);
                 }
                 tvBillTileTextContent.setVisibility(View.VISIBLE);
-                tvBillTileSubtextContent.setVisibility(View.VISIBLE);
+                if (tvBillTileSubtextContent != null) {
+                    tvBillTileSubtextContent.setVisibility(View.VISIBLE);
+                }
             }
 
             if (tvBillTileExpandLink != null) {
