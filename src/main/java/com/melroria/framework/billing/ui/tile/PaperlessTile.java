@@ -78,7 +78,7 @@ public class PaperlessTile extends Tile {
     public TitleConfig getTitleConfig(final Context context, final Area area, final ProfileAccountRecord accountRecord) {
         if (accountRecord != null) {
             return getTitleConfigBuilder(context, area, accountRecord)
-                    .title(context.getString(!accountRecord.isPrePay() ? R.string.paperless_tile_title : 0))
+                    .title(context.getString(!accountRecord.isPrePay() ? R.string.paperless_tile_title : R.string.blank))
                     .subtitle(context.getString(R.string.paperless_tile_des))
                     .build();
         } else {
