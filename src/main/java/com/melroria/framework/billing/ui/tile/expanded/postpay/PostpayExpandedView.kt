@@ -87,8 +87,8 @@ class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>
         if (eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java) != null)
             setupPostPayBill(eventBus.getStickyEvent(OnPostPayAccountDetailsLoaded::class.java))
 
-        // Listeners are wired only when bill history is already present when the view is built;
-        // history that arrives later never attaches them, so the bill links stay inert.
+        // Listeners are wired here when bill history is already present when the view is built;
+        // history that arrives later attaches them in onChanged.
         if (viewModel.billHistory.value.isNullOrEmpty().not()) {
             binding.viewBillScrollView.isNestedScrollingEnabled = true
             binding.viewBillSolarPaybackRows.ivPdfIcon.setOnClickListener { onViewCurrentBill() }
@@ -110,6 +110,18 @@ class PostpayExpandedView : Hilt_PostpayExpandedView, Observer<List<BillHistory>
         // A null emission is stored as is, and onViewCurrentBill then treats it as having no
         // bills.
         this.billHistories = data
+        if (!data.isNullOrEmpty()) {
+            binding.viewBillScrollView.isNestedScrollingEnabled = true
+            binding.viewBillSolarPaybackRows.noBillHistory.visibility = GONE
+            if (eventBus.getStickyEvent(OnLineItemsOfPayBillDetailsLoaded::class.java) != null)
+                binding.viewBillSolarPaybackRows.rvBillScreenSolarPaybackRowsList.visibility = VISIBLE
+            binding.viewBillSolarPaybackRows.viewCurrentBillLinkTitle.visibility = VISIBLE
+            binding.viewBillSolarPaybackRows.ivPdfIcon.visibility = VISIBLE
+            binding.viewBillSolarPaybackRows.ivDownloadIconRight.visibility = VISIBLE
+            binding.viewBillSolarPaybackRows.ivPdfIcon.setOnClickListener { onViewCurrentBill() }
+            binding.viewBillSolarPaybackRows.viewCurrentBillLinkTitle.setOnClickListener { onViewCurrentBill() }
+            binding.viewBillSolarPaybackRows.ivDownloadIconRight.setOnClickListener { onViewCurrentBill() }
+        }
         viewModel.billHistory.removeObserver(this)
     }
 
