@@ -82,6 +82,9 @@ public class PostpayPastDueExpandedView extends Hilt_PostpayPastDueExpandedView 
 
     @Override
     public void onChanged(SubjectToDisconnectionAlert disconnectionAlert) {
+        if (binding == null) {
+            return;
+        }
         if (disconnectionAlert != null) {
             // Nothing is shown until the account details have been loaded as a sticky event on the
             // bus.
