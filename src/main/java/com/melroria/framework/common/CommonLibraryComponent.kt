@@ -9,10 +9,15 @@ import com.melroria.framework.common.ui.base.BaseApplication
 import com.melroria.framework.common.ui.rows.RowItemAdapterBuilder
 import com.melroria.framework.common.ui.tile.Tile
 
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import kotlin.jvm.JvmStatic
 
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface CommonLibraryComponent {
 
     companion object {
