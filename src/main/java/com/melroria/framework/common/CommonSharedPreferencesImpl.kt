@@ -322,14 +322,14 @@ class CommonSharedPreferencesImpl @Inject constructor(
     override fun getUsername(): String? = appUser_userId
 
     /**
-     * This reads and writes appUser_discoverAllCardShown, the same backing value as
-     * isDiscoverAllCardShown. Setting either changes what both return.
+     * This reads and writes appUser_dashboardAllPromoShown, a separate backing value from
+     * isDiscoverAllCardShown. Setting one does not change what the other returns.
      */
     @Deprecated("use the actual property", ReplaceWith("appUser_dashboardAllPromoShown"))
-    override fun isDashboardAllPromoShown(): Boolean = appUser_discoverAllCardShown
+    override fun isDashboardAllPromoShown(): Boolean = appUser_dashboardAllPromoShown
 
     @Deprecated("use the actual property", ReplaceWith("appUser_dashboardAllPromoShown = x"))
-    override fun setDashboardAllPromoShown(x: Boolean) { appUser_discoverAllCardShown = x }
+    override fun setDashboardAllPromoShown(x: Boolean) { appUser_dashboardAllPromoShown = x }
 
     @Deprecated("use the actual property", ReplaceWith("appUser_discoverCardPositionShown"))
     override fun getDiscoverCardPositionShown(): String = appUser_discoverCardPositionShown
