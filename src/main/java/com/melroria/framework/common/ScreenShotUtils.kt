@@ -32,8 +32,9 @@ class ScreenShotUtils {
             // A missing file gives size 0, so the result is an empty Base64 string.
             size = getPdfFile()?.length()?.toInt() ?: 0
             val bytes = ByteArray(size)
+            val file = getPdfFile() ?: return Base64.encodeToString(bytes, Base64.NO_WRAP)
             try {
-                val buf = BufferedInputStream(FileInputStream(getPdfFile()))
+                val buf = BufferedInputStream(FileInputStream(file))
                 buf.read(bytes, 0, bytes.size)
                 buf.close()
             } catch (e: FileNotFoundException) {
