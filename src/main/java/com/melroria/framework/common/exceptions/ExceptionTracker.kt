@@ -2,7 +2,6 @@ package com.melroria.framework.common.exceptions
 
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.ui.base.BaseActivity
-import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
 
 object ExceptionTracker {
@@ -13,10 +12,10 @@ object ExceptionTracker {
     const val ERROR_DELIMITER = "#!"
 
     /**
-     * Weak keys let an entry vanish once its string is no longer referenced elsewhere, so the map
-     * may shrink between adding and reporting.
+     * Entries stay until cleared, so every code added before reporting is still present when it
+     * is reported.
      */
-    private val exceptionMap = WeakHashMap<String, Boolean>()
+    private val exceptionMap = LinkedHashMap<String, Boolean>()
 
     /**
      * Null codes are ignored; a repeated code overwrites its earlier popup flag.
