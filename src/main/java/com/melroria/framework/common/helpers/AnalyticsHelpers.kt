@@ -84,6 +84,8 @@ object AnalyticsHelpers {
                 lastLoginNotToday = lastLoggedDate
                 actualLastLogin = now
             }
+        } else if (prefs.actualLastLogin == null) {
+            prefs.actualLastLogin = now
         }
 
         return LastLoginInfo(accountId, newVisitor, daysSinceLastLogin)
