@@ -29,10 +29,14 @@ class CookieUtils {
 
             for (singleCookie in cookieValues) {
                 if (singleCookie.isNullOrBlank()) continue
-                // Plain substring match, so a target name that appears inside another cookie's
-                // name or value also matches that entry.
+                // Substring pre-check only; the parsed cookie name must equal the target name.
                 if (!singleCookie.contains(targetCookie)) continue
-                val parsedCookieValue = splitCookieValue(singleCookie)
+                val parsedCookieValue = try {
+                    HttpCookie.parse(singleCookie).firstOrNull { it.name == targetCookie }?.value
+                } catch (e: Exception) {
+                    AppLogger.trackException(e)
+                    null
+                }
                 // Entries that parse to a blank value are skipped and the search continues to the
                 // next entry.
                 if (!parsedCookieValue.isNullOrBlank()) {
