@@ -496,7 +496,12 @@ public class DateHelper
             AppLogger.trackException(e);
         }
 
-        // If parsing failed, from is still null when it reaches format.
+        // If parsing failed, from is still null and an empty string is returned.
+        if(from == null)
+        {
+            return "";
+        }
+
         return formatTo.format(from);
     }
 
