@@ -111,10 +111,8 @@ public class AppPaymentLocationsManager {
                         persistPaymentLocationsContent(context, contentPackage);
 
                         String lastUpdated = DateHelper.formattedDateToString(todayDate, DATE_FORMAT);
-                        // This writes the content package date setter while the method above reads
-                        // the payment locations date, so the stored date the check reads may not
-                        // change here.
-                        prefs.setContentPackageLastUpdatedDate(lastUpdated);
+                        // This writes the payment locations date that the method above reads.
+                        prefs.setPaymentLocationsLastUpdatedDate(lastUpdated);
 
                         onLoaded.accept(contentPackage);
 
