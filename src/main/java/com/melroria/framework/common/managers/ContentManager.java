@@ -69,8 +69,8 @@ public class ContentManager {
 
     public void updateContent(final Context context, final Consumer<ContentPackage> onLoaded) {
         String lastUpdatedDateString = prefs.getContentPackageLastUpdatedDate();
-        // With no stored date nothing loads at all and onLoaded is never called;
-        // updateContentFromFile is the path that always delivers.
+        // With no stored date the package is fetched from the API, which falls back to the file
+        // or asset on failure.
         if (lastUpdatedDateString != null) {
             Date lastUpdateDate = DateHelper.formattedStringToDate(lastUpdatedDateString, DATE_FORMAT);
             Date todayDate = Calendar.getInstance().getTime();
@@ -79,6 +79,8 @@ public class ContentManager {
             } else {
                 loadContentPackageFromFile(context, onLoaded);
             }
+        } else {
+            loadContentPackageFromApi(context, Calendar.getInstance().getTime(), onLoaded);
         }
     }
 
