@@ -150,6 +150,7 @@ class OcsServicesManagerImpl @Inject constructor(
         completion: Completion<SwapConfirmation>
     ) {
         eventBus.post(ActivityProgressEvent.show())
+        var confirmKey = SWAP_CONFIRM_KEY
         DataHelper.subscribe(
             userSession.profileAccountRecordSingle.flatMap {
                 val strOfferCode = swapOffer.getStrOfferCode().orEmpty()
@@ -188,10 +189,11 @@ class OcsServicesManagerImpl @Inject constructor(
                 val swapLocale = "en_US"
                 val checkDigit = it.checkDigit
 
-                // SWAP_CONFIRM_KEY is one fixed key, so once any confirmation is cached, later
-                // sign-ups return it without calling the service.
+                // The cache key adds the offer code and contract account to SWAP_CONFIRM_KEY, so a
+                // cached confirmation is only reused for the same offer and account.
+                confirmKey = "${SWAP_CONFIRM_KEY}_${strOfferCode}_$contractAcctId"
                 val cacheObj =
-                    cache.getItem(SwapConfirmation::class.java, SWAP_CONFIRM_KEY)
+                    cache.getItem(SwapConfirmation::class.java, confirmKey)
                 if (cacheObj != null) Single.just(cacheObj)
                 else ocsService.signUpSwapOffer(
                     strOfferCode, bpId,
@@ -209,7 +211,7 @@ class OcsServicesManagerImpl @Inject constructor(
                     completion.onFailure(it.appErrorCode)
                     return@subscribe
                 }
-                cache.put(SWAP_CONFIRM_KEY, it)
+                cache.put(confirmKey, it)
 
                 // The plan-change event is posted before onSuccess, so sticky subscribers already
                 // have it when the caller continues.
