@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 /**
  * Repository that serves remote settings from a fetched config, or from Firebase Remote Config
- * before one is fetched; every getter below except the three feedback flags reads through
+ * before one is fetched; every getter below reads through
  * cachedAppRemoteConfig on each access.
  */
 class RemoteAppConfigRepositoryImpl @Inject constructor(
@@ -72,15 +72,15 @@ class RemoteAppConfigRepositoryImpl @Inject constructor(
     get() = cachedAppRemoteConfig.goalZeroApiUrl
 
   /**
-   * Initialized once at construction rather than through a getter, so these three flags keep
-   * whatever cachedAppRemoteConfig returned then, usually the Firebase-backed config, and ignore
+   * Read through cachedAppRemoteConfig on each access, so these three flags reflect
    * any later fetch().
    */
-  override val featureFeedbackPrompts: Boolean = cachedAppRemoteConfig.featureFeedbackPrompts
-  override val featureFeedbackTriggerAuto: Boolean =
-    cachedAppRemoteConfig.featureFeedbackTriggerAuto
-  override val featureFeedbackTriggerFrustration: Boolean =
-    cachedAppRemoteConfig.featureFeedbackTriggerFrustration
+  override val featureFeedbackPrompts: Boolean
+    get() = cachedAppRemoteConfig.featureFeedbackPrompts
+  override val featureFeedbackTriggerAuto: Boolean
+    get() = cachedAppRemoteConfig.featureFeedbackTriggerAuto
+  override val featureFeedbackTriggerFrustration: Boolean
+    get() = cachedAppRemoteConfig.featureFeedbackTriggerFrustration
 
   override val xApiKey: String
     get() = cachedAppRemoteConfig.xApiKey
