@@ -22,8 +22,8 @@ internal class OnErrorPipelineStage<T>(
             // here, so this catch sees them too.
             coroutineScope { next() }
         } catch (e: Exception) {
-            // A cancellation is not logged and does not reach block, but it still becomes null
-            // here instead of being rethrown.
+            // A cancellation is not logged and does not reach block; it is rethrown.
+            if (e is CancellationException) throw e
             if (e !is CancellationException) {
                 AppLogger.trackException(e)
                 isolateCallback(block).invoke(e)
