@@ -28,7 +28,7 @@ sealed class LoginFailureReason(
             // A null or blank code becomes Unknown with the default "unknownLoginError" content
             // code.
             if (code.isNullOrBlank()) {
-                return Unknown(code)
+                return Unknown()
             }
             // Matching ignores case and takes the first hit, so AppOutage is never returned
             // because NoAccounts shares its code and comes first.
