@@ -137,9 +137,12 @@ public class WebkitCookieManagerProxy {
                         // parsed on its own against the request url.
                         String[] split = cookieUnsplit.split(";");
                         for (String cookieString : split) {
-                            // Cookie.parse returns null for an unparseable piece, and that null is
-                            // added to the list as is.
-                            cookies.add(Cookie.parse(url, cookieString));
+                            // Cookie.parse returns null for an unparseable piece, and that piece is
+                            // skipped.
+                            Cookie parsed = Cookie.parse(url, cookieString);
+                            if (parsed != null) {
+                                cookies.add(parsed);
+                            }
                         }
                     }
                 }
