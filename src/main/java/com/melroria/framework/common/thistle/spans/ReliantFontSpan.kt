@@ -27,7 +27,7 @@ class ReliantFontSpan (context: Context,
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        super.updateMeasureState(ds)
+        super.updateDrawState(ds)
         apply(ds)
     }
 
