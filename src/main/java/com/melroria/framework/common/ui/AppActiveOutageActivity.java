@@ -40,8 +40,7 @@ public class AppActiveOutageActivity extends Hilt_AppActiveOutageActivity {
         setContentView(binding.getRoot());
 
         binding.incHeaderView.setListener(this);
-        // This default shows only when the intent has no extras. Otherwise the intent's btnText
-        // replaces it, even with null.
+        // This default shows unless the intent supplies btnText, which then replaces it.
         binding.btnPrimary.setText(R.string.ok);
 
         Intent appIntent = getIntent();
@@ -62,7 +61,9 @@ public class AppActiveOutageActivity extends Hilt_AppActiveOutageActivity {
 
                 binding.tvErrorTitle.setText(errorTitle);
                 binding.tvErrorMsg.setText(errorMessage);
-                binding.btnPrimary.setText(btnText);
+                if (btnText != null) {
+                    binding.btnPrimary.setText(btnText);
+                }
 
                 if (bundle.containsKey("isCloseable")) {
                     isCloseable = bundle.getBoolean("isCloseable");
