@@ -201,7 +201,7 @@ class AuthenticatedWebViewFragment : Hilt_AuthenticatedWebViewFragment() {
      * Load the web page with authentication token in Authorization header.
      */
     private fun loadWebpage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventBus.post(ActivityProgressEvent.show())
 
             // This assigns the lateinit profileAccountRecord; reloadHomePage reads it and throws
