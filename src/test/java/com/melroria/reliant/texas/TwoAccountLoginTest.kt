@@ -6,12 +6,16 @@ import com.melroria.framework.account.ui.select.AccountSelectRecyclerViewAdapter
 import com.melroria.framework.common.R
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.OCSPopUpBottomSheetFragment
+import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.nextStarted
+import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
+import com.melroria.reliant.texas.AppTestHost.tiles
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -44,5 +48,22 @@ class TwoAccountLoginTest : AppJobTest() {
         val home = launch(HomeActivity::class.java, android.content.Intent(AppTestHost.app, HomeActivity::class.java)).get()
         until("the swap offer") { home.supportFragmentManager.fragments.firstOrNull { it is OCSPopUpBottomSheetFragment } }
         assertEquals("000755501234", home.userSession.currentAccount?.contractAccountId)
+    }
+
+    @Test
+    fun remindMeLaterKeepsTheSwapOfferAwayForItsDays() {
+        val home = launch(HomeActivity::class.java, signIn("avery.quinn@example.com")).get()
+        until("the swap offer") { home.supportFragmentManager.fragments.firstOrNull { it is OCSPopUpBottomSheetFragment } }
+        click(home, home.getString(R.string.hbe_remind_me_later))
+        val prefs = AppTestHost.app.getSharedPreferences("app_shared_preference", android.content.Context.MODE_PRIVATE)
+        val remindMe = until("the remind-me stored") { prefs.all.keys.singleOrNull() }
+        // home again the same day, and again with the remind-me three days old
+        for (daysAgo in listOf(0L, 3L)) {
+            prefs.edit().putString(remindMe, java.time.LocalDate.now().minusDays(daysAgo).toString()).commit()
+            val again = launch(HomeActivity::class.java, android.content.Intent(AppTestHost.app, HomeActivity::class.java)).get()
+            tiles(again)
+            settle(3_000)
+            assertTrue(again.supportFragmentManager.fragments.none { it is OCSPopUpBottomSheetFragment })
+        }
     }
 }

@@ -246,9 +246,9 @@ class HomeActivity : Hilt_HomeActivity() {
                                     val remindMeDate = viewModel.remindMeIntervalDate(activity, userAccount)
                                     val currentDate = viewModel.getCurrentDateUsingLocalDate().toString()
                                     val notExceedsMaxDaysLimit = viewModel.isCurrentDayDateNotExceedsMaxDaysLimit(remindMeDate, currentDate)
-                                    // When the stored date is still within the limit, the sheet is
-                                    // skipped.
-                                    if (!notExceedsMaxDaysLimit) {
+                                    // When the stored date is still within the limit, the day it was
+                                    // stored included, the sheet is skipped.
+                                    if (notExceedsMaxDaysLimit || remindMeDate == currentDate) {
                                         println("14 days limit not exceeded, no need to display OCS popup")
                                         return@getProfileAccountRecord
                                     }
