@@ -172,7 +172,7 @@ class OCSPopUpBottomSheetFragment : Hilt_OCSPopUpBottomSheetFragment() {
                 binding.plan.text = swapOfferDetailsResponse.offerDTO?.strPlanName ?: ""
                 binding.planDetails.text = swapOfferDetailsResponse.offerDTO?.strPlanDesc ?: ""
                 binding.ratePerKwhValue.text =
-                    if (swapOfferDetailsResponse.offerDTO?.strCCSContractLength.toDoubleOrDefault() > 0) getString(
+                    if (swapOfferDetailsResponse.offerDTO?.strCCSContractLength.toDoubleOrDefault() > 1) getString(
                         R.string.fixed
                     ) else getString(
                         R.string.variable
