@@ -55,8 +55,8 @@ open class AccountInfoViewModel(
         val accountNumber = DataHelper.removeLeadingZeros(value.accountNumber) ?: ""
         val checkDigit = value.checkDigit
 
-        // The dash and check digit are added when either part is present, so a blank number with a
-        // check digit gives "-7", and a number with a null check digit gives "123-null".
-        return if (accountNumber.isNotBlank() || !checkDigit.isNullOrBlank()) "$accountNumber-${value.checkDigit}" else accountNumber
+        // The dash and check digit are added only when both parts are present; otherwise the number
+        // is shown alone.
+        return if (accountNumber.isNotBlank() && !checkDigit.isNullOrBlank()) "$accountNumber-${value.checkDigit}" else accountNumber
     }
 }
