@@ -31,13 +31,7 @@ class UnlockAccountTest : AppJobTest() {
 
     @Test
     fun aLockedUserUnlocksWithANewPassword() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.etUsername).setText("taylor.brooks@example.com")
-        login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
-        login.findViewById<Button>(R.id.btnLogin).performClick()
-        until("the lock message") { login.findViewById<View>(R.id.tvErrorTitle).takeIf { it.isShown } }.performClick()
-
-        val unlock = follow(UnlockAccountActivity::class.java)
+        val unlock = unlockOpened()
         until("the unlock form") { unlock.findViewById<View>(R.id.ll_dont_hv_your) }.performClick()
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_last_name).input = "Brooks"
         unlock.findViewById<ValidationEditTextLayout>(R.id.et_street_number).input = "1"
@@ -88,5 +82,30 @@ class UnlockAccountTest : AppJobTest() {
         until("the new password stored") { user.get("password").asString.takeIf { it != "Welcome1!" } }
         assertFalse(user.get("locked").asBoolean)
         assertEquals("Welcome2!x", user.get("password").asString)
+    }
+
+    @Test
+    fun aStepLeftAtOnceKeepsTheAppRunning() {
+        val unlock = unlockOpened()
+        until("the unlock form") { unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num) }.input = "000755501234"
+        unlock.findViewById<ValidationEditTextLayout>(R.id.et_reliant_acc_num_checkdigit).input = "2"
+        unlock.findViewById<View>(R.id.btn_continue).performClick()
+        // back at once, before the identity check's 300 ms masking has run
+        until("the identity check") { unlock.findViewById<View>(R.id.et_ssn) }
+        unlock.onBackPressed()
+        until("the unlock form again") { unlock.findViewById<View>(R.id.et_reliant_acc_num)?.takeIf { it.isShown } }
+        advance(1_000)
+        assertFalse(unlock.isFinishing)
+        assertTrue(unlock.findViewById<View>(R.id.et_reliant_acc_num).isShown)
+    }
+
+    /** taylor's locked login, its lock message tapped: the unlock form. */
+    private fun unlockOpened(): UnlockAccountActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etUsername).setText("taylor.brooks@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Welcome1!")
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        until("the lock message") { login.findViewById<View>(R.id.tvErrorTitle).takeIf { it.isShown } }.performClick()
+        return follow(UnlockAccountActivity::class.java)
     }
 }

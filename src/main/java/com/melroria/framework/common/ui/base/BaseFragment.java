@@ -5,6 +5,7 @@ import analytics.framework.models.PageDescriptor;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,8 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
     public AnalyticsTrackingManager analyticsTrackingManager;
 
     protected boolean maskWholeScreen = false;
+
+    private final Handler maskingHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -67,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
         ((BaseActivity) getBaseActivity()).eventBus.register(this);
 
         // use this to postpone the masking of views (sensitive content)
-        new Handler().postDelayed(new Runnable() {
+        maskingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Subclasses that set maskWholeScreen keep the default full mask, and neither
@@ -84,6 +87,7 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
     @Override
     public void onPause() {
         ((BaseActivity) getBaseActivity()).eventBus.unregister(this);
+        maskingHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
