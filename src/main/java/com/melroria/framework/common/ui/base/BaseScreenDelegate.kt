@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 
+import java.util.WeakHashMap
+
 import clog.Clog
 import clog.dsl.tag
 
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object BaseScreenDelegate {
+    private val collectingUis = WeakHashMap<LifecycleOwner, Job>()
     /**
      * Delegates the view setup for Activities implementing [Screen].
      * Initializes the view-binding and calls [Screen.initializeUi].
@@ -73,10 +76,11 @@ object BaseScreenDelegate {
             where Ui : LifecycleOwner, Ui : Screen<State, Events, Binding> {
         val profile = Clog.tag(ui::class.java.simpleName)
         profile.d("BaseViewDelegate.onResume()")
+        if (collectingUis[ui]?.isActive == true) return
 
         with(ui) {
             // listen to state-changes in a repeating coroutine
-            ui.addRepeatingJob(Lifecycle.State.STARTED) {
+            collectingUis[ui] = ui.addRepeatingJob(Lifecycle.State.STARTED) {
                 profile.d("collecting states")
                 ui.vm.states.collect {
                     profile.d("state emitted")
