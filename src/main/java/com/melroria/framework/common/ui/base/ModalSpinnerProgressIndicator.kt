@@ -22,10 +22,9 @@ class ModalSpinnerProgressIndicator : ProgressIndicator {
         }
         val progressDialog = mProgressDialog!!
 
-        // don't show if the activity is finishing or destroyed and the dialog is already showing
-        if ((baseActivity.isFinishing || baseActivity.isDestroyed) && progressDialog.isShowing) {
-            // The return happens only if both conditions hold; a finishing activity without a
-            // showing dialog still reaches show().
+        // don't show if the activity is finishing or destroyed
+        if (baseActivity.isFinishing || baseActivity.isDestroyed) {
+            // A finishing or destroyed activity never reaches show().
             return
         }
         progressDialog.apply {
