@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -22,13 +23,14 @@ fun ButtonSecondary(modifier: Modifier = Modifier,
                           style: TextStyle? = null,
                           enabled: Boolean = true,
                           content: @Composable RowScope.() -> Unit = {
-                              if (style != null) Text(
-                              text = label, style = style) } ) {
+                              Text(text = label,
+                                  modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
+                                  style = style ?: LocalTextStyle.current) } ) {
 
     // fillMaxWidth is appended after the caller's modifier, so this button always takes the full
     // width it is offered. The 100.dp corner radius gives pill ends at normal button heights.
     TextButton(
-        onClick = onClick, modifier= modifier.fillMaxWidth(),
+        onClick = onClick, modifier= modifier.fillMaxWidth(), enabled = enabled,
         elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
         shape = RoundedCornerShape(100.dp),
         colors = ButtonDefaults.buttonColors(
@@ -36,11 +38,9 @@ fun ButtonSecondary(modifier: Modifier = Modifier,
             contentColor = colorResource(R.color.blue5)
         )
     ) {
-        // The label is drawn with the default text style, and 8.dp padding on every side adds to
-        // the button's own inner padding.
-        Text(text = label,
-            modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
-        )
+        // The default content draws the label with the given or default text style, and 8.dp
+        // padding on every side adds to the button's own inner padding.
+        content()
     }
 }
 
