@@ -17,8 +17,8 @@ import com.melroria.framework.common.ui.theme.Spacing
 
 /**
  * Draws a clickable text row and, unless showDivider is false, a full-width divider under it.
- * textRes defaults to 0, not null, so a caller passing neither text nor textRes still reaches
- * stringResource(0).
+ * textRes defaults to 0, not null; 0 is treated as no resource, so a caller passing neither text
+ * nor textRes gets a row without text.
  */
 @Composable
 fun TableRow(
@@ -30,7 +30,7 @@ fun TableRow(
     // Explicit text takes precedence over the string resource
     val showText = when {
         (text.isNullOrEmpty().not()) -> text
-        (textRes == null).not() -> stringResource(id = textRes!!)
+        (textRes == null || textRes == 0).not() -> stringResource(id = textRes!!)
         else -> null
     }
     Row(
