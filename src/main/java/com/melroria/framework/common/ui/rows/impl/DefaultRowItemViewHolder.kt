@@ -86,12 +86,13 @@ class DefaultRowItemViewHolder(itemView: View, binding: ViewBinding) : RowItemAd
     }
 
     /**
-     * -1 means no icon. The view is hidden, but nothing here makes it visible again when a later
-     * row has an icon.
+     * -1 means no icon. The view is hidden, and made visible again when a later row has an
+     * icon.
      */
     private fun setIcon(icon: Int, context: Context) {
         if (icon != -1) {
             rowBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, icon))
+            rowBinding.ivIcon.visibility = View.VISIBLE
         } else {
             rowBinding.ivIcon.visibility = View.GONE
         }
