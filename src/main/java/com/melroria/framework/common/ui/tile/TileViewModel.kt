@@ -25,6 +25,8 @@ class TileViewModel : ViewModel() {
 
         val tiles = tileDao.getEnabledTileList(record.appContractAccountKey)
         allTiles = mapTiles(tiles, record)
+        filteredTiles_includeHidden = null
+        filteredTiles_notIncludeHidden = null
     }
 
     /**
