@@ -51,7 +51,7 @@ object WebUtils {
         val eventForm = AdobeSdk.appendVisitorInfoForURL(this)
             .replace("{{ca}}", profileAccountRecord.contractAccountId.orEmpty())
             .replace("{{northeastID}}", profileAccountRecord.northeastId.orEmpty())
-            .replace("{{emailId}}", profileAccountRecord.emailAddress.orEmpty())
+            .replace("{{emailId}}", Uri.encode(profileAccountRecord.emailAddress.orEmpty()))
         return eventForm
     }
 
@@ -66,7 +66,7 @@ object WebUtils {
         val eventForm = AdobeSdk.appendVisitorInfoForURL(this)
             .replace("{{ca}}", profileAccountRecord.contractAccountId.orEmpty())
             .replace("{{northeastID}}", profileAccountRecord.northeastId.orEmpty())
-            .replace("{{emailId}}", profileAccountRecord.emailAddress.orEmpty())
+            .replace("{{emailId}}", Uri.encode(profileAccountRecord.emailAddress.orEmpty()))
         // Appending "&iid=" assumes the formatted URL already has a query string; otherwise the
         // iid ends up in the path.
         return "$eventForm&iid=$iid"
