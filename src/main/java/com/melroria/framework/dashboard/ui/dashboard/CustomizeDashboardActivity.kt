@@ -72,12 +72,14 @@ class CustomizeDashboardActivity : Hilt_CustomizeDashboardActivity(), DragTileVi
     }
 
     /**
-     * Rebuilds the list on every resume, so tiles and the account record are reloaded each time
-     * the screen returns to the foreground.
+     * Rebuilds the list on resume while there are no unsaved edits, so tiles and the account
+     * record are reloaded each time the screen returns to the foreground.
      */
     override fun onResume() {
         super.onResume()
-        initializeUI()
+        if (!isActivated) {
+            initializeUI()
+        }
     }
 
     private fun initializeUI() {
