@@ -89,7 +89,7 @@ class RegisterNewEVFragment : Hilt_RegisterNewEVFragment(),
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -229,6 +229,7 @@ class RegisterNewEVFragment : Hilt_RegisterNewEVFragment(),
     private fun initEvModels(): Map<String, String> {
         val evModels = baseActivity.localConfig.evModels
         val evModelsMap = mutableMapOf<String, String>()
+        evModelsArray = arrayOf()
 
         val evModelsType = object : TypeToken<List<EvModelsCopy>>() {}.type
         val evModelsList: List<EvModelsCopy> = try {
