@@ -179,9 +179,9 @@ class EvRegistrationFragment :
 
     @Subscribe
     fun listenForUpdatedTokens(ev: OnTokensRefreshedEvent) {
-        // Sending from a coroutine because send is suspending; with the DROP_OLDEST buffer it does
-        // not wait for a receiver.
-        lifecycleScope.launch { evTokensChannel?.send(ev) }
+        // trySend does not suspend and, unlike send, does not throw once the channel is closed;
+        // with the DROP_OLDEST buffer it does not wait for a receiver.
+        evTokensChannel?.trySend(ev)
     }
 
     override fun FragmentEvRegistrationBinding.onStateEmitted(
