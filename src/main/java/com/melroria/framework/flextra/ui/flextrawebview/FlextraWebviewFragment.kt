@@ -121,7 +121,7 @@ class FlextraWebviewFragment : Hilt_FlextraWebviewFragment() {
     }
 
     private fun loadWebpage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventBus.post(ActivityProgressEvent.show())
             url = args.url
             Clog.d("Loading authenticated URL: $url")
