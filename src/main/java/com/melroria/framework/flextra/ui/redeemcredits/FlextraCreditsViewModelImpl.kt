@@ -195,7 +195,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                         (result.value as FlextraRedemptionInfoResponse).appErrorCode == flextraNoErrorCode
                     ) {
                         initialize(true)
-                    } else if ((result.value as FlextraRedemptionInfoResponse).appErrorCode == flextraErrorCode) {
+                    } else {
                         _state.value = _state.value.copy(
                             loadingStatus = LoadingStatus.Failed,
                         )
@@ -208,8 +208,10 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                 }
 
                 is Either.Right -> {
-                    // A thrown error shows the generic redeem error but does not reset
-                    // loadingStatus from Loading.
+                    // A thrown error marks loadingStatus Failed and shows the generic redeem error.
+                    _state.value = _state.value.copy(
+                        loadingStatus = LoadingStatus.Failed,
+                    )
                     _eventsChannel.send(FlextraCreditsViewModel.Events.DisplayRedeemError(flextraErrorCode))
                 }
             }
