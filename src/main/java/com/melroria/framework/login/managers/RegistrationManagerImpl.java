@@ -74,8 +74,7 @@ public class RegistrationManagerImpl extends BaseServiceImpl implements Registra
             listener.onFailure(GENERIC_ERROR_CD);
         } else {
             // An exception thrown while building or subscribing hides the indicator and is handed
-            // to handleApiException. The listener is not called on this path, so the caller gets
-            // no result.
+            // to handleApiException. The listener then receives the generic code.
             try {
                 eventBus.post(ActivityProgressEvent.show());
                 DataHelper.subscribe(reliantRegistrationService.validateUserWithCA(contractAcctNum, checkDigit, token), result -> {
@@ -95,6 +94,7 @@ public class RegistrationManagerImpl extends BaseServiceImpl implements Registra
             } catch (Exception e) {
                 eventBus.post(ActivityProgressEvent.hide());
                 handleApiException(e);
+                listener.onFailure(GENERIC_ERROR_CD);
             }
         }
     }
@@ -124,6 +124,7 @@ public class RegistrationManagerImpl extends BaseServiceImpl implements Registra
             } catch (Exception e) {
                 eventBus.post(ActivityProgressEvent.hide());
                 handleApiException(e);
+                listener.onFailure(GENERIC_ERROR_CD);
             }
         }
     }
@@ -292,7 +293,7 @@ public class RegistrationManagerImpl extends BaseServiceImpl implements Registra
         } catch (Exception e) {
             eventBus.post(ActivityProgressEvent.hide());
             handleApiException(e);
-            eventBus.post(new OnUnlockAccountResponseError(GENERIC_ERROR_CD));
+            listener.onFailure(GENERIC_ERROR_CD);
         }
     }
 
@@ -325,7 +326,7 @@ public class RegistrationManagerImpl extends BaseServiceImpl implements Registra
         } catch (Exception e) {
             eventBus.post(ActivityProgressEvent.hide());
             handleApiException(e);
-            eventBus.post(new OnUnlockAccountResponseError(GENERIC_ERROR_CD));
+            completion.onFailure(GENERIC_ERROR_CD);
         }
     }
 }
