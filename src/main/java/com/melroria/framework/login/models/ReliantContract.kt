@@ -17,7 +17,7 @@ data class ReliantContract(
     fun isPredictable12(): Boolean =
             when (predictable12) {
                 "false" -> false
-                "true" -> false
+                "true" -> true
                 else -> false
             }
 
