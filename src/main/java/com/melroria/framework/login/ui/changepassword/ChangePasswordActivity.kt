@@ -252,7 +252,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                     5 -> colorResource(id = R.color.greenUi) // Strong
                     3, 4 -> colorResource(id = R.color.orangeDark) // Medium
                     else -> colorResource(id = R.color.darkRed) // Weak
-                }.copy(alpha = -.3f)
+                }.copy(alpha = .3f)
 
                 // With five rules the bar has four segments while the level can reach five.
                 // Segment i is filled when i is below the level, so level 3 fills three of the
@@ -314,13 +314,14 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 }
 
                 val submitButtonText = stringResource(R.string.submit_button_text)
-                // Equality alone enables the button, so two empty fields also enable it. Rule
-                // results play no part in this check.
-                val isOk = passwordText.value == passwordConfirmationText.value
+                // The button is enabled only when the two texts are equal, not empty, and the new
+                // password satisfies every rule.
+                val isOk = passwordText.value == passwordConfirmationText.value &&
+                    passwordText.value.isNotEmpty() && rules.value.all { it.isValid }
                 AppButton(
                     text = submitButtonText,
                     onClick = {
-                        if (passwordText.value == passwordConfirmationText.value) {
+                        if (isOk) {
                             lifecycleScope.launch {
                                 // Because the two texts were just found equal, sending the
                                 // confirmation text is the same as sending the new password.
