@@ -462,6 +462,9 @@ public class LoginActivity extends Hilt_LoginActivity {
     }
 
     private void handleLoginResultFailure (LoginResult.Failure failure) {
+        if (binding == null) {
+            return;
+        }
         resetWelcomeMessage();
 
         LoginFailureReason reason = failure.getReason();
