@@ -47,10 +47,13 @@ fun LoginNavGraph(
         }
     }
 
-    // This check runs in composition rather than in an effect, so the event is posted on every
-    // recomposition while the result stays Success.
-    if (viewModel.loginState.collectAsStateWithLifecycle().value is LoginResult.Success) {
-        eventBus.post(OnRequestDashboardEvent())
+    // This check runs in an effect keyed on the result, so the event is posted once each time
+    // the result becomes Success rather than on every recomposition.
+    val loginResult = viewModel.loginState.collectAsStateWithLifecycle().value
+    LaunchedEffect(loginResult) {
+        if (loginResult is LoginResult.Success) {
+            eventBus.post(OnRequestDashboardEvent())
+        }
     }
 
     // The email screen is always the start destination; the code screen is reached only through
