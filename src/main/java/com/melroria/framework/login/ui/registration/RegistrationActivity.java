@@ -44,9 +44,10 @@ public class RegistrationActivity extends Hilt_RegistrationActivity implements I
         setContentView(binding.getRoot());
 
         binding.incHeaderView.setListener(this);
-        // This runs on every onCreate, recreation included, so step one is pushed again on top of
-        // any restored stack.
-        goToStepOne();
+        // Step one is pushed only on a fresh start; on recreation the restored stack is kept.
+        if (savedInstanceState == null) {
+            goToStepOne();
+        }
     }
 
     @Override
@@ -77,7 +78,7 @@ public class RegistrationActivity extends Hilt_RegistrationActivity implements I
 
     @Override
     public void goToStepOne() {
-        // Every call records the flow-initiated event, including calls made on recreation.
+        // Every call records the flow-initiated event.
         CommonAnalyticsEvents.INSTANCE
                 .flowInitiated(
                         AnalyticsFlowNames.INSTANCE.getRegisterAccount()
@@ -118,11 +119,11 @@ public class RegistrationActivity extends Hilt_RegistrationActivity implements I
 
     @Override
     public void onBackPressed() {
-        // Pops a fragment while any remain; with an empty stack the default back handling runs.
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        // Pops a fragment while more than step one remains; on the first step the screen closes.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStackImmediate();
         } else {
-            super.onBackPressed();
+            finish();
         }
     }
 
