@@ -61,6 +61,10 @@ public class RegistrationStepFourFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            emailFlag = savedInstanceState.getString("emailFlag", emailFlag);
+            mCheckedRb = savedInstanceState.getInt("checkedRb", mCheckedRb);
+        }
         binding.rbGoPaperless.setOnClickListener(view1 -> RegistrationStepFourFragment.this.rbClickGoPaperless(view1));
         binding.rbMailOnly.setOnClickListener(view12 -> RegistrationStepFourFragment.this.rbClickMailOnly(view12));
         binding.btnRegisterStep4.setOnClickListener(view13 -> RegistrationStepFourFragment.this.continueRegistration());
@@ -71,6 +75,13 @@ public class RegistrationStepFourFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("emailFlag", emailFlag);
+        outState.putInt("checkedRb", mCheckedRb);
     }
 
     /**
