@@ -57,10 +57,10 @@ public class RegistrationStepTwoFragment extends Hilt_RegistrationStepTwoFragmen
 	RegistrationManager registrationManager;
 
 	/**
-	 * Accepts only lowercase letters after the "@", so an address typed with an uppercase domain
-	 * is rejected as invalid.
+	 * Accepts letters of either case, digits and hyphens in each domain label after the "@",
+	 * with any number of subdomains and a letters-only final label.
 	 */
-	String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+";
 
 	@Override
 	protected PageDescriptor getAnalyticsPageName() {
