@@ -155,8 +155,8 @@ public class UserValidateAccountFragment extends BaseFragment
 		if (mUserData == null)
 			return;
 
-		// Registration parses the field as MM/dd/yyyy while unlock parses it as yyyy-MM-dd; a
-		// prefilled MM/dd/yyyy date only reads back correctly in the registration flow.
+		// Registration and unlock both parse the field as MM/dd/yyyy, the format a prefilled
+		// date is shown in.
 		selectedDate = DateHelper.formattedStringToCalendar(binding.etDob.getInput(), "MM/dd/yyyy");
 		String identificationValue = getIdentificationValue();
 		if (identificationValue == null)
@@ -171,7 +171,7 @@ public class UserValidateAccountFragment extends BaseFragment
 		if (mUnlockData == null)
 			return;
 
-		selectedDate = DateHelper.formattedStringToCalendar(binding.etDob.getInput(), "yyyy-MM-dd");
+		selectedDate = DateHelper.formattedStringToCalendar(binding.etDob.getInput(), "MM/dd/yyyy");
 
 		String identificationValue = getIdentificationValue();
 		if (identificationValue == null)
