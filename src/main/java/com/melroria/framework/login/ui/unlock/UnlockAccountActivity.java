@@ -43,9 +43,11 @@ public class UnlockAccountActivity extends BaseActivity implements IRegistration
             if (Objects.equals("back", action)) onBackPressed();
         });
 
-        // Always starts on the account lookup screen; goTo adds it to the back stack as the first
-        // entry.
-        goTo(new UserUnlockAccountFragmentBuilder().build());
+        // A fresh start opens the account lookup screen; goTo adds it to the back stack as the
+        // first entry. A recreated activity keeps its restored back stack.
+        if (savedInstanceState == null) {
+            goTo(new UserUnlockAccountFragmentBuilder().build());
+        }
     }
 
     @Override
