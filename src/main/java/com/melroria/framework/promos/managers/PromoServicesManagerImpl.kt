@@ -72,9 +72,10 @@ class PromoServicesManagerImpl @Inject constructor(
 
             // Both bounds are exclusive. Since both dates resolve to midnight, the promo is active
             // from just after the start day begins until just before the end day begins. The end
-            // day itself is excluded. If either date fails to parse, the comparison against null
-            // may throw.
-            return if (nowWithTime.isAfter(promoStartDateTime) && nowWithTime.isBefore(promoEndDateTime)) {
+            // day itself is excluded. If either date fails to parse, the promo is treated as
+            // inactive.
+            return if (promoStartDateTime != null && promoEndDateTime != null &&
+                nowWithTime.isAfter(promoStartDateTime) && nowWithTime.isBefore(promoEndDateTime)) {
                 // The preferences mirror the active promo so other readers see the same flags and
                 // end date. Every path either writes all three or clears all three.
                 promoPrefs.nflPromoEndDateTime = data.promoEndDate
