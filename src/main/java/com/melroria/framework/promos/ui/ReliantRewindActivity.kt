@@ -48,7 +48,7 @@ class ReliantRewindActivity :DeepLinkActivity() {
                     }
                 binding.incHeaderView.setListener { event ->
                     when (event) {
-                        "back" -> AuthenticatedWebViewFragment().reloadHomePage()
+                        "back" -> (fragment as AuthenticatedWebViewFragment).reloadHomePage()
                         "close" -> finish()
                         else -> super.onHeaderButtonClicked(event)
                     }
