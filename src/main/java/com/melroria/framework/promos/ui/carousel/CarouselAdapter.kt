@@ -42,6 +42,7 @@ class CarouselAdapter(baseActivity: BaseActivity, cachedPromos: List<PromoItem>,
             sharedPreferences: CommonSharedPreferences
         ) {
             binding.tvLineOne.text = carouselItem.content
+            binding.promoImage.visibility = View.VISIBLE
             // Hide the image when a promo image has no URL, otherwise load the remote images
             carouselItem.imagesNew.map {
                 // Any image with an empty URL hides the view, but a later image with a URL still
@@ -52,8 +53,8 @@ class CarouselAdapter(baseActivity: BaseActivity, cachedPromos: List<PromoItem>,
                     carouselItem.imageLoader = PromoImageLoader.RemoteImage(carouselItem.imagesNew)
                 }
             }
-            // Runs on every bind, whichever loader the item ends up with; a recycled holder keeps
-            // GONE from a previous item because nothing sets it back to visible.
+            // Runs on every bind, whichever loader the item ends up with; a recycled holder is
+            // made visible again at the start of each bind.
             carouselItem.imageLoader.loadDrawableIntoView(itemView.context, binding.promoImage)
 
             binding.promoImage.setOnClickListener {
