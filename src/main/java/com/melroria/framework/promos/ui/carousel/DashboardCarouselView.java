@@ -123,6 +123,7 @@ public class DashboardCarouselView extends Hilt_DashboardCarouselView {
         horizontalLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayout);
         recyclerView.setAdapter(mAdapter);
+        final List<PromoItem> shownItems = promoItemList;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -135,7 +136,7 @@ public class DashboardCarouselView extends Hilt_DashboardCarouselView {
                 // Position 0 is not reported here; the initial impression in
                 // discoverAllPromoAnalytics covers it.
                 if (nextpost > 1)
-                    discoverScrollSpecificPositionAnalytics(position, nextpost, items);
+                    discoverScrollSpecificPositionAnalytics(position, nextpost, shownItems);
             }
 
             @Override
@@ -143,9 +144,9 @@ public class DashboardCarouselView extends Hilt_DashboardCarouselView {
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        // Impressions are built from the unfiltered items, so indexes and totals may differ from
-        // what the adapter shows.
-        discoverAllPromoAnalytics(items);
+        // Impressions are built from the filtered items, so indexes and totals match what the
+        // adapter shows.
+        discoverAllPromoAnalytics(shownItems);
     }
 
     private boolean isVivintPromo() {
