@@ -97,9 +97,9 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
             binding.discoversPcs,
             binding.discoversLoadingView.discoverLoadingView
         )
-        // The launch is tied to the fragment lifecycle, so a pending load is cancelled when the
-        // lifecycle is destroyed.
-        lifecycleScope.launch {
+        // The launch is tied to the view lifecycle, so a pending load is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Use circular loading indicator while we wait for services to load
             binding.progressCircular.show()
             val deferredPcs = async(Dispatchers.IO) {
@@ -145,20 +145,16 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
         val updatedItems = ArrayList<ProductCenters>()
         val existingProducts = pcsResponse?.existingProducts ?: listOf()
         if (discoversItems.isNotEmpty()) {
-            // Drop the product center at this index when none of its promos remain after filtering
-            discoversItems.forEachIndexed { parentIndex, item ->
-                val filteredPromo = item.productCenters[parentIndex].promos.filter {
-                    // The promo with the vivint_hbe id is kept only for sessions flagged as Vivint
-                    // HBE customers; all other promos always pass.
-                    userSession.isVivintHbeCustomer || it.id != getString(R.string.vivint_hbe)
-                }
-                // When filtering empties that product center's promos, only that one index is
-                // removed. The other centers are kept even if some of their promos were filtered
-                // out.
-                val updatedParentPcs = if (filteredPromo.isEmpty()) {
-                    item.productCenters.filterIndexed { index, _ -> index != parentIndex }
-                } else {
-                    item.productCenters
+            // Drop each product center when none of its promos remain after filtering
+            discoversItems.forEach { item ->
+                // Centers that keep at least one promo are kept even if some of their promos were
+                // filtered out.
+                val updatedParentPcs = item.productCenters.filter { pc ->
+                    pc.promos.any {
+                        // The promo with the vivint_hbe id is kept only for sessions flagged as Vivint
+                        // HBE customers; all other promos always pass.
+                        userSession.isVivintHbeCustomer || it.id != getString(R.string.vivint_hbe)
+                    }
                 }
                 updatedItems.addAll(updatedParentPcs)
             }
@@ -177,6 +173,7 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
             // decoration to the same RecyclerView.
             binding.rvPromos.addItemDecoration(DiscoverItemDecoration(12))
             binding.rvPromos.adapter = discoversAdapter
+            items = updatedItems
             // This must run after updatedItems is fully built, because slot and count numbering
             // follow that final filtered order.
             generateAllCampaignListFirstTime(updatedItems)
@@ -209,7 +206,7 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
     fun reload() {
         // Unlike onResume, these calls run in sequence on the lifecycle dispatcher and do not
         // toggle progressCircular.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val pcsResponse = trying {
                 discoverServicesManager.loadNonCommodityProducts()
             }
@@ -245,7 +242,7 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
 
     private fun promoCarouselCtaClickAnalytics(currentPcsList: List<ProductCenters>) {
         var promoList: List<Promos> = emptyList()
-        currentPcsList.map { { promoList = it.promos } }
+        currentPcsList.map { promoList = it.promos }
         for (visiblePromo in promoList) {
             val position = getPosition(currentPcsList, visiblePromo)
             val campaign = ArrayList<Campaign>()
