@@ -75,6 +75,7 @@ internal class PromosAdapter(
             // The loader becomes a remote loader built from all images once any image has a
             // publish URL; an empty URL hides the image view, and a later entry with a URL still
             // replaces the loader.
+            binding.ivOfferImage.visibility = View.VISIBLE
             promo.images.forEach { images ->
                 if (images.url._publishUrl.isEmpty()) {
                     binding.ivOfferImage.visibility = View.GONE
@@ -123,6 +124,8 @@ internal class PromosAdapter(
                 // Analytics runs after every click branch, including the event-bus cases.
                 promoCarouselCtaClickAnalytics(productCenters, promo)
             }
+            // The enrolled tag starts hidden on every bind; the steps below show it.
+            binding.enrolledTag.visibility = View.GONE
             val hbeEligibleNotClaimed = commonSharedPreferences.hbeEligibleNotClaimed
             val hbeClaimedNotScheduled = commonSharedPreferences.hbeClaimedNotScheduled
             val hbeInstallationPending = commonSharedPreferences.hbeInstallationPending
@@ -193,12 +196,11 @@ internal class PromosAdapter(
                 }
             }
 
-            // This runs after the enrolled-product step and always sets enrolledTag, so for every
-            // promo that is not a qualifying Vivint one, the tag is hidden again whatever the
-            // earlier steps chose.
+            // This runs after the enrolled-product step, so for a Vivint promo that does not
+            // qualify, the tag is hidden again whatever the earlier steps chose.
             if (promo.id.contains("vivint") && commonSharedPreferences.nonHbeCustomer && commonSharedPreferences.isVivintCustomer) {
                 binding.enrolledTag.visibility = View.VISIBLE
-            } else {
+            } else if (promo.id.contains("vivint")) {
                 binding.enrolledTag.visibility = View.GONE
             }
 
