@@ -31,13 +31,13 @@ class LoyaltyAuthenticatedWebViewActivity: Hilt_LoyaltyAuthenticatedWebViewActiv
             url = commonLibraryConfig.loyaltyUrl
         }
 
-        // The "back" action calls reloadHomePage on a freshly built fragment rather than the one
-        // placed in the container.
+        // The "back" action calls reloadHomePage on the fragment currently placed in the
+        // container.
         binding.incHeaderView.setListener {
             when(it) {
                 "back" -> {
                     // reload home fragment
-                    LoyaltyAuthenticatedWebViewFragment().reloadHomePage()
+                    (supportFragmentManager.findFragmentById(binding.webviewFragmentContainer.id) as? LoyaltyAuthenticatedWebViewFragment)?.reloadHomePage()
                 }
                 "close" -> {
                     // Closing finishes the activity outright; any unknown action falls through to
