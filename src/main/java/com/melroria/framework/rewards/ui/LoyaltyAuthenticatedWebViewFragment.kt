@@ -158,7 +158,7 @@ class LoyaltyAuthenticatedWebViewFragment : Hilt_LoyaltyAuthenticatedWebViewFrag
     }
 
     private fun loadWebpage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventBus.post(ActivityProgressEvent.show())
             // Waits for the profile account record on the IO dispatcher, then resumes on the main
             // thread to load the URL.
@@ -218,7 +218,7 @@ class LoyaltyAuthenticatedWebViewFragment : Hilt_LoyaltyAuthenticatedWebViewFrag
                     return@launch
                 }
 
-                binding.webview.loadUrl(url, mapOf("Authorization" to "Bearer $bearerToken"))
+                _binding?.webview?.loadUrl(url, mapOf("Authorization" to "Bearer $bearerToken"))
             }
         }
     }
