@@ -30,8 +30,8 @@ import javax.inject.Named;
 import services.config.models.UsageChartTimescale;
 
 /**
- * Only one fetch runs at a time, so a load requested while one is running is dropped rather than
- * queued.
+ * Only one fetch runs at a time, so a load of another period requested while one is running is run
+ * once that fetch finishes, and the finished fetch's result is not posted.
  */
 public class SolarManagerImpl implements SolarManager {
     /**
@@ -44,6 +44,7 @@ public class SolarManagerImpl implements SolarManager {
     private LocalDate currentStartDate;
     private final LocalDate now;
     private FetchSolarData solarDataTask;
+    private boolean reloadPending;
 
     @Inject
     SolarManagerImpl(EventBus eventBus,
@@ -123,13 +124,16 @@ public class SolarManagerImpl implements SolarManager {
 
     @Override
     public void loadDataForProductionTimescale() {
-        // Returns without doing anything while a fetch is running. The date and timescale may
-        // already have changed, but that fetch keeps the values it captured.
+        // While a fetch is running, only marks a reload when the period differs from the one that
+        // fetch captured, and the reload uses the current date and timescale once it finishes.
         if (solarDataTask == null) {
             solarDataTask =
                     new FetchSolarData(currentTimescale, currentTimescale.getActualStartDate
                             (currentStartDate));
             solarDataTask.execute();
+        } else if (solarDataTask.currentTimescale != currentTimescale ||
+                !solarDataTask.currentStartDate.equals(currentTimescale.getActualStartDate(currentStartDate))) {
+            reloadPending = true;
         }
     }
 
@@ -202,6 +206,13 @@ public class SolarManagerImpl implements SolarManager {
 
         @Override
         protected void onPostExecute(SolarResponse solarResponse) {
+            if (reloadPending) {
+                reloadPending = false;
+                solarDataTask = null;
+                eventBus.post(ActivityProgressEvent.hide());
+                loadDataForProductionTimescale();
+                return;
+            }
             // A response counts as an error only when it is null, or when it has no data and no
             // previous or next page. An empty period that has neighbours is still a success.
             if (solarResponse == null ||
