@@ -117,18 +117,17 @@ public class SolarServiceImpl implements SolarService {
                         }
                         return productionResponseData;
                     })
-                    .flatMap(productionResponseData -> {
+                    .flatMap(productionResponseData -> getSolarConsumption(chartTimescale,date).map(solarConsumptionResponse -> {
                         SolarResponse solarResponse = productionResponseData;
-                        // Consumption is fetched synchronously inside the production stream; its
+                        // Consumption is chained into the production stream; its
                         // failure fails the whole production result.
-                        SolarConsumptionResponse solarConsumptionResponse = getSolarConsumption(chartTimescale,date).blockingGet();
                         // Consumption is attached only when it has data or navigation in either
                         // direction, so the chart can tell "no consumption" from "empty period".
                         if (!solarConsumptionResponse.getConsumptionDataList().isEmpty() || solarConsumptionResponse.getPrevDataAvailable() || solarConsumptionResponse.getNextDataAvailable()) {
                             solarResponse.setSolarConsumptionResponse(solarConsumptionResponse);
                         }
-                        return Single.just(solarResponse);
-                    });
+                        return solarResponse;
+                    }));
         }
         return Single.error(new SolarUnknownException());
     }
