@@ -37,10 +37,12 @@ public class SolarProductionActivity extends Hilt_SolarProductionActivity {
         binding = ActivitySolarProductionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        SolarChartFragment fragment = new SolarChartFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.productionChartContainer, fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            SolarChartFragment fragment = new SolarChartFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.productionChartContainer, fragment)
+                    .commitAllowingStateLoss();
+        }
 
         binding.incHeaderView.setListener(this);
     }
