@@ -23,10 +23,13 @@ import com.melroria.framework.solar.databinding.ActivitySolarRegistrationBinding
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows the Enphase registration page in a WebView built from remote config and the user's account
  * id, and on leaving reads the page text to record success or failure analytics.
  */
+@AndroidEntryPoint
 public class SolarRegistrationActivity extends Hilt_SolarRegistrationActivity {
 
     @Inject
@@ -67,6 +70,9 @@ public class SolarRegistrationActivity extends Hilt_SolarRegistrationActivity {
         // The URL is only known once the account record arrives, so loading happens in this
         // callback, possibly after the WebView settings below are applied.
         userSession.getProfileAccountRecord((ProfileAccountRecord accountRecord) -> {
+            if (binding == null) {
+                return;
+            }
 
             // The remote template must hold three format specifiers in the order client id,
             // redirect URL, account id; any other count or order gives a wrong URL or a format
