@@ -12,6 +12,7 @@ import com.melroria.framework.common.ui.utils.WebUtils
 import com.melroria.framework.solar.R
 import com.melroria.framework.solar.databinding.ActivitySolarWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
@@ -40,7 +41,16 @@ class SolarWebViewActivity:
             // The URL is built only after the profile record arrives, so the header and fragment
             // are set up inside this coroutine; it is cancelled if the activity is destroyed
             // first.
-            userSession.getProfileAccountRecordSingle().await().let { profileRecord ->
+            // If the profile record cannot be loaded, the screen is closed.
+            val record = try {
+                userSession.getProfileAccountRecordSingle().await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                finish()
+                return@launch
+            }
+            record.let { profileRecord ->
                 initializeViewPagerAdapter(
                     with(WebUtils) {
                         localConfig.solarBuyBackUrl.formatWebViewUrl(
