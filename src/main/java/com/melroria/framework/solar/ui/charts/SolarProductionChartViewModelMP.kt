@@ -278,7 +278,7 @@ class SolarProductionChartViewModelMP(
             return consumptionData.filter { startDateIsBefore(it) }
         } else if (solarData.timescale is MonthTimescale) {
             return consumptionData.filter { startDateIsBefore(it) }
-        } else if (solarData.timescale is YearTimescale && consumptionData[0].year == now.year) {
+        } else if (solarData.timescale is YearTimescale && consumptionData.firstOrNull()?.year == now.year) {
             // In the year view for the current year, only this year's monthly points up to the
             // current month are kept. In March, for example, at most 3 points remain.
             return consumptionData.filter { it.month != null && (it.year == now.year) }.take(now.monthValue)
