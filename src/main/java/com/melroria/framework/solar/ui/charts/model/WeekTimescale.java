@@ -35,9 +35,8 @@ public class WeekTimescale extends ChartTimescale {
 
     @Override
     public LocalDate getEndDate(LocalDate startDateOffset) {
-        // Adds six days to the date passed in, not to the snapped start, so callers should pass an
-        // already snapped start to get a full week.
-        return startDateOffset.plusDays(6L);
+        // Adds six days to the snapped start, so any date in the week yields the week's last day.
+        return getActualStartDate(startDateOffset).plusDays(6L);
     }
 
     @Override
@@ -47,8 +46,8 @@ public class WeekTimescale extends ChartTimescale {
 
     @Override
     public String seriesLabel(LocalDate startDate) {
-        // Example for a week starting 2024-03-03: "Mar 3-Mar 9"; the end comes from the raw date,
-        // not the snapped start.
+        // Example for a week starting 2024-03-03: "Mar 3-Mar 9"; both ends come from the snapped
+        // start.
         return String.format(
                 "%s-%s",
                 getActualStartDate(startDate).format(DateTimeFormatter.ofPattern("MMM d")),
