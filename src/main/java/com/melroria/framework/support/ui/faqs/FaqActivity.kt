@@ -38,10 +38,12 @@ class FaqActivity : Hilt_FaqActivity() {
 
         // Marking it primary lets the nav host receive system back presses before the activity
         // does.
-        supportFragmentManager.beginTransaction()
-            .replace(binding!!.navHostFaq.id, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding!!.navHostFaq.id, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit()
+        }
     }
 
 }
