@@ -23,11 +23,13 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         val triggerTypeName = intent?.extras?.getString("TRIGGER_TYPE_NAME")
         val surveySource = intent?.extras?.getString("SURVEY_SOURCE") ?: ""
         val feedbackSurvey: Fragment = FeedbackWheelockFragment.newInstance(triggerTypeName, surveySource)
-        // The survey is added on every create, including recreation after a configuration change,
+        // The survey is added on first create only, since recreation restores it,
         // and commitAllowingStateLoss lets the commit go through even after state has been saved.
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.body, feedbackSurvey)
-                .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.body, feedbackSurvey)
+                    .commitAllowingStateLoss()
+        }
     }
 }
