@@ -330,7 +330,7 @@ class FeedbackWheelockFragment : Hilt_FeedbackWheelockFragment() {
                         binding.feedbackCheckDigit.text.toString(),
                         object : Completion<Boolean> {
                             override fun onSuccess(data: Boolean) {
-                                callback.accept(true)
+                                if (_binding != null) callback.accept(true)
                             }
 
                             override fun onFailure(errorCode: String?) {
