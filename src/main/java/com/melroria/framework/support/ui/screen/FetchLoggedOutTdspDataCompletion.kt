@@ -11,9 +11,9 @@ import com.melroria.framework.support.ui.SupportActivity
 class FetchLoggedOutTdspDataCompletion(private val supportActivity: SupportActivity): Completion<List<ContentPackage.TdspDetail>> {
     override fun onSuccess(completed: List<ContentPackage.TdspDetail>) {
         for (tdspDetail in completed.distinct()) {
-            // Both fields are force-unwrapped here, so an entry with a null name or phone number
-            // throws before the remaining entries are added.
-            if(tdspDetail.name!!.isNotEmpty() && tdspDetail.phoneNumber!!.isNotEmpty()){
+            // An entry with a null or empty name or phone number is skipped, and the remaining
+            // entries are still added.
+            if(!tdspDetail.name.isNullOrEmpty() && !tdspDetail.phoneNumber.isNullOrEmpty()){
                 val detail = tdspDetail
                 //region Cache the TDSP detail
                 SupportData.tdspDetailList.add(detail)
