@@ -120,7 +120,9 @@ private fun InitializeLoggedOutUi(
 fun InitializeLoggedInUi(userSession: UserSession, supportManager: SupportManager, supportActivity: SupportActivity, analyticsTrackingManager: AnalyticsTrackingManager) {
     // This clears the cached list and starts an account-based lookup. Cards appear once the lookup
     // adds its result to SupportData.tdspDetailList.
-    getTdspDetails(userSession, supportActivity, supportManager)
+    LaunchedEffect(key1 = Unit) {
+        getTdspDetails(userSession, supportActivity, supportManager)
+    }
     OutageDetails(supportActivity, analyticsTrackingManager)
 }
 
