@@ -12,6 +12,7 @@ import com.melroria.framework.thermostat.ui.activity.NestDeauthorizeActivity
 import com.melroria.framework.thermostat.ui.activity.NestDevicesActivity
 import com.melroria.framework.thermostat.ui.activity.RegisterNestActivity
 import com.melroria.framework.thermostat.ui.activity.ReliantNestIntermediaryActivity
+import com.melroria.framework.thermostat.ui.tile.NestTile
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.app
@@ -55,6 +56,21 @@ class NestAppTest : AppJobTest() {
         click(nest, app.getString(R.string.nest_footer_mode))
         click(nest, app.getString(R.string.heat_mode))
         until("heat mode") { thermostat().str("mode").takeIf { it == "HEAT" } }
+    }
+
+    @Test
+    fun aReplacedThermostatLeavesOnlyTheNewOnesTile() {
+        val jordan = "jordan.rivera@example.com"
+        val nestTiles = { home: HomeActivity -> AppTestHost.tiles(home).filterIsInstance<NestTile>().map { it.dataId } }
+        val home = signIn(jordan)
+        until("the thermostat's tile") { nestTiles(home).takeIf { it == listOf("nest-hall-01") } }
+
+        // The hallway thermostat is replaced by another on the Nest side; the dashboard opened again shows the new one alone.
+        user(jordan).obj("devices").objects("thermostats").single().addProperty("device_id", "nest-hall-02")
+        val again = AppTestHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).get()
+        until("the new thermostat's tile") { nestTiles(again).takeIf { "nest-hall-02" in it } }
+        AppTestHost.settle(1_000)
+        assertEquals(listOf("nest-hall-02"), nestTiles(again))
     }
 
     @Test

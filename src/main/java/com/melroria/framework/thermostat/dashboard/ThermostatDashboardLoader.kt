@@ -21,6 +21,7 @@ import com.melroria.framework.thermostat.ui.tile.NestEnableDevicesTile
 import com.melroria.framework.thermostat.ui.tile.NestRegistrationTile
 import com.melroria.framework.thermostat.ui.tile.NestTile
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ThermostatDashboardLoader @Inject constructor(
@@ -69,7 +70,8 @@ class ThermostatDashboardLoader @Inject constructor(
             // thermostat came back; an empty list leads to the select-devices tile.
             return true to (response.isNotEmpty())
         } catch (e: Exception) {
-            // On any failure, both the cached list and the stored tiles are reset to empty.
+            if (e is CancellationException) throw e
+            // On any other failure, both the cached list and the stored tiles are reset to empty.
             // syncNestThermostats then deletes every stored nest tile.
             thermostatLibraryUtil.setThermostatList(ArrayList())
             syncNestThermostats(activity, record, ArrayList())
@@ -166,10 +168,9 @@ class ThermostatDashboardLoader @Inject constructor(
             }
         }
 
-        // Stale tiles are pruned only when the stored tile count differs from the fetched count.
-        // If one device is swapped for another, the counts match and the old tile's record is
-        // kept.
-        if (tiles.size != thermostatList.size) {
+        // Stale tiles are pruned whenever any stored tile exists, so a tile whose device is no
+        // longer fetched is removed even when the counts match.
+        if (tiles.isNotEmpty()) {
             val nestDeviceIds = thermostatList.map { it.deviceId }
             // A tile is kept when its dataId matches a fetched deviceId. A tile with a null dataId
             // never matches, so it is deleted.
