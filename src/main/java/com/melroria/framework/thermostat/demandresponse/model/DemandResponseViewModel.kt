@@ -124,11 +124,10 @@ class DemandResponseViewModel @Inject constructor(
             val degreesOfDifferenceEligibleStatus = userSession.degreesOfDifferenceEligibleStatus()
             val degreesOfDifferenceProgramName = userSession.degreesOfDifferenceProgramName()
 
-            // The check is reversed: it asks whether the literal "DIY Enrolled" contains the
-            // eligible status, not the other way round. So an empty eligible status also matches.
-            // For example, an enrolled status of "X" with an empty eligible status gives true.
+            // The check asks whether the eligible status contains the literal "DIY Enrolled".
+            // For example, an enrolled status of "X" with an empty eligible status gives false.
             val isDiyEnrolled = degreesOfDifferenceEnrolledStatus.trim()
-                .isNotBlank() && ("DIY Enrolled".contains(degreesOfDifferenceEligibleStatus))
+                .isNotBlank() && (degreesOfDifferenceEligibleStatus.contains("DIY Enrolled"))
 
             // Branch order decides precedence. DIY beats PENDING, which beats the DOD/DIY program
             // pairing, which beats CANCELLED (all three fields must match, ignoring case), which
@@ -293,9 +292,9 @@ class DemandResponseViewModel @Inject constructor(
         // Only Google codes with the VPP2 remote flag on are handled here. Everything else is
         // ignored silently.
         if (!isGoogleVpp2Request(code)) return
-        // The deferred is never reset in this class. So after the first call, even a failed one,
-        // later calls are skipped for the life of this ViewModel.
-        if (renewHomeIdDeferred != null) {
+        // A call in flight or already succeeded is kept. After a failed call, a later call
+        // starts the request again.
+        if (renewHomeIdDeferred != null && renewHomeIdDeferred?.isCancelled != true) {
             Clog.d("Preconnect API call already initiated, skipping duplicate call")
             return
         }
@@ -343,6 +342,9 @@ class DemandResponseViewModel @Inject constructor(
 
                 // Set loading state for pre-connect process
                 _isPreconnectLoading.value = true
+
+                // Start the initial call again if the earlier one failed
+                if (renewHomeIdDeferred?.isCancelled == true) initialLoadPreconnectApiCall(code)
 
                 // Wait for initial API call completion if it was initiated
                 try {
