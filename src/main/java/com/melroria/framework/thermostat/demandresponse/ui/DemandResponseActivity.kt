@@ -178,7 +178,7 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Handle initial deep-link intent if present
-        this.handleDemandResponseDeepLink(intent)
+        if (savedInstanceState == null) this.handleDemandResponseDeepLink(intent)
         setContent {
             val context = LocalContext.current
             val view = LocalView.current
