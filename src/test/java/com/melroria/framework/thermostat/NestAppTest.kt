@@ -25,6 +25,7 @@ import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -131,6 +132,29 @@ class NestAppTest : AppJobTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun degreesOfDifferenceEnrolsTheNestThermostatOnceRenewHomeConnectsIt() {
+        val screen = degreesOfDifferenceSubmitted()
+        val dr = screen.get()
+
+        // The RenewHome page in the browser connects the home and returns to the app's deep link.
+        val page = AppTestHost.get(AppTestHost.browser()).second
+        val back = AppTestHost.get(AppTestHost.firstLink(page)).third!!
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        until("the confirmation") { AppTestHost.texts(dr).firstOrNull { it == "Request received" } }
+        assertEquals("GOOGLE_VPP", BackendStandIn.store!!.account("000712345678")!!.obj("demandResponse").str("enrolled"))
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun degreesOfDifferenceOpensTheRenewHomePageOnce() {
+        degreesOfDifferenceSubmitted()
+
+        AppTestHost.browser()
+        AppTestHost.settle(2_000)
+        assertEquals(null, generateSequence { AppTestHost.nextStartedOrNull() }.firstOrNull { it.action == Intent.ACTION_VIEW })
+    }
+
+    /** jordan's Degrees of Difference enrolment, Google Nest chosen and submitted. */
+    private fun degreesOfDifferenceSubmitted(): ActivityController<DemandResponseActivity> {
         val home = signIn("jordan.rivera@example.com")
         click(home, app.getString(R.string.tile_degrees_of_difference))
         val screen = AppTestHost.launch(DemandResponseActivity::class.java, AppTestHost.started(DemandResponseActivity::class.java))
@@ -142,12 +166,6 @@ class NestAppTest : AppJobTest() {
         click(dr, "Next")
         AppTestHost.tick(dr)
         click(dr, "Submit")
-
-        // The RenewHome page in the browser connects the home and returns to the app's deep link.
-        val page = AppTestHost.get(AppTestHost.browser()).second
-        val back = AppTestHost.get(AppTestHost.firstLink(page)).third!!
-        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
-        until("the confirmation") { AppTestHost.texts(dr).firstOrNull { it == "Request received" } }
-        assertEquals("GOOGLE_VPP", BackendStandIn.store!!.account("000712345678")!!.obj("demandResponse").str("enrolled"))
+        return screen
     }
 }

@@ -11,6 +11,7 @@ import com.melroria.shared.demandresponse.navigation.DemandResponseNavigation
 import com.melroria.shared.demandresponse.presentation.events.EnrollEvent
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.enrollment.EnrollAction
 import com.melroria.shared.demandresponse.utils.ThermostatType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,8 @@ internal class DemandResponseContent(
     private val activity: DemandResponseActivity,
     private val vivintEnrollmentUiState: EnrollmentUiState
 ) {
+
+    private var enrollEventsJob: Job? = null
 
     @Composable
     fun Content() {
@@ -63,9 +66,10 @@ internal class DemandResponseContent(
                             )
                         }
                     }
-                    // Each call starts another collector on the activity's lifecycle scope, so
-                    // repeated calls deliver every event to every earlier libCallback as well.
-                    activity.lifecycleScope.launch {
+                    // Each call replaces the earlier collector on the activity's lifecycle scope,
+                    // so events reach only the latest libCallback.
+                    enrollEventsJob?.cancel()
+                    enrollEventsJob = activity.lifecycleScope.launch {
                         activity.viewModel.enrollEvents.collect {
                             // Every EnrollEvent type is forwarded unchanged; the when lists them
                             // one by one rather than passing the event straight through.
