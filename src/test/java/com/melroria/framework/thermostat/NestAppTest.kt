@@ -75,6 +75,24 @@ class NestAppTest : AppJobTest() {
     }
 
     @Test
+    fun theFanDialogOffersStopWhileTheFanRunsForWholeHours() {
+        val jordan = "jordan.rivera@example.com"
+        // One hour and a few seconds left: the countdown reads 1 hour and 0 minutes.
+        val timeout = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now().plusSeconds(3_655))
+        user(jordan).obj("devices").objects("thermostats").first().apply {
+            addProperty("fan_timer_active", true)
+            addProperty("fan_timer_timeout", timeout)
+        }
+        val home = signIn(jordan)
+        until("the Nest tile") { AppTestHost.texts(home).firstOrNull { it == app.getString(R.string.tile_title_nest) } }
+        click(home, app.getString(R.string.tile_title_nest))
+        val nest = follow(NestActivity::class.java)
+        click(nest, app.getString(R.string.nest_footer_fan))
+        until("the Stop button") { AppTestHost.texts(nest).firstOrNull { it == app.getString(R.string.fan_mode_stop) } }
+    }
+
+    @Test
     fun unlinkingFromNestDevicesEndsTheLink() {
         val jordan = "jordan.rivera@example.com"
         val home = signIn(jordan)

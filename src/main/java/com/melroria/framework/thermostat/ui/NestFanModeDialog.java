@@ -148,8 +148,8 @@ public class NestFanModeDialog extends DialogFragment {
 
         // mThermostat is null if no arguments were set, and this line then throws.
         Pair<Integer, Integer> remainingTime = mThermostat.getFanTimeout();
-        // Counts as running only when the remaining minutes are above 0, whatever the hours.
-        if(mThermostat.isFanTimerActive() && (remainingTime.second > 0)) {
+        // Counts as running when the remaining hours or minutes are above 0.
+        if(mThermostat.isFanTimerActive() && (remainingTime.first > 0 || remainingTime.second > 0)) {
             updateDuration(remainingTime);
             showFanRunning();
         } else {
