@@ -162,11 +162,11 @@ public class NestFanModeDialogOld extends DialogFragment {
         // Starts on the first duration, matching the item recorded as selected below.
         binding.rvNestFanMode.scrollToPosition(0);
 
-        // second holds the minutes; a running timer with zero or negative minutes falls through to
-        // the stopped view, even if hours remain.
+        // first holds the hours and second the minutes; a running timer with no hours or minutes
+        // left falls through to the stopped view.
         Pair<Integer, Integer> timerPair = mThermostat.getFanTimeout();
         boolean isTimerActive = mThermostat.isFanTimerActive();
-        if (isTimerActive && timerPair.second > 0) {
+        if (isTimerActive && (timerPair.first > 0 || timerPair.second > 0)) {
             // Hides the duration list and shows the remaining hours and minutes instead.
             updateDuration(timerPair);
             showFanRunning();
