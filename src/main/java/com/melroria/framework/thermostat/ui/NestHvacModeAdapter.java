@@ -51,6 +51,8 @@ public class NestHvacModeAdapter extends RecyclerView.Adapter<NestHvacModeAdapte
         public void onModeSelected(View view) {
             // Taken from the adapter position at click time; a click during a layout change can
             // yield NO_POSITION, which is -1.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             NestHvacMode mode = mNestHvacModeList.get(getAdapterPosition());
             for (NestHvacMode nestHvacMode : mNestHvacModeList) {
                 // Identity comparison marks exactly one entry selected, even if two entries have
