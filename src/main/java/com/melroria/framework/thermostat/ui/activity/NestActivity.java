@@ -1038,20 +1038,21 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
     }
 
     /**
-     * The model is reloaded by device id. If the lookup gives null, setup is skipped, but
-     * setTemperatureButtonState still reads thermostat.
+     * The model is reloaded by device id. If the lookup gives null, the current model is kept and
+     * setup and the button state are skipped.
      */
     private void refreshThisThermostat() {
         mPresenter.readNestThermostat(new Completion<Unit>() {
             @Override
             public void onSuccess(Unit result) {
                 // update the thermostat
-                thermostat = ThermostatLibraryComponent.get().util().getThermostat(thermostat.getDeviceId());
-                if (thermostat != null) {
+                ThermostatUiModel refreshed = ThermostatLibraryComponent.get().util().getThermostat(thermostat.getDeviceId());
+                if (refreshed != null) {
+                    thermostat = refreshed;
                     Clog.d("refreshed thermostat: {}", thermostat.getDeviceId());
                     mPresenter.setup(getContext(), thermostat, new ThemeHelper(NestActivity.this, "NestActivity"));
+                    setTemperatureButtonState();
                 }
-                setTemperatureButtonState();
             }
 
             @Override
