@@ -74,7 +74,9 @@ class RegisterNestActivity : Hilt_RegisterNestActivity() {
         // Both a null and an empty stored URL end here with an error dialog and no browser launch.
         if (formattedUrl == null) {
             Clog.d("Missing Nest OAuth URL")
-            DialogHelper.showErrorDialog(this)
+            progressIndicator.dismissProgressIndicator(this)
+            // Back is ignored here, so the dialog's OK closes the screen.
+            DialogHelper.showErrorDialog(this, onOkClicked = { finish() })
             return
         }
 
