@@ -376,11 +376,11 @@ public class ThermostatUiModel implements Parcelable {
 
 
     /**
-     * Chooses the value key from temperatureScale. Any value other than "HEAT" returns
+     * Chooses the value key from hvacState. Any mode other than heat returns
      * "coolValue".
      */
     public String getTargetTemperatureScale() {
-        if (this.temperatureScale.equals("HEAT")) {
+        if (isHeatMode()) {
             return "heatValue";
         } else {
             return "coolValue";
