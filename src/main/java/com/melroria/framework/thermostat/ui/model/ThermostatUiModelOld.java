@@ -179,15 +179,15 @@ public class ThermostatUiModelOld implements Parcelable {
         else return "";
     }
 
-    public static final Creator<ThermostatUiModel> CREATOR = new Creator<ThermostatUiModel>() {
+    public static final Creator<ThermostatUiModelOld> CREATOR = new Creator<ThermostatUiModelOld>() {
         @Override
-        public ThermostatUiModel createFromParcel(Parcel in) {
-            return new ThermostatUiModel(in);
+        public ThermostatUiModelOld createFromParcel(Parcel in) {
+            return new ThermostatUiModelOld(in);
         }
 
         @Override
-        public ThermostatUiModel[] newArray(int size) {
-            return new ThermostatUiModel[size];
+        public ThermostatUiModelOld[] newArray(int size) {
+            return new ThermostatUiModelOld[size];
         }
     };
 
