@@ -59,9 +59,9 @@ class TosApiModule {
             .authenticator(tosConfig.authenticator)
             .addInterceptor(
                 HttpLoggingInterceptor().apply {
-                    // BODY level logs full request and response bodies, including headers set by
-                    // the config interceptor.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // NONE level keeps request and response headers and bodies, including headers
+                    // set by the config interceptor, out of the device logs.
+                    level = HttpLoggingInterceptor.Level.NONE
                 }
             )
             .readTimeout(tosConfig.retrofitTimeout, TimeUnit.SECONDS)
