@@ -35,11 +35,12 @@ class AddressTypeAheadViewModelImpl @Inject constructor(
     override fun searchAddress(query: String) {
         // Cancel previous search job
         searchJob?.cancel()
+        _uiState.value = _uiState.value.copy(isLoading = false)
 
         // Clear suggestions if query is empty
         if (query.isEmpty()) {
             // An empty query skips the debounce and clears suggestions at once, but leaves
-            // isLoading and error as they were.
+            // error as it was.
             clearSuggestions()
             return
         }
