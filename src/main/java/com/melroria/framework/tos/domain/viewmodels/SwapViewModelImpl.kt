@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SwapViewModelImpl @Inject constructor(
@@ -39,6 +41,7 @@ class SwapViewModelImpl @Inject constructor(
         _productChartOffersState.asStateFlow()
 
     private var lastLoadedAddressData: TosNewAddressData? = null
+    private var loadOffersJob: Job? = null
     private val _uiState = MutableStateFlow(SwapPlanUiState())
     override val uiState: StateFlow<SwapPlanUiState> = _uiState.asStateFlow()
     private val _autoPayVariableMapState = MutableStateFlow<Map<String, Boolean>?>(null)
@@ -118,7 +121,8 @@ class SwapViewModelImpl @Inject constructor(
             _productChartOffersState.value is TosScreenState.Data
         ) return
 
-        viewModelScope.launch {
+        loadOffersJob?.cancel()
+        loadOffersJob = viewModelScope.launch {
             _productChartOffersState.emit(TosScreenState.Loading)
 
             // A null address drops back to Idle, briefly passing through Loading, and leaves
@@ -163,6 +167,7 @@ class SwapViewModelImpl @Inject constructor(
                     )
                 )
             )
+            ensureActive()
 
             // The auto-pay map is rebuilt before the empty-list check, so it is refreshed even
             // when the result is shown as "No offers found".
