@@ -13,12 +13,12 @@ internal fun BaseBottomSheet(
     onDismiss: () -> Unit, content: @Composable () -> Unit,
 ) {
     val colors = LocalColors.current
-    // confirmValueChange always returns false and back-press dismissal is off, so dragging and the
-    // back key cannot close the sheet; only a scrim tap through onDismiss can.
+    // Back-press dismissal is off, so the back key cannot close the sheet; dragging down or a
+    // scrim tap closes it through onDismiss.
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(
-            skipPartiallyExpanded = true, confirmValueChange = { false }),
+            skipPartiallyExpanded = true, confirmValueChange = { true }),
         containerColor = colors.gray1,
         scrimColor = if (isSystemInDarkTheme()) Color.Black.copy(0.6f)
         else Color.Black.copy(0.4f),
