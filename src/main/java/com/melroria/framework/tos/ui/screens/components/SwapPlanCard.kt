@@ -42,7 +42,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
@@ -475,8 +474,7 @@ fun StickyContinueCard(
                     .weight(1f)
                     .semantics {
                         this.role = Role.Button
-                    }
-                    .clearAndSetSemantics { },
+                    },
                 shape = RoundedCornerShape(spacings.xMedium),
                 colors = ButtonDefaults.buttonColors(containerColor = color.cyanUi)
             ) {
