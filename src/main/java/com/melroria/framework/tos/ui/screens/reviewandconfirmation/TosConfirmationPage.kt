@@ -207,10 +207,12 @@ fun TosConfirmationPage(
                 )
                 Spacer(modifier = Modifier.height(ReliantTheme.spacings.large))
                 if (tosViewModel?.tosAccountInfo?.isVheEnrolled == true) {
-                    // This call sits directly in the composable body, not in an effect, so it runs
-                    // again on every recomposition of this scope while the account is enrolled.
+                    // This call sits in an effect keyed on Unit, so it runs once each time this
+                    // block enters composition, not on every recomposition.
                     // The argument false marks the promo as shown rather than tapped.
-                    tosViewModel.tosAnalyticsManager.trackVhePromoAnalytics(false)
+                    LaunchedEffect(Unit) {
+                        tosViewModel.tosAnalyticsManager.trackVhePromoAnalytics(false)
+                    }
                     Text(
                         text = stringResource(R.string.transfer_your_vivint_service),
                         color = ReliantTheme.colors.gray10,
