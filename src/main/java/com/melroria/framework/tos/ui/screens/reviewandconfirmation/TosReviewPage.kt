@@ -85,6 +85,8 @@ fun TosReviewPage(
     // Loading state
     val submitTosState by tosViewModel?.submitTosState?.collectAsState() ?: remember { mutableStateOf<TosScreenState<TosSubmitResponse>>(TosScreenState.Idle) }
     val submitEligibleProductsState by tosViewModel?.submitEligibleProductsState?.collectAsState() ?: remember { mutableStateOf<TosScreenState<TosSubmitEligibleProductsResponse>>(TosScreenState.Idle) }
+    // The state seen on entry, which may be left over from an earlier visit until the reset lands.
+    val initialSubmitEligibleProductsState = remember { submitEligibleProductsState }
     // Either submission in flight counts as loading, so the blocking dialog covers both calls.
     val isLoading = submitTosState is TosScreenState.Loading || submitEligibleProductsState is TosScreenState.Loading
 
@@ -145,6 +147,7 @@ fun TosReviewPage(
 
     // Continue when the eligible products submission succeeds, show an error when it fails
     LaunchedEffect(submitEligibleProductsState) {
+        if (submitEligibleProductsState === initialSubmitEligibleProductsState) return@LaunchedEffect
         when (submitEligibleProductsState) {
             is TosScreenState.Data<TosSubmitEligibleProductsResponse> -> {
                 onSubmitClick()
