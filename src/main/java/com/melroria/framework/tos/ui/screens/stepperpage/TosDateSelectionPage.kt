@@ -322,6 +322,10 @@ fun TosDateSelectionPage(
 
                         // Close dialog
                         onDismiss()
+                    } else {
+                        // Only one date is selected - show warning dialog
+                        tosViewModel?.tosAnalyticsManager?.trackPage(TosAnalyticsPage.TosOneDateSelectionWarning)
+                        showErrorDialog = true
                     }
                 },
                 onClickBottomText = {
@@ -334,7 +338,7 @@ fun TosDateSelectionPage(
 
         }
 
-        // Warning dialog shown when the page is closed with only one date selected
+        // Warning dialog shown when the page is closed or confirmed with only one date selected
         if (showErrorDialog) {
             ShowTosErrorDialog(
                 onYesClicked = {
