@@ -109,7 +109,7 @@ fun ExtendBillCycleUsage.toBarChartBillCycleUsageDate(
     )
 
     // A null comparison tells the caller to show no comparison at all.
-    val usageComparisonInfo = if (hasZeroUsage.not()) { // Nulls the outcome if anyone of the days usage is zero
+    val usageComparisonInfo = if (hasZeroUsage.not() && previousMonthUsage.totalUsage.toDouble() != 0.0) { // Nulls the outcome if anyone of the days usage is zero or the previous total is zero
         getUsageComparisonLabelInfo(previousBillCycleDates)
     } else {
         null
