@@ -1,5 +1,6 @@
 package com.melroria.framework.tos.utils
 
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
@@ -172,16 +173,17 @@ fun areSameDates(
 
 /**
  * The start day is handled first and bypasses the holiday check. When includeStart is true it
- * counts even if it is a holiday. Later days are skipped only if they appear in holidays; weekends
- * are still counted. A numberOfDays of 0 or less yields nothing. For example, with includeStart =
- * false, 2 days, and the next day listed as a holiday, the sequence yields start+2 and start+3.
+ * counts even if it is a holiday. Later days are skipped only if they appear in holidays; weekend
+ * days are yielded but not counted. A numberOfDays of 0 or less yields nothing. For example, with
+ * includeStart = false, 2 days, and the next day listed as a holiday, the sequence yields start+2
+ * and start+3.
  */
 fun LocalDate.progressToBusinessDaysCount(
     numberOfDays: Int, holidays: List<LocalDate>, includeStart: Boolean = true
 ) = sequence {
     var daysLeft = numberOfDays
     var day = this@progressToBusinessDaysCount
-    // Each yield decrements daysLeft, and holidays is a finite list, so the loop always ends.
+    // Each weekday yield decrements daysLeft, and holidays is a finite list, so the loop always ends.
     while (daysLeft > 0) {
         when {
             day == this@progressToBusinessDaysCount -> {
@@ -192,7 +194,9 @@ fun LocalDate.progressToBusinessDaysCount(
 
             }
 
-            !holidays.contains(day) -> {
+            holidays.contains(day) -> {}
+            day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY -> yield(day)
+            else -> {
                 yield(day)
                 daysLeft--
             }
