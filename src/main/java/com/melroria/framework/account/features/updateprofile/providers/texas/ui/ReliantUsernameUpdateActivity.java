@@ -105,6 +105,9 @@ public class ReliantUsernameUpdateActivity extends Hilt_ReliantUsernameUpdateAct
                 // Runs on every edit. The trimmed text becomes the candidate, and the error prompt
                 // is shown while the user types.
                 userSession.getProfileAccountRecord(profileAccountRecord -> {
+                    if (binding == null) {
+                        return;
+                    }
                     newEmailAddress = Objects.requireNonNull(binding.etUsername.getInput()).trim();
                     validateAndSetupUI(profileAccountRecord, false, true);
                 });
