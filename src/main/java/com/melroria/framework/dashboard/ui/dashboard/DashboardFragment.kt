@@ -414,8 +414,8 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
   }
 
   override fun dismissProgressIndicator(baseActivity: BaseActivity, callback: (() -> Unit)?) {
-    // The callback argument is not forwarded; an empty lambda is passed instead.
-    modalSpinnerProgressIndicator.dismissProgressIndicator(baseActivity) {}
+    // The caller's callback is invoked on completion.
+    modalSpinnerProgressIndicator.dismissProgressIndicator(baseActivity) { callback?.invoke() }
   }
 
   fun toastCloseActionAnalytics() {
