@@ -27,6 +27,7 @@ import com.melroria.framework.account.R
 import com.melroria.framework.account.databinding.FragmentTosDocumentTabBinding
 import com.melroria.framework.account.ui.plan.ReliantPlanViewModel
 import com.melroria.framework.common.helpers.FileUtil
+import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.ui.compose.theme.paragraphTextStyle
 import com.melroria.framework.common.ui.compose.widgets.Label
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,9 +66,9 @@ class TosDocumentsTabFragment : Hilt_TosDocumentsTabFragment() {
 
         // Runs only while the fragment is at least started and pauses when it stops. The three URL
         // states start empty, so rows render before the plan arrives and recompose once these
-        // values are set.
+        // values are set. A failed load leaves the plan null instead of crashing the screen.
         lifecycleScope.launchWhenStarted {
-            vm.loadCurrentPlan()
+            trying { vm.loadCurrentPlan() }
             // Calling toString on a nullable result never yields null. A missing plan or field
             // becomes the text "null", so the state always holds a non-null string.
             dynElfUrl.value = vm.planResponse?.eflurl.toString()
