@@ -190,7 +190,7 @@ class EditCreditCardFragment : Hilt_EditCreditCardFragment(), BaseScreenDelegate
                     // This repeats the past-date rule from the text listener for the stored value,
                     // so a card that arrives already expired is flagged red on first render. A
                     // parse failure leaves the field styling unchanged.
-                    if (formattedDate.parse(it.expirationDate)!!.before(Date())) {
+                    if (formattedDate.parse(it.expirationDate)!!.before(formattedDate.parse(formattedDate.format(Date())))) {
                         tvExpDate.setTextColor(helper.red)
                         etExpDate.isErrorEnabled = true
                         etExpDate.error = context?.getString(R.string.update_expiration_date_button_label)
