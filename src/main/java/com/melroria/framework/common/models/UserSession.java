@@ -86,6 +86,7 @@ public abstract class UserSession
         preferences.setAccountsAvailable(0);
         preferences.setDiscoverCardPositionShown(null);
         preferences.setDiscoverAllCardShown(false);
+        preferences.setDashboardAllPromoShown(false);
         preferences.setDashboardPromoPosition(null);
         setUserAccountId(null);
         setAccountSelectedProfileRecordId(null);
