@@ -75,20 +75,13 @@ public class CommonLibraryUtil {
 
 
     /**
-     * Only the first cookie whose value splits to non-null decides the result; later matches are
-     * ignored. A null list throws.
+     * Only the first SSO_FAILURECOUNT cookie with a value decides the result; later matches are
+     * ignored.
      */
     public static boolean isSSOFailureCount(final List<String> cookieValues) {
 
-        for(String cookieValue : cookieValues) {
-            if (cookieValue.contains("SSO_FAILURECOUNT")) {
-                String value = CookieUtils.Companion.splitCookieValue(cookieValue);
-                if (value != null) {
-                    return value.equalsIgnoreCase("smapsFailureCount");
-                }
-            }
-        }
-        return false;
+        String value = CookieUtils.Companion.getCookie(cookieValues, "SSO_FAILURECOUNT");
+        return value != null && value.equalsIgnoreCase("smapsFailureCount");
     }
 
     /**
@@ -97,30 +90,17 @@ public class CommonLibraryUtil {
      */
     public static boolean isLocked(final List<String> cookieValues) {
 
-        for(String cookieValue : cookieValues) {
-            if (cookieValue.contains("LOCKFLAG")) {
-                String value = CookieUtils.Companion.splitCookieValue(cookieValue);
-                if (value != null) {
-                    return value.equalsIgnoreCase("X");
-                }
-            }
-        }
-        return false;
+        String value = CookieUtils.Companion.getCookie(cookieValues, "LOCKFLAG");
+        return value != null && value.equalsIgnoreCase("X");
     }
 
 
     /**
-     * Returns the split value of the first cookie containing SMID, which may be null, and stops
-     * there.
+     * Returns the value of the first SMID cookie with a value, or null.
      */
     public static String getSMID(final List<String> cookieValues) {
 
-        for(String cookieValue : cookieValues) {
-            if (cookieValue.contains("SMID")) {
-                return CookieUtils.Companion.splitCookieValue(cookieValue);
-            }
-        }
-        return null;
+        return CookieUtils.Companion.getCookie(cookieValues, "SMID");
     }
 
     public static String getCookie(final List<String> cookieValues, String targetCookie){
