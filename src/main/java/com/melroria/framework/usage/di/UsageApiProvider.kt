@@ -32,7 +32,7 @@ internal class UsageApiProvider {
                 .addInterceptor(usageConfig.interceptor)
                 .addInterceptor(
                     HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.NONE
                     },
                 )
                 .authenticator(usageConfig.authenticator)
