@@ -59,9 +59,9 @@ internal class UsageApiModule {
             .authenticator(usageConfig.authenticator)
             .addInterceptor(
                 HttpLoggingInterceptor().apply {
-                    // BODY logs full request and response bodies, including headers, for every
-                    // call.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // NONE keeps request and response headers and bodies, including headers set
+                    // by the config interceptor, out of the device logs.
+                    level = HttpLoggingInterceptor.Level.NONE
                 },
             )
             .readTimeout(usageConfig.retrofitTimeout, TimeUnit.SECONDS)
