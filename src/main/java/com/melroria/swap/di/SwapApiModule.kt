@@ -47,7 +47,7 @@ class SwapApiModule {
         // its changes. One timeout value covers read, connect and write.
         return OkHttpClient.Builder()
             .addInterceptor(swapConfig.interceptor)
-            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             .authenticator(swapConfig.authenticator)
             .readTimeout(swapConfig.retrofitTimeout, TimeUnit.SECONDS)
             .connectTimeout(swapConfig.retrofitTimeout, TimeUnit.SECONDS)
