@@ -40,11 +40,11 @@ internal class VivHbeApiModule {
 
     /**
      * The config interceptor is added before the logging one, so logged requests include whatever
-     * headers it adds. The BODY level logs full payloads.
+     * headers it adds. The NONE level keeps headers and payloads out of the device logs.
      */
     private fun providesOkHttpClient(vivHbeConfig: VivHbeConfig): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
 
         return OkHttpClient.Builder()
             .addInterceptor(vivHbeConfig.interceptor)
