@@ -73,8 +73,8 @@ fun DailyUsage.toBarChartUsageData(
             currentDayUsage.tempHigh.toInt().toString(),
             currentDayUsage.tempLow.toInt().toString()
         ),
-        usageComparisonLabelInfo = if (!hasZeroUsage) {
-            // Only reached when every current-day point is non-zero.
+        usageComparisonLabelInfo = if (!hasZeroUsage && previousDayUsage.totalUsage != 0f) {
+            // Only reached when every current-day point and the previous day's total are non-zero.
             getUsageComparisonLabelInfo()
         } else null
     )
