@@ -61,8 +61,10 @@ fun WeeklyUsage.toBarChartWeekData(tdspName: String): WeekUsageData =
         previousYearWeekNumber = this.prevYearWeekNumber,
         currentYearWeekNumber = this.currentYearWeekNum,
         nextYearWeekNumber = this.nextYearWeekNumber,
-        // No comparison is shown when any day of the current week has zero usage
-        usageComparisonLabelInfo = if (this.currentWeekUsage.dailyDataList.any { it.usage == 0.0f }) {
+        // No comparison is shown when any day of the current week, or the previous week's total, has
+        // zero usage
+        usageComparisonLabelInfo = if (this.currentWeekUsage.dailyDataList.any { it.usage == 0.0f } ||
+            this.previousWeekUsage.weekTotalUsage == 0.0f) {
             null
         } else {
             getUsageComparisonLabelInfo()
