@@ -72,7 +72,7 @@ fun MonthlyUsage.toBarChartMonthData(
             currentMonthUsage.avgTempHigh.toInt().toString(),
             currentMonthUsage.avgTempLow.toInt().toString()
         ),
-        usageComparisonLabelInfo = if (!hasZeroUsage)
+        usageComparisonLabelInfo = if (!hasZeroUsage && previousMonthUsage.totalUsage != 0f)
             getUsageComparisonLabelInfo()
         else null,
         recentUsageAvailableDateInfo = MonthUsageData.RecentUsageAvailableDateInfo(recentLabel, recentIndex)
