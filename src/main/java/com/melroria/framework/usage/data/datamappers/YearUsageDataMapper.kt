@@ -55,12 +55,13 @@ fun YearlyUsage.toBarChartYearlyData(tdspName: String): YearUsageData =
         previousYear = this.previousYear,
         currentYear = this.currentYear,
         nextYear = this.nextYear,
-        // No comparison is shown when any month of the current year has zero or unparsable usage
+        // No comparison is shown when any month of the current year has zero or unparsable usage,
+        // or the previous year's total is zero
         usageComparisonLabelInfo = if (this.currentYearUsage.monthlyDataList.any {
                 // Usage is a string here. Blank or non-numeric text parses to null and also
                 // suppresses the comparison.
                 it.usage.toFloatOrNull() == 0.0f || it.usage.toFloatOrNull() == null
-            }) {
+            } || this.previousYearUsage.totalUsage == 0.0f) {
             null
         } else {
             getUsageComparisonLabelInfo()
