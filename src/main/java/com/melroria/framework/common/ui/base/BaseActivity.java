@@ -79,6 +79,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements OnHeader
   private boolean sessionTimeOutDialogShown = false;
   private Dialog alertDialog;
   protected boolean maskWholeScreen = false;
+  // Holds the delayed masking task so onPause can cancel it.
+  private final Handler maskingHandler = new Handler();
 
   @Override
   @CallSuper
@@ -142,7 +144,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements OnHeader
   }
 
   private void maskSolraRen() {
-    new Handler().postDelayed(new Runnable() {
+    maskingHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         // Read when the delayed task runs, so setting the flag within 300 ms of resume still keeps
@@ -169,6 +171,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity implements OnHeader
   protected void onPause() {
     analyticsContext.getTracker().pause();
     if (eventBus.isRegistered(this)) eventBus.unregister(this);
+    // A masking task still pending is dropped; onResume posts it again.
+    maskingHandler.removeCallbacksAndMessages(null);
     // Clears every pending progress request so no spinner outlives the paused screen.
     dismissProgress(true);
     super.onPause();
