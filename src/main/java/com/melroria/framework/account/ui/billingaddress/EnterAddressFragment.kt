@@ -91,7 +91,7 @@ class EnterAddressFragment :
         }
         state.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // The adapter holds CharSequence items from a string-array resource, so the
                     // cast to String depends on the array containing plain strings.
                     vm.updateAddress(stateUpdate(parent.getItemAtPosition(position) as String))
