@@ -416,8 +416,9 @@ fun AccountTabWithContent() {
             .apply {
                 // Leading zeros are stripped from the account id, and the trimmed check digit is
                 // appended after a dash. For example, an id of "000123456" with check digit " 7"
-                // becomes "123456-7".
-                accountNumber = DataHelper.removeLeadingZeros(contractAccountId) + "-" + checkDigit?.trim()
+                // becomes "123456-7". Without both parts the number is shown alone.
+                val number = DataHelper.removeLeadingZeros(contractAccountId) ?: ""
+                accountNumber = if (number.isNotBlank() && !checkDigit.isNullOrBlank()) number + "-" + checkDigit.trim() else number
                 accountName = contractAccountName
                 email = emailAddress.toString()
                 // The two address lines are joined with a newline when shown below.
