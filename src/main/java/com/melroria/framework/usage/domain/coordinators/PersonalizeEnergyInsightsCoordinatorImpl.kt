@@ -11,6 +11,7 @@ import com.melroria.usage.Usage
 import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -70,6 +71,7 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
 
         // Loading is emitted before the network call so collectors drop any earlier Data or Error
         // while the fetch runs.
+        val previousState = _personalizeYourEnergyInsightsState.value
         stateMutex.withLock {
             _personalizeYourEnergyInsightsState.emit(UsageScreenState.Loading)
         }
@@ -91,6 +93,11 @@ class PersonalizeEnergyInsightsCoordinatorImpl @Inject constructor(
                     _personalizeYourEnergyInsightsState.emit(UsageScreenState.Data(data))
                 }
             }
+        } catch (e: CancellationException) {
+            // A fetch cancelled with its screen puts back the state it replaced, so the other
+            // screens keep their data and their saves.
+            _personalizeYourEnergyInsightsState.compareAndSet(UsageScreenState.Loading, previousState)
+            throw e
         } catch (e: Exception) {
             // This catches exceptions thrown by getVisitorInfo itself, as opposed to failures it
             // reports through the Result.
