@@ -11,6 +11,7 @@ import com.melroria.usage.dto.HistoryBillCycleDates
 import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -38,6 +39,8 @@ class BillCycleUsageInfoProvider @Inject constructor(
         _usageScreenStateFlow
 
     private var selectedBillCycleIndex = 0
+
+    private var loadJob: Job? = null
 
     private var cachedHistoryDates = mutableListOf<HistoryBillCycleDates.BillCycleDates>()
     private var currentSelectedBillCycleDates: HistoryBillCycleDates.BillCycleDates? = null
@@ -85,7 +88,9 @@ class BillCycleUsageInfoProvider @Inject constructor(
     private fun loadBillCycleInterval() {
         var hasPreviousCycleInHistoryList = false
         var hasNextCycleInHistoryList = false
-        this.getHistoryBillCycleDates(usageConfig, usageAccountInfo)
+        loadJob?.cancel()
+        loadJob = this.getHistoryBillCycleDates(usageConfig, usageAccountInfo)
+            .flowOn(Dispatchers.IO)
             .onStart {
                 emitLoadingScreenState()
             }
@@ -139,7 +144,7 @@ class BillCycleUsageInfoProvider @Inject constructor(
                             moveInDate = "",
                             moveOutDate = ""
                         )
-                    )
+                    ).flowOn(Dispatchers.IO)
                 }
             }
             .onEach {
@@ -165,7 +170,6 @@ class BillCycleUsageInfoProvider @Inject constructor(
                     }
                 } ?: emitErrorScreenState(Exception("Something went wrong"))
             }
-            .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
