@@ -21,6 +21,7 @@ import java.util.Date
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -39,6 +40,8 @@ class DayUsageInfoProvider @Inject constructor(
 ) : UsageInfoProviderBase<DayUsageData>(usage) {
 
     private var selectedDay: Date? = null
+
+    private var dailyUsageJob: Job? = null
 
     // hold last day in which usage data is available
     private var lastDataAvailableDate: Date? = null
@@ -93,7 +96,8 @@ class DayUsageInfoProvider @Inject constructor(
     }
 
     private fun loadDailyUsage() {
-        usage.getDailyUsage(
+        dailyUsageJob?.cancel()
+        dailyUsageJob = usage.getDailyUsage(
             selectedDay?.format("yyyy-MM-dd"),
             getContractDO()
         )
