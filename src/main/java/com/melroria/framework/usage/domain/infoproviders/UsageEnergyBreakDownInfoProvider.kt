@@ -12,6 +12,7 @@ import com.melroria.usage.dto.HistoryBillCycleDates
 import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
@@ -43,6 +44,7 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
      * Counts cycles back from the newest: 0 is newest, 1 the one before, and so on.
      */
     internal var selectedUsageBreakDownIndex = 0
+    private var loadJob: Job? = null
     override fun loadData(initial: Boolean) {
         // An initial load always resets to the newest cycle.
         if (initial) selectedUsageBreakDownIndex = 0
@@ -74,7 +76,8 @@ class UsageEnergyBreakDownInfoProvider @Inject constructor(
      * lateinit scope throws.
      */
     private fun loadDisAggUsageEnergyBreakDown() {
-        getHistoryBillCycleDates(usageConfig, usageAccountInfo)
+        loadJob?.cancel()
+        loadJob = getHistoryBillCycleDates(usageConfig, usageAccountInfo)
             .onStart {
                 // Screen shows Loading before the cycle dates arrive.
                 emitLoadingScreenState()
