@@ -8,6 +8,7 @@ import com.melroria.usage.Usage
 import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flowOn
@@ -26,6 +27,8 @@ class YearUsageInfoProvider @Inject constructor(
   override val usageScreenStateFlow: StateFlow<UsageScreenState<YearUsageData>> = _usageScreenStateFlow
 
   private var selectedYear: String? = null
+
+  private var yearlyUsageJob: Job? = null
 
   override fun loadData(initial: Boolean) {
     if (initial) {
@@ -56,7 +59,8 @@ class YearUsageInfoProvider @Inject constructor(
   }
 
   private fun loadYearlyUsage() {
-    usage.getYearlyUsage(
+    yearlyUsageJob?.cancel()
+    yearlyUsageJob = usage.getYearlyUsage(
       year = selectedYear,
       contractDo = UserProfile.ContractDo(
         businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
