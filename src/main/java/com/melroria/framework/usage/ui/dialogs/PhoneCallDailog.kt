@@ -14,7 +14,7 @@ import com.melroria.framework.usage.R
 import com.melroria.theme.ReliantTheme
 
 /**
- * Confirm places the call and then dismisses, and cancel or outside tap only dismisses.
+ * Confirm opens the dialer with the number and then dismisses, and cancel or outside tap only dismisses.
  */
 @Composable
 fun PhoneCallDialog(
@@ -32,9 +32,9 @@ fun PhoneCallDialog(
         confirmButton = {
             TextButton(
                 onClick = {
-                    val intent = Intent(Intent.ACTION_CALL).apply {
-                        // ACTION_CALL dials at once without the dialer, which requires the
-                        // CALL_PHONE permission, and startActivity throws if it is missing.
+                    val intent = Intent(Intent.ACTION_DIAL).apply {
+                        // ACTION_DIAL opens the dialer with the number filled in, which needs
+                        // no CALL_PHONE permission, so the user places the call from there.
                         data = Uri.parse("tel:$phone")
                     }
                     context.startActivity(intent)
