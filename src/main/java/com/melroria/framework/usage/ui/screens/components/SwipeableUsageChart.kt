@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 
@@ -18,15 +19,17 @@ fun SwipeableUsageChart(
     // The running drag total is kept across recompositions and is cleared after each gesture ends
     // or is cancelled.
     val totalDrag = remember { mutableFloatStateOf(0f) }
+    val currentOnSwipeLeft = rememberUpdatedState(onSwipeLeft)
+    val currentOnSwipeRight = rememberUpdatedState(onSwipeRight)
 
     // Accumulated horizontal drag in pixels needed to count as a swipe.
     val gestureModifier = Modifier.pointerInput(Unit) {
         detectHorizontalDragGestures(
             onDragEnd = {
                 if (totalDrag.floatValue > 400f) {
-                    onSwipeLeft()
+                    currentOnSwipeLeft.value()
                 } else if (totalDrag.floatValue < -400f) {
-                    onSwipeRight()
+                    currentOnSwipeRight.value()
                 }
                 totalDrag.floatValue = 0f
             },
