@@ -23,15 +23,18 @@ class BubblePacker(
     private val containerPx = with(density) { containerDp.toPx() }
     private val gapPx = with(density) { gapDp.toPx() }
 
+    // Input index of the first largest bubble, which sorts to the front and is seeded at the centre.
+    private val centreIndex = bubbles.indices.maxByOrNull { with(density) { bubbles[it].diameterDp.toPx() } }
+
     /**
-     * The fixed flag is taken from input order (index 0) before sorting by size, so it stays with
-     * that original bubble wherever it sorts to.
+     * The fixed flag goes to the first largest input bubble, so it stays with the bubble that
+     * sorts to the front and is seeded at the centre.
      */
     private val packingBubbles = bubbles
         .mapIndexed { index, bubble ->
             PackingBubble(
                 radiusPx = with(density) { bubble.diameterDp.toPx() } / 2f,
-                fixed = index == 0,
+                fixed = index == centreIndex,
             )
         }
         .sortedByDescending { it.radiusPx }
