@@ -159,9 +159,9 @@ object UsageGraphProvider {
             ): HighlightedMarkerData {
                 return when (usageMarkerType) {
                     UsageMarkerType.CURRENT_USAGE -> {
-                        // Current-usage bars only hold the non-estimated points, yet they are
-                        // looked up here by index into the full currentPeriod.
-                        currentPeriod[index].getHighlightedMarkerData(tabType)
+                        // Current-usage bars only hold the non-estimated points, so they are
+                        // looked up here by index into those points.
+                        currentPeriod.filter { !it.isEstimatedUsage }[index].getHighlightedMarkerData(tabType)
                     }
                     UsageMarkerType.ESTIMATED_USAGE -> {
                         estimatedUsage[index].getHighlightedMarkerData(tabType)
@@ -336,7 +336,16 @@ object UsageGraphProvider {
 
             if (barEntriesEstimated.isNotEmpty()) {
                 val estimatedUsageDataSet = getDataSet<BarDataSet>(combinedChart, UsageMarkerType.ESTIMATED_USAGE.makerType)
-                estimatedUsageDataSet?.values = barEntriesEstimated
+                if (estimatedUsageDataSet != null) {
+                    estimatedUsageDataSet.values = barEntriesEstimated
+                } else {
+                    combinedChart.barData?.addDataSet(BarDataSet(barEntriesEstimated, UsageMarkerType.ESTIMATED_USAGE.makerType).apply {
+                        color = gray2
+                        barBorderColor = gray8
+                        barBorderWidth = 2f
+                        setDrawValues(false)
+                    })
+                }
             } else {
                 // setting empty values so we could cover padding of current usage graph
                 val estimatedUsageDataSet = getDataSet<BarDataSet>(combinedChart, UsageMarkerType.ESTIMATED_USAGE.makerType)
@@ -359,6 +368,8 @@ object UsageGraphProvider {
                 combinedChart.data.notifyDataChanged()
             }
 
+            combinedChart.data.notifyDataChanged()
+            setupYAxis(combinedChart)
             combinedChart.notifyDataSetChanged()
             combinedChart.invalidate()
 
@@ -432,7 +443,7 @@ object UsageGraphProvider {
 
             combinedChart.setExtraOffsets(6f, 0f, 6f, 0f)
             // The Y axis is fitted here because data only now exists; the call in provideGraph ran
-            // with no data. On the update path, Y bounds are not recomputed.
+            // with no data. The update path refits Y bounds after swapping entries.
             setupYAxis(combinedChart)
 
             combinedChart.invalidate()
