@@ -4,9 +4,11 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
-public class BarDataSet extends DataSet<BarEntry> {
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int mBarBorderColor = Color.BLACK;
     private float mBarBorderWidth = 0f;
 
@@ -16,6 +18,7 @@ public class BarDataSet extends DataSet<BarEntry> {
         setHighLightColor(Color.argb(120, 0, 0, 0));
     }
 
+    @Override
     public int getBarBorderColor() {
         return mBarBorderColor;
     }
@@ -25,6 +28,7 @@ public class BarDataSet extends DataSet<BarEntry> {
     }
 
     /** Border width in dp; 0 draws no border. */
+    @Override
     public float getBarBorderWidth() {
         return mBarBorderWidth;
     }

@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Typeface
 import com.github.mikephil.charting.animation.ChartAnimator
-import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
@@ -44,7 +44,7 @@ class RoundedBarChartRenderer(
         textAlign = Paint.Align.CENTER
     }
 
-    override fun drawDataSet(c: Canvas, dataSet: BarDataSet, index: Int) {
+    override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
         val trans = mChart.getTransformer(dataSet.axisDependency)
         val halfWidth = mChart.barData.barWidth / 2f
         mRenderPaint.color = dataSet.color
