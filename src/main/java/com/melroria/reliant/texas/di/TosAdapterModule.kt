@@ -378,8 +378,8 @@ class TosAdapterModule {
             }
 
             // Null entries in the plan list are skipped rather than producing an empty product.
-            val products = plansList.mapNotNull { plan ->
-                plan?.let { generateProductString(it) }
+            val products = plansList.mapIndexedNotNull { index, plan ->
+                plan?.let { generateProductString(it, index) }
             }
             // Products are comma-joined in list order. An empty plan list yields an empty string.
             val prodctsAfterFormatting = products.joinToString(",") { prod ->
