@@ -27,6 +27,7 @@ import com.melroria.framework.usage.promos.PromoTypeNames
 import com.melroria.main.R
 import com.melroria.reliant.texas.config.ReliantLocalConfig
 import com.melroria.reliant.texas.usage.UsageActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
@@ -68,11 +69,18 @@ class UsageNavigationManagerImpl(
         // The coroutine is scoped to the activity, so leaving it cancels the profile fetch and no
         // URL is opened.
         activity.lifecycleScope.launch {
-        // Suspends until the Single emits; if it errors, the exception propagates inside the
-        // coroutine and the URL is never loaded.
-        val profileAccountRecord = userSession
-            .getProfileAccountRecordSingle()
-            .await()
+        // Suspends until the Single emits; if it errors, a generic error is shown and the URL is
+        // never loaded.
+        val profileAccountRecord = try {
+            userSession
+                .getProfileAccountRecordSingle()
+                .await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showGenericError()
+            return@launch
+        }
         activity.loadUrlWithAnalyticsTracking(
             profile = profileAccountRecord,
             url = reliantLocalConfig.solarBuyBackUrl,
