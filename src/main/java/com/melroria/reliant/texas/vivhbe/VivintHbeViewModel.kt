@@ -28,11 +28,13 @@ class VivintHbeViewModel @Inject constructor(
             runCatching {
                 vivintBundleServiceManager.getValidHbeCustomer()
             }.onSuccess {
-                // A null result sets neither Results nor Error, so the state stays at Loading;
+                // A null result sets Error so the state does not stay at Loading;
                 // preferences are written only when data arrives.
                 it?.let { data ->
                     saveToPreferences(packageId = data.packageId, status = data.appointmentStatus?.status.orEmpty())
                     _uiState.value = VivHbePageState.Results(data)
+                } ?: run {
+                    _uiState.value = VivHbePageState.Error(Exception("No customer data returned"))
                 }
             }.onFailure {
                 // Any non-Exception Throwable is wrapped so Error always carries an Exception.
