@@ -3,7 +3,6 @@ package com.melroria.shared.demandresponse.core.theme.navigation
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -14,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.dp
 
 import com.melroria.shared.demandresponse.core.theme.LocalAppColors
@@ -48,13 +48,13 @@ internal fun BackButton() {
             .background(colorsIcon.navigationIconBackground)
             .padding(paddings.navigationIcon),
     ) {
-        // Both theme branches pick gray8, so the tint does not change with dark mode, and the
-        // theme's navigationIcon color is not applied to the icon.
+        // The icon is tinted with the theme's navigationIconTint color, or gray8 where the theme
+        // sets none.
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = Replacements.Back.replaced(),
             modifier = Modifier,
-            tint = if (isSystemInDarkTheme()) LocalAppColors.current.gray8 else LocalAppColors.current.gray8,
+            tint = colorsIcon.navigationIconTint.takeOrElse { colorsIcon.gray8 },
         )
     }
 }
