@@ -1,6 +1,7 @@
 package com.melroria.shared.demandresponse.core.theme.navigation
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.annotation.StringRes
@@ -89,8 +90,10 @@ fun BrandWebViewScaffold(
             // The factory runs only when the view is first created. Later changes to url,
             // completionPattern or the callbacks do not reach this WebView or its client.
             AndroidView(factory = {
-                // Allows remote debugging with Chrome devtools!
-                WebView.setWebContentsDebuggingEnabled(true)
+                // Allows remote debugging with Chrome devtools in debuggable builds only.
+                WebView.setWebContentsDebuggingEnabled(
+                    (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                )
                 WebView(context).apply {
                     // The client is attached before loadUrl so that redirects and errors during
                     // the very first load already reach the completion and failure callbacks.
