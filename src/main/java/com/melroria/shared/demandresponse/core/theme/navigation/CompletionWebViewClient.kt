@@ -30,14 +30,14 @@ internal class CompletionWebViewClient(
 
 
     /**
-     * This fires for each failing resource, including subresources, so onFailure can run more than
-     * once per page.
+     * This fires for each failing resource, including subresources; only main-frame failures
+     * reach onFailure.
      */
     override fun onReceivedError(
         view: WebView,
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        onFailure()
+        if (request.isForMainFrame) onFailure()
     }
 }
