@@ -45,10 +45,11 @@ fun LandingScaffold(
     // using mediumTopAppBarColors for the remaining slots. The bottom bar passes through only as
     // given; null and showBottomBar false are the defaults.
     BrandScaffold(
-        floatingActionButton = navigationIcon,
+        floatingActionButton = { },
         topBar = {
             LargeTopAppBar(
                 title = { LandingScreenTitle(title) },
+                navigationIcon = { navigationIcon() },
                 actions = { topAppBarActions() },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
                     containerColor = LocalAppColors.current.background,
