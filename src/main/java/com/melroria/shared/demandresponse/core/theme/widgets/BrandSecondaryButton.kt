@@ -57,9 +57,9 @@ fun BrandSecondaryButton(
     // The outline colour follows the enabled flag, so a disabled button also shows the theme's
     // disabled outline, not only the disabled fill.
     val borderColor =   if(enabled)
-        LocalButtons.current.primaryButton.borderColor
+        LocalButtons.current.secondaryButton.borderColor
     else
-        LocalButtons.current.primaryButton.disabledBorderColor
+        LocalButtons.current.secondaryButton.disabledBorderColor
 
     val border =  BorderStroke(
         borderWidth,
