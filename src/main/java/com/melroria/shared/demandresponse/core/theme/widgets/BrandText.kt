@@ -176,6 +176,8 @@ internal fun brandAnnotatedString(
     }
 
     for (match in tagPattern.findAll(text)) {
+        // Tags inside a {{list}} block were already styled with its lines.
+        if (match.range.first < last) continue
         val isBrace = match.groupValues[2].isNotEmpty()
         if (!isBrace && !isMarkdownSupported) continue
         builder.append(text.substring(last, match.range.first))
@@ -208,11 +210,11 @@ internal fun brandAnnotatedString(
                 push(name, null)
             }
             "list" -> {
-                // Each line of the block becomes one bullet item.
+                // Each line of the block becomes one bullet item, with its own tags styled.
                 val end = text.indexOf("{{/list}}", last).let { if (it < 0) text.length else it }
                 newLineIfNeeded()
                 text.substring(last, end).split('\n').filter { it.isNotBlank() }
-                    .forEach { builder.append("\u2022 "); builder.append(it.trim()); builder.append('\n') }
+                    .forEach { builder.append("\u2022 "); builder.append(brandAnnotatedString(it.trim(), brandColor, isMarkdownSupported, 0)); builder.append('\n') }
                 last = end
                 push(name, null)
             }
