@@ -22,16 +22,16 @@ fun ParagraphBold(
   iconStart: @Composable (() -> Unit)? = null,
   iconEnd: @Composable (() -> Unit)? = null,
 ) {
-  // This overload and the Replacements one hand off to Paragraph, not to the String overload
-  // below, so this call itself sets neither the paragraphBold style nor backgroundColor.
-  Paragraph(
+  // This overload and the Replacements one hand off to the String overload below, which sets
+  // the paragraphBold style and backgroundColor.
+  ParagraphBold(
     modifier = modifier,
     text = stringResource(id = textRes),
     color = color,
     style = style,
-    isBold = linkifyPhoneNumbers,
-    startContent = iconStart,
-    endContent = iconEnd
+    linkifyPhoneNumbers = linkifyPhoneNumbers,
+    iconStart = iconStart,
+    iconEnd = iconEnd
   )
 }
 
@@ -47,14 +47,14 @@ fun ParagraphBold(
 ) {
   // The key's placeholder text is passed on as is; nothing in this function replaces it with a
   // value.
-  Paragraph(
+  ParagraphBold(
     modifier = modifier,
     text = key.asPlaceholder(),
     color = color,
     style = style,
-    isBold = linkifyPhoneNumbers,
-    startContent = iconStart,
-    endContent = iconEnd
+    linkifyPhoneNumbers = linkifyPhoneNumbers,
+    iconStart = iconStart,
+    iconEnd = iconEnd
   )
 }
 
