@@ -5,7 +5,7 @@ import android.content.Context
 import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -85,10 +85,9 @@ fun DemandResponseNavigation(
      * If enrollment is successful, navigate to success screen
      * If enrollment failed, navigate to failure screen
      */
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so while enrollingStatus stays
-        // Success or Failed, any recomposition navigates again and can push the result screen more
-        // than once.
+    LaunchedEffect(state.enrollingStatus, state.id) {
+        // Runs only when a new enrollment result arrives (each result gets a new id, so a second
+        // failure navigates again), not on recompositions while it stays Success or Failed.
         when (state.enrollingStatus) {
             // Success goes to the hybrid success screen, not VivintEnrollmentSuccess.
             LoadingStatus.Success -> navController.navigate(HybridVivintEnrollmentSuccess)
@@ -171,9 +170,9 @@ fun DemandResponseNavigation(
             if (it?.isNotEmpty() == true) {
                 val item = it[0] as String
                 // formatNumber returns null when the number can't be formatted for the default
-                // country, so the !! below throws in that case.
+                // country, so the raw string is logged in that case.
                 val phoneNumber = PhoneNumberUtils.formatNumber(item, Locale.getDefault().country)
-                analyticsLogger.trackCallToCancelAction(phoneNumber!!)
+                analyticsLogger.trackCallToCancelAction(phoneNumber ?: item)
                 // The dialer gets the raw string, not the formatted one, which is used only for
                 // analytics.
                 AppUtils.openPhone(context, item)
