@@ -68,13 +68,15 @@ fun ImportantDisclosureComponent(onDisclosureClick: () -> Unit) {
                 HSpacer(LocalSpacing.current.spacing3)
                 Header4(importantDisclosureButton.title)
             }
-            FontIcon(
-                definition = icons[importantDisclosureButton.fontIconRight],
-                fontSize = 24.sp
-            )
-            // This sits outside the inner Row, so it is laid out as a sibling of the right icon in
-            // the outer Row.
-            RemoteImage(url = importantDisclosureButton.imageRight, contentDescription = null)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                FontIcon(
+                    definition = icons[importantDisclosureButton.fontIconRight],
+                    fontSize = 24.sp
+                )
+                // This sits in the same Row as the right icon, so both are laid out together at
+                // the end of the outer Row.
+                RemoteImage(url = importantDisclosureButton.imageRight, contentDescription = null)
+            }
         }
     }
 }
