@@ -237,9 +237,9 @@ fun HybridDashboardScreen(
         }
 
         if (isDisclosureShown) {
-            // Called from the composition body, so it runs on every recomposition while the flag
-            // is true, not only once when the sheet opens.
-            trackImportantDisclosure()
+            // Run in an effect, so it is sent once when the sheet opens rather than on every
+            // recomposition while the flag is true.
+            LaunchedEffect(Unit) { trackImportantDisclosure() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isDisclosureShown = false
@@ -275,7 +275,7 @@ fun HybridDashboardScreen(
         }
 
         if (isCompatibleThermostatsShown) {
-            trackEligibleThermostat()
+            LaunchedEffect(Unit) { trackEligibleThermostat() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isCompatibleThermostatsShown = false
