@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -48,8 +49,10 @@ fun HybridFaqDetailsScreen(
         else  -> (replacements[Replacements.FaqVSHWVPP1TopicFaqTopics] as? List<FaqPair>)?.firstOrNull { it.id == faqId }?.let { it to Replacements.FaqVSHWVPP1TopicFaqDetailsTitle.replaced() } ?: return
     } ?: return
 
-    // This runs in the composable body, so the page name is reported again on every recomposition.
-    faqAnalytics.invoke(faqPair.first.analyticsPageName)
+    // This runs in an effect keyed on the page name, so it is reported once per page name shown.
+    LaunchedEffect(faqPair.first.analyticsPageName) {
+        faqAnalytics.invoke(faqPair.first.analyticsPageName)
+    }
     InnerScaffold(faqPair.second) {
         Column(
             modifier = Modifier.fillMaxSize(),
