@@ -62,7 +62,8 @@ fun HybridFaqListScreen(
             // a DOD_ELIGIBLE status qualifies only when the thermostat parsed from code is Google
             // (with isGoogleVPP2) or Vivint.
             type == ProgramType.VPP2 ||
-                    accountInfo.isGoogleVPP2 && accountInfo.hybridStatus == ThermostatType.GOOGLE.fullName ||
+                    accountInfo.isGoogleVPP2 && (accountInfo.hybridStatus == ThermostatType.GOOGLE.fullName ||
+                            thermostatType == ThermostatType.GOOGLE) ||
                     ThermostatType.from(code) == ThermostatType.VIVINT
                     || accountInfo.hybridStatus == ThermostatType.VIVINT.fullName
                     || accountInfo.hybridStatus == ProgramType.DOD_ELIGIBLE.value && accountInfo.isGoogleVPP2
