@@ -73,8 +73,8 @@ fun ParticipantIncentiveCardComponent(
                     ThermostatType.VIVINT.fullName == accountInfo.hybridStatus ||
                     (accountInfo.isGoogleVPP2 && ThermostatType.GOOGLE.fullName == accountInfo.hybridStatus)
                 ) {
-                    // Skip the first VPP2 item
-                    vpp2IncentiveItems = vpp2IncentiveItems?.toMutableList()?.apply { removeAt(0) }
+                    // Skip the first VPP2 item, then keep only the visible ones
+                    vpp2IncentiveItems = updateIncentiveVisibleItems(vpp2IncentiveItems?.drop(1), accountInfo)
                     vpp2IncentiveItems?.map {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
