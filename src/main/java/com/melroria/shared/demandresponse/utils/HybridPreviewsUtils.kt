@@ -182,7 +182,7 @@ class HybridPreviewsUtils {
             h6 = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
             paragraph = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
             label = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
-            paragraphBold = fontRegular.copy(fontSize = 13.sp, lineHeight = 18.sp),
+            paragraphBold = fontBold.copy(fontSize = 13.sp, lineHeight = 18.sp),
             subtext = fontRegular.copy(fontSize = 11.sp, lineHeight = 15.sp),
             h5 = fontRegular.copy(fontSize = 18.sp, lineHeight = 22.sp)
         )
