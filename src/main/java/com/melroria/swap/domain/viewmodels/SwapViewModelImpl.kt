@@ -215,10 +215,12 @@ constructor(
                         OffersPageState.Error(Exception("Submit error"))
                 } else {
                     _mutableSwapConfirmation.value = OffersPageState.ValidData(submitResponse)
-                    // Runs before the rewards submission and analytics; if the PDF upload throws,
-                    // the catch replaces the confirmation with an error even though the swap
-                    // itself succeeded.
-                    authCapture(request.offerCode, submitResponse.idocNumber.orEmpty())
+                    // Runs before the rewards submission and analytics; an I/O error from the PDF
+                    // upload leaves the confirmation in place since the swap itself succeeded.
+                    try {
+                        authCapture(request.offerCode, submitResponse.idocNumber.orEmpty())
+                    } catch (ex: IOException) {
+                    }
 
 					val isRewardsSubmitSuccess = submitLoyaltyRewards()
 
