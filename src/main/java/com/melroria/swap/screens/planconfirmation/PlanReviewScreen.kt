@@ -170,8 +170,8 @@ fun PlanReviewPageContent(modifier: Modifier,
         )
     }
     // The bottom sheet is driven by uiState, and PlanReviewPageContent is composed twice. When
-    // showAutoPayBottomSheet is true, each copy composes its own AutoPayInfoBottomSheet.
-    if (uiState.showAutoPayBottomSheet) {
+    // showAutoPayBottomSheet is true, only the visible copy composes the AutoPayInfoBottomSheet.
+    if (uiState.showAutoPayBottomSheet && !isCapture) {
         AutoPayInfoBottomSheet(
             autoPayPopUpDismiss = {
                 swapViewModel.onDismissAutoPayInfoPopUp()
