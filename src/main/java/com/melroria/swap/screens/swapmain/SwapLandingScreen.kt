@@ -242,9 +242,8 @@ private fun BoxScope.ValidDataUi(
     // shows only while its flag in swapUiState is true.
     if (swapUiState.showBenefitsBottomSheet) {
         // Benefits always use the first offer in the list, whatever plan is selected. A null
-        // offers list passes null on, but first() throws on an empty list, so offers must be
-        // non-empty whenever this flag is set.
-        val offerData = validData.offers?.first()
+        // or empty offers list passes null on.
+        val offerData = validData.offers?.firstOrNull()
         CustomerBenefitsBottomSheet(
             offerData = offerData,
             onBenefitsPopUpDismiss = { viewModel.onDismissReliantBenefitsPopUp()
