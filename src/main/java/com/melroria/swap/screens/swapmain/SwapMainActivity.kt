@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -78,15 +79,19 @@ class SwapMainActivity : Hilt_SwapMainActivity() {
     private fun SetOnBackPressedListener(navBackStackEntry: State<NavBackStackEntry?>) {
         // Created disabled so back presses on other screens keep their normal behaviour until the
         // route check below enables it.
-        val callback = object : OnBackPressedCallback(false) {
-            override fun handleOnBackPressed() {
-                swapViewModel.goBackToDashboard()
+        val callback = remember {
+            object : OnBackPressedCallback(false) {
+                override fun handleOnBackPressed() {
+                    swapViewModel.goBackToDashboard()
+                }
             }
         }
 
         // The callback is tied to this activity's lifecycle, so it is dropped once the activity is
         // destroyed; while disabled, back presses fall through to the default navigation.
-        onBackPressedDispatcher.addCallback(this, callback)
+        LaunchedEffect(callback) {
+            onBackPressedDispatcher.addCallback(this@SwapMainActivity, callback)
+        }
 
         // The back handler is only active while the plan confirmation screen is shown
         LaunchedEffect(navBackStackEntry.value?.destination?.route) {
