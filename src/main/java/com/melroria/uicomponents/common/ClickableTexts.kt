@@ -215,7 +215,7 @@ fun ClickableLinkText(
 
     Text(
         modifier = modifier
-            .pointerInput(Unit, onPointerInput),
+            .pointerInput(annotatedString, onClick, onPointerInput),
         text = annotatedString,
         style = finalStyle,
         onTextLayout = { result ->
