@@ -1,5 +1,6 @@
 package com.melroria.vivinthbe.ui.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -161,7 +162,11 @@ fun ShowErrorDialogUi(
                         onClick = {
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.data = Uri.parse("tel:1-555-010-0100")
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on this device can handle the dial intent.
+                            }
                         }
                     ) {
                         Text(
