@@ -302,11 +302,11 @@ private fun VivintBottomSheetHandler(
             )
         }
 
-        // The number passed to callSupport and the one recorded for analytics differ only in
-        // formatting; change both together.
+        // The number passed to callSupport and the one shown and recorded for analytics differ
+        // only in formatting; change them together.
         VivintHbeModalType.TalkToAgentBottomSheet -> {
             VivintBottomSheets.VivintCallSupport(
-                phoneNumber = "18005550100",
+                phoneNumber = "1-800-555-0100",
                 onCancelClick = onDismiss,
                 onCallSupportClick = {
                     vivHbeNavigationManager.callSupport("18005550100")

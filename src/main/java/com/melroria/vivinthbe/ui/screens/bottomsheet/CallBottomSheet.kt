@@ -78,7 +78,7 @@ fun CallBottomSheet(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = "Call 1-800-555-0199",
+                    text = "Call $phoneNumber",
                     style = ReliantTheme.typography.header3,
                     color = blue
                 )
