@@ -123,15 +123,18 @@ fun CarouselCard(pair: Pair?, imageRes: String) {
             .padding(end = ReliantTheme.spacings.medium)
     ) {
         // The image is looked up by name under drawable at runtime; a name with no matching
-        // drawable returns 0, which painterResource cannot load.
-        Image(
-            painter = painterResource(id = context.resources.getIdentifier("drawable/" + imageRes, null, context.packageName)),
-            contentDescription = pair?.name ?: "",
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(12.dp)),
-            contentScale = ContentScale.Crop
-        )
+        // drawable returns 0, which painterResource cannot load, so no image is drawn then.
+        val resId = context.resources.getIdentifier("drawable/" + imageRes, null, context.packageName)
+        if (resId != 0) {
+            Image(
+                painter = painterResource(id = resId),
+                contentDescription = pair?.name ?: "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(12.dp)),
+                contentScale = ContentScale.Crop
+            )
+        }
         Spacer(modifier = Modifier.height(ReliantTheme.spacings.small))
         Text(
             text = pair?.name ?: "",
