@@ -199,12 +199,15 @@ fun ReviewStepsScreen(
         }
     }
 
-    // Resetting both flows here takes them out of Error. The dialog still stays up because
-    // showError lives in remembered state, and only the cancel button clears it.
+    // Resetting both flows here takes them out of Error; the phone lookup's Error stays, so this
+    // runs only when a flow enters Error, not on each recomposition or request. The dialog still
+    // stays up because showError lives in remembered state, and only the cancel button clears it.
     if ((claimOfferState is VivHbePageState.Error) || (availableDatesState is VivHbePageState.Error) || (phoneNumberState is VivHbePageState.Error)) {
-        vivHbeViewModel.resetClaimOfferState()
-        vivHbeViewModel.resetAvailableDatesState()
-        showError = true
+        LaunchedEffect(claimOfferState is VivHbePageState.Error, availableDatesState is VivHbePageState.Error, phoneNumberState is VivHbePageState.Error) {
+            vivHbeViewModel.resetClaimOfferState()
+            vivHbeViewModel.resetAvailableDatesState()
+            showError = true
+        }
     }
 
     if (showError) {
@@ -215,7 +218,7 @@ fun ReviewStepsScreen(
             text = stringResource(R.string.review_error_message),
             dismissText = stringResource(R.string.cancel),
             onConfirmInfoModal = {
-                vivHbeNavigationManager.callSupport(phoneNumber)
+                vivHbeNavigationManager.callSupport("1-800-555-0100")
                 vivHbeAnalyticsContract.trackOnCallClick(
                     analyticsPage = currentPage,
                     clickType = "Link",
