@@ -256,6 +256,7 @@ fun VivHbeLandingScreen(
                     } else {
                         vivHbeAnalyticsContract.trackScheduleConfirm(packageId)
                         showThankYouBottomSheet()
+                        vivHbeViewModel.resetScheduleAppointmentState()
                     }
                 }
             }
