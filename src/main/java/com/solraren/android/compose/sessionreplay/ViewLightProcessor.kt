@@ -20,9 +20,8 @@ internal fun ViewLight.applyValues(
     shouldBeMasked: Boolean,
 ): ViewLight =
     apply {
-        // The ID is the identity hash of the boxed semanticsId, not the ID itself, so equal IDs
-        // are not guaranteed to give equal recording IDs.
-        recordingId = System.identityHashCode(layoutInfo.semanticsId)
+        // The ID is the semanticsId itself, so equal IDs give equal recording IDs.
+        recordingId = layoutInfo.semanticsId
         posX = clippedBounds.left.toInt()
         posY = clippedBounds.top.toInt()
         width = clippedBounds.width.toInt()
