@@ -3,6 +3,7 @@ package features.ev.vm
 import clog.ClogProfile
 import features.CommonViewModelImpl
 import features.ev.service.EvService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class EvRegistrationViewModelImpl(
@@ -20,9 +21,17 @@ class EvRegistrationViewModelImpl(
         viewModelScope.launch {
             // Saving must finish before isLinked() is checked, since the check decides where to
             // navigate.
-            service.saveUserDetails(smartCarToken, smartCarVehicleIdList)
+            val linked = try {
+                service.saveUserDetails(smartCarToken, smartCarVehicleIdList)
+                service.isLinked()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _events.send(EvRegistrationViewModel.Events.ShowGenericErrorPopup)
+                return@launch
+            }
             // A not-linked result after saving exits the flow instead of showing the dashboard.
-            if (service.isLinked()) {
+            if (linked) {
                 _events.send(EvRegistrationViewModel.Events.NavigateToDashboard)
             } else {
                 _events.send(EvRegistrationViewModel.Events.ExitEvFlow)
