@@ -8,6 +8,7 @@ import com.melroria.usage.Usage
 import com.melroria.usage.dto.UserProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flowOn
@@ -27,6 +28,8 @@ class WeekUsageInfoProvider @Inject constructor (
   override val usageScreenStateFlow: StateFlow<UsageScreenState<WeekUsageData>> = _usageScreenStateFlow
 
   private var selectedWeek: String? = null
+
+  private var weeklyUsageJob: Job? = null
 
   override fun loadData(initial: Boolean) {
     if (initial) {
@@ -59,7 +62,8 @@ class WeekUsageInfoProvider @Inject constructor (
   }
 
   private fun loadWeeklyUsage() {
-    usage.getWeeklyUsage(
+    weeklyUsageJob?.cancel()
+    weeklyUsageJob = usage.getWeeklyUsage(
       yearWeekNumber = selectedWeek,
       contractDo = UserProfile.ContractDo(
         businessPartnerNumber = usageAccountInfo.businessPartnerNumber,
