@@ -14,6 +14,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flowOn
@@ -28,6 +29,7 @@ class MonthUsageInfoProvider @Inject constructor(
 
     private var selectedDate: LocalDateTime? = null
     private var lastRecentDataAvailableDate: LocalDateTime? = null
+    private var monthlyUsageJob: Job? = null
 
     override val usageScreenStateFlow: StateFlow<UsageScreenState<MonthUsageData>> = _usageScreenStateFlow
 
@@ -63,7 +65,8 @@ class MonthUsageInfoProvider @Inject constructor(
      * loading shown before the request.
      */
     private fun loadMonthlyUsage() {
-        usage.getMonthlyUsage(
+        monthlyUsageJob?.cancel()
+        monthlyUsageJob = usage.getMonthlyUsage(
             selectedDate?.formatDate(),
             contractDO,
         )
