@@ -1,11 +1,13 @@
 package com.melroria.framework.usage
 
+import androidx.lifecycle.viewModelScope
 import com.melroria.framework.usage.domain.model.UsageEnergyBreakDownData
 import com.melroria.framework.usage.domain.screenstate.UsageBreakDownInfoModalState
 import com.melroria.framework.usage.domain.screenstate.UsageScreenState
 import com.melroria.framework.usage.enums.ApplianceType
 import com.melroria.framework.usage.enums.UsageComparisonType
 import com.melroria.framework.usage.enums.UsageTabType
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,5 +88,15 @@ class UsageBreakDownViewModelTest {
         awaitValue(state) { it != null && !hasEv(it) }
         assertFalse(host.account.getAsJsonObject("homeSurvey").get("electricVehicle").asBoolean)
         assertTrue("home profile saved N N Y" in host.analytics)
+    }
+
+    @Test
+    fun leavingTheBreakdownWhileTheProfileLoadsKeepsItForTheUsageScreen() {
+        val usage = host.usageViewModel()
+        usage.loadInitialData()
+        val profile = awaitValue({ usage.personalizeYourEnergyInsightsState.value }) { it is UsageScreenState.Data }
+        // The breakdown is opened and closed at once; closing clears its view model.
+        host.breakDownViewModel().viewModelScope.cancel()
+        assertEquals(profile, awaitValue({ usage.personalizeYourEnergyInsightsState.value }) { it != UsageScreenState.Loading })
     }
 }
