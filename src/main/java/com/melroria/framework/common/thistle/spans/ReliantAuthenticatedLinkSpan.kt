@@ -3,9 +3,11 @@ package com.melroria.framework.common.thistle.spans
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.utils.UIUtils
 import com.melroria.framework.common.ui.utils.WebUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
@@ -32,8 +34,15 @@ internal class ReliantAuthenticatedLinkSpan(
         // The profile lookup is asynchronous, so it runs in the activity's lifecycle scope and is
         // cancelled if the activity is destroyed.
         baseActivity.lifecycleScope.launch {
-            val profileAccountRecord =
+            // If the profile record cannot be loaded, a generic error is shown and no page opens.
+            val profileAccountRecord = try {
                 baseActivity.userSession.getProfileAccountRecordSingle().await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                DialogHelper.showErrorDialog(baseActivity)
+                return@launch
+            }
             // The link opened is the terms-of-service page from the local config, formatted with
             // the profile record; the url, cookie domain and cookies fields are not read here.
             val webUrl = WebUtils.formatWebViewUrl(baseActivity.localConfig.tosWebpageLink,
