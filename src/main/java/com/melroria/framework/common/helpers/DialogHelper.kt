@@ -3,8 +3,6 @@ package com.melroria.framework.common.helpers
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -32,6 +30,7 @@ import com.melroria.framework.common.databinding.DialogModalPageLayoutBinding
 import com.melroria.framework.common.exceptions.ExceptionTracker
 import com.melroria.framework.common.models.ContentPackage
 import com.melroria.framework.common.ui.base.BaseActivity
+import com.melroria.framework.common.ui.utils.UIUtils
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Calendar
@@ -254,8 +253,7 @@ object DialogHelper {
                 override fun onClick(widget: View) {
                     // ACTION_DIAL opens the dialer with the number filled in but does not place
                     // the call.
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
-                    baseActivity.startActivity(intent)
+                    UIUtils.call(baseActivity, phoneNumber)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -278,8 +276,7 @@ object DialogHelper {
         val callButton: TextView  = customView.findViewById(R.id.dialogCallText)
         callButton.text = "Call $phoneNumber"
         callButton.setOnClickListener {
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
-            baseActivity.startActivity(intent)
+            UIUtils.call(baseActivity, phoneNumber)
             // The call button dismisses the dialog after opening the dialer. Tapping the linked
             // number inside the message leaves the dialog open.
             dialog.dismiss()
