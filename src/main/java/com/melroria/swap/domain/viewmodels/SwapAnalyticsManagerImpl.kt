@@ -254,10 +254,10 @@ class SwapAnalyticsManagerImpl @Inject constructor(
         // entries than plansList.
         var productStringList = mutableListOf<ProductStringData>()
 
-        plansList.forEach {
-            it?.let {
+        plansList.forEachIndexed { index, plan ->
+            plan?.let {
                 val productString =
-                    generateProductString(it, isAutoPayVariableRateEnabled = isAutoPayVariableRateEnabled, isProductPriceFinalised = isProductPriceFinalised)
+                    generateProductString(it, index, isAutoPayVariableRateEnabled = isAutoPayVariableRateEnabled, isProductPriceFinalised = isProductPriceFinalised)
                 productString?.let { item ->
                     productStringList.add(item)
                 }
