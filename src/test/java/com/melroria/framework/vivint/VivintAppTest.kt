@@ -92,6 +92,16 @@ class VivintAppTest : AppJobTest() {
     }
 
     @Test
+    fun theOfferReportsAnErrorWhenTheNetworkIsLostBeforeItOpens() {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get()
+        val title = app.getString(R.string.vivint_title)
+        until("the Vivint tile") { texts(home).firstOrNull { it == title } }
+        BackendStandIn.stop()
+        click(home, title)
+        shows(follow(VivintHbeActivity::class.java), app.getString(com.melroria.framework.common.R.string.generic_error))
+    }
+
+    @Test
     fun theOfferIsClaimedAfterItsTermsAndItsInstallationBookedAndMoved() {
         vivintTile("jordan.rivera@example.com")
         val offer = follow(VivintHbeActivity::class.java)
