@@ -1,6 +1,7 @@
 package com.melroria.framework.vivint
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.str
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
@@ -99,6 +100,18 @@ class VivintAppTest : AppJobTest() {
         BackendStandIn.stop()
         click(home, title)
         shows(follow(VivintHbeActivity::class.java), app.getString(com.melroria.framework.common.R.string.generic_error))
+    }
+
+    @Test
+    fun theReviewErrorClosesOnCancelForACustomerWithNoPhoneOnFile() {
+        BackendStandIn.store!!.account("000712345678")!!.add("phones", JsonArray())
+        vivintTile("jordan.rivera@example.com")
+        val offer = follow(VivintHbeActivity::class.java)
+        click(offer, app.getString(HbeR.string.continue_text))
+        val error = app.getString(HbeR.string.review_error_message)
+        shows(offer, error)
+        click(offer, app.getString(HbeR.string.cancel))
+        until("the error closed") { texts(offer).none { it.contains(error) }.takeIf { it } }
     }
 
     @Test
