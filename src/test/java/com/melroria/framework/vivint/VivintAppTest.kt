@@ -2,6 +2,7 @@ package com.melroria.framework.vivint
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.str
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
@@ -112,6 +113,16 @@ class VivintAppTest : AppJobTest() {
         shows(offer, error)
         click(offer, app.getString(HbeR.string.cancel))
         until("the error closed") { texts(offer).none { it.contains(error) }.takeIf { it } }
+    }
+
+    @Test
+    fun talkToAnAgentShowsTheNumberItCalls() {
+        BackendStandIn.store!!.account("000712345678")!!.add("vivint", JsonParser.parseString(
+            """{"packageId":"VPK-1","status":"SCHEDULED","customer":false,"enrollDate":"05/20/2025","windowStart":"2025-06-02T08:00:00","windowEnd":"2025-06-02T12:00:00"}"""))
+        vivintTile("jordan.rivera@example.com")
+        val offer = follow(VivintHbeActivity::class.java)
+        click(offer, app.getString(HbeR.string.need_help_talk_to_agent))
+        shows(offer, "Call 1-800-555-0100")
     }
 
     @Test
