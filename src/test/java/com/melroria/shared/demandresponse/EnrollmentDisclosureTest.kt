@@ -74,4 +74,12 @@ class EnrollmentDisclosureTest {
         shows("VPP2 disclosure", AccountInfo(isGoogleVPP2 = true), "google_nest", null)
         shows("VPP2 disclosure", AccountInfo(enrollment = Enrollment.CANCELLED), "vivint_ev2", null)
     }
+
+    @Test
+    fun aBoldNameInsideTheDisclosuresListShowsAsItsItem() {
+        replacements[Replacements.HybridVSHWVPP1ImportantDisclosureText] =
+            "Eligible thermostats:{{list}}{{b}}Sensi{{/b}} Touch\nHoneywell T6 Pro{{/list}}"
+        compose.setContent { HybridImportantDisclosureBody(AccountInfo(), "HW", null) {} }
+        compose.onNodeWithText("\u2022 Sensi Touch\n\u2022 Honeywell T6 Pro", substring = true).assertExists()
+    }
 }
