@@ -259,8 +259,8 @@ fun HybridDashboardScreen(
 
         if (isJoinDegreeOfDifferenceShown) {
             // The degree-of-difference sheet reports through the same important-disclosure tracker
-            // as the disclosure sheet.
-            trackImportantDisclosure()
+            // as the disclosure sheet, once per opening.
+            LaunchedEffect(Unit) { trackImportantDisclosure() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isJoinDegreeOfDifferenceShown = false
