@@ -152,9 +152,9 @@ internal fun ParticipantScreen(
             }
         }
         if (isDisclosureShown) {
-            // This call sits in the composable body, so it runs on every recomposition while the
-            // disclosure flag is true, not only when the sheet opens.
-            trackImportantDisclosure()
+            // Run in an effect, so it is sent once when the sheet opens rather than on every
+            // recomposition while the disclosure flag is true.
+            LaunchedEffect(Unit) { trackImportantDisclosure() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isDisclosureShown = false
@@ -172,9 +172,8 @@ internal fun ParticipantScreen(
             }
         }
         if (isCompatibleThermostatsShown) {
-            // This runs on every recomposition while the thermostats flag is true, like the
-            // disclosure tracking above.
-            trackEligibleThermostat()
+            // Sent once per opening, like the disclosure tracking above.
+            LaunchedEffect(Unit) { trackEligibleThermostat() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isCompatibleThermostatsShown = false
