@@ -183,9 +183,9 @@ fun DashboardScreen(
 
 
         if (isDisclosureShown) {
-            // This runs on every recomposition while the sheet is shown, not once per opening, so
-            // the tracker can fire several times for one display.
-            trackImportantDisclosure()
+            // Run in an effect, so it is sent once per opening, not on every recomposition while
+            // the sheet is shown.
+            LaunchedEffect(Unit) { trackImportantDisclosure() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isDisclosureShown = false
@@ -201,9 +201,8 @@ fun DashboardScreen(
         }
 
         if (isCompatibleThermostatsShown) {
-            // Like the disclosure tracker, this runs on each recomposition while the sheet stays
-            // open.
-            trackEligibleThermostat()
+            // Like the disclosure tracker, this is sent once per opening.
+            LaunchedEffect(Unit) { trackEligibleThermostat() }
             ModalBottomSheet(
                 onDismissRequest = {
                     isCompatibleThermostatsShown = false
