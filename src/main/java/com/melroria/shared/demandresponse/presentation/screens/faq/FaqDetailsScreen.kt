@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -33,9 +34,8 @@ fun FaqDetailsScreen(
     // Nothing is shown when the topic list or the requested entry is missing
     val faq = faqs?.firstOrNull { faqPair -> faqPair.id == faqId } ?: return
 
-    // Runs on every recomposition, not once per screen visit, so the analytics callback can be
-    // invoked more than once for the same entry.
-    faqAnalytics(faq.analyticsPageName)
+    // Runs in an effect keyed on the page name, so it is reported once per entry shown.
+    LaunchedEffect(faq.analyticsPageName) { faqAnalytics(faq.analyticsPageName) }
 
     InnerScaffold(
         title = Replacements.FaqTopicFaqDetailsTitle.replaced(),
