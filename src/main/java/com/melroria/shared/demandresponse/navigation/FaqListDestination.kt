@@ -2,6 +2,7 @@ package com.melroria.shared.demandresponse.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.melroria.shared.demandresponse.analytics.AnalyticsLogger
@@ -17,9 +18,9 @@ internal class FaqListDestination(
         animatedVisibilityScope: AnimatedContentScope,
         backstackEntry: NavBackStackEntry
     ) {
-        // Runs on every recomposition of this destination, not once per visit; the logger is
-        // resolved lazily on first use.
-        analyticsLogger.value.trackFaqPage()
+        // Runs once per visit, not on every recomposition; the logger is resolved lazily on
+        // first use.
+        LaunchedEffect(Unit) { analyticsLogger.value.trackFaqPage() }
         // Selecting an item pushes a FaqDetails route carrying the chosen id onto the back stack.
         FaqListScreen(
             onNavigate = { navController.navigate(FaqDetails(it)) }
