@@ -2,6 +2,7 @@ package com.melroria.shared.demandresponse.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -23,8 +24,8 @@ internal class HybridFaqListDestination(
         // Route arguments are decoded on each composition; code and from come from whoever
         // navigated to HybridFaqList.
         val params = backstackEntry.toRoute<HybridFaqList>()
-        // Tracks on every recomposition, so repeated recompositions log the page more than once.
-        analyticsLogger.value.trackFaqPage()
+        // Tracks once per visit, not on every recomposition.
+        LaunchedEffect(Unit) { analyticsLogger.value.trackFaqPage() }
         HybridFaqListScreen(
             accountInfo = accountInfo,
             code = params.code,
