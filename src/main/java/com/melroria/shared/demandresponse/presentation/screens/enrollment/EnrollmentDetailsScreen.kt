@@ -14,6 +14,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -189,9 +190,9 @@ fun EnrollmentDetailsScreen(
             },
             sheetState = sheetState,
         ) {
-            // Runs in the sheet content, so it fires on each recomposition of the sheet, not once
-            // per sign-up.
-            logger?.trackFinishedSignUp(thermostat.productId)
+            // Run in an effect, so it fires once per opening of the sheet, not on each
+            // recomposition.
+            LaunchedEffect(Unit) { logger?.trackFinishedSignUp(thermostat.productId) }
             ConfirmationDialog()
         }
     }
