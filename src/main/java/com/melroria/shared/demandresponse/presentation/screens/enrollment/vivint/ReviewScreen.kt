@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,9 +83,9 @@ fun ReviewScreen(
     }
 
     // Track page view
-    SideEffect {
-        // SideEffect runs after every successful recomposition and not only the first, so this
-        // page-view event fires each time the screen recomposes.
+    LaunchedEffect(selectedThermostat.code) {
+        // Keyed on the thermostat code, so this page-view event fires once per thermostat shown,
+        // not each time the screen recomposes.
         logger?.trackReviewPage(selectedThermostat.code)
     }
 
