@@ -19,7 +19,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -72,10 +72,9 @@ fun SuccessScreen(
     // asTag(Tags.Back).
     tags[Tags.Back.tag] = Tag { onBackToMyDashboard() }
     // Track thermostat enroll confirm page
-    SideEffect {
-        // SideEffect runs after every successful recomposition, not once. The confirm page can
-        // therefore be tracked more than once while the screen stays shown. Nothing is logged when
-        // logger is null.
+    LaunchedEffect(Unit) {
+        // Runs once while the screen stays shown, not on every recomposition. Nothing is logged
+        // when logger is null.
         logger?.trackVivintConfirmPage("")
     }
 
