@@ -14,7 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,9 +73,9 @@ fun HybridSuccessScreen(
     // button is used.
     tags[Tags.Back.tag] = Tag { onBackToMyDashboard() }
 
-    // SideEffect runs after every successful composition, not just the first one. This means the
-    // page-tracking event can fire more than once while the screen is showing.
-    SideEffect { logger?.trackVivintConfirmPage(selectedVppCode) }
+    // Keyed on the code, so the page-tracking event fires once while the screen is showing, not
+    // on every recomposition.
+    LaunchedEffect(selectedVppCode) { logger?.trackVivintConfirmPage(selectedVppCode) }
 
     // The third argument is passed by position, so its place in the parameter list matters if the
     // InnerScaffold signature changes. The scaffold's own scrolling and padding are turned off
