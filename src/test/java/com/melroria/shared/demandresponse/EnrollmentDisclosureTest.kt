@@ -2,12 +2,19 @@ package com.melroria.shared.demandresponse
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.Enrollment
+import com.melroria.shared.demandresponse.models.FaqPair
+import com.melroria.shared.demandresponse.presentation.screens.hybrid.faq.HybridFaqDetailsScreen
+import com.melroria.shared.demandresponse.presentation.screens.hybrid.faq.HybridFaqListScreen
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.importantdisclosure.HybridImportantDisclosureBody
 import com.melroria.shared.demandresponse.utils.Replacements
 import com.melroria.shared.demandresponse.utils.replacements
@@ -81,5 +88,22 @@ class EnrollmentDisclosureTest {
             "Eligible thermostats:{{list}}{{b}}Sensi{{/b}} Touch\nHoneywell T6 Pro{{/list}}"
         compose.setContent { HybridImportantDisclosureBody(AccountInfo(), "HW", null) {} }
         compose.onNodeWithText("\u2022 Sensi Touch\n\u2022 Honeywell T6 Pro", substring = true).assertExists()
+    }
+
+    @Test
+    fun aGoogleVpp2AccountOnVpp1OpensTheFaqTopicItsListShows() {
+        replacements[Replacements.FaqVSHWVPP1TopicFaqTopics] = listOf(FaqPair(1, "VPP1 question", "VPP1 answer", null))
+        replacements[Replacements.FaqGoogleVPP2TopicFaqTopics] = listOf(FaqPair(1, "VPP2 question", "VPP2 answer", null))
+        val account = AccountInfo(isGoogleVPP2 = true, hybridStatus = "VPP1.0")
+        val opened = mutableStateOf<Int?>(null)
+        compose.setContent {
+            CompositionLocalProvider(LocalNavHostController provides rememberNavController()) {
+                val id = opened.value
+                if (id == null) HybridFaqListScreen(account, "google_nest", null) { topic, _ -> opened.value = topic }
+                else HybridFaqDetailsScreen(account, id, "google_nest", null) {}
+            }
+        }
+        compose.onNodeWithText("VPP2 question").performClick()
+        compose.onNodeWithText("VPP2 answer").assertExists()
     }
 }
