@@ -10,12 +10,14 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
+import com.melroria.shared.demandresponse.hybridmodel.Vpp2IncentiveItem
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.Enrollment
 import com.melroria.shared.demandresponse.models.FaqPair
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.faq.HybridFaqDetailsScreen
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.faq.HybridFaqListScreen
 import com.melroria.shared.demandresponse.presentation.screens.hybrid.importantdisclosure.HybridImportantDisclosureBody
+import com.melroria.shared.demandresponse.presentation.screens.hybrid.participant.components.ParticipantIncentiveCardComponent
 import com.melroria.shared.demandresponse.utils.Replacements
 import com.melroria.shared.demandresponse.utils.replacements
 import org.junit.After
@@ -105,5 +107,15 @@ class EnrollmentDisclosureTest {
         }
         compose.onNodeWithText("VPP2 question").performClick()
         compose.onNodeWithText("VPP2 answer").assertExists()
+    }
+
+    @Test
+    fun aVpp2ParticipantWithoutIncentiveItemsStillGetsItsDetailsCard() {
+        replacements[Replacements.ParticipantKeyThingsToRememberHeader] = "Details"
+        replacements[Replacements.HybridVPP2IncentiveItems] = emptyList<Vpp2IncentiveItem>()
+        compose.setContent {
+            ParticipantIncentiveCardComponent(AccountInfo(enrollment = Enrollment.SMART_ENROLLED, hybridStatus = "VPP2.0"))
+        }
+        compose.onNodeWithText("Details").assertExists()
     }
 }
