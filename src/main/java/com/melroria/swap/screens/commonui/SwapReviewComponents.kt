@@ -246,7 +246,7 @@ fun ExpandableRewardsCard(
 /**
  * Bottom of the review page: the selected plan's price with its details link, the box agreeing to
  * the plan change, and Submit, which is enabled only once the box is checked. The price details
- * open in a sheet driven by the view model.
+ * open in a sheet driven by the view model; the hidden capture copy (isCapture) composes no sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -256,6 +256,7 @@ fun PriceDetailsStickyView(
     swapViewModel: SwapViewModel,
     onPlanReviewSubmitButton: () -> Unit,
     isEnrollmentChecked: MutableState<Boolean>,
+    isCapture: Boolean = false,
 ) {
     val spacings = LocalSpacings.current
     val colors = LocalColors.current
@@ -306,7 +307,7 @@ fun PriceDetailsStickyView(
             }
         }
     }
-    if (uiState.showPriceDetailsBottomSheet) {
+    if (uiState.showPriceDetailsBottomSheet && !isCapture) {
         ModalBottomSheet(
             onDismissRequest = { swapViewModel.onDismissPriceDetailsPopUp() },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),

@@ -166,7 +166,8 @@ fun PlanReviewPageContent(modifier: Modifier,
             true,
             swapViewModel,
             onPlanReviewSubmitButton = onSubmitButtonClick,
-            isEnrollmentChecked
+            isEnrollmentChecked,
+            isCapture
         )
     }
     // The bottom sheet is driven by uiState, and PlanReviewPageContent is composed twice. When
