@@ -33,9 +33,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.Authenticator
 import okhttp3.Interceptor
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -144,6 +146,15 @@ class SwapOffersAndConfirmationTest {
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
+    /** A view model whose offers have loaded. */
+    private fun offersLoaded(): SwapViewModelImpl {
+        val viewModel = viewModel()
+        server.enqueue(json(offersBody))
+        viewModel.loadOffers("")
+        viewModel.offersStateFlow.settled()
+        return viewModel
+    }
+
     private val offersBody = """{"offers":[
         {"offerCode":"OFR-1","campaignCode":"CMP-0B","offerRank":"1","planName":"Saver 24","contractTerm":"24","averagePrice2000":"14.2",
          "autoPayDiscoutPlan":true,"averageEFLPrice2000":"13.9","aemContentOffer":{"cmsBannerTitle":"Lock your rate","cmsFeatures":["No deposit"]}},
@@ -194,10 +205,7 @@ class SwapOffersAndConfirmationTest {
 
     @Test
     fun confirmedChangeSubmitsThePlanThenTheSignedReviewAndRewards() {
-        val viewModel = viewModel()
-        server.enqueue(json(offersBody))
-        viewModel.loadOffers("")
-        viewModel.offersStateFlow.settled()
+        val viewModel = offersLoaded()
         next()
         viewModel.setSelectedOfferCode("OFR-2")
         viewModel.capturedReviewImage(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).asImageBitmap())
@@ -241,15 +249,30 @@ class SwapOffersAndConfirmationTest {
         assertEquals(listOf<String?>("Flex 12"), completedPlans)
 
         // A refused submit is an error, and nothing further is sent.
-        val refusing = viewModel()
-        server.enqueue(json(offersBody))
-        refusing.loadOffers("")
-        refusing.offersStateFlow.settled()
+        val refusing = offersLoaded()
         next()
         server.enqueue(json("""{"success":false,"errorCode":"E1"}"""))
         refusing.enrollNewSwapPlan(refusing.selectedPlan!!)
         assertEquals("Submit error", (refusing.swapConfirmation.settled() as OffersPageState.Error).exception.message)
         next()
         assertEquals(7, server.requestCount)
+    }
+
+    @Test
+    fun aSignedReviewThatFailsToUploadKeepsTheConfirmedChange() {
+        val viewModel = offersLoaded()
+        viewModel.capturedReviewImage(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).asImageBitmap())
+        // The plan change goes through, but the connection drops on every upload of the signed review.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.startsWith("/api/v1/auth-capture/") -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                request.path!!.endsWith("/submit") -> json("""{"success":true,"idocNumber":"ID-78"}""")
+                else -> json("""{"token":"T-1"}""")
+            }
+        }
+        viewModel.enrollNewSwapPlan(viewModel.selectedPlan!!)
+        repeat(500) { if (completedPlans.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(listOf<String?>("Saver 24"), completedPlans)
+        assertEquals("ID-78", (viewModel.swapConfirmation.value as OffersPageState.ValidData).data.idocNumber)
     }
 }
