@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog
  * another login uses, other plans), a transfer of service
  * keeps the plan within one utility and has a plan step on another, manage accounts removes a tapped account from the
  * login, and my plan offers and the legacy plan screen's renewal (showing the account's usage figures) lead to an accepted plan change,
+ * whose confirmation's plan details go back to it,
  * renew my service's Learn more leads to the swap for an account with two swap alerts,
  * my plan of a plan with no end shows no end date (nor the home security offer to an account without it),
  * and the ocs link opens the account's offer, whose documents open and whose View all plans lists the new plans; the older
@@ -179,7 +180,7 @@ class AccountJobsTest : AppJobTest() {
      * Goes from the swap's first page through its review to a submitted plan change, as a user taps. Its tests run
      * with native graphics, the only mode in which Robolectric draws the review's Compose images.
      */
-    private fun acceptSwap(toSwap: Intent) {
+    private fun acceptSwap(toSwap: Intent): SwapMainActivity {
         val swap = launch(SwapMainActivity::class.java, toSwap).get()
         settle(3_000)
         click(swap, "Continue")
@@ -188,6 +189,7 @@ class AccountJobsTest : AppJobTest() {
         swap.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         click(swap, "Submit")
         until("the confirmation") { texts(swap).takeIf { "Your plan change is confirmed" in it } }
+        return swap
     }
 
     /** The account's plan and the modules of its signed documents, once the review has been stored beside the plan change. */
@@ -207,6 +209,17 @@ class AccountJobsTest : AppJobTest() {
         acceptSwap(started(SwapMainActivity::class.java))
         // the new plan and the signed review
         assertEquals("SECADV24" to listOf("SWAP"), accepted("000734567890"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun backFromThePlanDetailsOpenedOnTheConfirmationReturnsToIt() {
+        val home = launch(HomeActivity::class.java, signIn("sam.patel@example.com")).get()
+        val swap = acceptSwap(Intent(home, SwapMainActivity::class.java))
+        click(swap, "View plan details")
+        until("the plan details") { texts(swap).takeIf { "Your plan change is confirmed" !in it } }
+        swap.onBackPressedDispatcher.onBackPressed()
+        until("the confirmation again") { texts(swap).takeIf { "Your plan change is confirmed" in it } }
     }
 
     // a phone's height: the My plan row shows below the header of a login with two accounts
