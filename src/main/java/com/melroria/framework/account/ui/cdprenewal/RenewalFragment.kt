@@ -8,17 +8,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import com.melroria.framework.account.R
 import com.melroria.framework.account.databinding.MessagesRenewalBinding
+import com.melroria.framework.account.databinding.RenewalViewBinding
 import com.melroria.framework.account.models.tealium.TealiumEligibilityStatus
+import com.melroria.framework.account.models.tealium.TealiumInfo
 import com.melroria.framework.common.ReliantAccountLibraryUtils
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.account.services.TealiumService
 import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.managers.AccountServicesManager
+import com.melroria.framework.common.ui.account.ProfileAccountRecord
+import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class RenewalFragment : Hilt_RenewalFragment() {
@@ -112,5 +119,130 @@ class RenewalFragment : Hilt_RenewalFragment() {
 
     companion object {
         private const val CTA_RENEW_NOW = "Renew Now"
+    }
+}
+
+fun RenewalViewBinding.setupScreen(
+    baseActivity: BaseActivity,
+    tealiumInfo: TealiumInfo,
+    record: ProfileAccountRecord
+) {
+    // A value with a decimal point is read as a fraction and scaled to a whole percent, e.g.
+    // "0.375" becomes 37.5, then rounds to "38"; a value without one is used as is.
+    val nightTimeUsagePercentage = if (tealiumInfo.nighttimeUsage.contains("."))  {
+        (tealiumInfo.nighttimeUsage.toDouble() * 100).roundToInt().toString()
+    } else {
+        tealiumInfo.nighttimeUsage
+    }
+
+    // Same rule as the night value: "0.62" gives "62", while "62" stays "62".
+    val dayTimeUsagePercentage = if (tealiumInfo.daytimeUsage.contains("."))  {
+        (tealiumInfo.daytimeUsage.toDouble() * 100).roundToInt().toString()
+    } else {
+        tealiumInfo.daytimeUsage
+    }
+
+    // Shared texts are filled before the eligibility branch so that both layouts show them
+    // whatever the status.
+    tvGreeting.text = baseActivity.getString(
+        R.string.truly_free_night_popup_header,
+        record.accountDisplayName
+    )
+    tvUsageInsightAddress.text = baseActivity.getString(
+        R.string.truly_free_night_popup_energy_insight_address,
+        record.address.formattedLine1
+    )
+    tvNighttimeUsage.text = baseActivity.getString(
+        R.string.truly_free_night_night_time_usage,
+        "$nightTimeUsagePercentage%"
+    )
+    tvDaytimeUsage.text = baseActivity.getString(
+        R.string.truly_free_night_day_time_usage,
+        "$dayTimeUsagePercentage%"
+    )
+    // Both price views get the same value; the branch below hides the layout that does not apply.
+    tvGoodFitPrice.text = baseActivity.getString(
+        R.string.truly_free_night_price,
+        tealiumInfo.price
+    )
+    tvBadFitPrice.text = baseActivity.getString(
+        R.string.truly_free_night_price,
+        tealiumInfo.price
+    )
+    userMonthHistory.text = baseActivity.getString(
+        R.string.truly_free_night_popup_month_history,
+        tealiumInfo.planTerm
+    )
+    tvUserTime.text = baseActivity.getString(
+        R.string.truly_free_night_popup_from_to,
+        tealiumInfo.usageHighestHourRange
+    )
+    when (tealiumInfo.tealiumEligibility) {
+        // BadFit hides the good-fit block and fills the bad-fit views; its expiry and usage
+        // strings also take the plan name.
+        TealiumEligibilityStatus.BadFit -> {
+            llGoodFit.visibility = View.GONE
+            tvExpire.text = baseActivity.getString(
+                R.string.bad_fit_popup_expiry,
+                tealiumInfo.contractEndDate,
+                tealiumInfo.usageHighestPartofDay.lowercase(Locale.ROOT), tealiumInfo.planName
+            )
+            userMostEnergy.text = baseActivity.getString(R.string.bad_fit_most_energy)
+            tvUserUsage.text = baseActivity.resources.getString(
+                R.string.bad_fit_usage_fit,
+                "$nightTimeUsagePercentage%",
+                tealiumInfo.planName
+            )
+            tvUserHighestUsageTime.text = baseActivity.getString(
+                R.string.bad_fit_highest_usage_time,
+                tealiumInfo.usageHighestHourRange,
+                tealiumInfo.planName
+            )
+            tvBadFitRateType.text = baseActivity.getString(
+                R.string.truly_free_night_popup_rate_type,
+                tealiumInfo.rateType
+            )
+            userDayTimeUser.text = baseActivity.getString(
+                R.string.bad_fit_user_status,
+                tealiumInfo.usageHighestPartofDay.lowercase(Locale.ROOT)
+            )
+            tvBadFitTerm.text = baseActivity.getString(
+                R.string.truly_free_night_popup_plan_term,
+                tealiumInfo.planTerm
+            )
+            tvBadFitTitle.text = baseActivity.getString(
+                R.string.bad_fit_plan_title,
+                tealiumInfo.planName
+            )
+        }
+        // GoodFit hides the bad-fit block; its strings take fewer arguments than the bad-fit ones.
+        TealiumEligibilityStatus.GoodFit -> {
+            llBadFit.visibility = View.GONE
+            tvExpire.text = baseActivity.getString(
+                R.string.good_fit_popup_expiry,
+                tealiumInfo.contractEndDate,
+                tealiumInfo.usageHighestPartofDay.lowercase(Locale.ROOT)
+            )
+            userMostEnergy.text = baseActivity.getString(R.string.good_fit_most_energy)
+            tvUserUsage.text = baseActivity.resources.getString(R.string.good_fit_usage_fit)
+            tvUserHighestUsageTime.text = baseActivity.getString(
+                R.string.good_fit_highest_usage_time,
+                tealiumInfo.usageHighestHourRange
+            )
+            tvGoodFitRateType.text = baseActivity.getString(
+                R.string.truly_free_night_popup_rate_type,
+                tealiumInfo.rateType
+            )
+            userDayTimeUser.text = baseActivity.getString(
+                R.string.good_fit_user_status,
+                tealiumInfo.usageHighestPartofDay.lowercase(Locale.ROOT)
+            )
+            tvGoodFitTerm.text = baseActivity.getString(
+                R.string.truly_free_night_popup_plan_term,
+                tealiumInfo.planTerm
+            )
+        }
+        else -> {
+        }
     }
 }
