@@ -2,6 +2,7 @@ package com.melroria.framework.account.ui.plan
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -10,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.melroria.framework.account.R
@@ -85,4 +88,24 @@ class OcsPlanScreenBannerView @JvmOverloads constructor(
             }
         }
     }
+}
+
+@Composable
+private fun SwapContentPreview() {
+    // Preview-only composable: it inflates a real binding and view outside any layout, so it needs
+    // only a Context from LocalContext.
+    val context = LocalContext.current
+    val binding = OcsPlanScreenBannerViewBinding.inflate(LayoutInflater.from(context))
+    val view = OcsPlanScreenBannerView(context)
+    // Remembered so the click lambda keeps one identity across recompositions.
+    val onClick = remember { {} }
+    view.SwapContent(
+        true,
+        true,
+        onClick,
+        null,
+        null,
+        binding,
+        SwapOffersContent("title", "titleDescription")
+    )
 }
