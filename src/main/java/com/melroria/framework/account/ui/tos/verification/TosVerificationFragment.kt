@@ -176,12 +176,12 @@ class TosVerificationFragment :
             ),
         )
         val city = state.serviceAddress.city
-        val state1 = state.serviceAddress.state
+        val addressState = state.serviceAddress.state
         val zip = state.serviceAddress.zipCodeShort
         // The text starts with a newline so the street line sits below the label. For example,
         // "\n12 Main St\nHouston, TX, 77002".
         val serviceAddress =
-            "\n${state.serviceAddress.formattedLine1}" + "\n" + "$city" + ", " + "$state1" + ", " + "$zip"
+            "\n${state.serviceAddress.formattedLine1}" + "\n" + "$city" + ", " + "$addressState" + ", " + "$zip"
         tvNewServiceAddressLine1.replaceTextIfNeeded(serviceAddress)
 
         val currentCity = state.currentAccountInfo.currentAddress.city
