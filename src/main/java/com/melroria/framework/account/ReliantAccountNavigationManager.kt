@@ -13,7 +13,6 @@ import com.melroria.framework.common.events.OnRequestRenewMyServiceEvent
 import com.melroria.framework.common.events.OnTokensRefreshedEvent
 import com.melroria.framework.common.events.StartActivityEvent
 import com.melroria.framework.common.protocols.NavigationManager
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.ocs.ReliantAccountSharedPreferences
 
 import javax.inject.Inject
@@ -36,15 +35,13 @@ class ReliantAccountNavigationManager @Inject constructor(
 
     @Subscribe
     fun onMyPlanActivity(ev: OnRequestMyPlanActivityEvent) {
-        // Unsafe cast: if the sender's activity is not a BaseActivity, this throws
-        // ClassCastException on the posting thread.
-        val baseActivity = ev.baseActivity as BaseActivity
+        val baseActivity = ev.baseActivity
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, MyPlanActivity::class.java))
     }
 
     @Subscribe
     fun onNewProductPageActivity(event: OnRequestNewProductPageEvent) {
-        val baseActivity = event.baseActivity as BaseActivity
+        val baseActivity = event.baseActivity
         // The extras map carries entryFromViewAllPlansCta under the key ENTRY_FROM_OCS_PAGE.
         // NewProductPageActivity must read the same key strings.
         baseActivity.eventBus.post(
@@ -59,19 +56,19 @@ class ReliantAccountNavigationManager @Inject constructor(
 
     @Subscribe
     fun onRenewMyServiceActivity(ev: OnRequestRenewMyServiceEvent) {
-        val baseActivity = ev.baseActivity as BaseActivity
+        val baseActivity = ev.baseActivity
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, RenewMyServiceActivity::class.java))
     }
 
     @Subscribe
     fun onBillingAddressActivity(ev: OnRequestEditBillingAddressEvent) {
-        val baseActivity = ev.baseActivity as BaseActivity
+        val baseActivity = ev.baseActivity
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, EditBillingAddressActivity::class.java))
     }
 
     @Subscribe
     fun onEvent(event: OnRequestReferralActivityEvent) {
-        val baseActivity = event.baseActivity as BaseActivity
+        val baseActivity = event.baseActivity
         baseActivity.eventBus.post(StartActivityEvent(baseActivity, ReferralActivity::class.java))
     }
 }
