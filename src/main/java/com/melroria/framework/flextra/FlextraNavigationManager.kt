@@ -1,12 +1,9 @@
 package com.melroria.framework.flextra
 
-import android.content.Context
-
 import com.melroria.framework.common.BaseNavigationManager
 import com.melroria.framework.common.events.OnLoadNonApiAlertsEvent
 import com.melroria.framework.common.events.OnRequestFlextraRedeemCreditsEvent
 import com.melroria.framework.common.events.StartActivityEvent
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.flextra.alerts.FlextraPlanAlert
 import com.melroria.framework.flextra.ui.redeemcredits.FlextraRedeemCreditsActivity
 
@@ -28,15 +25,11 @@ class FlextraNavigationManager @Inject constructor() : BaseNavigationManager() {
         }
     }
 
-    /**
-     * The event carries its activity untyped, so it is cast both to BaseActivity for its event bus
-     * and to Context for the start request.
-     */
     @Subscribe
     @Suppress("unused")
     fun onEvent(event: OnRequestFlextraRedeemCreditsEvent) {
-        (event.baseActivity as BaseActivity).eventBus.post(
-            StartActivityEvent(event.baseActivity as Context, FlextraRedeemCreditsActivity::class.java)
+        event.baseActivity.eventBus.post(
+            StartActivityEvent(event.baseActivity, FlextraRedeemCreditsActivity::class.java)
         )
     }
 }
