@@ -15,7 +15,6 @@ import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecord
 import com.melroria.framework.common.ui.utils.LoadingStatus
 import com.melroria.framework.flextra.api.models.FlextraInfoResponse
-import com.melroria.framework.flextra.api.models.FlextraRedemptionInfoResponse
 import com.melroria.framework.flextra.services.FlextraService
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -116,7 +115,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                 is Either.Left -> {
                     // A Left result is not yet a success: only appErrorCode "NO_ERROR" applies the
                     // credit fields; "flextraUnknownError" is treated as a failure.
-                    if ((result.value as FlextraInfoResponse).appErrorCode == flextraNoErrorCode) {
+                    if (result.value.appErrorCode == flextraNoErrorCode) {
                         _state.value = _state.value.copy(
                             loadingStatus = LoadingStatus.Success,
                             billCreditAmount = result.value.billCreditAmount,
@@ -134,7 +133,7 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                             _state.value = _state.value.copy(showConfirmationPopUp = true)
                         }
                     } else {
-                        if ((result.value as FlextraInfoResponse).appErrorCode == flextraErrorCode) {
+                        if (result.value.appErrorCode == flextraErrorCode) {
                             _state.value = _state.value.copy(
                                 loadingStatus = LoadingStatus.Failed,
                             )
@@ -191,8 +190,8 @@ class FlextraCreditsViewModelImpl @Inject constructor(
                     // Redemption counts only when successFlag is true and the code is "NO_ERROR";
                     // initialize(true) then reloads the credits and clears billing and alert
                     // caches.
-                    if ((result.value as FlextraRedemptionInfoResponse).successFlag &&
-                        (result.value as FlextraRedemptionInfoResponse).appErrorCode == flextraNoErrorCode
+                    if (result.value.successFlag &&
+                        result.value.appErrorCode == flextraNoErrorCode
                     ) {
                         initialize(true)
                     } else {
