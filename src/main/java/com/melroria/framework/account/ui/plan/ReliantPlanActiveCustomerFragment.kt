@@ -18,7 +18,6 @@ import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.helpers.FileUtil
 import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
 import com.melroria.framework.common.managers.AccountServicesManager
-import com.melroria.framework.common.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -201,7 +200,7 @@ class ReliantPlanActiveCustomerFragment : Hilt_ReliantPlanActiveCustomerFragment
                                 return@setOnClickListener
                             }
                         }
-                        (baseActivity as BaseActivity).eventBus.post(
+                        baseActivity.eventBus.post(
                             StartActivityEvent(
                                 baseActivity,
                                 RenewalActivity::class.java

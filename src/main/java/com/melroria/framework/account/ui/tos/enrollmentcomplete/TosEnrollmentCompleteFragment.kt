@@ -59,7 +59,6 @@ import com.melroria.framework.common.helpers.DateHelper
 import com.melroria.framework.common.helpers.DialogHelper
 import com.melroria.framework.common.models.Plan
 import com.melroria.framework.common.models.UserSession
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import com.melroria.framework.common.ui.compose.theme.paragraphTextBoldStyle
 import com.melroria.framework.common.ui.compose.theme.paragraphTextStyle
@@ -209,7 +208,7 @@ class TosEnrollmentCompleteFragment : Hilt_TosEnrollmentCompleteFragment(), Base
                 baseActivity.finish()
             }
             is TosEnrollmentCompleteViewModel.Events.ShowFeedBackForm -> {
-                (baseActivity as BaseActivity)
+                baseActivity
                     .eventBus
                     .post(OnFeedbackPromptEvent(baseActivity, FeedbackTriggerType.AUTO, false))
             }

@@ -16,7 +16,6 @@ import com.melroria.framework.common.analytics.enableMasking
 import com.melroria.framework.common.events.OnRequestPayBillEvent
 import com.melroria.framework.common.helpers.DataHelper
 import com.melroria.framework.common.helpers.replaceTextIfNeeded
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -113,7 +112,7 @@ class TosPastDueErrorFragment :
         // payment flow off to whatever listens on the event bus, and closes this whole flow.
         when (event) {
             is TosPastDueErrorViewModel.Events.GoToPayBill -> {
-                (baseActivity as BaseActivity).eventBus.post(OnRequestPayBillEvent("billTab"))
+                baseActivity.eventBus.post(OnRequestPayBillEvent("billTab"))
                 baseActivity.finish()
             }
         }
