@@ -325,7 +325,7 @@ class AlertPreference(
                         // whether it succeeded or failed, because the Boolean result is not
                         // checked.
                         optIn {
-                            (baseActivity as ContactPreferencesActivity).eventBus.post(
+                            baseActivity.eventBus.post(
                                     StartActivityEvent(
                                             baseActivity,
                                             SmsAddEditActivity::class.java,
@@ -348,7 +348,7 @@ class AlertPreference(
                     dialog.message(baseActivity.getString(R.string.sms_optin_dialog_body))
                     dialog.ok(baseActivity.getString(R.string.yes)) {
                         optIn {
-                            (baseActivity as ContactPreferencesActivity).eventBus.post(
+                            baseActivity.eventBus.post(
                                     StartActivityEvent(
                                             baseActivity,
                                             SmsAddEditActivity::class.java,

@@ -8,7 +8,6 @@ import com.melroria.framework.account.features.contactpreferences.ContactPrefere
 import com.melroria.framework.common.analytics.enableMasking
 import com.melroria.framework.common.events.OnRequestEditEmailAddress
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
-import com.melroria.framework.common.ui.base.BaseActivity
 
 /**
  * Read-only row showing the record's email; editing happens elsewhere through the event bus.
@@ -32,9 +31,7 @@ class CommunicationEmailPreference constructor(
     }
 
     fun handleClick() {
-        // The cast to BaseActivity must succeed, so the ContactPreferencesActivity passed in must
-        // also be a BaseActivity.
-        baseActivity.eventBus.post(OnRequestEditEmailAddress(baseActivity as BaseActivity))
+        baseActivity.eventBus.post(OnRequestEditEmailAddress(baseActivity))
     }
 
 }
