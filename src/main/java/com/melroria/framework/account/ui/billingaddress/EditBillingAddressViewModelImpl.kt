@@ -76,7 +76,7 @@ class EditBillingAddressViewModelImpl @Inject constructor(
                 is Either.Right -> {
                     // An error without a code is sent as an empty string, so ShowGenericError
                     // receives null only for an unmatched status.
-                    val code = (response.error as Exception).errorCode() ?: ""
+                    val code = response.error.errorCode() ?: ""
                     _eventsChannel.send(EditBillingAddressViewModel.Events.ShowGenericError(code))
                     _state.value = _state.value.copy(loadingStatus = LoadingStatus.Failed)
                 }
