@@ -96,7 +96,7 @@ class AccountTabFragment : Hilt_AccountTabFragment(), ProgressIndicator {
                 ActionName.INTERNAL_CAMPAIGN_CLICKED,
                 analyticsPageName.newPageName
             )
-            val (packageName, status) = commonSharedPreferences.getPackageAndStatus() as Pair<String?, String?>
+            val (packageName, status) = commonSharedPreferences.getPackageAndStatus()
             eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity, status, packageName))
         }
 
