@@ -50,7 +50,7 @@ private val swapServicesApi: SwapServicesApi,
                 // them.
                 eventBus.post(OnSwapOffersLoaded()) }
             .onCompletion()
-            .runWithResult() as SwapOffersResponse
+            .runWithResult()
     }
 
     private fun mapToNewPlanDetails(swapOffer: SwapOffersResponse, contractEndDate: String?) : NewPlanDetails {
