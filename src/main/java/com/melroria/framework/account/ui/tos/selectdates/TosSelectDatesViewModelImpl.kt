@@ -17,7 +17,6 @@ import com.melroria.framework.account.services.ReliantTosService
 import com.melroria.framework.account.ui.tos.TosParentViewModel
 import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.CommonSharedPreferences
-import com.melroria.framework.common.api.models.response.ReliantPlanResponse
 import com.melroria.framework.common.exceptions.errorCode
 import com.melroria.framework.common.helpers.DataHelper
 import com.melroria.framework.common.helpers.Either
@@ -237,9 +236,9 @@ class TosSelectDatesViewModelImpl @Inject constructor(
     override fun fetchCurrentPlanForTos() {
         viewModelScope.launch {
             try {
-                // If the response is not a ReliantPlanResponse the cast throws, the catch below
-                // logs it, and currentPlan keeps its previous value.
-                var response = planService.fetchCurrentPlan() as ReliantPlanResponse
+                // If the request fails, the catch below logs it, and currentPlan keeps its
+                // previous value.
+                var response = planService.fetchCurrentPlan()
                 var contractTerm = response.contractterm
                 val currentPlanDetails = Plan().apply {
                     planName = response.planname ?: ""
