@@ -64,8 +64,7 @@ class LoyaltyTile : Tile(
             info = context.getString(R.string.loyalty_tile_signup_info)
             context.getString(R.string.loyalty_tile_signup_heading)
         }
-        val customView = super.getCommonCustomView(context, layoutId, title, info)
-        return customView
+        return super.getCommonCustomView(context, layoutId, title, info)
     }
 
     override fun handleClick(activity: BaseActivity) {
