@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("DEPRECATION")
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): Function<Any?> = function as Function<Any?>
+    override fun getFunctionDelegate(): Function<Any?> = function
 
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean =
