@@ -57,9 +57,7 @@ class FlextraTile : Tile(R.string.flextra_tile_title, R.drawable.ic_flextra_icon
             context.getString(R.string.bill_credit_unavailable_text)
         }
 
-        val view: View = super.getCommonCustomView(context, layoutId, headerLabel, billCreditText)
-
-        return view
+        return super.getCommonCustomView(context, layoutId, headerLabel, billCreditText)
     }
 
     /**
