@@ -51,12 +51,10 @@ class UploadPdfDocServiceImpl @Inject constructor(
 
             // batchId and caId come straight from the profile record, so caId here may be null
             // even though the body uses the empty-string fallback.
-            val pdfFileUploadResponse = pdfDocApi.uploadDocument(
+            pdfDocApi.uploadDocument(
                 bpNumber = profileAccountRecord.bpId,
                 caNumber = profileAccountRecord.contractAccountId,
                 pdfFileUploadModel = requestModel
             )
-
-            pdfFileUploadResponse
         }
 }
