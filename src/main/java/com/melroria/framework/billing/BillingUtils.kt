@@ -21,13 +21,13 @@ import kotlin.math.floor
   * give an empty list.
   */
  fun getDppDetails(dppDetails: DeferredPaymentPlanDetailResponse): MutableList<DeferredPaymentPlanDetailResponse.DppDetails> {
-    val dppDetailsList1 = dppDetails.dppDownPaymentDetailsList
+    val dppDownPaymentDetailsList = dppDetails.dppDownPaymentDetailsList
     val dppDetailsList = dppDetails.dppInstallDetailsList
 
     val toStoreDetailsList = mutableListOf<DeferredPaymentPlanDetailResponse.DppDetails>()
-    if (dppDetailsList1.isNotEmpty()) {
+    if (dppDownPaymentDetailsList.isNotEmpty()) {
         // The first down payment entry is skipped
-        for ((i, data) in dppDetailsList1.withIndex()) {
+        for ((i, data) in dppDownPaymentDetailsList.withIndex()) {
             // With down payments [A, B, C], only B and C are kept, then every installment follows
             // in order.
             if (i != 0) {
