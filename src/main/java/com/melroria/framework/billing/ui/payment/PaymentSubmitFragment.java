@@ -46,7 +46,6 @@ import com.melroria.framework.common.helpers.DialogHelper;
 import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.managers.RemoteAppConfigRepository;
 import com.melroria.framework.common.models.UserSession;
-import com.melroria.framework.common.ui.base.BaseActivity;
 import com.melroria.framework.common.ui.base.BaseFragment;
 
 import java.time.LocalDate;
@@ -590,7 +589,7 @@ public class PaymentSubmitFragment extends Hilt_PaymentSubmitFragment {
         paypalAnalytics(PaymentResultStatus.Failed, error.getMessage());
 
         // Report the PayPal error to analytics tracking
-        ((BaseActivity) baseActivity).analyticsTrackingManager.trackError(
+        baseActivity.analyticsTrackingManager.trackError(
                 getString(R.string.paypal_error_analytics),
                 PaymentResultStatus.Failed.getDisplayName() + error.getMessage(),
                 false);

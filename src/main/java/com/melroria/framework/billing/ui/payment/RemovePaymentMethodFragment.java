@@ -26,7 +26,6 @@ import com.melroria.framework.common.Completion;
 import com.melroria.framework.common.ViewExtensions;
 import com.melroria.framework.common.helpers.DialogHelper;
 import com.melroria.framework.common.helpers.EventBus;
-import com.melroria.framework.common.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
@@ -55,7 +54,7 @@ public class RemovePaymentMethodFragment extends Hilt_RemovePaymentMethodFragmen
 
     @Override
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ((BaseActivity)this.getBaseActivity()).analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.INSTANCE.getRemoveExpiredPaymentMethod(), true);
+        this.getBaseActivity().analyticsTrackingManager.trackFlowStarted(AnalyticsFlowNames.INSTANCE.getRemoveExpiredPaymentMethod(), true);
         binding = FragmentBillRemovePaymentMethodBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

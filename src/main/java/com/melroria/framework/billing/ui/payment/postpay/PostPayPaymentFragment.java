@@ -45,7 +45,6 @@ import com.melroria.framework.common.helpers.DialogHelper;
 import com.melroria.framework.common.helpers.NumberUtils;
 import com.melroria.framework.common.helpers.ThemeHelper;
 import com.melroria.framework.common.models.UserSession;
-import com.melroria.framework.common.ui.base.BaseActivity;
 import com.melroria.framework.common.ui.utils.UiUtilsKt;
 
 import java.text.SimpleDateFormat;
@@ -793,7 +792,7 @@ public class PostPayPaymentFragment extends Hilt_PostPayPaymentFragment {
     }
 
     private void analyticsForPaypalButton() {
-        ((BaseActivity) baseActivity).analyticsTrackingManager.trackOnClickAction(ClickType.Link,
+        baseActivity.analyticsTrackingManager.trackOnClickAction(ClickType.Link,
                 Objects.requireNonNull(getAnalyticsPageName()).getPageTitle(),
                 getString(R.string.pay_with_paypal_analytics));
     }
