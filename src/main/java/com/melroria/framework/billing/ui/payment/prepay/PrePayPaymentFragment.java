@@ -1237,9 +1237,7 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
     }
 
     private void analyticsForPaypalButton() {
-        // The tracking manager lives on BaseActivity, so baseActivity is cast to reach it.
-        BaseActivity base = (BaseActivity) baseActivity;
-        base.analyticsTrackingManager.trackOnClickAction(ClickType.Link, Objects.requireNonNull(getAnalyticsPageName()).getPageTitle(), getString(R.string.pay_with_paypal_analytics));
+        baseActivity.analyticsTrackingManager.trackOnClickAction(ClickType.Link, Objects.requireNonNull(getAnalyticsPageName()).getPageTitle(), getString(R.string.pay_with_paypal_analytics));
     }
 
     @Override
