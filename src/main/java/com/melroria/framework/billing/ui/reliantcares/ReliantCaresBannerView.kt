@@ -22,7 +22,6 @@ import com.melroria.framework.common.analytics.ActionName
 import com.melroria.framework.common.events.StartActivityEvent
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.models.UserSession
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.base.BaseViewDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -57,7 +56,7 @@ class ReliantCaresBannerView @JvmOverloads constructor(
         binding.toHelp.setOnClickListener{ onHereToHelpBannerClick() }
         // The campaign impression is reported only once per session
         if (userSession.caresBannerAnalyticsTrackedStatus == false) {
-            (baseActivity as BaseActivity).analyticsTrackingManager.trackCampaignListInteraction(
+            baseActivity.analyticsTrackingManager.trackCampaignListInteraction(
                 ActionName.INTERNAL_CAMPAIGN_SHOWN,
                 AnalyticsPageNames.billScreen.newPageName,
                 CampaignList(generateCampaignList())

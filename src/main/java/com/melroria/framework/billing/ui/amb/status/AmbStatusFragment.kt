@@ -20,7 +20,6 @@ import com.melroria.framework.billing.ui.history.bill.BillHistoryActivity
 import com.melroria.framework.common.events.OnRequestFaqsEvent
 import com.melroria.framework.common.events.StartActivityEvent
 import com.melroria.framework.common.helpers.DataHelper
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -123,13 +122,11 @@ class AmbStatusFragment : Hilt_AmbStatusFragment(),
      */
     override fun onEventEmitted(event: Events) {
         when(event){
-            // The cast assumes the host activity is a BaseActivity, since only it exposes the
-            // event bus.
             Events.GoToBillingHistory -> {
-                (baseActivity as BaseActivity).eventBus.post(StartActivityEvent(baseActivity, BillHistoryActivity::class.java))
+                baseActivity.eventBus.post(StartActivityEvent(baseActivity, BillHistoryActivity::class.java))
             }
             Events.GoToFaqs -> {
-                (baseActivity as BaseActivity).eventBus.post(OnRequestFaqsEvent(baseActivity, "average_billing"))
+                baseActivity.eventBus.post(OnRequestFaqsEvent(baseActivity, "average_billing"))
             }
         }
     }

@@ -12,7 +12,6 @@ import androidx.activity.OnBackPressedCallback
 import com.melroria.framework.billing.databinding.FragmentAmbSuccessBinding
 import com.melroria.framework.billing.ui.amb.AmbActivity
 import com.melroria.framework.common.events.OnRequestDashboardEvent
-import com.melroria.framework.common.ui.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,7 +48,7 @@ class AmbThankYou : Hilt_AmbThankYou() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as AmbActivity).preferences.isAMBEnrolled = true
-        binding.ambClose.setOnClickListener { (baseActivity as BaseActivity).eventBus.post(OnRequestDashboardEvent()) }
+        binding.ambClose.setOnClickListener { baseActivity.eventBus.post(OnRequestDashboardEvent()) }
     }
 
     override fun onDestroyView() {

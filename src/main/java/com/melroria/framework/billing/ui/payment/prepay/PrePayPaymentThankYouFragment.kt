@@ -33,7 +33,6 @@ import com.melroria.framework.common.helpers.DataHelper
 import com.melroria.framework.common.helpers.DateHelper
 import com.melroria.framework.common.helpers.EventBus
 import com.melroria.framework.common.models.UserSession
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.utils.getPackageAndStatus
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -144,7 +143,7 @@ class PrePayPaymentThankYouFragment : Hilt_PrePayPaymentThankYouFragment() {
         // getPackageAndStatus is unpacked as a pair, but the event takes the second element before
         // the first.
         val (first, second) = commonSharedPreferences.getPackageAndStatus()
-        (baseActivity as BaseActivity?)!!.eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity!!, second, first))
+        baseActivity!!.eventBus.post(OnRequestVivintHbeActivityEvent(baseActivity!!, second, first))
     }
 
     private fun close() {
