@@ -17,7 +17,6 @@ import com.melroria.framework.common.helpers.fromCompletion
 import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
-import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
 import com.melroria.framework.common.ui.rows.RowItemAdapterBuilder
 import com.melroria.framework.common.ui.rows.impl.SingleTextRowItemViewHolder
 
@@ -104,10 +103,9 @@ class AccountServicesActivity : Hilt_AccountServicesActivity() {
 
         binding.rvAccountServicesList.adapter = adapter
 
-        // Both headers get this activity as their button listener; the cast throws if the activity
-        // does not implement OnHeaderButtonClickedListener.
-        binding.incCloseHeader.setListener(this.let { it as OnHeaderButtonClickedListener })
-        binding.incAccountServicesHeader.setListener(this.let { it as OnHeaderButtonClickedListener })
+        // Both headers get this activity as their button listener.
+        binding.incCloseHeader.setListener(this)
+        binding.incAccountServicesHeader.setListener(this)
 
         // Default layout shows the close header; only when opened with the back-arrow extra are
         // the headers swapped.

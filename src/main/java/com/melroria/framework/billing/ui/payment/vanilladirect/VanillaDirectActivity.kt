@@ -10,7 +10,6 @@ import com.melroria.framework.billing.R
 import com.melroria.framework.billing.databinding.ActivityVanillaDirectBinding
 import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.ui.AuthenticatedWebViewFragment
-import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
 import com.melroria.framework.common.ui.utils.WebUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ class VanillaDirectActivity : Hilt_VanillaDirectActivity(), AuthenticatedWebView
 
     private fun initializeViewPagerAdapter() {
         binding.incHeaderView.setTitle(getString(R.string.barcode_payment_title))
-        binding.incHeaderView.setListener((this@VanillaDirectActivity as OnHeaderButtonClickedListener));
+        binding.incHeaderView.setListener(this@VanillaDirectActivity);
 
         // The web view is shown only after the profile account resolves; it is tied to the
         // lifecycle, so destroying the activity cancels the wait.

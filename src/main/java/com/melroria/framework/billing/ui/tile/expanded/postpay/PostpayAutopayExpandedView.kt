@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvivik.common.util.EdenUtils
 import com.melroria.framework.billing.R
@@ -71,9 +69,9 @@ class PostpayAutopayExpandedView : Hilt_PostpayAutopayExpandedView,
     private fun initializeView(){
         // The view model is scoped to the hosting activity, so every view built in it shares one
         // BillingViewModel and one billHistory source.
-        viewModel = ViewModelProvider(baseActivity as ViewModelStoreOwner)[BillingViewModel::class.java]
+        viewModel = ViewModelProvider(baseActivity)[BillingViewModel::class.java]
         viewModel!!.billHistory.observe(
-                baseActivity as LifecycleOwner,
+                baseActivity,
                 this)
 
         // The sticky event covers account details posted before this view existed; later ones
