@@ -283,7 +283,7 @@ class PostPayPaymentThankYouFragment : Hilt_PostPayPaymentThankYouFragment() {
         )
         // The first element is passed as the event's last argument and the second as its second,
         // so the pair order is reversed here.
-        val vivintContractSource = commonSharedPreferences.getPackageAndStatus() as Pair<String?, String?>
+        val vivintContractSource = commonSharedPreferences.getPackageAndStatus()
         baseActivity.eventBus.post(
             OnRequestVivintHbeActivityEvent(
                 baseActivity,
