@@ -237,7 +237,7 @@ public class AddNewPaymentMethodFragment extends Hilt_AddNewPaymentMethodFragmen
      * sends the passed enrollment flag as a query value, for example "?isAutoPay=true".
      */
     private String getPciPageUrl(boolean isEnrolledInAutoPay) {
-        final CommonLibraryConfig localConfig = (CommonLibraryConfig) getBaseActivity().localConfig;
+        final CommonLibraryConfig localConfig = getBaseActivity().localConfig;
         if (this.args.getValue().isNewCreditCard()) {
             if (this.args.getValue().isAutoPay()) {
                 return localConfig.getPciTargetBaseUrl() + RELIANT_ADD_AUTO_CREDIT_CARD_URL;

@@ -717,7 +717,7 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
                 tomorrowCal.get(Calendar.DAY_OF_MONTH),
                 (view1, year, monthOfYear, dayOfMonth) -> {
                     // Get the date from the date picker
-                    DatePicker datePicker1 = (DatePicker) view1;
+                    DatePicker datePicker1 = view1;
                     int day = datePicker1.getDayOfMonth();
                     // DatePicker months are zero-based and LocalDate months are 1-based. For
                     // example, picker month 0 with day 5 gives January 5.
