@@ -101,8 +101,7 @@ class BillTabFragment : Hilt_BillTabFragment(), ProgressIndicator {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBillPageBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onResume() {
