@@ -910,8 +910,7 @@ public class PrePayPaymentFragment extends Hilt_PrePayPaymentFragment {
             otherAmountDialog.dismiss();
             // A visible keypad means amount mode. Otherwise the date chosen in the picker is used.
             if (keyboardView.getVisibility() == VISIBLE) {
-                String textViewVal1 = textView.getText().toString();
-                String textViewVal = textViewVal1.replace("$", "");
+                String textViewVal = textView.getText().toString().replace("$", "");
 
                 // Update UI and start view model request
                 binding.etAmount.setText(textViewVal);
