@@ -1,8 +1,11 @@
 package com.melroria.framework.common.managers
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melroria.framework.common.config.RemoteAppConfig
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Repository that serves remote settings from a fetched config, or from Firebase Remote Config
@@ -135,4 +138,16 @@ class RemoteAppConfigRepositoryImpl @Inject constructor(
 
   override val temporaryIssueAlertMessage: String
     get() = cachedAppRemoteConfig.temporaryIssueAlertMessage
+}
+
+/**
+ * Suspends until the task completes; a failed or cancelled task resumes with null instead of
+ * throwing.
+ */
+suspend fun <T> Task<T>.await(): T? {
+  return suspendCancellableCoroutine { cont ->
+    addOnCompleteListener { task ->
+      cont.resume(if (task.isSuccessful) task.result else null)
+    }
+  }
 }
