@@ -59,3 +59,12 @@ class RowItemAdapterBuilder {
         )
     }
 }
+
+fun rowItemAdapter(
+    context: Context,
+    record: ProfileAccountRecord?,
+    builder: RowItemAdapterBuilder.() -> Unit
+): RowItemAdapter {
+    // Each call uses a fresh builder, so rows never carry over between adapters.
+    return RowItemAdapterBuilder().apply(builder).build(context, record)
+}
