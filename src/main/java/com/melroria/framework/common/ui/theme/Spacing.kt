@@ -1,5 +1,6 @@
 package com.melroria.framework.common.ui.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
 /**
@@ -35,3 +36,8 @@ object Spacing {
         val horizontalPadding = 20.dp
     }
 }
+
+/**
+ * CompositionLocal used to provide custom spacing metrics throughout the hierarchy.
+ */
+val LocalCustomSpacing = staticCompositionLocalOf { Spacing }
