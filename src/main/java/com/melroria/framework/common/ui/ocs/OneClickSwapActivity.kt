@@ -22,6 +22,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -33,8 +34,11 @@ import androidx.lifecycle.lifecycleScope
 
 import com.zenvivik.common.util.EdenUtils
 import com.melroria.framework.common.CommonLibraryComponent
+import com.melroria.framework.common.Completion
 import com.melroria.framework.common.R
+import com.melroria.framework.common.ScreenShotUtils
 import com.melroria.framework.common.analytics.ActionName
+import com.melroria.framework.common.api.models.response.ReliantPlanResponse
 import com.melroria.framework.common.databinding.ActivityOneClickSwapBinding
 import com.melroria.framework.common.databinding.DialogFullscreenAvgPriceCalculationBinding
 import com.melroria.framework.common.databinding.DialogFullscreenDeliveryChargesBinding
@@ -50,10 +54,15 @@ import com.melroria.framework.common.helpers.StreamSupportMigration
 import com.melroria.framework.common.helpers.fromCompletion
 import com.melroria.framework.common.helpers.trying
 import com.melroria.framework.common.managers.AccountServicesManager
+import com.melroria.framework.common.models.PdfFileUploadResponse
+import com.melroria.framework.common.models.Plan
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecordOrNull
 import com.melroria.framework.common.models.ocs.EnergyCharge
+import com.melroria.framework.common.models.ocs.RewardPointsResponse
 import com.melroria.framework.common.models.ocs.SwapOffer
+import com.melroria.framework.common.services.PlanService
+import com.melroria.framework.common.services.UploadPdfDocService
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.accountalert.AccountAlert
 import com.melroria.framework.common.ui.base.BaseActivity
@@ -62,8 +71,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
@@ -602,4 +614,69 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             return bundle
         }
     }
+}
+
+/**
+ * Runs only while the activity is at least started, so the fetch is suspended when it goes to the
+ * background. A null response, from a failed fetch or a null result, reports failure with no error
+ * object.
+ */
+fun OneClickSwapActivity.loadPLan(planService: PlanService, completion: Completion<Plan>) {
+    lifecycleScope.launchWhenStarted {
+
+        val response: ReliantPlanResponse? = trying {
+            planService.fetchCurrentPlan()
+        }
+
+        if (response != null) {
+            val plan = Plan()
+            // A missing plan name becomes an empty string, while the start and end dates are
+            // copied as they are and may stay null.
+            plan.planName = response.planname ?: ""
+            plan.planStartDate = response.planStartDate
+            plan.planEndDate = response.planEndDate
+            completion.onSuccess(plan)
+        } else {
+            completion.onFailure(null)
+        }
+    }
+}
+
+suspend fun loadRewardPoints(planService: PlanService): RewardPointsResponse {
+    return coroutineScope {
+        // Coroutine scope wrapper plus a switch to Dispatchers.Default; callers receive the
+        // rewards response or its exception.
+        return@coroutineScope withContext(Dispatchers.Default) {
+            return@withContext planService.planRenewalLoyaltyRewards()
+        }
+    }
+}
+
+fun OneClickSwapActivity.uploadPdfDoc(
+    uploadService: UploadPdfDocService,
+    completion: Completion<PdfFileUploadResponse>,
+) {
+    lifecycleScope.launchWhenStarted {
+
+        // The local PDF is deleted only after a successful upload, so a failed upload leaves the
+        // file in place for another attempt.
+        val response: PdfFileUploadResponse? = trying {
+            uploadService.uploadOcsPdfDocument()
+        }
+
+        if (response != null) {
+            ScreenShotUtils.getPdfFile()?.delete()
+            completion.onSuccess(response)
+        } else {
+            completion.onFailure(null)
+        }
+    }
+}
+
+/**
+ * Passing false for attachToRoot keeps this group's layout params without adding the view, so the
+ * caller must add it.
+ */
+fun ViewGroup.inflate(layoutId: Int): View {
+    return LayoutInflater.from(context).inflate(layoutId, this, false)
 }
