@@ -10,6 +10,7 @@ import analytics.events.AnalyticsPageNames
 import analytics.events.CommonAnalyticsEvents
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -21,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.melroria.framework.common.CommonLibraryComponent
@@ -396,4 +398,15 @@ private fun Preview() {
 private fun ConfirmationPreview() {
     // Passes true so the confirmation sheet is shown on first composition.
     SweepStakesNflOfferConfirmation(null, true, null)
+}
+
+/**
+ * Shared close icon lambda, held as a top-level value so each use gets the same instance.
+ */
+internal val closeIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_header_close),
+        contentDescription = "close",
+        tint = colorResource(id = R.color.gray9)
+    )
 }
