@@ -61,7 +61,7 @@ fun SweepStakesNflOfferContent(
     ) {
         // The close icon stands for "remind me later": the offer comes back.
         IconButton(
-            onClick = { answer(NflPromoEnrolledStatus.RemindMeLater, ::hideNflOffer5Sheet2, onRemindMe) },
+            onClick = { answer(NflPromoEnrolledStatus.RemindMeLater, ::hideNflOfferSheetOnRemindMe, onRemindMe) },
             modifier = Modifier.align(Alignment.End),
             content = closeIcon
         )
@@ -75,7 +75,7 @@ fun SweepStakesNflOfferContent(
         CountDownTimerScreen(timerModel)
         // Once the timer has run out the offer can no longer be entered.
         Button(
-            onClick = { answer(NflPromoEnrolledStatus.Enrolled, ::hideNflOffer5Sheet1, onEnrollNow) },
+            onClick = { answer(NflPromoEnrolledStatus.Enrolled, ::hideNflOfferSheetOnEnroll, onEnrollNow) },
             enabled = timerModel.toggle == ButtonState.ENABLED,
             modifier = Modifier
                 .fillMaxWidth()
@@ -83,11 +83,11 @@ fun SweepStakesNflOfferContent(
         ) {
             Text(text = stringResource(R.string.sweepstakes_enter_now))
         }
-        TextButton(onClick = { answer(NflPromoEnrolledStatus.RemindMeLater, ::hideNflOffer5Sheet2, onRemindMe) }) {
+        TextButton(onClick = { answer(NflPromoEnrolledStatus.RemindMeLater, ::hideNflOfferSheetOnRemindMe, onRemindMe) }) {
             Text(text = stringResource(R.string.sweepstakes_remind_me))
         }
         TextButton(
-            onClick = { answer(NflPromoEnrolledStatus.NotInterested, ::hideNflOffer6Sheet1, onNotInterested) },
+            onClick = { answer(NflPromoEnrolledStatus.NotInterested, ::hideNflOfferSheetOnNotInterested, onNotInterested) },
             modifier = Modifier.padding(bottom = 24.dp)
         ) {
             Text(text = stringResource(R.string.sweepstakes_not_interested))

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Returns only after the hide animation completes, so follow-up steps wait.
  */
-suspend fun hideNflOffer6Sheet1(sheetState: SheetState)
+suspend fun hideNflOfferSheetOnNotInterested(sheetState: SheetState)
 {
     sheetState.hide()
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the hide animation ends; callers need a coroutine scope.
  */
-suspend fun hideNflOffer5Sheet1(sheetState: SheetState)
+suspend fun hideNflOfferSheetOnEnroll(sheetState: SheetState)
 {
     sheetState.hide()
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the sheet finishes animating hidden; call from a coroutine.
  */
-suspend fun hideNflOffer5Sheet2(sheetState: SheetState)
+suspend fun hideNflOfferSheetOnRemindMe(sheetState: SheetState)
 {
     sheetState.hide()
 }
