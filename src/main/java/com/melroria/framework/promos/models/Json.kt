@@ -9,5 +9,5 @@ import androidx.annotation.Keep
 data class Json(
     val nodeType: String? = null,
 
-    val content: ArrayList<Content2> = arrayListOf()
+    val content: ArrayList<JsonContent> = arrayListOf()
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep preserves member names for reflection-based deserialization.
  */
 @Keep
-data class Content2(
+data class JsonContent(
     val nodeType: String,
     val value: String,
     val format: Format?
