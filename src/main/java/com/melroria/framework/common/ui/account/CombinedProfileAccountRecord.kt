@@ -3,5 +3,5 @@ package com.melroria.framework.common.ui.account
 /**
  * Merges the three profile account record contracts into one type.
  */
-interface ProfileAccountRecord1 : CommonProfileAccountRecord, ReliantProfileAccountRecord, NrgProfileAccountRecord {
+interface CombinedProfileAccountRecord : CommonProfileAccountRecord, ReliantProfileAccountRecord, NrgProfileAccountRecord {
 }
