@@ -41,7 +41,7 @@ import com.melroria.framework.common.R
 
 @Preview
 @Composable
-fun Preview1() {
+fun WhatsNewScreenPreview() {
     // The preview uses the default onClick, which does nothing.
     WhatsNewScreen()
 }
