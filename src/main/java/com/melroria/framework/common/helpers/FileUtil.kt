@@ -232,7 +232,7 @@ class FileUtil {
 
             var pdfPath = ""
 
-            var scale = 1f
+            var scale = DEFAULT_SCALE
             var centerX: Float = 0.toFloat()
             var centerY: Float = 0.toFloat()
             var offScreenSize = 1
