@@ -317,30 +317,30 @@ class OneClickSwapActivity : Hilt_OneClickSwapActivity() {
             }
             // Each average is an "_"-separated usage and price pair
             val averages = viewModel.getPricingAverages(swapOffer)
-            var linearLayoutTxt = ocsMonthlyAverageUsage.monthlyUsage1
-            var textView2 = ocsMonthlyAverageUsage.pricePerKwh1
-            var linearLayoutTxt3 = ocsMonthlyAverageUsage.monthlyUsage2
-            var textView4 = ocsMonthlyAverageUsage.pricePerKwh2
-            var linearLayoutTxt5 = ocsMonthlyAverageUsage.monthlyUsage3
-            var textView6 = ocsMonthlyAverageUsage.pricePerKwh3
+            var usageCell1 = ocsMonthlyAverageUsage.monthlyUsage1
+            var priceCell1 = ocsMonthlyAverageUsage.pricePerKwh1
+            var usageCell2 = ocsMonthlyAverageUsage.monthlyUsage2
+            var priceCell2 = ocsMonthlyAverageUsage.pricePerKwh2
+            var usageCell3 = ocsMonthlyAverageUsage.monthlyUsage3
+            var priceCell3 = ocsMonthlyAverageUsage.pricePerKwh3
 
             // Only the first three averages are shown, one per row. Each entry must contain "_" or
             // strings[1] throws; for example "1000_12.5" puts "1000" in the usage cell and "12.5"
             // in the price cell.
             if (averages.isNotEmpty() && averages.size > 0) {
                 val strings = averages[0].split("_")
-                linearLayoutTxt.text = strings[0]
-                textView2.text = strings[1]
+                usageCell1.text = strings[0]
+                priceCell1.text = strings[1]
             }
             if (averages.isNotEmpty() && averages.size > 1) {
                 val strings = averages[1].split("_")
-                linearLayoutTxt3.text = strings[0]
-                textView4.text = strings[1]
+                usageCell2.text = strings[0]
+                priceCell2.text = strings[1]
             }
             if (averages.isNotEmpty() && averages.size > 2) {
                 val strings = averages[2].split("_")
-                linearLayoutTxt5.text = strings[0]
-                textView6.text = strings[1]
+                usageCell3.text = strings[0]
+                priceCell3.text = strings[1]
             }
 
             // Charges are ":"-separated title and value pairs
