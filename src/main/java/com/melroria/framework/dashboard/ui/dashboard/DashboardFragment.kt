@@ -202,7 +202,7 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
     // Shared between the loading phases below.
     val record = Ref.ObjectRef<ProfileAccountRecord?>()
     val loaderResults = Ref.ObjectRef<List<DashboardLoaderResult>>()
-    val totalPages = Ref.IntRef()
+    val primaryLoadersCount = Ref.IntRef()
 
     lifecycleScope.launch {
       // Phase 1 (Main): mark the start of measurable dashboard performance work.
@@ -217,12 +217,12 @@ class DashboardFragment : Hilt_DashboardFragment(), DragTileViewAdapter.OnListCh
 
       // Phase 2 (IO): run the loaders.
       withContext(Dispatchers.IO) {
-        loadProfileAndTiles(record, loaderResults, totalPages)
+        loadProfileAndTiles(record, loaderResults, primaryLoadersCount)
       }
 
       // Phase 3 (Main): apply results and update UI state.
       withContext(Dispatchers.Main) {
-        renderDashboard(record, totalPages)
+        renderDashboard(record, primaryLoadersCount)
       }
 
       // Phase 4 (IO): finish performance tracking after the loaders settle.
