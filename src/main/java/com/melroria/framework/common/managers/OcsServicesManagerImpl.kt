@@ -168,9 +168,8 @@ class OcsServicesManagerImpl @Inject constructor(
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val currentDateofLeaseSign = simpleDateFormat.format(Calendar.getInstance().time)
                 val simpleDateFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-                val time = simpleDateFormat2.format(Calendar.getInstance().time)
+                val currentTimeofLeaseSign = simpleDateFormat2.format(Calendar.getInstance().time)
 
-                val currentTimeofLeaseSign = time
                 val strOfferCellTrackCodeSelected =
                     swapOffer.getStrOfferCellTrackCodeSelected().orEmpty()
 
