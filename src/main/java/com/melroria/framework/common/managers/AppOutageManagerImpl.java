@@ -69,8 +69,7 @@ public class AppOutageManagerImpl implements AppOutageManager {
     private static final String CONTENT_FILENAME = "maintenance_schedule.json";
 
     private File getCachedAppOutageData(Context context) {
-        File file = new File(context.getFilesDir(), CONTENT_FILENAME);
-        return file;
+        return new File(context.getFilesDir(), CONTENT_FILENAME);
     }
 
     /**
