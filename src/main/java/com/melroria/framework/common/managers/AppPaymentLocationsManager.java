@@ -193,8 +193,7 @@ public class AppPaymentLocationsManager {
     private static final String PAYMENT_LOCATIONS_CONTENT_FILENAME = "Payment_Locations_Content.json";
 
     private File getPaymentLocationsCachedContent(Context context) {
-        File file = new File(context.getFilesDir(), PAYMENT_LOCATIONS_CONTENT_FILENAME);
-        return file;
+        return new File(context.getFilesDir(), PAYMENT_LOCATIONS_CONTENT_FILENAME);
     }
 
     /**
@@ -280,9 +279,7 @@ public class AppPaymentLocationsManager {
         // than failing.
         gsonBuilder.setLenient();
 
-        Gson gson = gsonBuilder.create();
-
-        return gson;
+        return gsonBuilder.create();
 
     }
 }
