@@ -34,8 +34,7 @@ class MainActivityViewModel : ViewModel(){
 
 
     fun getCurrentDateUsingLocalDate(): LocalDate {
-        val currentDate: LocalDate = LocalDate.now()
-        return currentDate
+        return LocalDate.now()
     }
 
          fun remindMeIntervalDate(activity: HomeActivity, record : ProfileAccountRecord ): String {
@@ -43,8 +42,7 @@ class MainActivityViewModel : ViewModel(){
              val accountNumber = DataHelper.removeLeadingZeros(record.accountNumber)
              // The key is the account number without leading zeros; a null number uses the empty
              // key, and an absent entry returns "".
-             val previousSavedDate = prefs.getStringData(accountNumber?:"", "")
-            return previousSavedDate
+             return prefs.getStringData(accountNumber?:"", "")
     }
 
     fun saveOcsPopUpDisplayedTime(activity: HomeActivity,userSession: UserSession) {
