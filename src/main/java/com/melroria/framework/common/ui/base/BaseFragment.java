@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
     public void onResume() {
         super.onResume();
 
-        ((BaseActivity) getBaseActivity()).eventBus.register(this);
+        getBaseActivity().eventBus.register(this);
 
         // use this to postpone the masking of views (sensitive content)
         maskingHandler.postDelayed(new Runnable() {
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
 
     @Override
     public void onPause() {
-        ((BaseActivity) getBaseActivity()).eventBus.unregister(this);
+        getBaseActivity().eventBus.unregister(this);
         maskingHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment implements OnHeaderButtonCli
         // switch.
         switch (helpContext) {
             case "info":
-                ((BaseActivity) getBaseActivity()).eventBus.post(new OnRequestSupportEvent(getBaseActivity()));
+                getBaseActivity().eventBus.post(new OnRequestSupportEvent(getBaseActivity()));
                 break;
 
             case "back":
