@@ -22,7 +22,6 @@ import com.melroria.framework.common.helpers.DataHelper;
 import com.melroria.framework.common.helpers.EventBus;
 import com.melroria.framework.common.models.UserSession;
 import com.melroria.framework.common.speks.TrellisContext;
-import com.melroria.framework.common.ui.base.BaseActivity;
 import com.melroria.framework.promos.PromosSharedPreferences;
 import com.melroria.framework.promos.databinding.CarouselLayoutBinding;
 import com.melroria.framework.promos.managers.PromoServicesManager;
@@ -180,7 +179,7 @@ public class DashboardCarouselView extends Hilt_DashboardCarouselView {
                     "P1", campVisibity));
         }
         if (!campaignList.isEmpty()) {
-            ((BaseActivity) getBaseActivity()).analyticsTrackingManager.trackCampaignListInteraction(ActionName.INTERNAL_CAMPAIGN_SHOWN,
+            getBaseActivity().analyticsTrackingManager.trackCampaignListInteraction(ActionName.INTERNAL_CAMPAIGN_SHOWN,
                     pageName, new CampaignList(campaignList));
             // Records position 1 as seen so scroll reporting skips the first card.
             addViewedPositionSet.add("1");
@@ -211,7 +210,7 @@ public class DashboardCarouselView extends Hilt_DashboardCarouselView {
         if (!checkPositionExists(nextPosition)) {
             addViewedPositionSet.add(String.valueOf(nextPosition));
             saveSetInLocal(addViewedPositionSet);
-            ((BaseActivity) getBaseActivity()).analyticsTrackingManager.trackCampaignListInteraction(ActionName.INTERNAL_CAMPAIGN_SHOWN,
+            getBaseActivity().analyticsTrackingManager.trackCampaignListInteraction(ActionName.INTERNAL_CAMPAIGN_SHOWN,
                     pageName, new CampaignList(campaignList));
 
         }
