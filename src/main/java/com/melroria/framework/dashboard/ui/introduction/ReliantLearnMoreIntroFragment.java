@@ -93,7 +93,7 @@ public class ReliantLearnMoreIntroFragment extends Hilt_ReliantLearnMoreIntroFra
                 // A new instance of the injected step's class is created, not the injected object
                 // itself. Every step therefore needs a public no-argument constructor, and any
                 // state set on the injected instance is lost.
-                return (Fragment) learnMoreDialogStepsList.get(pos).getClass().newInstance();
+                return learnMoreDialogStepsList.get(pos).getClass().newInstance();
             } catch (Exception e) {
                 AppLogger.trackException(e);
                 // Any failure to instantiate is logged and then rethrown, so a step that cannot be
