@@ -86,9 +86,8 @@ internal class PromosAdapter(
             promo.imageLoader.loadDrawableIntoView(itemView.context, binding.ivOfferImage)
 
             binding.ivOfferImage.setOnClickListener {
-                // The cast assumes getPackageAndStatus returns a Pair of nullable strings; both
-                // values are forwarded only for the HBE promo ids.
-                val (packageName, status) = commonSharedPreferences.getPackageAndStatus() as Pair<String?, String?>
+                // Both values are forwarded only for the HBE promo ids.
+                val (packageName, status) = commonSharedPreferences.getPackageAndStatus()
 
                 when (promo.id) {
                     "degrees-of-difference" -> baseActivity.eventBus.post(OnRequestDemandResponseEvent(baseActivity))
