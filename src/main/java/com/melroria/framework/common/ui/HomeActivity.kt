@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import clog.Clog
 import com.melroria.framework.common.CommonLibraryConfig
@@ -358,7 +357,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // onSaveInstanceState has run.
         transaction.replace(
             R.id.homeContent,
-            (currentTab!!.getFragment(args) as Fragment)!!,
+            currentTab!!.getFragment(args),
             currentTab!!.tag
         )
             .commitAllowingStateLoss()
