@@ -14,7 +14,6 @@ import com.melroria.framework.common.events.OnRequestAccountSelectorEvent
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.models.getProfileAccountRecordOrNull
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
-import com.melroria.framework.common.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -104,7 +103,7 @@ class AccountSelectorView @JvmOverloads constructor(
         // Rebinding on every update replaces the previous listener instead of stacking another
         // one.
         binding.accountSelectorWidget.setOnClickListener {
-            (baseActivity as BaseActivity).eventBus.post(OnRequestAccountSelectorEvent(baseActivity, false))
+            baseActivity.eventBus.post(OnRequestAccountSelectorEvent(baseActivity, false))
         }
     }
 }
