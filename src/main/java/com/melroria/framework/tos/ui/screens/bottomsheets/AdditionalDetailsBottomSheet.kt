@@ -184,3 +184,8 @@ fun AdditionalDetailsBottomSheetContent(
         }
     }
 }
+
+/**
+ * Passes null and an empty callback, so this content has no data and does nothing on action.
+ */
+internal val additionalDetailsBottomSheetContent: @Composable () -> Unit = { AdditionalDetailsBottomSheet(null) {} }
