@@ -11,7 +11,7 @@ import com.melroria.theme.ReliantTheme
 /**
  * Shared dialog button labels, all in the same header style and blue color.
  */
-internal object ErrorDialogsSingletons {
+internal object ErrorDialogButtonLabels {
   /**
    * Typed as a RowScope composable so each label can be passed straight in as a button's content
    * slot.
