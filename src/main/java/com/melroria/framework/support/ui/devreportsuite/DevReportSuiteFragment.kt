@@ -11,7 +11,6 @@ import androidx.fragment.app.commit
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseFragment
-import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
 import com.melroria.framework.common.ui.rows.RowItemAdapterBuilder
 import com.melroria.framework.common.ui.rows.impl.SingleTextRowItemViewHolder
 import com.melroria.framework.support.R
@@ -34,9 +33,9 @@ class DevReportSuiteFragment: Hilt_DevReportSuiteFragment() {
     ): View {
         val binding = DevReportSuiteFragmentBinding.inflate(inflater, container, false)
 
-        // The cast throws at runtime unless this fragment implements
-        // OnHeaderButtonClickedListener, which the class declaration here does not show.
-        binding.incHeaderView.setListener(this as OnHeaderButtonClickedListener)
+        // BaseFragment implements OnHeaderButtonClickedListener, so this fragment is the header's
+        // listener.
+        binding.incHeaderView.setListener(this)
 
         // The adapter is only attached once the profile record callback runs, so the list stays
         // empty until then; every row ignores the record's contents.

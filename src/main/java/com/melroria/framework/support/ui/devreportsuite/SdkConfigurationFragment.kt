@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
 import com.melroria.framework.support.databinding.ConfigItemRowItemBinding
 import com.melroria.framework.support.databinding.SdkConfigurationFragmentBinding
 
@@ -35,9 +34,9 @@ class SdkConfigurationFragment: Hilt_SdkConfigurationFragment() {
     ): View {
         val binding = SdkConfigurationFragmentBinding.inflate(inflater, container, false)
 
-        // The cast throws at runtime unless this fragment implements
-        // OnHeaderButtonClickedListener.
-        binding.incHeaderView.setListener(this as OnHeaderButtonClickedListener)
+        // BaseFragment implements OnHeaderButtonClickedListener, so this fragment is the header's
+        // listener.
+        binding.incHeaderView.setListener(this)
 
         // Entries are sorted by key so the list order is stable between visits, since the map from
         // the remote config gives no ordering.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.melroria.framework.common.ui.header.OnHeaderButtonClickedListener
 import com.melroria.framework.support.databinding.StyleguideButtonsFragmentBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,9 +24,9 @@ class StyleguideButtonsFragment: Hilt_StyleguideButtonsFragment() {
     ): View {
         val binding = StyleguideButtonsFragmentBinding.inflate(inflater, container, false)
 
-        // The cast throws at runtime unless this fragment implements
-        // OnHeaderButtonClickedListener; the buttons themselves come entirely from the layout.
-        binding.incHeaderView.setListener(this as OnHeaderButtonClickedListener)
+        // BaseFragment implements OnHeaderButtonClickedListener, so this fragment is the header's
+        // listener; the buttons themselves come entirely from the layout.
+        binding.incHeaderView.setListener(this)
 
         return binding.root
     }
