@@ -220,7 +220,7 @@ public class RegistrationStepTwoFragment extends Hilt_RegistrationStepTwoFragmen
 
 	public void showOamPdf()
 	{
-		((BaseActivity) baseActivity).analyticsTrackingManager.trackPage(AnalyticsPageNames.INSTANCE.getRegisterAccountStepTwoOAMServiceAgreement());
+		baseActivity.analyticsTrackingManager.trackPage(AnalyticsPageNames.INSTANCE.getRegisterAccountStepTwoOAMServiceAgreement());
 		FileUtil.getInstance().showPdfInPopup(this, "Agreement", "https://www.energy-provider.example/content/dam/energy-provider/binary-images/pdf/en/OAM-User-Agreement-EN-082214.pdf");
 	}
 

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 import com.melroria.framework.common.events.OnRequestFaqsEvent
 import com.melroria.framework.common.helpers.Either
 import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.base.BaseFragment
 import com.melroria.framework.common.ui.compose.widgets.PageHeader
 import com.melroria.framework.support.R
@@ -75,7 +74,7 @@ class FaqAnswerFragment : BaseFragment() {
      */
     @Subscribe(priority = 2)
     fun onEvent(event: OnRequestFaqsEvent) {
-        (baseActivity as BaseActivity).eventBus.cancelEventDelivery(event)
+        baseActivity.eventBus.cancelEventDelivery(event)
         // A Left result opens its value in the category screen, while a Right result reopens this
         // answer screen with the error payload as its item.
         when (val faq = vm.findFaqById(event.faqId)) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melroria.framework.common.events.OnRequestFaqsEvent
 import com.melroria.framework.common.helpers.Either
 import com.melroria.framework.common.helpers.popBackStackOrFinishActivity
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.common.ui.compose.widgets.PageHeader
 import com.melroria.framework.support.databinding.SupportFaqCategoryFragmentBinding
 import com.melroria.framework.support.databinding.SupportSingleTextRowItemBinding
@@ -161,7 +160,7 @@ class FaqCategoryFragment : Hilt_FaqCategoryFragment() {
 
     @Subscribe(priority = 1)
     fun onEvent(event: OnRequestFaqsEvent) {
-        (baseActivity as BaseActivity).eventBus.cancelEventDelivery(event)
+        baseActivity.eventBus.cancelEventDelivery(event)
         val faqSearchResult = vm.findFaqById(event.faqId)
         // Here Left carries a category and Right an item, reversed from the usual result/error
         // reading. A category reopens this same fragment, and an item opens the answer screen.
