@@ -14,9 +14,8 @@ class FetchLoggedOutTdspDataCompletion(private val supportActivity: SupportActiv
             // An entry with a null or empty name or phone number is skipped, and the remaining
             // entries are still added.
             if(!tdspDetail.name.isNullOrEmpty() && !tdspDetail.phoneNumber.isNullOrEmpty()){
-                val detail = tdspDetail
                 //region Cache the TDSP detail
-                SupportData.tdspDetailList.add(detail)
+                SupportData.tdspDetailList.add(tdspDetail)
                 SupportData.tdspDetailList.toSet().toList()
                 //endregion
 
