@@ -29,7 +29,6 @@ class RequestHeaderInterceptor @Inject constructor(
         if(url.contains("/api/user/change-password")){
             return chain.proceed(chain.request())
         }
-        val commonSharedPreferences = commonSharedPreferences
         val token: String? = commonSharedPreferences.userInfo?.token
         val commonToken=commonTokenProvider.getCachedCommonToken()
         val requestBuilder = chain.request().newBuilder()
