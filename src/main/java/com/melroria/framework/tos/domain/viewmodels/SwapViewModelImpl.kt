@@ -208,8 +208,7 @@ class SwapViewModelImpl @Inject constructor(
             affiliateOffer.averageEFLPrice2000?.toDoubleOrNull() != null
         }?.associate {
             val key = it.offerCode ?: ""
-            val value = isAutoPay
-            key to value
+            key to isAutoPay
         }
 
         // A null offer list gives an empty map rather than null, so updateAutoPayVariableMap can
