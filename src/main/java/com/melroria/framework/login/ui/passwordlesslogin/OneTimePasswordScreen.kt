@@ -202,7 +202,7 @@ fun OneTimePasswordScreen(
 }
 
 private fun countDownTimer(viewModel: PasswordLessLoginViewModel, analyticsTrackingManager: AnalyticsTrackingManager) {
-    viewModel.startOtpCountdown(300) {
+    viewModel.startOtpCountdown(PasswordLessLoginViewModel.OTP_COUNTDOWN_SECONDS) {
         viewModel.isOtpExpired = true
         analyticsTrackingManager.trackError("", "One-time code has expired", false)
 
