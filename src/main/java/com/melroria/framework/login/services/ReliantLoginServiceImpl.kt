@@ -28,6 +28,7 @@ import com.melroria.framework.common.ui.account.AccountDao
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
 import com.melroria.framework.common.ui.base.BaseApplication
 import com.melroria.framework.login.LoginSharedPreferences
+import com.melroria.framework.login.MessageCodes
 import com.melroria.framework.login.api.MelroZoLoginApi
 import com.melroria.framework.login.api.ReliantLoginApi
 import com.melroria.framework.login.models.ReliantContract
@@ -249,10 +250,10 @@ class ReliantLoginServiceImpl @Inject constructor(userSession: UserSession,
     reliantLoginResponse: Response<FusionLoginResponse>
   ): LoginFailureReason {
     return when (reliantLoginResponse.code()) {
-      404 -> LoginFailureReason.ReliantCredentialsMismatch(0)
-      410 -> LoginFailureReason.NotAuthorized
+      MessageCodes.USER_NOT_FOUND_OR_PASSWORD_MISMATCH -> LoginFailureReason.ReliantCredentialsMismatch(0)
+      MessageCodes.USER_EXPIRED -> LoginFailureReason.NotAuthorized
 
-      409 -> LoginFailureReason.Locked
+      MessageCodes.USER_ACCOUNT_LOCKED -> LoginFailureReason.Locked
 
       in 500..509 -> {
         AppLogger.trackFailedLogin(username, "fusionLoginResponse >500 status code")
