@@ -27,12 +27,11 @@ class TosApiModule {
         // Lenient parsing lets Gson accept response bodies that are not strict JSON instead of
         // failing the call.
         val gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(tosConfig.baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(providesOkHttpClient(tosConfig))
             .build()
-        return retrofit
     }
 
     @Provides
