@@ -127,11 +127,9 @@ class PasswordLessLoginViewModel @Inject constructor(
         get() {
             // For contractAccountId "000123" and checkDigit "4" this gives "123-4"; a missing
             // check digit leaves a trailing "-".
-            val accountNumber: String = DataHelper.removeLeadingZeros(profileAccountRecord?.contractAccountId)
+            return DataHelper.removeLeadingZeros(profileAccountRecord?.contractAccountId)
                 .plus("-")
                 .plus(profileAccountRecord?.checkDigit ?: "")
-
-            return accountNumber
         }
 
     /**
