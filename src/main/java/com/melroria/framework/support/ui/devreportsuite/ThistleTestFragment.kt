@@ -158,10 +158,7 @@ class ThistleTestFragment : Hilt_ThistleTestFragment() {
         yield()
         // Success means only a non-null result. The package and string names are not used in
         // rendering.
-        val renderedString =
-            thistleContext.renderStyledTextToSpannable(baseActivity, stringValue) != null
-
-        return renderedString
+        return thistleContext.renderStyledTextToSpannable(baseActivity, stringValue) != null
     }
 
     override fun getAnalyticsPageName(): PageDescriptor? {
