@@ -10,7 +10,7 @@ import com.melroria.shared.demandresponse.models.AccountInfo
  */
 @Preview(showBackground = true)
 @Composable
-private fun FaqImportantDisclosuresLambda() {
+private fun FaqImportantDisclosuresSample() {
     val dummyAccountInfo = AccountInfo(
         vivintSystemId = "12345678-9",
         address = "123 Main St apt. 215 Houston, TX, 77045",

@@ -7,7 +7,7 @@ import com.melroria.shared.demandresponse.models.Enrollment
 
 @Preview(showBackground = true)
 @Composable
-private fun HowProgramWorksLambda(
+private fun HowProgramWorksSample(
 
 ) {
     // Fixed sample account, not enrolled, with program type "RE", so the preview renders that

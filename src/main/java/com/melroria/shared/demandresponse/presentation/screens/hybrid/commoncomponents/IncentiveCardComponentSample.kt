@@ -6,7 +6,7 @@ import com.melroria.shared.demandresponse.models.AccountInfo
 
 @Preview(showBackground = true)
 @Composable
-private fun IncentiveCardComponentLambda() {
+private fun IncentiveCardComponentSample() {
     // The first argument is passed as an empty string; the card is shown with sample account data
     // only.
     IncentiveCardComponent(
