@@ -8,7 +8,7 @@ import com.melroria.shared.demandresponse.core.theme.LocalAppColors
  * Stored as a composable lambda so it can be handed to slots; reads theme colours only when
  * invoked.
  */
-val sequenceCircleWithBorderLambda1: @Composable () -> Unit = {
+val firstStepSequenceCircle: @Composable () -> Unit = {
     SequenceCircleWithBorder(
         1,
         24.dp,
