@@ -64,3 +64,18 @@ fun SequenceCircleWithBorderPreview() {
     SequenceCircleWithBorder(1)
   }
 }
+
+/**
+ * Stored as a composable lambda so it can be handed to slots; reads theme colours only when
+ * invoked.
+ */
+val firstStepSequenceCircle: @Composable () -> Unit = {
+    SequenceCircleWithBorder(
+        1,
+        24.dp,
+        LocalAppColors.current.greenUi,
+        0.dp,
+        LocalAppColors.current.greenUi,
+        4.dp
+    )
+}
