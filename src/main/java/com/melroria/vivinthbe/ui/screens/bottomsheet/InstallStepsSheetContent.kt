@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.melroria.theme.ReliantTheme
 import com.melroria.vivinthbe.R
 
-internal object ListGridStyleContentLambda1 {
+internal object InstallStepsSheetContent {
     @Composable
     public operator fun invoke() {
         // Three step entries in display order. Each pairs a heading string with its matching _des
