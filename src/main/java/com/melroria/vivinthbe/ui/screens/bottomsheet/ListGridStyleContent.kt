@@ -53,7 +53,7 @@ fun ListGridStyleContent(
     ) {
         if (showBottomItem){
             item {
-                ListGridStyleContentLambda2(this)
+                ThankYouSigningUpItem(this)
             }
         }
         // Header Title (if provided)

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.melroria.theme.ReliantTheme
 import com.melroria.vivinthbe.R
 
-internal object ListGridStyleContentLambda2 {
+internal object ThankYouSigningUpItem {
     @Composable
     public operator fun invoke(
         lazyGridItemScope: LazyGridItemScope
