@@ -13,7 +13,7 @@ internal object ComposableSingletons {
    * The pending status makes this instance show the enrollment state, and each callback does
    * nothing, so taps cause no navigation or side effects.
    */
-  val `lambda-1`: @Composable () -> Unit = {
+  val dashboardScreenPreview: @Composable () -> Unit = {
     DashboardScreen(
         accountInfo = AccountInfo("12345", "123 Main Street, Houston TX", "77002", Enrollment.PENDING),
         onBack = {},

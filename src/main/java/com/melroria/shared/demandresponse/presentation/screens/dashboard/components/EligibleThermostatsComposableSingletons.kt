@@ -9,7 +9,7 @@ internal object EligibleThermostatsComposableSingletons {
     /**
      * Both callbacks are no-ops, so back and thermostat presses do nothing in this preview.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val eligibleThermostatsPreview: @Composable () -> Unit = {
         EligibleThermostats(onClick = {}, onThermostatBrandClick = {})
     }
 }

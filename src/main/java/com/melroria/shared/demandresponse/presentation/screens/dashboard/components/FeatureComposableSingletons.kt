@@ -25,7 +25,7 @@ internal object FeatureComposableSingletons {
      * The ColumnScope receiver supplies align for the image below, and the inner Column pads every
      * side by spacing3.
      */
-    internal val lambda1: @Composable ColumnScope.() -> Unit = {
+    internal val featureCardContent: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.padding(LocalSpacing.current.spacing3), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Header4(key = Replacements.FeatureHeader)
             VSpacer(size = LocalSpacing.current.spacing3)
@@ -51,7 +51,7 @@ internal object FeatureComposableSingletons {
     /**
      * Renders Feature with all of its default arguments.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val featurePreview: @Composable () -> Unit = {
         Feature()
     }
 }

@@ -9,7 +9,7 @@ internal object HowYourProgramWorksComposableSingletons {
     /**
      * Renders HowYourProgramWorks with its default arguments, since it takes none here.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val howYourProgramWorksPreview: @Composable () -> Unit = {
         HowYourProgramWorks()
     }
 }

@@ -9,7 +9,7 @@ internal object ImpactMattersComponentComposableSingletons {
     /**
      * Renders ImpactMattersComponent with its default arguments, since it takes none here.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val impactMattersComponentPreview: @Composable () -> Unit = {
         ImpactMattersComponent()
     }
 }

@@ -9,7 +9,7 @@ internal object ImportantDisclosureComponentComposableSingletons {
     /**
      * The continue callback is a no-op, so pressing continue does nothing in this preview.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val importantDisclosureComponentPreview: @Composable () -> Unit = {
         ImportantDisclosureComponent(onDisclosureClick = {})
     }
 }

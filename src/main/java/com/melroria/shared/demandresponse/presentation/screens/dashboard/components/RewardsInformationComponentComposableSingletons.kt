@@ -12,14 +12,14 @@ internal object RewardsInformationComponentComposableSingletons {
     /**
      * Not-enrolled state, leaving accountType at its default value.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val notEnrolledPreview: @Composable () -> Unit = {
         RewardsInformationComponent(accountInfo = AccountInfo("1234567", "123 Main Street, Houston TX", "77002", Enrollment.NOT_ENROLLED))
     }
     /**
      * Pending state with accountType "RE"; the other fields match the first preview, so only
      * status and type differ.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val pendingPreview: @Composable () -> Unit = {
         RewardsInformationComponent(accountInfo = AccountInfo("1234567", "123 Main Street, Houston TX", "77002", Enrollment.PENDING, company = "RE"))
     }
 }

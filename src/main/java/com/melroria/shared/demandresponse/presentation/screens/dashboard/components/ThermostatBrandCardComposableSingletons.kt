@@ -12,7 +12,7 @@ internal object ThermostatBrandCardComposableSingletons {
      * Sample brand where manufacturerId and partnerNo share one value. The image comes from a
      * remote URL, and the press callback is a no-op.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val thermostatBrandCardPreview: @Composable () -> Unit = {
         ThermostatBrandCard(
             brand = ThermostatBrand(
                 productId = "vivint_ev2",
