@@ -28,7 +28,7 @@ internal fun ReviewScreenView(
 ) {
     val thermostat = (replacements[Replacements.SmartThermostatsItems] as? List<ThermostatBrand>)
         ?.find { it.manufacturePartNo == accountInfo.mpn } ?: return
-    ReviewScreenLambda(
+    ReviewScreenContent(
         thermostat = thermostat,
         vivintLogo = thermostatLogoUrl,
         accountInfo = accountInfo,

@@ -39,7 +39,7 @@ import com.melroria.shared.demandresponse.utils.asTag
  * A composable lambda holding the vivint review step: scrolling review content with a submit
  * button below it. The MutableStates are owned by the caller, which reads the same checked value.
  */
-internal class ReviewScreenLambda(
+internal class ReviewScreenContent(
     private val thermostat: ThermostatBrand,
     private val vivintLogo: String?,
     private val accountInfo: AccountInfo,
