@@ -17,7 +17,7 @@ import com.melroria.shared.demandresponse.utils.tags
  * Copy icon padded on both sides by the theme's spacing1 step; the icon is decorative to
  * accessibility services because contentDescription is null.
  */
-val detailsLambda1: @Composable () -> Unit = {
+val copyAccountNumberIcon: @Composable () -> Unit = {
     Icon(
         modifier = Modifier
             .padding(horizontal = LocalSpacing.current.spacing1)
@@ -35,7 +35,7 @@ val detailsLambda1: @Composable () -> Unit = {
 /**
  * Renders the details screen with fixed sample account data, id "1" and null as the last argument.
  */
-val detailsLambda2: @Composable () -> Unit = {
+val enrollmentDetailsScreenSample: @Composable () -> Unit = {
     EnrollmentDetailsScreen(
         accountInfo =  AccountInfo(
             accountNumber = "12345678-9",

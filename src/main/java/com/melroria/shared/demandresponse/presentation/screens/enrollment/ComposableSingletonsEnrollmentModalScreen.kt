@@ -13,7 +13,7 @@ import com.melroria.shared.demandresponse.models.AccountInfo
  * Sample data on a white column aligned top-start, so the modal is shown as it would appear on a
  * plain background.
  */
-val modalLambda1: @Composable () -> Unit = {
+val enrollmentModalScreenSample: @Composable () -> Unit = {
     Column(
         modifier = Modifier.background(Color.White),
         verticalArrangement = Arrangement.Top,

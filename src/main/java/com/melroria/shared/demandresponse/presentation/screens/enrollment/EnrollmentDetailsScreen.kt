@@ -251,7 +251,7 @@ private fun AccountAndBillingCodeComponent(
                 )
                 // The Copy tag is handled wherever Tags.Copy is registered; this screen does not
                 // register it.
-                Paragraph(stringResource(R.string.copy).asTag(Tags.Copy), style = TextStyle(textDecoration = TextDecoration.Underline), endContent = detailsLambda1)
+                Paragraph(stringResource(R.string.copy).asTag(Tags.Copy), style = TextStyle(textDecoration = TextDecoration.Underline), endContent = copyAccountNumberIcon)
             }
         }
         VSpacer(LocalSpacing.current.spacing3)
