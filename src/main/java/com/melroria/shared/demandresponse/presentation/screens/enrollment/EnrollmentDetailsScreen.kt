@@ -60,6 +60,10 @@ import com.melroria.shared.demandresponse.utils.icons
 import com.melroria.shared.demandresponse.utils.replacements
 import com.melroria.shared.demandresponse.utils.sanitizeAccountNumber
 import com.melroria.shared.demandresponse.utils.tags
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -299,4 +303,38 @@ fun EnrollmentDetailsScreenPreview() {
     // replacement entries.
     PreviewDemandResponseTheme {
     }
+}
+
+/**
+ * Copy icon padded on both sides by the theme's spacing1 step; the icon is decorative to
+ * accessibility services because contentDescription is null.
+ */
+val copyAccountNumberIcon: @Composable () -> Unit = {
+    Icon(
+        modifier = Modifier
+            .padding(horizontal = LocalSpacing.current.spacing1)
+            .clickable {
+                // If no entry is registered under the copy tag, or it has no action, the safe
+                // calls make the click do nothing; the action is given an empty list.
+                tags[Tags.Copy.tag]?.action?.invoke(emptyList<Any>())
+            },
+        painter = painterResource(id = R.drawable.ic_content_copy),
+        contentDescription = null,
+        tint = LocalAppColors.current.primaryColor,
+    )
+}
+
+/**
+ * Renders the details screen with fixed sample account data, id "1" and null as the last argument.
+ */
+val enrollmentDetailsScreenSample: @Composable () -> Unit = {
+    EnrollmentDetailsScreen(
+        accountInfo =  AccountInfo(
+            accountNumber = "12345678-9",
+            address = "123 Main St apt. 215 Houston, TX, 77045",
+            zipCode = "77452"
+        ),
+        thermostatId = "1",
+        null
+    )
 }

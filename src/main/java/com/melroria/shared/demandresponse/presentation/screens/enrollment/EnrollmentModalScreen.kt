@@ -29,6 +29,11 @@ import com.melroria.shared.demandresponse.utils.Tag
 import com.melroria.shared.demandresponse.utils.Tags
 import com.melroria.shared.demandresponse.utils.replacements
 import com.melroria.shared.demandresponse.utils.tags
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun EnrollmentModalScreenPreview() {
@@ -171,6 +176,31 @@ fun EnrollmentModalScreen(
                 analyticsLogger?.trackFinishedManualSignUp()
                 ConfirmationDialog()
             }
+        )
+    }
+}
+
+/**
+ * Sample data on a white column aligned top-start, so the modal is shown as it would appear on a
+ * plain background.
+ */
+val enrollmentModalScreenSample: @Composable () -> Unit = {
+    Column(
+        modifier = Modifier.background(Color.White),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Option "2" is fixed and all three callbacks are empty, so taps here change nothing.
+        EnrollmentModalScreen(
+            accountInfo =  AccountInfo(
+                accountNumber = "12345678-9",
+                address = "123 Main St apt. 215 Houston, TX, 77045",
+                zipCode = "77452"
+            ),
+            initialSelectedId = "2",
+            manualThermostatSelected = {},
+            onClose = {},
+            onEnrollmentSelected = {}
         )
     }
 }
