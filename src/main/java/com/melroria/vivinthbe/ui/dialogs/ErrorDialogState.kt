@@ -3,6 +3,8 @@ package com.melroria.vivinthbe.ui.dialogs
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 
 class ErrorDialogState {
     var showErrorDialog by mutableStateOf(false)
@@ -26,4 +28,12 @@ class ErrorDialogState {
     fun dismiss() {
         showErrorDialog = false
     }
+}
+
+/**
+ * Remembered, so the same state survives recomposition but not leaving composition.
+ */
+@Composable
+fun rememberErrorDialogState(): ErrorDialogState {
+    return remember { ErrorDialogState() }
 }
