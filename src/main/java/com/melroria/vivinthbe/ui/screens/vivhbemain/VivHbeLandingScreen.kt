@@ -48,6 +48,7 @@ import com.melroria.vivinthbe.ui.screens.landingpage.video.YoutubeVideoWithClose
 import com.melroria.vivinthbe.ui.widgets.PageHeader
 import com.melroria.vivinthbe.utils.VivHbeStatus
 import com.melroria.vivinthbe.utils.VivHbeUtils
+import com.melroria.vivinthbe.ui.components.ShowLoaderUi
 
 @Composable
 fun VivHbeLandingScreen(
@@ -487,4 +488,9 @@ fun VivHbeLandingScreen(
             )
         }
     }
+}
+
+// Shared composable content that only shows the loader.
+internal val loaderLambda: @Composable () -> Unit = {
+    ShowLoaderUi()
 }
