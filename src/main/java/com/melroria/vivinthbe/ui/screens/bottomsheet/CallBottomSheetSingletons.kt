@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-internal object ComposableSingletonsCallBottomSheetKt {
+internal object CallBottomSheetSingletons {
     // The sheet is shown until either of its callbacks hides it.
     public val callSheetContent: @Composable () -> Unit = {
         val showSheet = remember { mutableStateOf(true) }
