@@ -65,3 +65,9 @@ enum class Tags (var tag: String) {
     UnlinkDevice("unlink_device"),
     Username("username"),
 }
+
+/**
+ * A shared, unsynchronized map keyed by tag string; a second put under the same key replaces the
+ * first Tag.
+ */
+val tags: HashMap<String, Tag> = hashMapOf()
