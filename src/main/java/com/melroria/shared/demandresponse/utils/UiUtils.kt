@@ -1,5 +1,3 @@
-@file:JvmName("UiUtilsKt")
-
 package com.melroria.shared.demandresponse.utils
 
 import androidx.compose.runtime.Composable
