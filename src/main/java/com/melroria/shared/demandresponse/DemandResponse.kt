@@ -2,7 +2,6 @@ package com.melroria.shared.demandresponse
 
 import analytics.framework.context.AnalyticsContext
 import android.app.Application
-import android.content.Context
 import com.melroria.shared.demandresponse.di.insertKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -25,7 +24,7 @@ object DemandResponse {
         // Fields are assigned before Koin starts, so anything Koin builds can already read them.
         init(analyticsContext, rewardsProgramName, enableCSTracking)
         // Starts Koin with an empty module and the application as its Android context.
-        insertKoin(module {}) { androidContext(app as Context) }
+        insertKoin(module {}) { androidContext(app) }
     }
 
     fun init(
