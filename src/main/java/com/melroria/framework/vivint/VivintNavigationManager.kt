@@ -1,10 +1,8 @@
 package com.melroria.framework.vivint
 
-import android.content.Context
 import com.melroria.framework.common.BaseNavigationManager
 import com.melroria.framework.common.events.OnRequestVivintActivityEvent
 import com.melroria.framework.common.events.StartActivityEvent
-import com.melroria.framework.common.ui.base.BaseActivity
 import com.melroria.framework.vivint.ui.VivintActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -14,15 +12,11 @@ import org.greenrobot.eventbus.Subscribe
  */
 class VivintNavigationManager @Inject constructor() : BaseNavigationManager() {
 
-    /**
-     * Both casts assume event.baseActivity is a BaseActivity; any other type throws
-     * ClassCastException.
-     */
     @Subscribe
     fun onEvent(event: OnRequestVivintActivityEvent) {
-        (event.baseActivity as BaseActivity).eventBus.post(
+        event.baseActivity.eventBus.post(
             StartActivityEvent(
-                event.baseActivity as Context,
+                event.baseActivity,
                 VivintActivity::class.java
             )
         )
