@@ -34,10 +34,7 @@ import com.melroria.vivinthbe.R
 import com.melroria.vivinthbe.adapter.AnalyticsPage
 import com.melroria.vivinthbe.adapter.VivHbeAnalyticsContract
 import com.melroria.vivinthbe.adapter.navigation.VivHbeNavigationManager
-import com.melroria.vivinthbe.data.models.availabledates.AppointmentStatusResponse
-import com.melroria.vivinthbe.data.models.availabledates.AvailableDatesResponse
 import com.melroria.vivinthbe.data.models.availabledates.AvailableWindow
-import com.melroria.vivinthbe.data.models.scheduleappointment.ScheduleAppointmentResponse
 import com.melroria.vivinthbe.domain.screenstates.VivHbePageState
 import com.melroria.vivinthbe.domain.viewmodels.VivHbeViewModel
 import com.melroria.vivinthbe.preference.VivHbePreferences
@@ -145,7 +142,7 @@ fun VivHbeLandingScreen(
             is VivHbePageState.Loading -> isLoading = true
             is VivHbePageState.Results -> {
                 isLoading = false
-                val dates = (response.data as AvailableDatesResponse).availableWindows?: emptyList()
+                val dates = response.data.availableWindows?: emptyList()
                 if (dates.isNotEmpty()) {
                     availableWindow = dates
                     showCalendarSheet = true
@@ -197,7 +194,7 @@ fun VivHbeLandingScreen(
                 // returns to the landing content first.
                 showCalendarSheet = false
                 val scheduleAppointmentResponse =
-                    response.data as ScheduleAppointmentResponse
+                    response.data
                 if (!scheduleAppointmentResponse.errorCode.isNullOrEmpty()) {
                     if (isReSchedule){
                         lastShownCalenderAnalyticsPage = AnalyticsPage.OffersReschedule
@@ -291,7 +288,7 @@ fun VivHbeLandingScreen(
             is VivHbePageState.Results -> {
                 isLoading = false
                 val scheduleAppointmentResponse =
-                    response.data as AppointmentStatusResponse
+                    response.data
                 if (scheduleAppointmentResponse.errorCode.isNullOrEmpty()) {
                     // The server status may differ from the cached one, for example once
                     // dispatched. It replaces the stored value as is, and may be null.
