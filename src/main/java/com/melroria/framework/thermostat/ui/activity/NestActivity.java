@@ -473,7 +473,7 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
         Pair<Integer, Integer> fanTimeout = thermostat.getFanTimeout();
 
         if (thermostat.isFanTimerActive() && (fanTimeout.first > 0 || fanTimeout.second > 0)) {
-            NestCarouselItem existingCarouselItem = mCarouselAdapter.getItem(312);
+            NestCarouselItem existingCarouselItem = mCarouselAdapter.getItem(NestCarouselItem.TYPE_FAN);
 
             NestCarouselItem carouselItem = new NestCarouselItem();
             // set to hours and minutes
@@ -488,10 +488,10 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
             }
             carouselItem.setLineOne(fanTimerDuration);
             carouselItem.setLineTwo(getString(R.string.fan_running));
-            carouselItem.setType(312);
+            carouselItem.setType(NestCarouselItem.TYPE_FAN);
 
             if (existingCarouselItem != null) {
-                mCarouselAdapter.removeItem(312);
+                mCarouselAdapter.removeItem(NestCarouselItem.TYPE_FAN);
             }
             mCarouselAdapter.addItem(0, carouselItem);
         } else {
@@ -638,7 +638,7 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
     @Override
     public void removeFanViewFromCarousel() {
         mNestUtil.setNestFanState(891);
-        mCarouselAdapter.removeItem(312);
+        mCarouselAdapter.removeItem(NestCarouselItem.TYPE_FAN);
         refreshCarousel();
     }
 
@@ -1072,7 +1072,7 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
         carouselItems.add(item);
 
         item = new NestCarouselItem();
-        item.setType(656);
+        item.setType(NestCarouselItem.TYPE_INSIDE_HUMIDITY);
         item.setLineOne(thermostat.getHumidity() + " %");
         item.setLineTwo(context.getString(R.string.inside_humidity));
         carouselItems.add(item);
