@@ -637,7 +637,7 @@ public class NestActivity extends Hilt_NestActivity implements NestView,
 
     @Override
     public void removeFanViewFromCarousel() {
-        mNestUtil.setNestFanState(891);
+        mNestUtil.setNestFanState(NestUtilOld.FAN_STOPPED);
         mCarouselAdapter.removeItem(NestCarouselItem.TYPE_FAN);
         refreshCarousel();
     }
