@@ -311,11 +311,11 @@ fun CardsDisplay(
 
         val scheduleCallTitle = if (vivintCustomer) {R.string.vivint_schedule_service_call_title} else {R.string.non_vivint_give_us_call_title}
         val scheduleCallDesc = if (vivintCustomer) {R.string.vivint_schedule_service_desc} else {R.string.non_vivint_give_us_call_desc}
-        val onCallClickTitle2 = stringResource(R.string.vivint_call_click)
+        val scheduleCallClickTitle = stringResource(R.string.vivint_call_click)
 
         // The call card passes the call-click marker, so its button dials vivint_phone_number
         // through callButtonClicked.
-        VivintCard(stringResource(scheduleCallTitle), stringResource(scheduleCallDesc), stringResource(R.string.vivint_call), onCallClickTitle2,
+        VivintCard(stringResource(scheduleCallTitle), stringResource(scheduleCallDesc), stringResource(R.string.vivint_call), scheduleCallClickTitle,
             vivintActivity, analyticsTrackingManager, vivintCustomer)
 
         Spacer(Modifier.height(24.dp))

@@ -165,13 +165,13 @@ fun EnrollmentModalScreen(
     if (showConfirmationDialog) {
         // Remembered only while the dialog is shown, so each showing starts from a fresh sheet
         // state.
-        val sheetState2 = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+        val confirmationSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
         ModalBottomSheet(
             onDismissRequest = {
                 analyticsLogger?.trackThermostatSelectionForm()
                 showConfirmationDialog = false
             },
-            sheetState = sheetState2,
+            sheetState = confirmationSheetState,
             content = {
                 analyticsLogger?.trackFinishedManualSignUp()
                 ConfirmationDialog()
