@@ -47,7 +47,7 @@ fun ParticipantStepper(
             // Steps render in list order. An empty list still shows the header and spacing with no
             // step rows.
             steps.forEachIndexed { index, step ->
-                StepLayout1(
+                StepLayout(
                     index = index,
                     step = step,
                     accountInfo = accountInfo
@@ -62,7 +62,7 @@ fun ParticipantStepper(
 }
 
 @Composable
-private fun StepLayout1(
+private fun StepLayout(
     index: Int,
     step: HeaderTextSubtextImageStep,
     accountInfo: AccountInfo
