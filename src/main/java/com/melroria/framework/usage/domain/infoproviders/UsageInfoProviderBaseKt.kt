@@ -1,1 +1,0 @@
-package com.melroria.framework.usage.domain.infoproviders
