@@ -7,7 +7,7 @@ import com.tealium.dispatcher.Dispatch
  * Start/Stop event triggers based on the "tealium_event" dispatch parameter. The event name is
  * configurable, and will default to `"$startName::$stopName"` unless otherwise specified.
  */
-class a_2(
+class EventNameTrigger(
     private val startName: String,
     private val stopName: String,
     eventName: String?
