@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.melroria.framework.usage.R
 import com.melroria.theme.ReliantTheme
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Confirm opens the dialer with the number and then dismisses, and cancel or outside tap only dismisses.
@@ -65,4 +66,31 @@ private fun PhoneCallDialogPreview() {
             phoneNumber = "555-010-0100",
         )
     }
+}
+
+/**
+ * Held as a top-level lambda so the same composable instance is reused across recompositions
+ * instead of being recreated.
+ */
+internal val supportCallButtonText: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(
+            com.melroria.framework.usage.R.string.support_call
+        )
+    )
+}
+internal val supportCancelButtonText: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(
+            com.melroria.framework.usage.R.string.support_cancel
+        )
+    )
+}
+/**
+ * Preview-only content; the number is sample data passed to the dialog.
+ */
+internal val phoneCallDialogPreviewContent: @Composable () -> Unit = {
+    PhoneCallDialog(
+        "1-800-555-0100"
+    )
 }
