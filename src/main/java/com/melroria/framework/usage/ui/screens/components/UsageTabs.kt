@@ -201,3 +201,13 @@ fun previewPagerState(): PagerState {
     // default postPayTabs the count of 4 should match that array's length.
     return rememberPagerState(initialPage = 1) { 4 }
 }
+
+/**
+ * Holds the tabs preview as one stored lambda, so every call reuses the same instance.
+ */
+object ComposableSingletonsUsageTabs {
+  // Tabs driven by a preview pager state, all other arguments left at their defaults
+  internal val usageTabsPreview: @Composable () -> Unit = {
+      UsageTabs(previewPagerState())
+  }
+}
