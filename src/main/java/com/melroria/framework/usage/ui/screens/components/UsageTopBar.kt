@@ -16,6 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melroria.framework.usage.R
 import com.melroria.theme.ReliantTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 /**
  * Back-only bar: the title slot is left empty, and the default no-op callback lets the bar render
@@ -57,4 +59,20 @@ fun UsageTopBar(
 @Composable
 fun UsageTopBarPreview() {
     UsageTopBar()
+}
+
+/**
+ * Holds the top bar title as one stored lambda; maxLines = 1 keeps it to a single line however
+ * long the localized string runs.
+ */
+object ComposableSingletonsUsageTopBar {
+  // Single-line "usage break down" title of the top bar
+  internal val usageTopBarTitle: @Composable () -> Unit = {
+      Text(
+          stringResource(R.string.usage_break_down),
+          color = ReliantTheme.colors.gray10,
+          maxLines = 1,
+          style = ReliantTheme.typography.header3
+      )
+  }
 }
