@@ -10,6 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.melroria.theme.ReliantTheme
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import com.melroria.theme.R
+import com.melroria.theme.colors.Colors
 
 /**
  * Title row of a page: a back arrow when onBackClick is given, the title in header3, and a close
@@ -42,5 +46,19 @@ fun PageHeader(
         if (onCloseClick != null) {
             IconButton(onClick = onCloseClick, content = ComposableSingletonsPageHeader.closeIcon)
         }
+    }
+}
+
+object ComposableSingletonsPageHeader {
+    /**
+     * Held in an object so each icon lambda is created once and reused. Both icons are decorative,
+     * with no content description.
+     */
+    internal val arrowBackIcon: @Composable () -> Unit = {
+        Icon(painterResource(id = R.drawable.ic_arrow_back), contentDescription = null, tint = Colors.gray8)
+    }
+
+    internal val closeIcon: @Composable () -> Unit = {
+        Icon(painterResource(id = R.drawable.ic_close_gray), contentDescription = null, tint = Colors.gray8)
     }
 }
