@@ -6,7 +6,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.melroria.usage.db.UsageDatabase_Impl;
 import com.melroria.usage.db.models.BillCycleUsage;
 
 import java.util.concurrent.Callable;
@@ -26,10 +25,8 @@ public final class BillCycleUsageQuery implements Callable {
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.__db;
-        SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed.
-        Cursor cursor = DBUtil.query(self, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, this.query, false, null);
         try {
             // getColumnIndex returns -1 instead of throwing when a column is absent. That field is
             // then passed as null.

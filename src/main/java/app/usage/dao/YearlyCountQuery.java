@@ -5,8 +5,6 @@ import android.database.Cursor;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.melroria.usage.db.UsageDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -23,13 +21,10 @@ public final class YearlyCountQuery implements Callable {
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.__db;
-        SimpleSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.query(self, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, this.query, false, null);
         try {
             // With an empty result this yields 0, so no rows and a zero count look the same.
-            int result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-            return result;
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             // The cursor is closed even if reading fails.
             cursor.close();

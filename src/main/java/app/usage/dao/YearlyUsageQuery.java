@@ -6,7 +6,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.melroria.usage.db.UsageDatabase_Impl;
 import com.melroria.usage.db.models.YearlyUsage;
 
 import java.util.concurrent.Callable;
@@ -26,11 +25,9 @@ public final class YearlyUsageQuery implements Callable {
 
     @Override
     public final Object call() {
-        UsageDatabase_Impl self = dao.__db;
-        SimpleSQLiteQuery query = this.query;
         // The false argument skips Room's cursor wrapping, and no cancellation signal is passed,
         // so the query cannot be cancelled.
-        Cursor cursor = DBUtil.query(self, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, this.query, false, null);
         try {
             // getColumnIndex returns -1 instead of throwing when the query's projection lacks the
             // column. The field is then left null.
