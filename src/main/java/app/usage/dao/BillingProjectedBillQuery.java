@@ -30,13 +30,13 @@ public final class BillingProjectedBillQuery implements Callable {
         try {
             // A missing column gives -1 here rather than an exception, so the matching constructor
             // argument becomes null.
-            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+            int cursorIndexOfResponse = CursorUtil.getColumnIndex(cursor, "response");
             BillingProjectedBill result;
             if (cursor.moveToFirst()) {
-                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
-                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
-                result = new BillingProjectedBill(string, string2);
+                String id = cursorIndexOfId == -1 ? null : cursor.getString(cursorIndexOfId);
+                String response = cursorIndexOfResponse == -1 ? null : cursor.getString(cursorIndexOfResponse);
+                result = new BillingProjectedBill(id, response);
             } else {
                 result = null;
             }

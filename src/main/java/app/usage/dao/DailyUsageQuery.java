@@ -29,13 +29,13 @@ public final class DailyUsageQuery implements Callable {
         try {
             // getColumnIndex returns -1 instead of throwing when a column is absent. That field is
             // then passed as null.
-            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+            int cursorIndexOfResponse = CursorUtil.getColumnIndex(cursor, "response");
             DailyUsage result;
             if (cursor.moveToFirst()) {
-                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
-                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
-                result = new DailyUsage(string, string2);
+                String id = cursorIndexOfId == -1 ? null : cursor.getString(cursorIndexOfId);
+                String response = cursorIndexOfResponse == -1 ? null : cursor.getString(cursorIndexOfResponse);
+                result = new DailyUsage(id, response);
             } else {
                 result = null;
             }

@@ -31,13 +31,13 @@ public final class YearlyUsageQuery implements Callable {
         try {
             // getColumnIndex returns -1 instead of throwing when the query's projection lacks the
             // column. The field is then left null.
-            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "response");
+            int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+            int cursorIndexOfResponse = CursorUtil.getColumnIndex(cursor, "response");
             YearlyUsage result;
             if (cursor.moveToFirst()) {
-                String string = columnIndexOrThrow == -1 ? null : cursor.getString(columnIndexOrThrow);
-                String string2 = columnIndexOrThrow2 == -1 ? null : cursor.getString(columnIndexOrThrow2);
-                result = new YearlyUsage(string, string2);
+                String id = cursorIndexOfId == -1 ? null : cursor.getString(cursorIndexOfId);
+                String response = cursorIndexOfResponse == -1 ? null : cursor.getString(cursorIndexOfResponse);
+                result = new YearlyUsage(id, response);
             } else {
                 result = null;
             }
