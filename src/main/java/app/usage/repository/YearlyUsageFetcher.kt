@@ -15,6 +15,5 @@ internal suspend fun UsageRepository.fetchYearlyUsage(params: YearlyUsageRequest
         year = params.year
     )
     // The value returned is whatever cacheResponse gives back for this response and request.
-    val toBeCached = cacheResponse(response = remote, request = params)
-    return toBeCached
+    return cacheResponse(response = remote, request = params)
 }

@@ -29,8 +29,7 @@ fun Date.updateAmount(amount:Int):Date{
     val calendar = Calendar.getInstance()
     calendar.time = this
     calendar.add(Calendar.DAY_OF_MONTH, amount)
-    val newDate = calendar.time
-    return newDate
+    return calendar.time
 }
 
 /**
