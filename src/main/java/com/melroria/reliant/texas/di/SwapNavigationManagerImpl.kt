@@ -50,7 +50,7 @@ class SwapNavigationManagerImpl(private val accountServicesManager: AccountServi
                 activity.commonSharedPreferences, ActionName.INTERNAL_CAMPAIGN_CLICKED, "")
         // The pair's first element is passed as the package and its second as the status, in that
         // swapped order.
-        val pair = activity.commonSharedPreferences.getPackageAndStatus() as Pair<String?, String?>
+        val pair = activity.commonSharedPreferences.getPackageAndStatus()
         // Posts on the activity's own event bus, not on the injected one.
         activity.eventBus.post(OnRequestVivintHbeActivityEvent(activity, pair.second, pair.first))
     }
