@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.melroria.framework.common.analytics.enableMasking
 import com.melroria.framework.common.databinding.AccountSelectorWidgetBinding
@@ -60,10 +59,10 @@ class AccountSelectorView @JvmOverloads constructor(
 
     /**
      * Runs on the activity's lifecycle scope, so the lookup is cancelled when the activity is
-     * destroyed. The cast fails if the host context is not a LifecycleOwner.
+     * destroyed.
      */
     private fun fetchCurrentAccountAndDisplay() {
-        (baseActivity as LifecycleOwner).lifecycleScope.launch {
+        baseActivity.lifecycleScope.launch {
             val accountRecord = userSession.getProfileAccountRecordOrNull()
             updateWidgetForAccount(accountRecord)
         }
