@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.melroria.framework.usage.domain.model.UsageDataPoint
@@ -435,9 +434,7 @@ object UsageGraphProvider {
                 CombinedChart.DrawOrder.BAR
             )
 
-            // The chart is cast to BarDataProvider, so this only works for chart types that
-            // implement it.
-            val highlighter = BarPriorityHighlighter(combinedChart, combinedChart as BarDataProvider)
+            val highlighter = BarPriorityHighlighter(combinedChart, combinedChart)
             // Set the highlighter
             combinedChart.highlighter = highlighter
 
