@@ -26,6 +26,7 @@ import com.melroria.framework.billing.ui.payment.vanilladirect.VanillaDirectActi
 import com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsActivity
 import com.melroria.framework.billing.ui.tou.TouActivity
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.header.AccountInfoView
 import com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewActivity
 import com.melroria.framework.flextra.ui.redeemcredits.FlextraRedeemCreditsActivity
 import com.melroria.reliant.texas.AppJobTest
@@ -197,6 +198,15 @@ class BillingScreensTest : AppJobTest() {
         val account = BackendStandIn.store!!.account("000788801234")!!
         until("the extension") { account.obj("paymentExtension").str("date").ifEmpty { null } }
         backToTheAccountTab(programs)
+    }
+
+    @Test
+    fun thePaymentExtensionShowsTheAccountOnce() {
+        val info = paymentExtension().findViewById<AccountInfoView>(R.id.incAccountInfoView)
+        // the name, the account number and the address, each set after the view was built
+        val shown = until("the account's details") { texts(info).takeIf { it.size >= 3 } }
+        assertEquals(shown.distinct(), shown)
+        assertEquals(1, info.childCount)
     }
 
     @Test

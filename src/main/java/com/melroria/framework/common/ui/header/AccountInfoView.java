@@ -55,8 +55,9 @@ public class AccountInfoView extends BaseRelativeLayout {
     }
 
     private void initializeView() {
-        // Each call inflates and attaches another layout, so every setter adds a child on top of
-        // the old ones.
+        // Each call replaces the previous layout with a freshly inflated one, so every setter
+        // leaves one child showing the current fields.
+        removeAllViews();
         binding = ViewAccountInfoSectionBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         // The layout preview shows only the bare inflated view; the fields are still null there
