@@ -27,6 +27,7 @@ import com.melroria.framework.billing.ui.paymentprograms.PaymentProgramsActivity
 import com.melroria.framework.billing.ui.tou.TouActivity
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.common.ui.header.AccountInfoView
+import com.melroria.framework.common.ui.header.HeaderView
 import com.melroria.framework.flextra.ui.flextrawebview.FlextraWebviewActivity
 import com.melroria.framework.flextra.ui.redeemcredits.FlextraRedeemCreditsActivity
 import com.melroria.reliant.texas.AppJobTest
@@ -126,6 +127,23 @@ class BillingScreensTest : AppJobTest() {
         click(home, home.getString(R.string.payment_methods_barcode))
         val page = webPage(open(VanillaDirectActivity::class.java))
         assertTrue(page, page.contains("<b>99120712345678" + "4</b>"))
+    }
+
+    /** The paying-cash page, from the bill tab, as in [payingCashShowsTheAccountsBarcode]. */
+    private fun cashPage(): VanillaDirectActivity {
+        val home = home("jordan.rivera@example.com")
+        billTab(home)
+        click(home, home.getString(R.string.payment_methods_barcode))
+        return open(VanillaDirectActivity::class.java)
+    }
+
+    @Test
+    fun theCashPageHeaderHoldsOneLayoutWithItsTitle() {
+        val page = cashPage()
+        // the title is set after the header was built
+        val header = page.findViewById<HeaderView>(R.id.incHeaderView)
+        assertEquals(1, header.childCount)
+        assertEquals(listOf(page.getString(R.string.barcode_payment_title)), texts(header))
     }
 
     @Test

@@ -121,11 +121,12 @@ public final class HeaderView extends Hilt_HeaderView {
     }
 
     /**
-     * Called again by every setter, so it must work on repeated calls: it inflates a fresh binding
-     * into this layout each time and rebuilds all visibility, layout and click wiring from the
-     * fields.
+     * Called again by every setter, so it must work on repeated calls: it replaces the previous
+     * layout with a freshly inflated binding each time and rebuilds all visibility, layout and
+     * click wiring from the fields.
      */
     protected void initView() {
+        removeAllViews();
         LayoutInflater li = LayoutInflater.from(getContext());
         binding = ViewHeaderBinding.inflate(li, this, true);
 
