@@ -3,6 +3,7 @@ package com.melroria.framework.billing
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -144,6 +145,19 @@ class BillingScreensTest : AppJobTest() {
         val header = page.findViewById<HeaderView>(R.id.incHeaderView)
         assertEquals(1, header.childCount)
         assertEquals(listOf(page.getString(R.string.barcode_payment_title)), texts(header))
+    }
+
+    @Test
+    fun theCashPageClosesFromItsHeaderTakenOffTheWindowAndPutBack() {
+        val page = cashPage()
+        val header = page.findViewById<HeaderView>(R.id.incHeaderView)
+        // taken off the window and put back, as a list or a pager does with a view
+        val parent = header.parent as ViewGroup
+        val at = parent.indexOfChild(header)
+        parent.removeView(header)
+        parent.addView(header, at)
+        header.findViewById<View>(R.id.ivIconEnd).performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test

@@ -236,7 +236,7 @@ public final class HeaderView extends Hilt_HeaderView {
     }
 
     /**
-     * Taps are dropped while no listener is set or after detach has cleared the binding.
+     * Taps are dropped while no listener is set or while detach has cleared the binding.
      */
     public void onClick(View v) {
         if (listener != null && binding != null) {
@@ -328,10 +328,22 @@ public final class HeaderView extends Hilt_HeaderView {
         this.listener = listener;
     }
 
+    /**
+     * Detach only clears the binding; the inflated layout is still this view's child, so it is
+     * bound again here and events and clicks work once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (binding == null) {
+            binding = ViewHeaderBinding.bind(getChildAt(0));
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Later events and clicks check for null and do nothing.
+        // Until the view is attached again, events and clicks check for null and do nothing.
         binding = null;
     }
 }
