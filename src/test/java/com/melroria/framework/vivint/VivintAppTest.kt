@@ -1,5 +1,6 @@
 package com.melroria.framework.vivint
 
+import androidx.compose.ui.unit.sp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -7,6 +8,7 @@ import com.melroria.backend.BackendStandIn
 import com.melroria.backend.str
 import com.melroria.framework.account.ui.myplan.screens.MyPlanActivity
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.common.ui.compose.theme.typography
 import com.melroria.framework.vivint.ui.VivintActivity
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.app
@@ -22,6 +24,7 @@ import com.melroria.reliant.texas.vivhbe.VivintHbeActivity
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import java.time.DayOfWeek
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import com.melroria.vivinthbe.R as HbeR
@@ -48,6 +51,12 @@ class VivintAppTest : AppJobTest() {
     fun anExistingCustomerSeesTheirSmartHomeInfo() {
         vivintTile("alex.nguyen@example.com")
         shows(follow(VivintActivity::class.java), app.getString(R.string.vivint_enrolled_title))
+    }
+
+    @Test
+    fun theSmartHomeInfosSmallTextsAreReadable() {
+        // the enrolled badge and the feature notes (ParagraphSmall)
+        assertEquals(12.sp, typography.body2.fontSize)
     }
 
     @Test

@@ -56,7 +56,7 @@ val ParagraphTextBoldStyle: TextStyle =
 val ParagraphSmallTextStyle: TextStyle =
     TextStyle(
         fontFamily = Effra,
-        fontSize = 4.sp,
+        fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     )
