@@ -55,8 +55,9 @@ class VivintAppTest : AppJobTest() {
 
     @Test
     fun theSmartHomeInfosSmallTextsAreReadable() {
-        // the enrolled badge and the feature notes (ParagraphSmall)
+        // the enrolled badge and the feature notes (ParagraphSmall), the titles (H6)
         assertEquals(12.sp, typography.body2.fontSize)
+        assertEquals(12.sp, typography.h6.fontSize)
     }
 
     @Test

@@ -139,7 +139,7 @@ val typography = Typography(
     ),
     h6 = TextStyle(
         fontFamily = Effra,
-        fontSize = 4.sp,
+        fontSize = 12.sp,
         lineHeight = 14.26.sp,
         letterSpacing = 0.02.sp,
         fontWeight = FontWeight.Normal,
