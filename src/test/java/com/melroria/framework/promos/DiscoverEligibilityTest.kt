@@ -65,4 +65,15 @@ class DiscoverEligibilityTest {
         s.session.vivintOfferIdWithValue = "Vivint99: Vivint Smart Home for \$99"
         assertEquals(listOf("vivint99", "degrees-of-difference"), shown()["Smart home"])
     }
+
+    @Test
+    fun theEssentialsOfferKeepsTheHbeOfferThePromosCallFound() {
+        val promos = PromoServiceImpl(LocalDateTime.now(), PromosLibraryModule().providesPromosApi(s.retrofit), s.session, cache)
+        s.await {
+            promos.getPromosApiResult()
+            promos.loadVivintEssentialsOfferEligibility()
+        }
+        assertEquals("HBE:Home Base Essentials", s.session.vivintHbeOfferIdWithValue)
+        assertEquals("VIV-ESS: Vivint Smart Home Essentials", s.session.vivintOfferIdWithValue)
+    }
 }

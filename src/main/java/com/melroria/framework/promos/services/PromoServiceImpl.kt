@@ -133,11 +133,10 @@ class PromoServiceImpl @Inject constructor(
                         vivintEssentialsOfferRequest
                     )
                 }.onResult {
-                    // Both session offer fields get "<id>: <name>", e.g. id "E1" and name "Basic"
-                    // give "E1: Basic". If either part is null or blank, both fields become an
-                    // empty string, so no half-filled value is stored.
+                    // The session's offer field gets "<id>: <name>", e.g. id "E1" and name "Basic"
+                    // give "E1: Basic". If either part is null or blank, it becomes an empty
+                    // string, so no half-filled value is stored. The HBE offer is the promos call's.
                     userSession.vivintOfferIdWithValue = if (it.id.isNullOrBlank() || it.name.isNullOrBlank()) "" else "${it.id}: ${it.name}"
-                    userSession.vivintHbeOfferIdWithValue = if (it.id.isNullOrBlank() || it.name.isNullOrBlank()) "" else "${it.id}: ${it.name}"
                 }.onCompletion()
                 .runWithResult()
 
