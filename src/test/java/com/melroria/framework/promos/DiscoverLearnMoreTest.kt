@@ -1,19 +1,23 @@
 package com.melroria.framework.promos
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melroria.framework.common.ui.HomeActivity
+import com.melroria.framework.promos.ui.tab.DiscoversAdapter
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.until
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Signed in, the Discover tab's first card opens its "Learn more" page on the stand-in.
+ * Signed in, the Discover tab's first card opens its "Learn more" page on the stand-in, and a row
+ * bound to another product centre reports the cards of that centre.
  */
 class DiscoverLearnMoreTest : AppJobTest() {
 
@@ -27,4 +31,28 @@ class DiscoverLearnMoreTest : AppJobTest() {
         val page = AppTestHost.get(AppTestHost.browser()).second
         assertTrue(page, "<h1>Home Protection Plan</h1>" in page)
     }
+
+    @Test
+    fun aRowBoundToAnotherCentreReportsTheCardsOfThatCentre() {
+        val rows = productCentres()
+        val holder = rows.findViewHolderForAdapterPosition(1) as DiscoversAdapter.ViewHolder
+        (rows.adapter as DiscoversAdapter).onBindViewHolder(holder, 0)
+        settle(500)
+        val cards = cards(rows, 1)!!
+        cards.scrollBy(cards.getChildAt(0).width, 0)
+        // the second card of the first row, once
+        assertEquals(setOf("P12"), holder.addViewedPositionList)
+    }
+
+    /** Signed in, the Discover tab's list of product centres once both rows show their cards. */
+    private fun productCentres(): RecyclerView {
+        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(2_000) }
+        val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
+        navigation.selectedItemId = navigation.menu.getItem(3).itemId
+        return until("both rows' cards") {
+            home.findViewById<RecyclerView>(R.id.rvPromos)?.takeIf { rows -> (rows.adapter?.itemCount ?: 0) >= 2 && (0..1).all { cards(rows, it)?.childCount ?: 0 > 0 } }
+        }
+    }
+
+    private fun cards(rows: RecyclerView, row: Int) = rows.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<RecyclerView>(R.id.rvImagePromos)
 }

@@ -110,6 +110,8 @@ class DiscoversAdapter(
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 addItemDecoration(DiscoverItemDecoration(12))
                 adapter = promosAdapter
+                // a recycled holder drops the listener of the product center it showed before
+                clearOnScrollListeners()
                   addOnScrollListener(object :RecyclerView.OnScrollListener(){
                       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
