@@ -17,7 +17,8 @@ import org.junit.Test
 
 /**
  * Signed in, the Discover tab's first card opens its "Learn more" page on the stand-in, and a row
- * bound to another product centre reports the cards of that centre.
+ * bound again, or bound to another product centre, keeps its cards' spacing and reports the cards
+ * of that centre.
  */
 class DiscoverLearnMoreTest : AppJobTest() {
 
@@ -42,6 +43,16 @@ class DiscoverLearnMoreTest : AppJobTest() {
         cards.scrollBy(cards.getChildAt(0).width, 0)
         // the second card of the first row, once
         assertEquals(setOf("P12"), holder.addViewedPositionList)
+    }
+
+    @Test
+    fun cardsKeepTheirSpacingWhenTheRowsAreBoundAgain() {
+        val rows = productCentres()
+        rows.adapter!!.notifyDataSetChanged()
+        settle(500)
+        val cards = cards(rows, 0)!!
+        val first = cards.getChildAt(0)
+        assertEquals((12 * first.resources.displayMetrics.density).toInt(), cards.layoutManager!!.getDecoratedRight(first) - first.right)
     }
 
     /** Signed in, the Discover tab's list of product centres once both rows show their cards. */

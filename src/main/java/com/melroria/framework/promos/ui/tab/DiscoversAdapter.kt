@@ -108,7 +108,7 @@ class DiscoversAdapter(
             val promosAdapter = PromosAdapter(baseActivity, discoverItems, productCenterItem!!, enrolledProducts,commonSharedPreferences, userSession)
             with(binding.rvImagePromos) {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                addItemDecoration(DiscoverItemDecoration(12))
+                if (itemDecorationCount == 0) addItemDecoration(DiscoverItemDecoration(12))
                 adapter = promosAdapter
                 // a recycled holder drops the listener of the product center it showed before
                 clearOnScrollListeners()
