@@ -1,5 +1,9 @@
 package com.melroria.framework.usage
 
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.CombinedChart
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.Ledger
 import com.melroria.backend.str
@@ -7,6 +11,7 @@ import com.melroria.framework.usage.domain.screenstate.UsageScreenState
 import com.melroria.framework.usage.enums.ClickType
 import com.melroria.framework.usage.enums.UsageComparisonType
 import com.melroria.framework.usage.enums.UsageTabType
+import com.melroria.framework.usage.ui.screens.graphs.UsageMarkerView
 import com.melroria.framework.usage.utils.toUsageDay
 import com.melroria.framework.usage.utils.toUsageDayLabelFormat
 import java.time.format.TextStyle
@@ -24,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The usage screen's view model over the backend stand-in: period tabs, stepping back a period,
- * comparison with the previous period, the post-pay-only projected bill, the weather forecast and the
- * screen's links.
+ * comparison with the previous period, the post-pay-only projected bill, the weather forecast, the
+ * screen's links and the graph's marker.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageViewModelTest {
@@ -192,5 +197,15 @@ class UsageViewModelTest {
         vm.onClick(ClickType.SupportPhoneNumberClick)
         vm.viewMoreTipsClick()
         assertEquals(listOf("bill", "amb", "breakdown", "solar", "feedback", "support", "tips"), host.navigation)
+    }
+
+    @Test
+    fun aGraphMarkerMadeFromTheContextAloneDrawsBesideItsPoint() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val marker = UsageMarkerView(context).apply { chartView = CombinedChart(context) }
+        // a chart not laid out has no room right of the point: the marker goes left of it, its arrow on its right
+        val offset = marker.getOffsetForDrawingAtPoint(10f, 10f)
+        assertEquals(-marker.width - 8f, offset.x, 0f)
+        assertEquals(View.VISIBLE, marker.findViewById<View>(R.id.rightIndicator).visibility)
     }
 }

@@ -17,7 +17,7 @@ import com.melroria.framework.usage.R
 import com.melroria.framework.usage.enums.UsageMarkerType
 
 class UsageMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
-    constructor(context: Context) : this(context, 0)
+    constructor(context: Context) : this(context, R.layout.usage_marker_view)
 
     private val markerPaddingPx = 8f
 
