@@ -1,12 +1,16 @@
 package com.melroria.framework.solar
 
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
 import com.melroria.backend.BackendStandIn
 import com.melroria.backend.obj
 import com.melroria.backend.str
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.solar.ui.SolarIntermediateActivity
+import com.melroria.framework.solar.ui.SolarProductionActivity
 import com.melroria.framework.solar.ui.SolarRegistrationActivity
+import com.melroria.framework.solar.ui.charts.SolarProductionControlsView
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.firstLink
@@ -14,6 +18,7 @@ import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.get
 import com.melroria.reliant.texas.AppTestHost.launch
 import com.melroria.reliant.texas.AppTestHost.loaded
+import com.melroria.reliant.texas.AppTestHost.settle
 import com.melroria.reliant.texas.AppTestHost.signIn
 import com.melroria.reliant.texas.AppTestHost.texts
 import com.melroria.reliant.texas.AppTestHost.until
@@ -24,7 +29,8 @@ import org.junit.Test
 /**
  * Linking an inverter from the dashboard's Solar tile (jordan.rivera): the registration screen opens the Enphase page
  * for the user's account, allowing there confirms with the text the screen looks for, and at the next login the
- * refreshed profile's site id reaches the solar tile through the solar navigation manager.
+ * refreshed profile's site id reaches the solar tile through the solar navigation manager. With an inverter linked
+ * (jamie.park), the tile opens the production charts, whose controls page on after they are attached again.
  */
 class SolarInverterLinkTest : AppJobTest() {
 
@@ -52,5 +58,23 @@ class SolarInverterLinkTest : AppJobTest() {
 
         val again = home()
         shows(again, R.string.solar_relink_message)
+    }
+
+    @Test
+    fun theProductionControlsPageOnAfterTheyAreAttachedAgain() {
+        val home = launch(HomeActivity::class.java, signIn("jamie.park@example.com")).get()
+        click(home, home.getString(R.string.title_solar))
+        val production = follow(SolarProductionActivity::class.java)
+        val controls = production.findViewById<SolarProductionControlsView>(R.id.productionControls)
+        val range = controls.findViewById<TextView>(R.id.dateRange)
+        val shown = until("the period shown") { range.text.toString().takeIf { it.isNotEmpty() } }
+
+        val parent = controls.parent as ViewGroup
+        val index = parent.indexOfChild(controls)
+        parent.removeView(controls)
+        parent.addView(controls, index)
+        settle(1_000)
+        click(production, production.getString(R.string.solar_previous_period))
+        until("the period before shown") { range.text.toString().takeIf { it.isNotEmpty() && it != shown } }
     }
 }

@@ -119,12 +119,17 @@ public class SolarProductionControlsView extends Hilt_SolarProductionControlsVie
     }
 
     /**
-     * Reuses a sticky load event only when it matches the current timescale; otherwise asks the
-     * manager to load data, which is expected to post a fresh event.
+     * Binds the views again when a detach released the binding. Reuses a sticky load event only
+     * when it matches the current timescale; otherwise asks the manager to load data, which is
+     * expected to post a fresh event.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        if (binding == null) {
+            binding = ViewSolarControlsBinding.bind(getChildAt(0));
+        }
 
         OnSolarProductionChartDataLoaded event = eventBus.getStickyEvent(OnSolarProductionChartDataLoaded.class);
 
@@ -142,6 +147,10 @@ public class SolarProductionControlsView extends Hilt_SolarProductionControlsVie
     @Subscribe
     public void onEvent(OnSolarProductionChartDataLoaded ev) {
         userSession.getProfileAccountRecord(accountRecord -> {
+            // Detached meanwhile: the sticky event stays for the next attach.
+            if (binding == null) {
+                return;
+            }
 
             if (ev.getStartDate() != null) {
                 binding.dateRange.setText(ev.getTimescale().format(ev.getStartDate()));
@@ -227,7 +236,8 @@ public class SolarProductionControlsView extends Hilt_SolarProductionControlsVie
     }
 
     /**
-     * Drops the binding on detach; callbacks arriving after this would find it null.
+     * Drops the binding on detach; onAttachedToWindow binds the views again, and an account
+     * callback arriving meanwhile is skipped.
      */
     @Override
     protected void onDetachedFromWindow() {
