@@ -39,11 +39,10 @@ public class SwapOfferDeserializer implements JsonDeserializer<SwapOffer> {
     this.offerPriceDto = offerDto.get("offerPriceDTO").getAsJsonObject();
 
     SwapOffer offer = new SwapOffer();
-    // Any failure past this point is logged and the partly filled offer is still returned; fields
-    // not yet set keep their defaults.
+    // Any failure past this point is logged and thrown on as a JsonParseException, so Gson gets it
+    // instead of a partly filled offer.
     try {
-      // The collections are set first so that callers get empty ones, not null, even when a later
-      // step throws.
+      // The collections are set first so that callers get empty ones, not null.
       offer.setAveragePrices(new HashMap<String, List<AveragePrice>>());
       offer.setEnergyCharges(new ArrayList<EnergyCharge>());
       offer.setStrProductTypeList(new ArrayList<String>());
@@ -147,6 +146,7 @@ public class SwapOfferDeserializer implements JsonDeserializer<SwapOffer> {
       }
     } catch (Exception e) {
       AppLogger.trackException(e);
+      throw new JsonParseException(e);
     }
     return offer;
   }
