@@ -20,7 +20,8 @@ import java.util.Map;
 public class SwapOfferDeserializer implements JsonDeserializer<SwapOffer> {
 
   /**
-   * These fields hold per-call state, so one instance must not deserialize on two threads at once.
+   * These fields hold per-call state, so deserialize is synchronized: the one instance the app's
+   * Gson holds is called from several threads at once.
    */
   private JsonObject root;
   private JsonObject offerDto;
@@ -28,8 +29,8 @@ public class SwapOfferDeserializer implements JsonDeserializer<SwapOffer> {
   private JsonObject offerPriceDto;
 
   @Override
-  public SwapOffer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
-      throws JsonParseException {
+  public synchronized SwapOffer deserialize(JsonElement json, Type typeOfT,
+      JsonDeserializationContext context) throws JsonParseException {
 
     this.root = json.getAsJsonObject();
     // Only the root is checked: a missing offerDTO, swapDTO or offerPriceDTO throws here, before
