@@ -111,7 +111,6 @@ object SalesforceSdk : UrlHandler {
         // configure without waiting for the status callback.
         SFMCSdk.requestSdk { sfmcSdk: SFMCSdk ->
             sfmcSdk.mp { pushModuleInterface: PushModuleInterface ->
-                pushModuleInterface.pushMessageManager.enablePush()
                 pushModuleInterface.inAppMessageManager
                     .setInAppMessageListener(object : InAppMessageManager.EventListener {
                         // Every in-app message is allowed to display; no filtering is applied.
