@@ -51,18 +51,19 @@ object LoginRoutes {
             ok(mapOf("token" to token))
         }
 
-        // PasswordLessLoginApi: start gives the six-digit one-time code (the app checks what is typed against it),
-        // send mails it, login trades it for tokens.
+        // PasswordLessLoginApi: start gives a code naming the attempt, send mails the attempt's six-digit one-time code
+        // (only the mailbox gets it), login trades the one-time code the user typed for tokens.
         r.post("/api/passwordless/start", Access.OPEN) { c ->
             val user = c.store.userByLogin(c.json.str("loginId")) ?: throw HttpError(404, "404", "Unknown login")
             val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
-            user.add("passwordless", jsonOf(mapOf("code" to code)))
-            ok(mapOf("code" to code))
+            val attempt = UUID.randomUUID().toString()
+            user.add("passwordless", jsonOf(mapOf("attempt" to attempt, "code" to code)))
+            ok(mapOf("code" to attempt))
         }
         r.post("/api/passwordless/send", Access.OPEN) { c ->
-            val user = c.store.users.firstOrNull { it.obj("passwordless").str("code") == c.json.str("code") && c.json.str("code").isNotEmpty() }
+            val user = c.store.users.firstOrNull { it.obj("passwordless").str("attempt") == c.json.str("code") && c.json.str("code").isNotEmpty() }
                 ?: throw HttpError(400, "400", "Unknown code")
-            c.store.send(user.str("email"), "Your one-time code", c.json.str("code"))
+            c.store.send(user.str("email"), "Your one-time code", user.obj("passwordless").str("code"))
             noContent()
         }
         r.post("/api/passwordless/login", Access.OPEN) { c ->

@@ -123,8 +123,10 @@ class LoginOutcomesTest {
     @Test
     fun aMailedOneTimeCodeSignsIn() {
         val passwordless = PasswordLessLoginServiceImpl(melroZo, module.providesPasswordLessLoginApi(retrofit(client), melroZo), remote, service)
-        val code = runBlocking { passwordless.startSendPasswordLessLogin("casey.morgan@example.com") }
-        assertEquals(code, BackendStandIn.store!!.outbox.last { it["to"] == "casey.morgan@example.com" }["text"])
+        val started = runBlocking { passwordless.startSendPasswordLessLogin("casey.morgan@example.com") }
+        val code = BackendStandIn.store!!.outbox.last { it["to"] == "casey.morgan@example.com" }["text"]!!
+        // what the start hands the app is not the mailed code, and does not sign in
+        assertEquals(LoginResult.Failure(LoginFailureReason.ReliantCredentialsMismatch(0)), runBlocking { passwordless.passwordLessLogin("casey.morgan@example.com", started) })
 
         assertEquals(LoginResult.Success, runBlocking { passwordless.passwordLessLogin("casey.morgan@example.com", code) })
         assertEquals(2, accounts.accountDao().profileAccounts.size)

@@ -32,8 +32,8 @@ class PasswordLessLoginServiceImpl @Inject constructor(
                 scope = "openid email profile offline_access"
             )
         )
-        // Start must run first; its returned code is what the send call delivers and what is
-        // returned to the caller.
+        // Start must run first; its returned code names the attempt whose one-time code the send
+        // call mails, and is what is returned to the caller.
         val response =
             passwordLessLoginApi.passwordLessStart(remoteConfig.authorizationKey, request)
         val sendRequest = PasswordLessSendRequest(code = response.code)

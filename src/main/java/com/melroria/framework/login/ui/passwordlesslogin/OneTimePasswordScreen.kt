@@ -104,7 +104,8 @@ fun OneTimePasswordScreen(
 
         val otpStatePasswordLess by viewModel.otpState.collectAsStateWithLifecycle()
 
-        val isOtpIncorrect = otp.length == 6 && otp != otpStatePasswordLess
+        // The server checks the code; otpState holds the one it turned down.
+        val isOtpIncorrect = otp.length == 6 && otp == otpStatePasswordLess
 
         OtpTextField(
             otpText = otp,

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.melroria.framework.common.CommonLibraryComponent
 import com.melroria.framework.common.Completion
 import com.melroria.framework.common.helpers.DataHelper
+import com.melroria.framework.common.protocols.LoginFailureReason
 import com.melroria.framework.common.protocols.LoginResult
 import com.melroria.framework.common.protocols.PasswordLessLoginManager
 import com.melroria.framework.common.ui.account.ProfileAccountRecord
@@ -40,7 +41,7 @@ class PasswordLessLoginViewModel @Inject constructor(
     private val _loginState = MutableStateFlow<LoginResult?>(null)
     val loginState: StateFlow<LoginResult?> get() = _loginState
 
-    /** Backing flow holding the OTP string emitted after a successful request. */
+    /** Backing flow holding the OTP the server last turned down; null until it turns one down. */
     private val _otpState = MutableStateFlow<String?>(null)
     val otpState: StateFlow<String?> = _otpState
 
@@ -80,7 +81,7 @@ class PasswordLessLoginViewModel @Inject constructor(
                 _state.value = PasswordLessScreenState.Success(emailId)
                 _otpRequestSuccessState.value = true
                 isOtpExpired = false
-                _otpState.value = result
+                _otpState.value = null
                 // Navigation is set last, so the state, success flag and OTP are already updated
                 // when it is observed.
                 _navigationEvent.value = "OtpScreen"
@@ -108,6 +109,8 @@ class PasswordLessLoginViewModel @Inject constructor(
         passwordLessLoginManager.passwordLessLogin(emailId, otp, object : Completion<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 _loginState.value = result
+                // The server checks the OTP; one it does not know is kept to be shown as not correct.
+                if ((result as? LoginResult.Failure)?.reason is LoginFailureReason.ReliantCredentialsMismatch) _otpState.value = otp
                 CommonAnalyticsEvents.authenticationMethod(AuthenticationMethod.Passwordless)
                     .record(CommonLibraryComponent.get().analyticsContext())
             }
