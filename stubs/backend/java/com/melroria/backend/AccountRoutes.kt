@@ -217,12 +217,12 @@ object AccountRoutes {
                 "showRenewalPopupFlag" to yn(renew), "audienceList" to listOf(if (account.bool("prePay")) "prepay" else "postpay")))
         }
 
-        // Both UploadPDFDocApi copies and the auth-capture save keep the document on the account.
+        // Both UploadPDFDocApi copies and the auth-capture save keep the document on the account (the upload under its contract).
         r.post("$base/authcapture/uploadDocumentum") { c ->
             val account = c.account()
             if (c.json.str("file").isEmpty()) throw HttpError(400, "noFile", "No document")
             val id = c.store.nextId("DOC")
-            account.arr("documents").add(jsonOf(mapOf("documentId" to id, "module" to c.json.str("module"),
+            account.arr("documents").add(jsonOf(mapOf("documentId" to id, "module" to c.json.str("module"), "contractId" to c.json.str("contractId"),
                 "offerCode" to c.json.str("offerCode"), "size" to c.json.str("file").length)))
             ok(mapOf("documentId" to id, "resultDescription" to "Success"))
         }

@@ -28,7 +28,7 @@ class UploadPdfDocServiceImpl @Inject constructor(
             // Missing account fields fall back to empty strings, so the request is still sent
             // rather than failing on null.
             val accountNumber = profileAccountRecord.accountNumber ?: ""
-            val contractAccountId = profileAccountRecord.contractAccountId ?: ""
+            val contractId = profileAccountRecord.contractId ?: ""
             val offerCode = profileAccountRecord.offerCode ?: ""
             val processDate = DateHelper.dateTime()
             // If the file cannot be encoded, an empty pdfFile is sent instead of aborting the
@@ -41,7 +41,7 @@ class UploadPdfDocServiceImpl @Inject constructor(
                 brandId = "RE",
                 businessPartnerNumber = bpId,
                 contractAccountNumber = accountNumber,
-                contractId = contractAccountId,
+                contractId = contractId,
                 offerCode = offerCode,
                 languagecode = "EN",
                 source = "MOBILE",

@@ -30,14 +30,14 @@ class UploadPdfDocServiceImpl @Inject constructor(
                     "RE",
                     record.bpId,
                     record.accountNumber,
-                    record.contractAccountId.orEmpty(),
+                    record.contractId.orEmpty(),
                     record.offerCode.orEmpty(),
                     "EN",
                     "MOBILE",
                     DateHelper.dateTime(),
                     ScreenShotUtils.encodeFileToBase64Binary().orEmpty()
                 )
-                // bpId and contractAccountId go both in the body and as call arguments; both
+                // bpId and the contract account go both in the body and as call arguments; both
                 // copies must agree.
                 pdfDocApi.uploadDocument(
                     record.bpId,
