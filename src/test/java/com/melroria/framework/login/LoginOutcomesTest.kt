@@ -28,6 +28,8 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,6 +132,19 @@ class LoginOutcomesTest {
 
         assertEquals(LoginResult.Success, runBlocking { passwordless.passwordLessLogin("casey.morgan@example.com", code) })
         assertEquals(2, accounts.accountDao().profileAccounts.size)
+    }
+
+    @Test
+    fun aRefusedCallWhoseSessionCannotBeRenewedKeepsItsAnswer() {
+        assertEquals(LoginResult.Success, login("jordan.rivera@example.com", "Welcome1!"))
+        // the session's refresh token is gone, so the 403's authenticator gives no new request
+        prefs.userInfo = prefs.userInfo!!.apply { refreshToken = null }
+        val asked = Request.Builder().url(url + "api/appapi/rest/profile/fetchAllContractAccounts?userUniqueId=someone-else")
+            .post("".toRequestBody()).build()
+        client.newCall(asked).execute().use {
+            assertEquals(403, it.code)
+            assertTrue(it.body!!.string().contains("Not this user"))
+        }
     }
 
     @Test

@@ -48,13 +48,13 @@ class RequestHeaderInterceptor @Inject constructor(
 
         val response = chain.proceed(requestBuilder.build())
 
-        // A 403 is closed and handed to the authenticator; if it returns a request, that one is
-        // sent once and its result returned even if it fails again. A null leaves the closed 403
-        // response as the result.
+        // A 403 is handed to the authenticator; if it returns a request, the 403 is closed and that
+        // one is sent once and its result returned even if it fails again. A null leaves the open
+        // 403 response as the result.
         if (response.code == 403) {
-            response.close()
             val updatedRequest = authenticator.authenticate(null, response)
             if (updatedRequest != null) {
+                response.close()
                 // Retry the request with the new token
                 return chain.proceed(updatedRequest)
             }
