@@ -93,6 +93,8 @@ fun ReviewScreen(
     InnerScaffold(
         title = Replacements.ScreenTitle.replaced(),
         onClick = onUp,
+        // The review content scrolls on its own above the submit button
+        extendBottom = false,
         topSpacing = 0.dp,
         bottomSpacing = 0.dp
     ) {

@@ -165,8 +165,8 @@ internal class ReviewScreenContent(
                 contentAlignment = Alignment.Center
             ) {
                 LargePrimaryButton(
-                    text = thermostat.enrollment?.signupContent?.confirmButton?.plaintext?.asTag(Tags.Submit)
-                        ?: Replacements.Confirm.replaced(),
+                    text = (thermostat.enrollment?.signupContent?.confirmButton?.plaintext
+                        ?: Replacements.Confirm.replaced()).asTag(Tags.Submit),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = termsAndConditionsChecked.value
                 )

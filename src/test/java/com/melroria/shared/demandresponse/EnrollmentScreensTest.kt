@@ -1,0 +1,69 @@
+package com.melroria.shared.demandresponse
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
+import com.melroria.shared.demandresponse.models.AccountInfo
+import com.melroria.shared.demandresponse.models.ThermostatBrand
+import com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint.ReviewScreen
+import com.melroria.shared.demandresponse.utils.Replacements
+import com.melroria.shared.demandresponse.utils.replacements
+import com.melroria.shared.demandresponse.utils.tags
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The enrollment screens' scaffolds with their layout flags set, and the Vivint review step's
+ * submit once the terms are accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnrollmentScreensTest {
+
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The manifest declares no activities, so the host activity of the compose rule is added. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @After
+    fun clear() {
+        replacements.clear()
+        tags.clear()
+    }
+
+    @Test
+    fun acceptingTheTermsAndTappingConfirmSubmitsTheVivintEnrollment() {
+        // The thermostat as the host lists it, without sign-up content of its own
+        replacements[Replacements.SmartThermostatsItems] = listOf(ThermostatBrand(code = "vivint_ev2", manufacturePartNo = "D008"))
+        replacements[Replacements.Confirm] = "Confirm"
+        var submitted = false
+        show { ReviewScreen(AccountInfo(mpn = "D008"), onUp = {}, onConfirmSignUp = { submitted = true }) }
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Confirm").performClick()
+        assertTrue(submitted)
+    }
+
+    private fun show(screen: @Composable () -> Unit) = compose.setContent {
+        CompositionLocalProvider(LocalNavHostController provides rememberNavController()) { screen() }
+    }
+}
