@@ -2,8 +2,10 @@ package com.melroria.shared.demandresponse
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
+import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.ThermostatBrand
 import com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint.ReviewScreen
@@ -61,6 +64,13 @@ class EnrollmentScreensTest {
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithText("Confirm").performClick()
         assertTrue(submitted)
+    }
+
+    @Test
+    fun anInnerScaffoldExtendedAtTheTopStaysUsable() {
+        show { InnerScaffold(title = "Program", extendTop = true) { Text("Body") } }
+        compose.onNodeWithText("Body").assertExists()
+        compose.onNode(isDialog()).assertDoesNotExist()
     }
 
     private fun show(screen: @Composable () -> Unit) = compose.setContent {

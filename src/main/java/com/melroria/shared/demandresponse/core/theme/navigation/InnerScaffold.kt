@@ -160,13 +160,12 @@ fun InnerScaffold(
         }
     }
 
-    // Spacing and extend flags are forwarded untouched; this overload only builds the top bar and
-    // delegates layout to BrandScaffold.
+    // Spacing and extendBottom are forwarded untouched (BrandScaffold has no counterpart for
+    // extendTop); this overload only builds the top bar and delegates layout to BrandScaffold.
     BrandScaffold(
         floatingActionButton = aboveContent,
         topBar = topBar,
         banner = belowContent,
-        isBusy = extendTop,
         isScrollable = extendBottom,
         topPadding = topSpacing,
         bottomPadding = bottomSpacing,
