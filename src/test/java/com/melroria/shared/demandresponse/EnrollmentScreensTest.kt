@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
+import com.melroria.shared.demandresponse.core.theme.navigation.NoTitleScaffold
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.ThermostatBrand
 import com.melroria.shared.demandresponse.presentation.screens.enrollment.vivint.ReviewScreen
@@ -71,6 +73,13 @@ class EnrollmentScreensTest {
         show { InnerScaffold(title = "Program", extendTop = true) { Text("Body") } }
         compose.onNodeWithText("Body").assertExists()
         compose.onNode(isDialog()).assertDoesNotExist()
+    }
+
+    @Test
+    fun aScaffoldWithoutTitleKeepsItsTopBarOnTopAndStaysUsable() {
+        show { NoTitleScaffold(topBar = { Text("Top") }, drawUnderTopBar = true) { Text("Body") } }
+        compose.onNode(isDialog()).assertDoesNotExist()
+        assertTrue(compose.onNodeWithText("Top").getUnclippedBoundsInRoot().top < compose.onNodeWithText("Body").getUnclippedBoundsInRoot().top)
     }
 
     private fun show(screen: @Composable () -> Unit) = compose.setContent {

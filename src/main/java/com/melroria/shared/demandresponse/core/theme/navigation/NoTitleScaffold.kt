@@ -20,10 +20,10 @@ fun NoTitleScaffold(
     endSpacing: Dp = LocalSpacing.current.pageHorizontalSpacing,
     content: @Composable () -> Unit
 ) = BrandScaffold(
-    topBar,
     {},
+    topBar,
     banner = bottomBar,
-    isBusy = drawUnderTopBar,
+    // BrandScaffold has no layout under the top bar, so drawUnderTopBar is not handed on
     isScrollable = useSafeArea,
     topPadding = topSpacing,
     bottomPadding = bottomSpacing,
