@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
@@ -15,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
+import com.melroria.shared.demandresponse.core.theme.navigation.LandingScaffold
 import com.melroria.shared.demandresponse.core.theme.navigation.NoTitleScaffold
 import com.melroria.shared.demandresponse.models.AccountInfo
 import com.melroria.shared.demandresponse.models.ThermostatBrand
@@ -56,6 +58,7 @@ class EnrollmentScreensTest {
         tags.clear()
     }
 
+
     @Test
     fun acceptingTheTermsAndTappingConfirmSubmitsTheVivintEnrollment() {
         // The thermostat as the host lists it, without sign-up content of its own
@@ -80,6 +83,22 @@ class EnrollmentScreensTest {
         show { NoTitleScaffold(topBar = { Text("Top") }, drawUnderTopBar = true) { Text("Body") } }
         compose.onNode(isDialog()).assertDoesNotExist()
         assertTrue(compose.onNodeWithText("Top").getUnclippedBoundsInRoot().top < compose.onNodeWithText("Body").getUnclippedBoundsInRoot().top)
+    }
+
+    @Test
+    fun aLandingScaffoldShowsItsBottomBarOnlyWhenAskedAndStaysUsable() {
+        val shown = mutableStateOf(true)
+        show { LandingScaffold(title = "Program", bottomBar = { Text("Bar") }, showBottomBar = shown.value) { Text("Body") } }
+        compose.onNodeWithText("Bar").assertExists()
+        compose.onNode(isDialog()).assertDoesNotExist()
+        shown.value = false
+        compose.onNodeWithText("Bar").assertDoesNotExist()
+    }
+
+    @Test
+    fun aScaffoldWithoutTitleShowsItsBottomBarBelowTheContent() {
+        show { NoTitleScaffold(topBar = {}, bottomBar = { Text("Bar") }) { Text("Body") } }
+        assertTrue(compose.onNodeWithText("Bar").getUnclippedBoundsInRoot().top > compose.onNodeWithText("Body").getUnclippedBoundsInRoot().top)
     }
 
     private fun show(screen: @Composable () -> Unit) = compose.setContent {

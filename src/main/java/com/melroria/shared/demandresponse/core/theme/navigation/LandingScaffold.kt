@@ -42,10 +42,10 @@ fun LandingScaffold(
 ) {
 
     // Wraps BrandScaffold with a LargeTopAppBar whose container takes the theme background colour,
-    // using mediumTopAppBarColors for the remaining slots. The bottom bar passes through only as
-    // given; null and showBottomBar false are the defaults.
+    // using mediumTopAppBarColors for the remaining slots. The bottom bar, in the floating action
+    // button slot, shows only while showBottomBar is true; null and false are the defaults.
     BrandScaffold(
-        floatingActionButton = { },
+        floatingActionButton = { if (showBottomBar) bottomBar?.invoke() },
         topBar = {
             LargeTopAppBar(
                 title = { LandingScreenTitle(title) },
@@ -56,12 +56,10 @@ fun LandingScaffold(
                 )
             )
         },
-        banner = bottomBar,
-        isBusy = showBottomBar,
         // fifth BrandScaffold parameter, always enabled here
-        true,
+        isScrollable = true,
     ) {
-        // Caller content goes in the trailing slot, after the positional fifth argument.
+        // Caller content goes in the trailing slot, after the fifth argument.
         content()
     }
 }

@@ -20,9 +20,8 @@ fun NoTitleScaffold(
     endSpacing: Dp = LocalSpacing.current.pageHorizontalSpacing,
     content: @Composable () -> Unit
 ) = BrandScaffold(
-    {},
+    { bottomBar?.invoke() },
     topBar,
-    banner = bottomBar,
     // BrandScaffold has no layout under the top bar, so drawUnderTopBar is not handed on
     isScrollable = useSafeArea,
     topPadding = topSpacing,
