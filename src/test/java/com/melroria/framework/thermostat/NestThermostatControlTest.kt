@@ -1,6 +1,8 @@
 package com.melroria.framework.thermostat
 
 import com.melroria.backend.BackendStandIn
+import com.melroria.backend.obj
+import com.melroria.backend.objects
 import com.melroria.framework.thermostat.api.nest.model.NestThermostat
 import com.melroria.framework.thermostat.service.models.NestServiceRequest
 import com.melroria.framework.thermostat.ui.model.ThermostatUiModel
@@ -65,5 +67,19 @@ class NestThermostatControlTest {
 
         assertTrue(update { isChangeThermostatMode = true; thermostatMode = "ECO"; temperatureScale = "F" }.getOrThrow())
         assertTrue(read().isEcoMode)
+    }
+
+    @Test
+    fun aThermostatLockedAtAHalfDegreeCelsiusKeepsTheHalfDegreeAsItsMinimum() {
+        nest.store.userByLogin("jordan.rivera@example.com")!!.obj("devices").objects("thermostats").first().apply {
+            addProperty("is_locked", true)
+            addProperty("locked_temp_min_c", 9.5); addProperty("locked_temp_min_f", 49)
+            addProperty("locked_temp_max_c", 26.5); addProperty("locked_temp_max_f", 80)
+        }
+        val locked = read()
+        assertEquals(49.0, locked.temperatureMin, 0.0)
+        // The same thermostat on a Celsius dial (the stand-in reports Fahrenheit)
+        locked.temperatureScale = "C"
+        assertEquals(9.5, locked.temperatureMin, 0.0)
     }
 }

@@ -108,7 +108,7 @@ public class ThermostatUiModel implements Parcelable {
 
     private boolean isLocked;
 
-    private int lockedTempMinC;
+    private double lockedTempMinC;
 
     private int lockedTempMinF;
 
@@ -183,7 +183,7 @@ public class ThermostatUiModel implements Parcelable {
         ecoTemperatureLowC = in.readDouble();
         ecoTemperatureLowF = in.readInt();
         isLocked = in.readByte() != 0;
-        lockedTempMinC = in.readInt();
+        lockedTempMinC = in.readDouble();
         lockedTempMinF = in.readInt();
         lockedTempMaxC = in.readDouble();
         lockedTempMaxF = in.readInt();
@@ -298,7 +298,7 @@ public class ThermostatUiModel implements Parcelable {
         dest.writeDouble(ecoTemperatureLowC);
         dest.writeInt(ecoTemperatureLowF);
         dest.writeByte((byte) (isLocked ? 1 : 0));
-        dest.writeInt(lockedTempMinC);
+        dest.writeDouble(lockedTempMinC);
         dest.writeInt(lockedTempMinF);
         dest.writeDouble(lockedTempMaxC);
         dest.writeInt(lockedTempMaxF);
@@ -711,7 +711,7 @@ public class ThermostatUiModel implements Parcelable {
         return isLocked;
     }
 
-    public int getLockedTempMinC() {
+    public double getLockedTempMinC() {
         return lockedTempMinC;
     }
 
@@ -883,7 +883,7 @@ public class ThermostatUiModel implements Parcelable {
         isLocked = locked;
     }
 
-    public void setLockedTempMinC(int lockedTempMinC) {
+    public void setLockedTempMinC(double lockedTempMinC) {
         this.lockedTempMinC = lockedTempMinC;
     }
 

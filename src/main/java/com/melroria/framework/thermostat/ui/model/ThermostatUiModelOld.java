@@ -64,7 +64,7 @@ public class ThermostatUiModelOld implements Parcelable {
     private double ecoTemperatureLowC;
     private int ecoTemperatureLowF;
     private boolean isLocked;
-    private int lockedTempMinC;
+    private double lockedTempMinC;
     private int lockedTempMinF;
     private double lockedTempMaxC;
     private int lockedTempMaxF;
@@ -87,8 +87,7 @@ public class ThermostatUiModelOld implements Parcelable {
     /**
      * Reads fields in exactly the order and with exactly the types writeToParcel writes them.
      * Adding, removing or reordering a field on one side only shifts every later read onto the
-     * wrong bytes. Note that lockedTempMinC is read as an int while lockedTempMaxC is read as a
-     * double.
+     * wrong bytes.
      */
     protected ThermostatUiModelOld(Parcel in) {
         humidity = in.readDouble();
@@ -131,7 +130,7 @@ public class ThermostatUiModelOld implements Parcelable {
 
         isLocked = in.readByte() != 0;
 
-        lockedTempMinC = in.readInt();
+        lockedTempMinC = in.readDouble();
         lockedTempMinF = in.readInt();
 
         lockedTempMaxC = in.readDouble();
@@ -198,8 +197,7 @@ public class ThermostatUiModelOld implements Parcelable {
 
     /**
      * Must mirror the read order in the Parcel constructor field for field. The Celsius values are
-     * written with writeDouble and the Fahrenheit values with writeInt, except lockedTempMinC,
-     * which is written with writeInt.
+     * written with writeDouble and the Fahrenheit values with writeInt.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -232,7 +230,7 @@ public class ThermostatUiModelOld implements Parcelable {
         dest.writeDouble(ecoTemperatureLowC);
         dest.writeInt(ecoTemperatureLowF);
         dest.writeByte((byte) (isLocked ? 1 : 0));
-        dest.writeInt(lockedTempMinC);
+        dest.writeDouble(lockedTempMinC);
         dest.writeInt(lockedTempMinF);
         dest.writeDouble(lockedTempMaxC);
         dest.writeInt(lockedTempMaxF);
@@ -667,7 +665,7 @@ public class ThermostatUiModelOld implements Parcelable {
         return isLocked;
     }
 
-    public int getLockedTempMinC() {
+    public double getLockedTempMinC() {
         return lockedTempMinC;
     }
 
@@ -859,7 +857,7 @@ public class ThermostatUiModelOld implements Parcelable {
         isLocked = locked;
     }
 
-    public void setLockedTempMinC(int lockedTempMinC) {
+    public void setLockedTempMinC(double lockedTempMinC) {
         this.lockedTempMinC = lockedTempMinC;
     }
 

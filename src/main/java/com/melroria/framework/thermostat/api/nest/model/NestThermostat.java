@@ -51,11 +51,10 @@ public class NestThermostat {
 	@Expose @SerializedName("eco_temperature_low_f") private int ecoTemperatureLowF;
 	@Expose @SerializedName("is_locked") private boolean isLocked;
 	/**
-	 * The locked range mixes types: the Celsius minimum is an int but the Celsius maximum is a
-	 * double, unlike the other Celsius fields; changing either type alters the JSON number Gson
-	 * writes and which inputs it accepts.
+	 * The locked range follows the other pairs: doubles in Celsius, ints in Fahrenheit; changing
+	 * either type alters the JSON number Gson writes and which inputs it accepts.
 	 */
-	@Expose @SerializedName("locked_temp_min_c") private int lockedTempMinC;
+	@Expose @SerializedName("locked_temp_min_c") private double lockedTempMinC;
 	@Expose @SerializedName("locked_temp_min_f") private int lockedTempMinF;
 	@Expose @SerializedName("locked_temp_max_c") private double lockedTempMaxC;
 	@Expose @SerializedName("locked_temp_max_f") private int lockedTempMaxF;
@@ -213,7 +212,7 @@ public class NestThermostat {
 		return isLocked;
 	}
 	
-	public int getLockedTempMinC() {
+	public double getLockedTempMinC() {
 		return lockedTempMinC;
 	}
 	
@@ -413,7 +412,7 @@ public class NestThermostat {
 		this.isLocked = isLocked;
 	}
 	
-	public void setLockedTempMinC(int lockedTempMinC) {
+	public void setLockedTempMinC(double lockedTempMinC) {
 		this.lockedTempMinC = lockedTempMinC;
 	}
 	
