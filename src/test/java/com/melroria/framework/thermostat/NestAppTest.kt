@@ -19,6 +19,8 @@ import com.melroria.reliant.texas.AppTestHost.app
 import com.melroria.reliant.texas.AppTestHost.click
 import com.melroria.reliant.texas.AppTestHost.follow
 import com.melroria.reliant.texas.AppTestHost.until
+import com.melroria.shared.demandresponse.utils.Replacements
+import com.melroria.shared.demandresponse.utils.replacements
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
@@ -144,6 +146,17 @@ class NestAppTest : AppJobTest() {
         val dr = AppTestHost.launch(DemandResponseActivity::class.java, AppTestHost.started(DemandResponseActivity::class.java)).get()
         // the Details card's row, from the stand-in's content
         until("the Details card's rows") { AppTestHost.texts(dr).takeIf { "Details" in it && "Events" in it } }
+    }
+
+    @Test
+    fun theDiyCalloutLeavesTheSmartProgrammesCalloutAsItIs() {
+        replacements.clear()
+        val home = signIn("jordan.rivera@example.com")
+        click(home, app.getString(R.string.tile_degrees_of_difference))
+        AppTestHost.launch(DemandResponseActivity::class.java, AppTestHost.started(DemandResponseActivity::class.java))
+        until("the programme's content") { replacements[Replacements.HybridHowItWorksSteps] }
+        assertEquals("Events last no more than four hours.", replacements[Replacements.HybridHowItWorksCalloutText])
+        assertEquals("https://example.com/dod/howItWorks-callout.png", replacements[Replacements.HybridHowItWorksCalloutImage])
     }
 
     // The consent is kept as a drawing of the page, which needs Robolectric's real graphics.

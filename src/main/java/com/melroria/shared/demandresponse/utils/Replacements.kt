@@ -87,6 +87,8 @@ enum class Replacements(val value: String) {
     HybridGoogleVpp2ImportantDisclosureText("hybridGoogleVpp2ImportantDisclosureText"),
     HybridHowItWorksCalloutImage("hybridHowItWorksCalloutImage"),
     HybridHowItWorksCalloutText("hybridHowItWorksCalloutText"),
+    HybridHowItWorksDIYCalloutImage("hybridHowItWorksDIYCalloutImage"),
+    HybridHowItWorksDIYCalloutText("hybridHowItWorksDIYCalloutText"),
     HybridHowItWorksDIYHeader("hybridHowItWorksDIYHeader"),
     HybridHowItWorksDIYSteps("hybridHowItWorksDIYSteps"),
     HybridHowItWorksDIYSubText("hybridHowItWorksDIYSubText"),

@@ -333,8 +333,8 @@ class DemandResponseActivity : Hilt_DemandResponseActivity(), ManualThermostatLi
                     )
 
                 }
-                replacements[Replacements.HybridHowItWorksCalloutText] = howItWorksDIY?.callout?.text?.plaintext
-                replacements[Replacements.HybridHowItWorksCalloutImage] = howItWorksDIY?.callout?.image?.url
+                replacements[Replacements.HybridHowItWorksDIYCalloutText] = howItWorksDIY?.callout?.text?.plaintext
+                replacements[Replacements.HybridHowItWorksDIYCalloutImage] = howItWorksDIY?.callout?.image?.url
             }
             //endregion
             //region hybrid benefits
