@@ -1,6 +1,5 @@
 package com.melroria.shared.demandresponse
 
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
+import com.melroria.framework.common.ComposeHost
 import com.melroria.shared.demandresponse.core.theme.LocalNavHostController
 import com.melroria.shared.demandresponse.core.theme.navigation.InnerScaffold
 import com.melroria.shared.demandresponse.core.theme.navigation.LandingScaffold
@@ -28,11 +27,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The enrollment screens' scaffolds with their layout flags set, and the Vivint review step's
@@ -43,21 +40,14 @@ class EnrollmentScreensTest {
 
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The manifest declares no activities, so the host activity of the compose rule is added. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = ComposeHost.around(compose)
 
     @After
     fun clear() {
         replacements.clear()
         tags.clear()
     }
-
 
     @Test
     fun acceptingTheTermsAndTappingConfirmSubmitsTheVivintEnrollment() {

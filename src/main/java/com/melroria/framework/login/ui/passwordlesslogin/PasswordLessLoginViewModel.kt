@@ -110,7 +110,9 @@ class PasswordLessLoginViewModel @Inject constructor(
             override fun onSuccess(result: LoginResult) {
                 _loginState.value = result
                 // The server checks the OTP; one it does not know is kept to be shown as not correct.
-                if ((result as? LoginResult.Failure)?.reason is LoginFailureReason.ReliantCredentialsMismatch) _otpState.value = otp
+                if ((result as? LoginResult.Failure)?.reason is LoginFailureReason.ReliantCredentialsMismatch) {
+                    _otpState.value = otp
+                }
                 CommonAnalyticsEvents.authenticationMethod(AuthenticationMethod.Passwordless)
                     .record(CommonLibraryComponent.get().analyticsContext())
             }
