@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.melroria.backend.BackendStandIn
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.dashboard.ui.dashboard.tile.DragTileViewHolder
@@ -53,6 +54,18 @@ class EvPlanPagesTest : AppJobTest() {
     private fun holders(home: HomeActivity): List<DragTileViewHolder> {
         val rows = home.findViewById<DragListView>(com.melroria.framework.dashboard.R.id.rvDashboard).recyclerView
         return (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as? DragTileViewHolder }.filterNotNull()
+    }
+
+    /** drew.kim's registration page for a Chevrolet, opened from the EV tile. */
+    private fun registrationPage(): EvActivity {
+        val home = home("drew.kim@example.com")
+        until("the EV tile") { holders(home).firstOrNull { it.tile is EvDashboardTile } }.itemView.performClick()
+        val ev = follow(EvActivity::class.java)
+        val makes = until("the makes") { views(ev.window.decorView).filterIsInstance<Spinner>().singleOrNull()?.takeIf { it.count > 0 } }
+        makes.setSelection((0 until makes.count).first { makes.getItemAtPosition(it) == "Chevrolet" }, false)
+        click(ev, ev.getString(R.string.ev_continue))
+        loaded(ev)
+        return ev
     }
 
     @Test
@@ -115,5 +128,14 @@ class EvPlanPagesTest : AppJobTest() {
         })
         val model = { ev.findViewById<TextView>(R.id.car_model)?.text?.toString() }
         until("the linked car") { model().takeIf { it == "Chevrolet Bolt EV" } }
+    }
+
+    @Test
+    fun backOnTheRegistrationPageLeavesItWhenTheRefreshFindsNoAccount() {
+        val ev = registrationPage()
+        // the refreshed profile has no account: the refresh fails and posts no tokens
+        BackendStandIn.store!!.userByLogin("drew.kim@example.com")!!.add("accounts", JsonArray())
+        ev.onBackPressedDispatcher.onBackPressed()
+        until("the EV page closed") { ev.isFinishing.takeIf { it } }
     }
 }

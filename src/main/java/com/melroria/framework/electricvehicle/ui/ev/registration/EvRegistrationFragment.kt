@@ -151,17 +151,17 @@ class EvRegistrationFragment :
                 // event and never suspends the sender.
                 evTokensChannel = Channel(1, BufferOverflow.DROP_OLDEST)
                 loginService.refreshProfile()
-                // Suspends until an OnTokensRefreshedEvent is delivered; if none ever arrives the
-                // mutex stays held and later finish attempts are ignored.
-                val tokenUpdatedEvent = evTokensChannel?.receive()
-                // Closed after one event so a late send fails rather than buffering stale tokens
+                // The bus delivers on the posting thread, so once refreshProfile returns its token
+                // event is already in the channel; a failed refresh posts none and the event is null.
+                val tokenUpdatedEvent = evTokensChannel?.tryReceive()?.getOrNull()
+                // Closed after the take so a late send fails rather than buffering stale tokens
                 // for the next attempt.
                 evTokensChannel?.close()
                 vm.registrationWebviewCompleted(
                     tokenUpdatedEvent?.smartCarToken.orEmpty(),
                     tokenUpdatedEvent?.smartCarVehicleIdList.orEmpty()
                 )
-                // binding may be null here if the view was destroyed while waiting for tokens, so
+                // binding may be null here if the view was destroyed during the refresh, so
                 // the UI update is skipped.
                 binding?.let {
                     it.progressCircular.hide()
