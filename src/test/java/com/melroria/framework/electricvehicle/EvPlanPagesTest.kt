@@ -138,4 +138,12 @@ class EvPlanPagesTest : AppJobTest() {
         ev.onBackPressedDispatcher.onBackPressed()
         until("the EV page closed") { ev.isFinishing.takeIf { it } }
     }
+
+    @Test
+    fun backOnTheRegistrationPageLeavesItWhenTheRefreshCannotReachTheServer() {
+        val ev = registrationPage()
+        BackendStandIn.stop()
+        ev.onBackPressedDispatcher.onBackPressed()
+        until("the EV page closed") { ev.isFinishing.takeIf { it } }
+    }
 }

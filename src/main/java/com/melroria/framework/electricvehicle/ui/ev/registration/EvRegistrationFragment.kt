@@ -21,6 +21,7 @@ import androidx.navigation.fragment.navArgs
 import clog.Clog
 import com.solraren.android.api.CsWebViewManager
 import com.melroria.framework.common.events.OnTokensRefreshedEvent
+import com.melroria.framework.common.helpers.tryingWithError
 import com.melroria.framework.common.models.UserSession
 import com.melroria.framework.common.protocols.LoginService
 import com.melroria.framework.common.ui.base.BaseScreenDelegate
@@ -150,9 +151,10 @@ class EvRegistrationFragment :
                 // because the channel is null. Capacity 1 with DROP_OLDEST keeps only the latest
                 // event and never suspends the sender.
                 evTokensChannel = Channel(1, BufferOverflow.DROP_OLDEST)
-                loginService.refreshProfile()
+                tryingWithError { loginService.refreshProfile() }
                 // The bus delivers on the posting thread, so once refreshProfile returns its token
-                // event is already in the channel; a failed refresh posts none and the event is null.
+                // event is already in the channel; a failed or thrown refresh posts none and the
+                // event is null.
                 val tokenUpdatedEvent = evTokensChannel?.tryReceive()?.getOrNull()
                 // Closed after the take so a late send fails rather than buffering stale tokens
                 // for the next attempt.
