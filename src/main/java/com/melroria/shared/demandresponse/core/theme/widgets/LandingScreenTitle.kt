@@ -21,14 +21,14 @@ fun LandingScreenTitle(text: String) {
 }
 
 /**
- * The modifier and style are accepted but never passed on, so they have no effect.
+ * Draws the resource's text in the landing title style, with the style merged over it and the modifier applied.
  */
 @Composable
 fun LandingScreenTitle(
     @StringRes stringId: Int,
     modifier: Modifier = Modifier,
     style: TextStyle? = null,
-) = LandingScreenTitle(text = stringResource(stringId))
+) = BrandText(text = stringResource(stringId), modifier = modifier, style = LocalTypography.current.landingScreenTitle.merge(style))
 
 /**
  * Shows the key's placeholder form as the title text.
