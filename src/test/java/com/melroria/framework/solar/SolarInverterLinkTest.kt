@@ -25,12 +25,15 @@ import com.melroria.reliant.texas.AppTestHost.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 /**
  * Linking an inverter from the dashboard's Solar tile (jordan.rivera): the registration screen opens the Enphase page
  * for the user's account, allowing there confirms with the text the screen looks for, and at the next login the
  * refreshed profile's site id reaches the solar tile through the solar navigation manager. With an inverter linked
- * (jamie.park), the tile opens the production charts, whose controls page on after they are attached again.
+ * (jamie.park), the tile opens the production charts, whose controls page on after they are attached again, and
+ * whose month view pages on toward this month from the same month a year back.
  */
 class SolarInverterLinkTest : AppJobTest() {
 
@@ -76,5 +79,29 @@ class SolarInverterLinkTest : AppJobTest() {
         settle(1_000)
         click(production, production.getString(R.string.solar_previous_period))
         until("the period before shown") { range.text.toString().takeIf { it.isNotEmpty() && it != shown } }
+    }
+
+    @Test
+    fun theMonthViewPagesOnFromTheSameMonthAYearBack() {
+        val home = launch(HomeActivity::class.java, signIn("jamie.park@example.com")).get()
+        click(home, home.getString(R.string.title_solar))
+        val production = follow(SolarProductionActivity::class.java)
+        val range = production.findViewById<TextView>(R.id.dateRange)
+        val month = YearMonth.now()
+        fun label(shown: YearMonth) = shown.format(DateTimeFormatter.ofPattern("MMMM yyyy"))
+        fun shows(shown: YearMonth) = until("${label(shown)} shown") { range.text.toString().takeIf { it == label(shown) } }
+
+        click(production, "Month")
+        // A week that began last month opens the month view on last month.
+        if (until("this month or last shown") { range.text.toString().takeIf { it == label(month) || it == label(month.minusMonths(1)) } } != label(month)) {
+            click(production, production.getString(R.string.solar_next_period))
+            shows(month)
+        }
+        for (back in 1L..12L) {
+            click(production, production.getString(R.string.solar_previous_period))
+            shows(month.minusMonths(back))
+        }
+        click(production, production.getString(R.string.solar_next_period))
+        shows(month.minusMonths(11))
     }
 }

@@ -192,9 +192,8 @@ public class SolarProductionControlsView extends Hilt_SolarProductionControlsVie
                     }
 
                 } else if (ev.getTimescale() instanceof MonthTimescale) {
-                    // Compares month only, not year, so the same month in an earlier year also
-                    // disables "next".
-                    if (ev.getStartDate().getMonth().equals(LocalDate.now().getMonth())) {
+                    // Compares month and year, so only the current month disables "next".
+                    if (ev.getStartDate().getMonth().equals(LocalDate.now().getMonth()) && ev.getStartDate().getYear() == LocalDate.now().getYear()) {
                         binding.next.setEnabled(false);
                     } else {
                         binding.next.setEnabled(true);
