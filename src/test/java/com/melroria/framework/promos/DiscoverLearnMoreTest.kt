@@ -3,8 +3,13 @@ package com.melroria.framework.promos
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melroria.backend.BackendStandIn
+import com.melroria.backend.arr
+import com.melroria.backend.objects
+import com.melroria.backend.str
 import com.melroria.framework.common.ui.HomeActivity
 import com.melroria.framework.promos.ui.tab.DiscoversAdapter
+import com.melroria.framework.promos.ui.tab.PromosAdapter
 import com.melroria.reliant.texas.AppJobTest
 import com.melroria.reliant.texas.AppTestHost
 import com.melroria.reliant.texas.AppTestHost.launch
@@ -55,9 +60,19 @@ class DiscoverLearnMoreTest : AppJobTest() {
         assertEquals((12 * first.resources.displayMetrics.density).toInt(), cards.layoutManager!!.getDecoratedRight(first) - first.right)
     }
 
+    @Test
+    fun theHbeCardIsLeftOutOfItsCentreForACustomerWhoIsNotHbe() {
+        // the Smart home centre holds a Vivint HBE card beside its others; Alex is a Vivint customer without HBE
+        val smart = BackendStandIn.store!!.root.objects("discover").flatMap { it.objects("productCenters") }.first { it.str("code") == "SMART" }
+        smart.arr("promos").add(smart.objects("promos").last().deepCopy().apply { addProperty("id", "vivint-hbe") })
+        val rows = productCentres("alex.nguyen@example.com")
+        val shown = (0 until rows.adapter!!.itemCount).flatMap { row -> (cards(rows, row)!!.findViewHolderForAdapterPosition(0) as PromosAdapter.ViewHolder).promos.map { it.id } }
+        assertTrue(shown.toString(), "degrees-of-difference" in shown && "vivint-hbe" !in shown)
+    }
+
     /** Signed in, the Discover tab's list of product centres once both rows show their cards. */
-    private fun productCentres(): RecyclerView {
-        val home = launch(HomeActivity::class.java, signIn("jordan.rivera@example.com")).get().also { settle(2_000) }
+    private fun productCentres(login: String = "jordan.rivera@example.com"): RecyclerView {
+        val home = launch(HomeActivity::class.java, signIn(login)).get().also { settle(2_000) }
         val navigation = home.findViewById<BottomNavigationView>(com.melroria.framework.common.R.id.navigation)
         navigation.selectedItemId = navigation.menu.getItem(3).itemId
         return until("both rows' cards") {

@@ -149,13 +149,13 @@ class DiscoversTabFragment : Hilt_DiscoversTabFragment(), ProgressIndicator,
             discoversItems.forEach { item ->
                 // Centers that keep at least one promo are kept even if some of their promos were
                 // filtered out.
-                val updatedParentPcs = item.productCenters.filter { pc ->
-                    pc.promos.any {
+                val updatedParentPcs = item.productCenters.map { pc ->
+                    pc.copy(promos = pc.promos.filter {
                         // The promo with the vivint_hbe id is kept only for sessions flagged as Vivint
                         // HBE customers; all other promos always pass.
                         userSession.isVivintHbeCustomer || it.id != getString(R.string.vivint_hbe)
-                    }
-                }
+                    })
+                }.filter { it.promos.isNotEmpty() }
                 updatedItems.addAll(updatedParentPcs)
             }
             val discoversAdapter = DiscoversAdapter(
