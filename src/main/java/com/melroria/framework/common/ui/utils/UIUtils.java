@@ -36,8 +36,9 @@ public final class UIUtils {
     }
 
     /**
-     * The activity behind the context, unwrapping context wrappers; null when there is none or it
-     * is not of the type the caller expects.
+     * The activity behind the context, unwrapping context wrappers; null when there is none. T is
+     * erased, so the cast is unchecked: a caller expecting a subtype fails with a cast error on its
+     * own line when the activity is of another type; use {@link #getActivityOfType} for null then.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T getActivity(Context context) {
